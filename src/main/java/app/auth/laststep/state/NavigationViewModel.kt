@@ -1,0 +1,33 @@
+package app.auth.laststep.state
+
+import app.base.presentation.BaseEventViewModel
+import app.mapping.navigateBack
+import app.mapping.sendPresenterEvent
+import d1.q.f0
+import timber.log.Timber
+
+class NavigationViewModel(savedState: f0) : BaseEventViewModel<AuthLastStepEvent, AuthLastStepState>(savedState),
+    AuthLastStepContract {
+
+    /**
+     * Base handling runs first; the exception is then only logged at debug level.
+     */
+    override fun handleError(event: AuthLastStepEvent, exception: Throwable) {
+        super.handleError(event, exception)
+        Timber.d(exception)
+    }
+
+    override suspend fun handleEvent(event: AuthLastStepEvent) {
+        when (event) {
+            is AuthLastStepEvent.NextStepEvent -> {
+                // The next step goes back rather than to a new screen.
+                navigateBack()
+            }
+
+            is AuthLastStepEvent.FinishEvent -> {
+                // Finishing only reports Ready and does not navigate itself.
+                sendPresenterEvent(AuthLastStepState.Ready)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.auth.main;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.auth.email.state.EmailAuthContract;
+import app.login.phone.PhoneAuthContract;
+
+import d1.n.b.p;
+import d1.n.b.u;
+
+import i1.n.h;
+import i1.s.b.o;
+
+import java.util.List;
+
+import ru.pelvelor.eldo.R;
+import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment;
+import ru.pelvelor.eldo.presentation.auth.main.phone.PhoneAuthFragment;
+import ru.pelvelor.eldo.presentation.base.BaseFragment;
+
+/**
+ * Phone tab at position 0, email at 1; fragmentList and titleIds must keep the same order and
+ * size.
+ */
+public final class AuthMainPagerAdapter extends u {
+    public final Bundle arguments;
+    public final Context context;
+    public final List<Fragment> fragmentList;
+    public final List<Integer> titleIds;
+
+    public AuthMainPagerAdapter(Context context, Bundle bundle, p fragmentManager) {
+        super(fragmentManager, 1);
+        o.e(context, "context");
+        o.e(fragmentManager, "fragmentManager");
+        this.context = context;
+        this.arguments = bundle;
+        // Each fragment is created once and the same instance is returned on every k call.
+        BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneAuthContract> baseFragment = new PhoneAuthFragment();
+        baseFragment.y0(bundle);
+        BaseFragment<EmailAuthContract.EmailAuthEvent, EmailAuthContract> baseFragment2 = new EmailAuthFragment();
+        baseFragment2.y0(bundle);
+        this.fragmentList = h.B(new BaseFragment[]{baseFragment, baseFragment2});
+        this.titleIds = h.B(new Integer[]{R.string.auth_main_tab_phone_method, R.string.auth_main_tab_email_method});
+    }
+
+    @Override
+    public int c() {
+        return this.fragmentList.size();
+    }
+
+    @Override
+    public CharSequence d(int i) {
+        // Indexes titleIds directly, so a position above 1 throws IndexOutOfBoundsException.
+        String string = this.context.getString(this.titleIds.get(i).intValue());
+        o.d(string, "context.getString(fragmentTitleList[position])");
+        return string;
+    }
+
+    @Override
+    public Fragment k(int i) {
+        return this.fragmentList.get(i);
+    }
+}

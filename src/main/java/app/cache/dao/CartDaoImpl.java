@@ -1,0 +1,115 @@
+package app.cache.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.cart.entity.CartEntity;
+
+/**
+ * Holds the cart statements. Every cart callable in this package reaches the database and the
+ * adapters through these fields.
+ */
+public final class CartDaoImpl implements CartDao
+{
+    public final RoomDatabase database;
+    public final d1.w.d<CartEntity> insertionAdapter;
+    public final d1.w.c<CartEntity> deletionAdapter;
+    public final d1.w.c<CartEntity> updateAdapter;
+    public final d1.w.k clearStatement;
+
+    public CartDaoImpl(RoomDatabase database)
+    {
+        this.database = database;
+        this.insertionAdapter = new d1.w.d<CartEntity>(database)
+        {
+            @Override
+            public String b()
+            {
+                // With INSERT OR REPLACE, a row that conflicts on a unique or primary key column
+                // is replaced instead of failing the insert.
+                return "INSERT OR REPLACE INTO `cart` (`material_number`,`count`) VALUES (?,?)";
+            }
+
+            @Override
+            public void d(d1.y.a.f.f stmt, CartEntity value)
+            {
+                // Bind positions are 1-based and must follow the column order in the SQL above.
+                if (value.materialNumber == null)
+                {
+                    stmt.g.bindNull(1);
+                }
+                else
+                {
+                    stmt.g.bindString(1, value.materialNumber);
+                }
+                long _argInt = value.count;
+                stmt.g.bindLong(2, _argInt);
+            }
+        };
+        this.deletionAdapter = new d1.w.c<CartEntity>(database)
+        {
+            @Override
+            public String b()
+            {
+                return "DELETE FROM `cart` WHERE `material_number` = ?";
+            }
+
+            @Override
+            public void d(d1.y.a.f.f stmt, CartEntity value)
+            {
+                // A null materialNumber binds NULL. Because `= NULL` matches no row in SQL,
+                // nothing is deleted in that case.
+                if (value.materialNumber == null)
+                {
+                    stmt.g.bindNull(1);
+                }
+                else
+                {
+                    stmt.g.bindString(1, value.materialNumber);
+                }
+            }
+        };
+        this.updateAdapter = new d1.w.c<CartEntity>(database)
+        {
+            @Override
+            public String b()
+            {
+                // UPDATE OR ABORT rolls back only this statement on a constraint violation.
+                // materialNumber is bound both as the new value (1) and as the match key (3), so
+                // the key never changes.
+                return "UPDATE OR ABORT `cart` SET `material_number` = ?,`count` = ? WHERE `material_number` = ?";
+            }
+
+            @Override
+            public void d(d1.y.a.f.f stmt, CartEntity value)
+            {
+                if (value.materialNumber == null)
+                {
+                    stmt.g.bindNull(1);
+                }
+                else
+                {
+                    stmt.g.bindString(1, value.materialNumber);
+                }
+                long _argInt = value.count;
+                stmt.g.bindLong(2, _argInt);
+                if (value.materialNumber == null)
+                {
+                    stmt.g.bindNull(3);
+                }
+                else
+                {
+                    stmt.g.bindString(3, value.materialNumber);
+                }
+            }
+        };
+        // Deletes every cart row. The SQL has no parameters, so nothing is bound.
+        this.clearStatement = new d1.w.k(database)
+        {
+            @Override
+            public String b()
+            {
+                return "DELETE FROM cart";
+            }
+        };
+    }
+}

@@ -1,0 +1,35 @@
+package app.cache.dao;
+
+import app.cart.entity.CartEntity;
+
+import java.util.concurrent.Callable;
+
+public class DeleteCartItemCallable implements Callable
+{
+    public final CartDaoImpl dao;
+    public final CartEntity entity;
+
+    public DeleteCartItemCallable(CartDaoImpl dao, CartEntity entity)
+    {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public Object call()
+    {
+        dao.database.c();
+        try
+        {
+            // Deletion matches on materialNumber only, and the entity's count plays no part. g()
+            // in finally runs even if this throws.
+            dao.deletionAdapter.e(entity);
+            dao.database.l();
+            return i1.m.a;
+        }
+        finally
+        {
+            dao.database.g();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.cache.dao;
+
+import app.cart.entity.CartEntity;
+
+import java.util.concurrent.Callable;
+
+public class InsertCartItemCallable implements Callable
+{
+    public final CartDaoImpl dao;
+    public final CartEntity entity;
+
+    public InsertCartItemCallable(CartDaoImpl dao, CartEntity entity)
+    {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public Object call()
+    {
+        // The insert runs between c() and g(). g() is in finally, and l() is reached only if the
+        // insert returned.
+        dao.database.c();
+        try
+        {
+            dao.insertionAdapter.f(entity);
+            dao.database.l();
+            return i1.m.a;
+        }
+        finally
+        {
+            dao.database.g();
+        }
+    }
+}

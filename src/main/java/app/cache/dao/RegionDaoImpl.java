@@ -1,0 +1,83 @@
+package app.cache.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.region.entity.RegionEntity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the region insertion adapter that InsertRegionCallable uses.
+ */
+public final class RegionDaoImpl implements RegionDao
+{
+    public final RoomDatabase database;
+    public final d1.w.d<RegionEntity> insertionAdapter;
+
+    public RegionDaoImpl(RoomDatabase database)
+    {
+        this.database = database;
+        this.insertionAdapter = new d1.w.d<RegionEntity>(database)
+        {
+            @Override
+            public String b()
+            {
+                // There are eight parameters in this column order, so d() must bind positions 1 to
+                // 8 to match.
+                return "INSERT OR REPLACE INTO `region` (`id`,`highlight`,`regionId`,`regionName`,`timeZone`,`objectId`,`cityName`,`cityId`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(d1.y.a.f.f stmt, RegionEntity value)
+            {
+                long _argInt = value.id;
+                stmt.g.bindLong(1, _argInt);
+                final int _tmp;
+                // The boolean is stored as 1 or 0. The region readers treat any nonzero value as
+                // true.
+                _tmp = value.highlight ? 1 : 0;
+                long _argInt_1 = _tmp;
+                stmt.g.bindLong(2, _argInt_1);
+                long _argInt_2 = value.regionId;
+                stmt.g.bindLong(3, _argInt_2);
+                // Each nullable string column binds NULL explicitly when its field is null.
+                if (value.regionName == null)
+                {
+                    stmt.g.bindNull(4);
+                }
+                else
+                {
+                    stmt.g.bindString(4, value.regionName);
+                }
+                if (value.timeZone == null)
+                {
+                    stmt.g.bindNull(5);
+                }
+                else
+                {
+                    stmt.g.bindString(5, value.timeZone);
+                }
+                if (value.objectId == null)
+                {
+                    stmt.g.bindNull(6);
+                }
+                else
+                {
+                    stmt.g.bindString(6, value.objectId);
+                }
+                if (value.cityName == null)
+                {
+                    stmt.g.bindNull(7);
+                }
+                else
+                {
+                    stmt.g.bindString(7, value.cityName);
+                }
+                long _argInt_3 = value.cityId;
+                stmt.g.bindLong(8, _argInt_3);
+            }
+        };
+        // The created flag is not kept anywhere.
+        new AtomicBoolean(false);
+    }
+}

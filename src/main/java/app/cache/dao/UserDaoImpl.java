@@ -1,0 +1,128 @@
+package app.cache.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.user.entity.UserEntity;
+import ru.pelvelor.eldo.domain.model.user.User;
+
+/**
+ * Holds the user-table insert and delete-all statements in public fields, so the tasks in this
+ * package use them directly. Both are built once per DAO and shared by every task.
+ */
+public final class UserDaoImpl implements TimedProductDao {
+    public final RoomDatabase database;
+    public final d1.w.d<UserEntity> insertionAdapter;
+    public final d1.w.k deleteStatement;
+
+    public UserDaoImpl(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new UserInsertionAdapter(database);
+        deleteStatement = new DeleteAllUsersStatement(database);
+    }
+
+    class UserInsertionAdapter extends d1.w.d<UserEntity> {
+        UserInsertionAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        /**
+         * Binds the 13 fields in the column order given by b(), so index n here must match the nth
+         * column there. Nullable fields are bound as SQL NULL. id and userId are always bound as
+         * numbers.
+         */
+        @Override
+        public void d(d1.y.a.f.f statement, UserEntity userEntity) {
+            statement.g.bindLong(1, (long) userEntity.id);
+            String crmId = userEntity.crmId;
+            if (crmId == null) {
+                statement.g.bindNull(2);
+            } else {
+                statement.g.bindString(2, crmId);
+            }
+            String firstName = userEntity.firstName;
+            if (firstName == null) {
+                statement.g.bindNull(3);
+            } else {
+                statement.g.bindString(3, firstName);
+            }
+            String lastName = userEntity.lastName;
+            if (lastName == null) {
+                statement.g.bindNull(4);
+            } else {
+                statement.g.bindString(4, lastName);
+            }
+            if (userEntity.chargePercent == null) {
+                statement.g.bindNull(5);
+            } else {
+                statement.g.bindLong(5, (long) userEntity.chargePercent.intValue());
+            }
+            String level = userEntity.level;
+            if (level == null) {
+                statement.g.bindNull(6);
+            } else {
+                statement.g.bindString(6, level);
+            }
+            // Stores the enum constant's name(), which UserQuery reads back with valueOf. Renaming
+            // a constant makes rows that hold the old name unreadable.
+            User.UserType userType = userEntity.userType;
+            String name = userType != null ? userType.name() : null;
+            if (name == null) {
+                statement.g.bindNull(7);
+            } else {
+                statement.g.bindString(7, name);
+            }
+            String authType = userEntity.authType;
+            if (authType == null) {
+                statement.g.bindNull(8);
+            } else {
+                statement.g.bindString(8, authType);
+            }
+            statement.g.bindLong(9, (long) userEntity.userId);
+            String mobilePhone = userEntity.mobilePhone;
+            if (mobilePhone == null) {
+                statement.g.bindNull(10);
+            } else {
+                statement.g.bindString(10, mobilePhone);
+            }
+            String cardNumber = userEntity.cardNumber;
+            if (cardNumber == null) {
+                statement.g.bindNull(11);
+            } else {
+                statement.g.bindString(11, cardNumber);
+            }
+            String birthday = userEntity.birthday;
+            if (birthday == null) {
+                statement.g.bindNull(12);
+            } else {
+                statement.g.bindString(12, birthday);
+            }
+            String email = userEntity.email;
+            if (email == null) {
+                statement.g.bindNull(13);
+            } else {
+                statement.g.bindString(13, email);
+            }
+        }
+
+        /**
+         * With OR REPLACE, a row that clashes on a unique or primary key is deleted and the new
+         * row written. Saving the same user twice leaves one row.
+         */
+        @Override
+        public String b() {
+            return "INSERT OR REPLACE INTO `user` (`id`,`crmId`,`firstName`,`lastName`,`chargePercent`,`level`,`userType`,`authType`,`userId`,`mobilePhone`,`cardNumber`,`birthday`,`email`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    class DeleteAllUsersStatement extends d1.w.k {
+        DeleteAllUsersStatement(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public String b() {
+            return "DELETE FROM user";
+        }
+    }
+
+}

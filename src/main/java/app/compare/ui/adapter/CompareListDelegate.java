@@ -1,0 +1,108 @@
+package app.compare.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.compare.paging.ScrollSyncListener;
+
+import ru.pelvelor.eldo.R;
+
+/**
+ * Adapter for all compare data: headers, rating, properties etc.
+ */
+public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareListItem>> {
+
+	/**
+	 * One listener is shared by all header, rating and property rows, so their horizontal lists
+	 * scroll together.
+	 */
+	public final ScrollSyncListener scrollSync;
+
+	public CompareListDelegate(Context context,
+		v0.i.a.c<List<CompareListItem>>... adapterDelegate) {
+		super(Arrays.copyOf(adapterDelegate, adapterDelegate.length));
+		Intrinsics.e(context, "context");
+		Intrinsics.e(adapterDelegate, "adapterDelegate");
+
+		scrollSync = new ScrollSyncListener(context.getResources().getDimensionPixelOffset(R.dimen.padding_0dp));
+	}
+
+	@Override
+	public void n(RecyclerView.ViewHolder holder) {
+		Intrinsics.e(holder, "holder");
+		d.g(holder);
+		updateScrollSync(holder, true);
+	}
+
+	@Override
+	public void o(RecyclerView.ViewHolder holder) {
+		Intrinsics.e(holder, "holder");
+		d.h(holder);
+		updateScrollSync(holder, false);
+	}
+
+	/**
+	 * on=true moves the row's list to the shared offset and registers it. on=false unregisters it.
+	 */
+	public final void updateScrollSync(RecyclerView.ViewHolder holder, boolean on) {
+		RecyclerView recyclerView = null;
+		CompareListItem item = (CompareListItem)i1.n.h.t((List)this.e, holder.f());
+		// Only these three row types hold a horizontal list. Any other row leaves recyclerView
+		// null, and nothing happens.
+		if(item instanceof CompareListItem.HeaderItem) {
+			View itemView = holder.itemView;
+			Intrinsics.d(itemView, "holder.itemView");
+			recyclerView = itemView.findViewById(R.id.recyclerHeaders);
+		} else if(item instanceof CompareListItem.RatingItem) {
+			View itemView = holder.itemView;
+			Intrinsics.d(itemView, "holder.itemView");
+			recyclerView = itemView.findViewById(R.id.recyclerRating);
+		} else if(item instanceof CompareListItem.PropertyGroupItem) {
+			View itemView = holder.itemView;
+			Intrinsics.d(itemView, "holder.itemView");
+			recyclerView = itemView.findViewById(R.id.recyclerPropertyValues);
+		}
+
+		if(recyclerView != null) {
+			if(on) {
+				if(!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+					// Moving a list to the shared offset relies on LinearLayoutManager, so any
+					// other manager is rejected.
+					throw new IllegalArgumentException("Only LinearLayoutManager supports");
+				}
+				RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+				LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+				if(manager != null) {
+					// Move the attached list to the shared scroll position
+					int offset = scrollSync.scrollOffset;
+					manager.G = 0;
+					manager.H = offset;
+					LinearLayoutManager.SavedState state = manager.I;
+					if(state != null) {
+						state.g = -1;
+					}
+					manager.X0();
+				}
+				// add returns false for a list that is already registered, so the listener is
+				// never attached twice.
+				if(scrollSync.scrollViews.add(recyclerView)) {
+					recyclerView.addOnScrollListener(scrollSync);
+				}
+			} else {
+				// Removing the list stops a detached list from being scrolled by the others.
+				if(scrollSync.scrollViews.remove(recyclerView)) {
+					recyclerView.removeOnScrollListener(scrollSync);
+				}
+			}
+
+		}
+	}
+}

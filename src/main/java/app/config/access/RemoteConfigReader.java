@@ -1,0 +1,37 @@
+package app.config.access;
+
+import i1.s.b.Intrinsics;
+
+import app.network.api.KeyValueApi;
+
+import ru.pelvelor.eldo.domain.usecase.remoteconfig.FetchRemoteConfigUseCase;
+
+public final class RemoteConfigReader {
+    public final FetchRemoteConfigUseCase fetchRemoteConfigUseCase;
+    public final KeyValueApi remoteRepository;
+
+    public RemoteConfigReader(KeyValueApi keyValueApi, FetchRemoteConfigUseCase fetchRemoteConfigUseCase) {
+        Intrinsics.e(keyValueApi, "remoteRepository");
+        Intrinsics.e(fetchRemoteConfigUseCase, "fetchRemoteConfigUseCase");
+        this.remoteRepository = keyValueApi;
+        this.fetchRemoteConfigUseCase = fetchRemoteConfigUseCase;
+    }
+
+    /**
+     * Returns whatever getCachedId gives for the key. This class adds no default value and no
+     * parsing.
+     */
+    public final long getLongValue(String key) {
+        Intrinsics.e(key, "key");
+        return this.remoteRepository.getCachedId(key);
+    }
+
+    /**
+     * Same for strings via getCachedValue. An unknown key yields whatever KeyValueApi returns for
+     * it.
+     */
+    public final String getStringValue(String key) {
+        Intrinsics.e(key, "key");
+        return this.remoteRepository.getCachedValue(key);
+    }
+}

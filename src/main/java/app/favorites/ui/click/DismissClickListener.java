@@ -1,0 +1,14 @@
+package app.favorites.ui.click;
+
+import android.view.View;
+
+/**
+ * Shared stateless listener; onClick ignores the view and does nothing.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.feed.adapter
+
+import android.graphics.drawable.Drawable
+import app.feed.adapter.EldoTubeGlideListener
+import com.bumptech.glide.RequestBuilder
+import ru.pelvelor.eldo.R
+
+class EldoTubeImageListener(val parent: EldoTubeViewHolderBinder) : (RequestBuilder<Drawable>) -> Any? {
+    // Uses the background colour as placeholder and error image
+    override fun invoke(request: RequestBuilder<Drawable>): Any? =
+            request.placeholder(R.color.elBackground)
+                    .error(R.color.elBackground)
+                    .addListener(EldoTubeGlideListener(this))
+}

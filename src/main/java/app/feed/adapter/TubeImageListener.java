@@ -1,0 +1,43 @@
+package app.feed.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import ru.pelvelor.eldo.R;
+import ru.pelvelor.eldo.presentation.feed.adapter.EldoTubeAdapterKt$eldoTubeAdapterDelegate$1$2$$special$$inlined$with$lambda$1;
+
+/**
+ * Darkens the tube image only once a picture has loaded. On failure it clears the filter, so a
+ * failed load shows no tint left over from an earlier bind.
+ */
+public final class TubeImageListener implements RequestListener {
+
+   public final EldoTubeAdapterKt$eldoTubeAdapterDelegate$1$2$$special$$inlined$with$lambda$1 holder;
+
+    public TubeImageListener(final
+                      EldoTubeAdapterKt$eldoTubeAdapterDelegate$1$2$$special$$inlined$with$lambda$1 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        View itemView = this.holder.parent.holder.itemView;
+        ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).clearColorFilter();
+        // Returning false lets Glide carry on with its own handling of the target in both the
+        // failure and success cases.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        View itemView = this.holder.parent.holder.itemView;
+        ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).setColorFilter(holder.parent.holder.y(R.color.filter_black_alpha_40));
+        return false;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.feed.view;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import ru.pelvelor.eldo.R;
+import ru.pelvelor.eldo.domain.model.region.City;
+import ru.pelvelor.eldo.domain.model.region.Region;
+import ru.pelvelor.eldo.presentation.feed.FeedFragment;
+
+public final class CurrentRegionObserver<T> implements Observer<Region> {
+
+    public final FeedFragment fragment;
+
+    public CurrentRegionObserver(final FeedFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onChanged(Region region) {
+        TextView currentRegionName = (TextView)this.fragment.findCachedView(R.id.currentRegionName);
+        // Only one city is shown. When none is found, the label gets null text, which a TextView
+        // shows as empty.
+        City city = i1.n.h.q(region.cities);
+        String cityName = city != null ? city.cityName : null;
+        currentRegionName.setText(cityName);
+    }
+}

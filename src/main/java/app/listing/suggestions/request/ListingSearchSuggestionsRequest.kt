@@ -1,0 +1,16 @@
+package app.listing.suggestions.request
+
+import v0.g.e.y.b
+
+/**
+ * Callers may omit type, which defaults to null, and rootRestrictedCategoryId, which defaults to
+ * 0.
+ */
+data class ListingSearchSuggestionsRequest (
+
+	@field:b("baseStore") val baseStore : String,
+	@field:b("text") val text : String,
+	@field:b("type") val type : String? = null,
+	@field:b("rootRestrictedCategoryId") val rootRestrictedCategoryId : Long = 0
+
+)

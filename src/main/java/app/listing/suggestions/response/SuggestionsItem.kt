@@ -1,0 +1,16 @@
+package app.listing.suggestions.response
+
+import v0.g.e.y.b
+
+/**
+ * Only id is non-null; every other field may be null.
+ */
+data class SuggestionsItem (
+
+	@field:b("code") var code : String?,
+	@field:b("imageUrl") var imageUrl : String?,
+	@field:b("id") var id : Long,
+	@field:b("text") var text : String?,
+	@field:b("type") var type : String?
+
+)

@@ -1,0 +1,47 @@
+package app.login.confirm
+
+import app.base.presentation.BaseEventViewModel
+import app.config.access.RemoteConfigReader
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
+import app.navigation.screens.directions.AuthDirections
+import d1.q.f0
+import d1.q.y
+import timber.log.Timber
+
+class RemoteConfigViewModel(
+    savedState: f0,
+    remoteConfigInteractor: RemoteConfigReader
+) : BaseEventViewModel<ConfirmAction, ConfirmNavigation>(savedState), EmailConfirmContract {
+
+    override val state: y<ConfirmState> = y()
+    /**
+     * The remote-config value for "bb_for_purchase" is read once when the view model is created.
+     * Later config changes do not update it.
+     */
+    override val email: y<String> = y(remoteConfigInteractor.getStringValue("bb_for_purchase"))
+
+    override fun handleError(event: ConfirmAction, exception: Throwable) {
+        super.handleError(event, exception)
+        Timber.d(exception)
+    }
+
+    override suspend fun handleEvent(event: ConfirmAction) {
+        when (event) {
+            is ConfirmAction.CloseClicked -> {
+                navigateBack()
+            }
+
+            is ConfirmAction.OpenAuthViaEmailRequired -> {
+                // An unconfirmed request opens the email-required sheet. A confirmed one only
+                // reports Confirmed and does not navigate.
+                if (!event.confirmed) {
+                    navigateTo(AuthDirections.AuthViaEmailRequiredBottomSheetDirection)
+                } else {
+                    sendPresenterEvent(ConfirmNavigation.Confirmed)
+                }
+            }
+        }
+    }
+}

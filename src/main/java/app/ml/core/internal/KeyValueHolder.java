@@ -1,0 +1,5 @@
+package app.ml.core.internal;
+
+public final class KeyValueHolder<K, V> {
+
+}

@@ -1,0 +1,5 @@
+package app.ml.core.internal;
+
+public abstract class SuppressionHelper {
+    public abstract void addSuppressed(Throwable t, Throwable throwable);
+}

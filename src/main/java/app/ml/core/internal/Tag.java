@@ -1,0 +1,4 @@
+package app.ml.core.internal;
+
+public interface Tag {
+}

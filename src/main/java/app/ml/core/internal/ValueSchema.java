@@ -1,0 +1,6 @@
+package app.ml.core.internal;
+
+public final class ValueSchema implements FieldVerifier {
+
+  public static final FieldVerifier INSTANCE = new ValueSchema();
+}

@@ -1,0 +1,41 @@
+package app.network.api;
+
+import java.util.List;
+
+import app.blog.EvleLioPublication;
+import app.blog.EldoVideo;
+import kotlin.coroutines.Continuation;
+import ru.pelvelor.eldo.domain.model.content.Banner;
+import ru.pelvelor.eldo.domain.model.content.EvleLio;
+import ru.pelvelor.eldo.domain.usecase.content.RetrieveEvleLioPublicationUseCase;
+
+public interface ContentApi {
+    /**
+     * Lookups with string filters resolve to Banner lists, while the argument-free calls below
+     * resolve to EldoVideo lists.
+     */
+    Object getBanners(String category, String topic, Continuation<? super List<Banner>> continuation);
+
+    Object getPromoBanners(Continuation<? super List<EldoVideo>> continuation);
+
+    Object getSliderItems(Continuation<? super List<EldoVideo>> continuation);
+
+    Object getNewsItems(Continuation<? super List<EldoVideo>> continuation);
+
+    /**
+     * placement and language are both passed as strings, and the result is Banner rather than
+     * EldoVideo.
+     */
+    Object getBannersByPlacement(String placement, String language, Continuation<? super List<Banner>> continuation);
+
+    Object getContentItems(Continuation<? super List<EldoVideo>> continuation);
+
+    /**
+     * getBlogTopics and getBlogPosts share the same result type, a list of EvleLio.
+     */
+    Object getBlogTopics(Continuation<? super List<EvleLio>> continuation);
+
+    Object getBlogPosts(Continuation<? super List<EvleLio>> continuation);
+
+    Object getBlogPublication(RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery query, Continuation<? super EvleLioPublication> continuation);
+}

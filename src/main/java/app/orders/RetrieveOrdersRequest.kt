@@ -1,0 +1,14 @@
+package app.orders
+
+import v0.g.e.y.b
+
+/**
+ * None of the three has a default, so every request must give all of them.
+ */
+data class RetrieveOrdersRequest (
+
+	@field:b("pageNumber") val pageNumber : Int,
+	@field:b("pageSize") val pageSize : Int,
+	@field:b("isArchive") val isArchive : Boolean,
+
+)

@@ -1,0 +1,21 @@
+package app.product.card.item;
+
+import android.view.View;
+
+import app.product.card.observers.ProductCardEvent;
+import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductReviewsSliderAdapterKt$productReviewDelegateAdapter$1;
+import v0.i.a.f.a;
+
+public final class ProductReviewClickListener implements View.OnClickListener {
+    public final ProductReviewsSliderAdapterKt$productReviewDelegateAdapter$1 delegate;
+    public final a holder;
+    public ProductReviewClickListener(ProductReviewsSliderAdapterKt$productReviewDelegateAdapter$1 delegate, a holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        delegate.callback.invoke(new ProductCardEvent.ReviewClicked(holder.f()));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.padding;
+
+/**
+ * It has no members and only tags the types that implement it.
+ */
+public interface PaddingMarker {
+
+}

@@ -1,0 +1,36 @@
+package app.ui.pager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.pelvelor.eldo.scrollingpagerindicator.ScrollingPagerIndicator;
+
+public class PagerScrollListener extends RecyclerView.s {
+    public final RecyclerPagerHelper helper;
+    public final ScrollingPagerIndicator indicator;
+
+    public PagerScrollListener(RecyclerPagerHelper helper, ScrollingPagerIndicator indicator) {
+        this.helper = helper;
+        this.indicator = indicator;
+    }
+
+    /**
+     * The indicator jumps to the centred item only when scrolling settles; updates during the
+     * scroll come from b.
+     */
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && helper.findCenteredPosition() != -1) {
+            int centeredPosition = helper.findCenteredPosition();
+            if (centeredPosition != -1) {
+                indicator.setDotCount(helper.adapter.e());
+                // Bounding by the item count keeps the dot index within the count just set.
+                if (centeredPosition < helper.adapter.e()) indicator.setCurrentPosition(centeredPosition);
+            }
+        }
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        helper.updateSelection();
+    }
+}

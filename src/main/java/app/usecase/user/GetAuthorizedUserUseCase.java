@@ -1,0 +1,36 @@
+package app.usecase.user;
+
+import app.config.access.AuthChecker;
+import app.network.api.ProfileApi;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException;
+import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
+
+/**
+ * Loads profile settings, but only for an authorized session.
+ */
+public final class GetAuthorizedUserUseCase extends BaseDeferredUseCase {
+    public final AuthChecker authInteractor;
+    public final ProfileApi userRepository;
+
+    public GetAuthorizedUserUseCase(ProfileApi profileApi, AuthChecker authChecker) {
+        super();
+        Intrinsics.e(profileApi, "userRepository");
+        Intrinsics.e(authChecker, "authInteractor");
+        this.userRepository = profileApi;
+        this.authInteractor = authChecker;
+    }
+
+    @Override
+    public Object execute(Object obj, Continuation continuation) throws UnauthorizedException {
+        // The check runs before any request. When it fails, no call reaches userRepository.
+        if (this.authInteractor.isAuthorized()) {
+            return this.userRepository.getProfileSettings(continuation);
+        }
+        // Every failure throws the one shared instance.
+        throw UnauthorizedException.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlinx.coroutines.flow.internal
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun <T> FlowCollector<T>.collectWithContextUndispatched() {
+    throw NullPointerException()
+}

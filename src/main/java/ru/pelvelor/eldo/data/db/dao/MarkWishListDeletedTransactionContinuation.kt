@@ -1,0 +1,36 @@
+// ContinuationImpl is internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ru.pelvelor.eldo.data.db.dao
+
+import app.cache.dao.FavoritesDao
+import app.mapping.markWishListDeletedTransaction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps the suspended state of markWishListDeletedTransaction for dao. Its three temp fields carry
+ * its locals from one suspension point to the next.
+ */
+class MarkWishListDeletedTransactionContinuation(
+    @JvmField val dao: FavoritesDao,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+    @JvmField
+    var temp1: Any? = null
+    @JvmField
+    var temp2: Any? = null
+    @JvmField
+    var temp3: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // flags the resumption so the callee continues from the saved state
+        label = label or Integer.MIN_VALUE
+        return markWishListDeletedTransaction(null, null, null, this)
+    }
+}

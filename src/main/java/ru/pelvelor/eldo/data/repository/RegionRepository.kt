@@ -1,0 +1,130 @@
+package ru.pelvelor.eldo.data.repository
+
+import app.api.RegionService
+import shop.request.RetrieveLocationsRequest
+import shop.request.RetrieveShopsRequest
+import app.analytics.bridge.ServiceBase
+import app.datetime.format.DateFormats.LOCAL_TIME_FORMAT
+import app.network.api.LocationApi
+import app.base.core.mapping.toRegion
+import app.base.core.mapping.toRegionEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import org.threeten.bp.LocalTime
+import ru.pelvelor.eldo.data.db.EldoAppDB
+import ru.pelvelor.eldo.data.exceptions.QueryException
+import ru.pelvelor.eldo.domain.model.region.City
+import ru.pelvelor.eldo.domain.model.region.Location
+import ru.pelvelor.eldo.domain.model.region.Region
+import ru.pelvelor.eldo.domain.model.region.ShopDetails
+import ru.pelvelor.eldo.domain.model.region.StoreModeDetail
+import ru.pelvelor.eldo.domain.usecase.region.RetrieveLocationsOperation
+
+class RegionRepository(
+    private val regionApi: RegionService,
+    private val eldoAppDB: EldoAppDB,
+) : ServiceBase(), LocationApi {
+
+    override suspend fun setRegionAndCity(region: Region, city: City) {
+        // The region is stored together with the chosen city as a single entity.
+        eldoAppDB.getProfileDao().insertRegion(region.toRegionEntity(city))
+    }
+
+    override suspend fun retrieveRegions(): List<Region> {
+        val regionResponse = regionApi.getUserIp(Unit).await()
+        // A null body is treated as a failed request, and the header's error code and message are
+        // rethrown. An empty list is a valid result.
+        return regionResponse.body?.map { it ->
+            Region(
+                highlight = it.highlight,
+                cities = it.cities.map { city ->
+                    City(city.id, city.name, city.code, city.isDefault)
+                },
+                timeZone = it.timeZone,
+                name = it.regionName,
+                regionId = it.regionId,
+            )
+        } ?: throw QueryException(
+            code = regionResponse.header.errorCode,
+            message = regionResponse.header.errorMsg,
+        )
+    }
+
+    override suspend fun getCurrentRegion(): Region? {
+        // Only the first stored row counts as the current region; an empty table yields null.
+        return eldoAppDB.getProfileDao().getRegions().firstOrNull()?.toRegion()
+    }
+
+    /**
+     * Emits the stored region whenever the region table changes; empty results are skipped.
+     */
+    override fun observeRegion(): Flow<Region> {
+        return eldoAppDB.getProfileDao().observeRegions().mapNotNull { regions ->
+            regions.firstOrNull()?.toRegion()
+        }
+    }
+
+    override suspend fun retrieveLocations(query: RetrieveLocationsOperation.RetrieveLocationQuery): List<Location> {
+        val locationResponse = regionApi.getLocation(
+            request = RetrieveLocationsRequest(
+                factoryCode = query.factoryCode,
+                query = query.query,
+            ),
+        ).await()
+
+        // As with regions, only a null body throws; an empty match list passes through.
+        return locationResponse.body?.map { it ->
+            Location(
+                id = it.id,
+                name = it.name,
+            )
+        } ?: throw QueryException(
+            code = locationResponse.header.errorCode,
+            message = locationResponse.header.errorMsg,
+        )
+    }
+
+    override suspend fun retrieveStoreDetails(
+        shopCodes: List<String>,
+        regionId: String,
+        cityId: Int?,
+    ): List<ShopDetails> {
+        val response = regionApi.getShops(
+            request = RetrieveShopsRequest(
+                regionId = regionId,
+                cityId = cityId,
+                shopCodes = shopCodes,
+            ),
+        ).await()
+
+        // A missing body is an error, but a body without a shop list yields an empty result. A
+        // shop without modes gets no schedule. A time that does not match LOCAL_TIME_FORMAT makes
+        // LocalTime.parse throw, which fails the whole call rather than skipping that shop.
+        return response.body?.let { body ->
+            body.shops?.map { shop ->
+                ShopDetails(
+                    shop.id,
+                    shop.code,
+                    shop.name,
+                    shop.address,
+                    shop.phone,
+                    shop.directions,
+                    shop.metro,
+                    shop.type,
+                    shop.modes?.map { mode ->
+                        StoreModeDetail(
+                            LocalTime.parse(mode.timeEnd, LOCAL_TIME_FORMAT),
+                            LocalTime.parse(mode.timeStart, LOCAL_TIME_FORMAT),
+                            mode.day,
+                        )
+                    } ?: emptyList(),
+                    shop.latitude,
+                    shop.longitude,
+                )
+            } ?: emptyList()
+        } ?: throw QueryException(
+            code = response.header.errorCode,
+            message = response.header.errorMsg,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package ru.pelvelor.eldo.di
+
+import d1.q.f0
+import org.koin.core.definition.Definition
+import ru.pelvelor.eldo.presentation.profile.bonuses.viewmodel.BonusesViewModel
+
+/**
+ * Named arguments bind each get() to its parameter regardless of order.
+ */
+val BonusesViewModelDefinition: Definition<BonusesViewModel> = {
+    (handle: f0) ->
+    BonusesViewModel(
+        handle = handle,
+        authFlowUseCase = get(),
+        getUserBasketUseCase = get(),
+        remoteConfigReader = get()
+    )
+}

@@ -1,0 +1,24 @@
+package ru.pelvelor.eldo.di
+
+import app.config.access.RemoteConfigReader
+import app.catalog.operation.listingsearch.ListingSearchOperation
+import app.usecase.category.CategoryListingOperation
+import d1.q.f0
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.viewmodel.FacetListViewModel
+
+internal object FacetListViewModelDefinition : (Scope, a) -> FacetListViewModel {
+
+    override fun invoke(scope: Scope, params: a): FacetListViewModel {
+        // The handle is the first passed parameter, and the other three dependencies come from the
+        // scope. CalbeRixViewModel resolves CategoryListingOperation from the same scope.
+        val (handle: f0) = params
+        return FacetListViewModel(
+            handle = handle,
+            remoteConfigReader = scope.get<RemoteConfigReader>(),
+            categoryListingOperation = scope.get<CategoryListingOperation>(),
+            listingSearchOperation = scope.get<ListingSearchOperation>(),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ru.pelvelor.eldo.di
+
+import app.network.api.CartApi
+import app.cart.usecase.ChangeRegionUseCase
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+
+object InteractorDefinition170 : Function2<Scope, a, ChangeRegionUseCase> {
+    override fun invoke(scope: Scope, params: a): ChangeRegionUseCase {
+        // ChangeCartRegionOperation resolves this; it needs nothing but CartApi.
+        return ChangeRegionUseCase(scope.get<CartApi>())
+    }
+}

@@ -1,0 +1,26 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncCreatedWishListsOperation
+
+/**
+ * Builds the created wish list sync step that InteractorModuleLambda71 consumes.
+ */
+object InteractorModuleLambda66 :
+  Function2<Scope, a, FavoritesSyncCreatedWishListsOperation> {
+  /**
+   * It takes the same three dependencies as the other five sync steps. Changing one of them here
+   * does not affect the others.
+   */
+  override fun invoke(
+    scope: Scope,
+    parametersHolder: a,
+  ): FavoritesSyncCreatedWishListsOperation =
+    FavoritesSyncCreatedWishListsOperation(
+      wishListItemApi = scope.get(),
+      favoritesApi = scope.get(),
+      retrieveUserIdFromStorageUseCase = scope.get(),
+    )
+}

@@ -1,0 +1,28 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.favorites.ToggleWishListEntryOperation
+
+/**
+ * Builds ToggleWishListEntryOperation from the add and delete use cases (InteractorModuleLambda61
+ * and 63) and the state lookup (InteractorModuleLambda72).
+ */
+object InteractorModuleLambda73 :
+  Function2<Scope, a, ToggleWishListEntryOperation> {
+  /**
+   * All five dependencies are resolved by type at call time.
+   */
+  override fun invoke(
+    scope: Scope,
+    parametersHolder: a,
+  ): ToggleWishListEntryOperation =
+    ToggleWishListEntryOperation(
+      addWishListEntryUseCase = scope.get(),
+      deleteWishListEntryUseCase = scope.get(),
+      getProductFavoriteStateUseCase = scope.get(),
+      retrieveUserIdFromStorageUseCase = scope.get(),
+      regionLoadUseCase = scope.get(),
+    )
+}

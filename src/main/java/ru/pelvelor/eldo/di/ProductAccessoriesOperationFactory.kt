@@ -1,0 +1,24 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+
+import n1.a.b.i.a
+
+import org.koin.core.scope.Scope
+
+import app.product.accessories.ProductAccessoriesOperation
+
+object ProductAccessoriesOperationFactory :
+    Function2<Scope, a, ProductAccessoriesOperation> {
+        /**
+         * Resolves the accessories use case and regionLoadUseCase from the scope each time an
+         * instance is requested.
+         */
+        override fun invoke(
+            scope: Scope,
+            parametersHolder: a,
+        ): ProductAccessoriesOperation = ProductAccessoriesOperation(
+            productAccessoriesUseCase = scope.get(),
+            regionLoadUseCase = scope.get()
+        )
+    }

@@ -1,0 +1,24 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+
+import n1.a.b.i.a
+
+import org.koin.core.scope.Scope
+
+import app.usecase.productservices.ProductServicesOperation
+
+object ProductServicesOperationFactory :
+    Function2<Scope, a, ProductServicesOperation> {
+        /**
+         * Mirrors the accessories operation, with two scope lookups whose types are inferred from
+         * the constructor parameters.
+         */
+        override fun invoke(
+            scope: Scope,
+            parametersHolder: a,
+        ): ProductServicesOperation = ProductServicesOperation(
+            retrieveProductServicesUseCase = scope.get(),
+            regionLoadUseCase = scope.get()
+        )
+    }

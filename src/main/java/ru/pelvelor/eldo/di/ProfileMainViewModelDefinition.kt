@@ -1,0 +1,19 @@
+package ru.pelvelor.eldo.di
+
+import d1.q.f0
+import org.koin.core.definition.Definition
+import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
+
+/**
+ * Creation fails if any of the four resolved types has no definition.
+ */
+val ProfileMainViewModelDefinition: Definition<ProfileMainViewModel> = {
+    (handle: f0) ->
+    ProfileMainViewModel(
+        handle = handle,
+        getAuthorizedUserUseCase = get(),
+        regionFlowUseCase = get(),
+        compareFlowUseCase = get(),
+        authFlowUseCase = get()
+    )
+}

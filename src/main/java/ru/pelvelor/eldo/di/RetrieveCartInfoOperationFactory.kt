@@ -1,0 +1,21 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.cart.RetrieveCartInfoOperation
+
+object RetrieveCartInfoOperationFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Resolves seven dependencies by each constructor parameter's type; a missing definition
+        // for any one makes this call throw.
+        return RetrieveCartInfoOperation(
+            retrieveCartOperation = scope.get(),
+            cartRepository = scope.get(),
+            retrieveStoreDetailsOperation = scope.get(),
+            retrieveInsurancesUseCase = scope.get(),
+            filterRepository = scope.get(),
+            findStoresRepository = scope.get(),
+            checkZoneAvailabilityRepository = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.di
+
+import app.network.api.CartApi
+import app.cart.usecase.RetrieveCartUseCase
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+
+object RetrieveCartUseCaseFactory : Function2<Scope, a, RetrieveCartUseCase> {
+    override fun invoke(scope: Scope, parameters: a): RetrieveCartUseCase {
+        // RetrieveCartUseCase needs only CartApi; RetrieveCartOperationFactory passes this type
+        // on.
+        return RetrieveCartUseCase(
+            cartApi = scope.b(CartApi::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+
+import n1.a.b.i.a
+
+import org.koin.core.scope.Scope
+
+import app.catalog.operation.catalogtree.RetrieveCatalogTreeOperation
+
+object RetrieveCatalogTreeOperationFactory :
+    Function2<Scope, a, RetrieveCatalogTreeOperation> {
+        /**
+         * With an expression body, construction happens on every resolution, and both dependencies
+         * come from the same scope.
+         */
+        override fun invoke(
+            scope: Scope,
+            parametersHolder: a,
+        ): RetrieveCatalogTreeOperation = RetrieveCatalogTreeOperation(
+            retrieveCatalogTreeUseCase = scope.get(),
+            regionLoadUseCase = scope.get()
+        )
+    }

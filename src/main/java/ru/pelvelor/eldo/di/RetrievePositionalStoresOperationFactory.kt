@@ -1,0 +1,17 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.cart.RetrievePositionalStoresOperation
+
+object RetrievePositionalStoresOperationFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Only retrieveStoreObjectsOperation must resolve at construction; a missing legacy
+        // definition fails only when the provider is called.
+        return RetrievePositionalStoresOperation(
+            retrieveStoreObjectsOperation = scope.get(),
+            // resolved lazily, on each call of the provider
+            getPointsAvailabilityLegacyOperation = { scope.get() }
+        )
+    }
+}

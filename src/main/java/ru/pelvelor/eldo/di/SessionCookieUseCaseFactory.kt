@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.di
+
+import app.network.api.LoginApi
+import app.auth.usecase.SessionCookieUseCase
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+
+object SessionCookieUseCaseFactory : Function2<Scope, a, SessionCookieUseCase> {
+    override fun invoke(scope: Scope, parameters: a): SessionCookieUseCase {
+        // Each call yields a fresh SessionCookieUseCase; LoginApi is the only argument it
+        // receives.
+        return SessionCookieUseCase(
+            loginApi = scope.b(LoginApi::class, null, null)
+        )
+    }
+}

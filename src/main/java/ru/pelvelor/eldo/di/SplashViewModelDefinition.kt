@@ -1,0 +1,21 @@
+package ru.pelvelor.eldo.di
+
+import androidx.lifecycle.SavedStateHandle
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import ru.pelvelor.eldo.presentation.splash.fragment.viewmodel.SplashViewModel
+
+/**
+ * Expects a SavedStateHandle parameter; its three other dependencies come from the graph at
+ * construction time.
+ */
+val SplashViewModelDefinition: Module.() -> Unit = {
+    viewModel { (savedStateHandle: SavedStateHandle) ->
+        SplashViewModel(
+            savedStateHandle = savedStateHandle,
+            setUserForSecureSdkOperation = get(),
+            regionLoadUseCase = get(),
+            configReader = get()
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package ru.pelvelor.eldo.di
+
+import d1.q.f0
+import org.koin.core.definition.Definition
+import ru.pelvelor.eldo.presentation.profile.support.viewmodel.SupportViewModel
+
+/**
+ * The handle comes from parameters; the config, chat and region dependencies come from the scope.
+ */
+val SupportViewModelDefinition: Definition<SupportViewModel> = {
+    (handle: f0) ->
+    SupportViewModel(
+        handle = handle,
+        remoteConfigReader = get(),
+        getInfoForChatOperation = get(),
+        regionLoadUseCase = get()
+    )
+}

@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.di
+
+import n1.a.b.i.a
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoOperation
+import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoUseCase
+
+object UpdateUserInfoOperationFactory : Function2<Scope, a, UpdateUserInfoOperation> {
+    override fun invoke(scope: Scope, parameters: a): UpdateUserInfoOperation {
+        // Takes UpdateUserInfoUseCase rather than LoginApi directly; UpdateUserInfoUseCaseFactory
+        // builds that use case from LoginApi.
+        return UpdateUserInfoOperation(
+            updateUserInfoUseCase = scope.b(UpdateUserInfoUseCase::class, null, null)
+        )
+    }
+}

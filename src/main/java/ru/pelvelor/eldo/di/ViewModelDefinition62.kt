@@ -1,0 +1,13 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.RetrieveRecentlyViewedOperation
+import ru.pelvelor.eldo.presentation.feed.recentlyviewed.viewmodel.RecentlyViewedViewModel
+
+/**
+ * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.recentlyviewed.viewmodel.RecentlyViewedViewModel].
+ */
+val ViewModelDefinition62 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+    RecentlyViewedViewModel(stateHandle, scope.get<RetrieveRecentlyViewedOperation>())
+}

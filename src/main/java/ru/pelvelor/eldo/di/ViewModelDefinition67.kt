@@ -1,0 +1,14 @@
+package ru.pelvelor.eldo.di
+
+import app.store.core.domain.common.ResourceProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
+import ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewModel
+
+/**
+ * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewModel].
+ */
+val ViewModelDefinition67 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+    EmailAuthViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<ResourceProvider>())
+}

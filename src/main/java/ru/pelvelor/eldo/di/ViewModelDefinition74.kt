@@ -1,0 +1,38 @@
+package ru.pelvelor.eldo.di
+
+import app.store.core.domain.common.CartHelper
+import app.store.core.domain.operation.auth.AuthStateOperation
+import app.store.core.domain.operation.screen.CartScreenOperation
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.cart.CancelPromoOperation
+import ru.pelvelor.eldo.domain.usecase.cart.CartCheckOperation
+import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation
+import ru.pelvelor.eldo.domain.usecase.cart.ChangeHandoverTypeOperation
+import ru.pelvelor.eldo.domain.usecase.cart.DeleteInsuranceFromCartOperation
+import ru.pelvelor.eldo.domain.usecase.cart.DeleteProductFromCartOperation
+import ru.pelvelor.eldo.domain.usecase.cart.EnablePromoOperation
+import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
+import ru.pelvelor.eldo.domain.usecase.cart.RetrieveCartInfoOperation
+import ru.pelvelor.eldo.domain.usecase.favorites.AddWishListEntryOperation
+import ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel
+
+/**
+ * Koin definition that creates [ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel].
+ */
+val ViewModelDefinition74 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+    CartViewModel(stateHandle,
+            scope.get<RetrieveCartInfoOperation>(),
+            scope.get<ChangeHandoverTypeOperation>(),
+            scope.get<PutProductToCartOperation>(),
+            scope.get<DeleteProductFromCartOperation>(),
+            scope.get<CartCheckOperation>(),
+            scope.get<CartHelper>(),
+            scope.get<AddWishListEntryOperation>(),
+            scope.get<DeleteInsuranceFromCartOperation>(),
+            scope.get<EnablePromoOperation>(),
+            scope.get<CancelPromoOperation>(),
+            scope.get<CartScreenOperation>(),
+            scope.get<AuthStateOperation>(),
+            scope.get<CartPreCheckoutCheckOperation>())
+}

@@ -1,0 +1,13 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.cart.PutInsuranceToCartOperation
+import ru.pelvelor.eldo.presentation.insurance.insurancechooser.viewmodel.InsuranceChooserViewModel
+
+/**
+ * Koin definition that creates [ru.pelvelor.eldo.presentation.insurance.insurancechooser.viewmodel.InsuranceChooserViewModel].
+ */
+val ViewModelDefinition76 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+    InsuranceChooserViewModel(stateHandle, scope.get<PutInsuranceToCartOperation>())
+}

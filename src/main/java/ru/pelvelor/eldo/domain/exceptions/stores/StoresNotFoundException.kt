@@ -1,0 +1,8 @@
+package ru.pelvelor.eldo.domain.exceptions.stores
+
+import ru.pelvelor.eldo.domain.exceptions.CommonAppException
+
+/**
+ * A singleton with fixed text, so callers can match it by identity.
+ */
+object StoresNotFoundException : CommonAppException(text = "Stores not found")

@@ -1,0 +1,104 @@
+package ru.pelvelor.eldo.domain.usecase.favorites
+
+import app.network.api.FavoritesApi
+import app.network.api.WishListItemApi
+import favorites.wishlist.model.AddWishListEntryInfo
+import favorites.wishlist.model.AddWishListEntryQuery
+import ru.pelvelor.eldo.domain.exceptions.NetworkException
+import ru.pelvelor.eldo.domain.model.favorites.EntityState
+import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
+import timber.log.Timber
+
+/**
+ * Sends the entry to the server first and then mirrors the server's answer locally. If the network
+ * fails, the entry is stored locally as CREATED instead.
+ */
+class AddWishListEntryUseCase(
+        private val favoritesRemoteRepository: WishListItemApi,
+        private val favoritesLocalRepository: FavoritesApi
+) : BaseDeferredUseCase<Unit, AddWishListEntryInfo>() {
+    override suspend fun run(params: AddWishListEntryInfo?) {
+        params ?: throw IllegalArgumentException("Invalid params")
+
+        val stock = favoritesRemoteRepository.getProductStock(
+                AddWishListEntryQuery(
+                        baseStore = params.baseStore,
+                        userId = params.userId,
+                        wishListId = params.wishListId,
+                        wishListTitle = params.wishListTitle,
+                        sku = params.sku
+                )
+        )
+
+        // Without a known wish list, store the default remote one locally if it is not stored yet
+        if (params.wishListId == null) {
+            // The remote lists are fetched only when getFavoriteCount returns null. If no list has
+            // the default title, nothing is saved.
+            favoritesLocalRepository.getFavoriteCount() ?: with(params) {
+                favoritesRemoteRepository
+                        .getProductAvailability(baseStore, userId)
+                        .firstOrNull { it.title == "Моё избранное" }
+                        ?.let {
+                            favoritesLocalRepository.saveFavorite(it)
+                        }
+            }
+        }
+
+        // The title comes from the server response rather than from params, so the local entry
+        // matches the remote one.
+        val info = AddWishListEntryInfo(
+                baseStore = params.baseStore,
+                userId = params.userId,
+                wishListId = params.wishListId,
+                wishListTitle = stock.title,
+                sku = params.sku,
+                name = params.name,
+                price = params.price,
+                oldPrice = params.oldPrice,
+                rating = params.rating,
+                numOfComment = params.numOfComment,
+                imageUrl = params.imageUrl
+        )
+
+        // The ids come from the server, and NOT_CHANGED_AFTER_SYNC marks the local entry as
+        // matching the remote one.
+        favoritesLocalRepository.updateWishListItem(
+                entry = info,
+                wishListId = stock.wishListId,
+                wishListEntryId = stock.wishListEntryId,
+                entityState = EntityState.NOT_CHANGED_AFTER_SYNC
+        )
+
+        Timber.tag("AddWishListEntry").a("attempt to add to back was successful")
+    }
+
+    /**
+     * The local fallback is written only for NetworkException. After that, the original error is
+     * rethrown.
+     */
+    override suspend fun handleError(error: Throwable, params: AddWishListEntryInfo?): Nothing {
+        if (error is NetworkException) handleNetworkError(params)
+
+        throw error
+    }
+
+    private suspend fun handleNetworkError(params: AddWishListEntryInfo?) {
+        params ?: return
+
+        val wishListEntryId = favoritesLocalRepository.getDefaultWishListId()
+        // Wish list id from params, else the stored one, else load it and read it again
+        val wishListId = params.wishListId ?: favoritesLocalRepository.getFavoriteCount() ?: with(params) {
+            favoritesLocalRepository.getFavoriteListId(baseStore)
+            favoritesLocalRepository.getFavoriteCount()!!
+        }
+
+        // CREATED marks the entry as added only locally, unlike NOT_CHANGED_AFTER_SYNC on the
+        // successful path.
+        favoritesLocalRepository.updateWishListItem(
+                params,
+                wishListId,
+                wishListEntryId,
+                EntityState.CREATED
+        )
+    }
+}

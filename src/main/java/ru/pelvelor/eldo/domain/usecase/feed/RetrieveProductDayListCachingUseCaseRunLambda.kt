@@ -1,0 +1,17 @@
+package ru.pelvelor.eldo.domain.usecase.feed
+
+import app.feed.cache.ProductDayListCachingUseCase
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits the first list when it loads without error, then always emits the second one.
+internal suspend fun ProductDayListCachingUseCase.emitProductDayLists(
+    params: ProductDayListCachingUseCase.Params,
+    collector: FlowCollector<List<Any>>
+) {
+    productRepository
+        .runCatching { getProductReviews(params.baseStore) }
+        .getOrNull()
+        ?.let { collector.emit(it) }
+    // Not wrapped, so a failure here reaches the collector even after the first list was emitted.
+    collector.emit(productRepository.searchReviews(params.baseStore))
+}

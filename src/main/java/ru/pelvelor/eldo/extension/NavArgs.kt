@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.extension
+
+import android.os.Bundle
+
+import app.main.core.mapping.toBundle
+import ru.pelvelor.eldo.presentation.base.BaseViewModel
+
+/**
+ * Implements () -> Bundle so it can be passed wherever a bundle supplier is expected.
+ */
+class NavArgs(private val model: BaseViewModel) : () -> Bundle {
+    /**
+     * Each call reads savedState as it is at that moment.
+     */
+    override fun invoke(): Bundle = model.savedState.toBundle()
+}

@@ -1,0 +1,37 @@
+package ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import app.auth.loyalty.state.LoyaltyAgreementContract
+import app.base.presentation.BaseEventViewModel
+import app.config.access.RemoteConfigReader
+import app.mapping.navigateBack
+import timber.log.Timber
+
+class LoyaltyAgreementViewModel(
+    savedState: SavedStateHandle,
+    private val remoteConfigInteractor: RemoteConfigReader
+) : BaseEventViewModel<LoyaltyAgreementContract.Event, LoyaltyAgreementContract.LoyaltyAgreementState>(savedState),
+    LoyaltyAgreementContract {
+    /**
+     * Read from remote config once, on the first OpenRules; later config updates are not seen for
+     * this view model's lifetime.
+     */
+    private val docLoyaltyProgramRules: String by lazy {
+        remoteConfigInteractor.getStringValue("doc_loyalty_program_rules")
+    }
+
+    override fun handleError(event: LoyaltyAgreementContract.Event, exception: Throwable) {
+        // Base handling runs first; the exception is then also logged.
+        super.handleError(event, exception)
+        Timber.e(exception)
+    }
+
+    override suspend fun handleEvent(event: LoyaltyAgreementContract.Event) {
+        when (event) {
+            is LoyaltyAgreementContract.Event.Back -> navigateBack()
+            is LoyaltyAgreementContract.Event.OpenRules -> {
+                presenterEvents.post(LoyaltyAgreementContract.LoyaltyAgreementState.OpenPdf(docLoyaltyProgramRules))
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package ru.pelvelor.eldo.presentation.auth.main.email.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.auth.email.state.EmailAuthContract
+import app.auth.email.state.EmailAuthContract.EmailAuthAction
+import app.auth.email.state.EmailAuthContract.EmailAuthAction.ClearAction
+import app.auth.email.state.EmailAuthContract.EmailAuthAction.CloseAction
+import app.auth.email.state.EmailAuthContract.EmailAuthAction.SubmitAction
+import app.auth.email.state.EmailAuthContract.EmailAuthEvent
+import app.auth.email.state.EmailAuthContract.EmailAuthEvent.LoginEvent
+import app.auth.email.state.EmailAuthContract.EmailAuthEvent.RetryEvent
+import app.auth.email.state.EmailAuthContract.EmailAuthState.AuthorizationFailedState
+import app.auth.email.state.EmailAuthContract.EmailAuthState.ShowWebSiteState
+import app.auth.email.state.EmailAuthContract.EmailAuthState.ValidationFailedState
+import app.base.presentation.BaseEventViewModel
+import app.auth.profile.verification.ProfileVerificationFragmentArgs
+import app.config.access.RemoteConfigReader
+import app.mapping.mapToErrorTypes
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
+import app.navigation.NavDirection
+import d1.j.b.f
+import d1.q.f0
+import d1.q.y
+import ru.pelvelor.eldo.domain.analytics.CommonEvent
+import ru.pelvelor.eldo.domain.exceptions.auth.AuthStatus
+import ru.pelvelor.eldo.domain.exceptions.auth.AuthorizationException
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginCredentialsQuery
+
+/**
+ * View Model экрана входа по e-mail и паролю
+ */
+class EmailAuthViewModel(
+    savedState: f0,
+    private val loginOperation: LoginOperation,
+    private val remoteConfigInteractor: RemoteConfigReader,
+) : BaseEventViewModel<EmailAuthEvent>(savedState), EmailAuthContract {
+
+    private val loadingState = y<Boolean>()
+
+    override val loading: LiveData<Boolean>
+        get() = loadingState
+
+    override fun handleError(event: EmailAuthEvent, e: Throwable) {
+        // Loading is cleared first on every error, so the progress indicator never stays on after
+        // a failure.
+        loadingState.j(false)
+        // A verification-required failure opens profile verification, carrying the login result
+        // and cookie.
+        if (e is AuthStatus.VerificationRequired.VerificationNeededException) {
+            navigateTo(
+                NavDirection.ProfileVerificationDirection(
+                    ProfileVerificationFragmentArgs.Builder(
+                        e.loginResult,
+                        e.cookie
+                    ).build().toBundle()
+                )
+            )
+        } else if (e is AuthorizationException) {
+            sendPresenterEvent(AuthorizationFailedState(e.mapToErrorTypes()))
+        } else {
+            super.handleError(event, e)
+            q1.a.a.d.d(e)
+        }
+    }
+
+    override suspend fun handleEvent(event: EmailAuthEvent) {
+        when (event) {
+            is LoginEvent -> longRunning { handleLogin(event) }
+            is RetryEvent -> {
+                // The site address is read from remote config under "eldo_website" on every retry.
+                val webSiteAddress = remoteConfigInteractor.getStringValue("eldo_website")
+                presenterEvents.j(ShowWebSiteState(webSiteAddress))
+            }
+        }
+    }
+
+    /**
+     * Выполнить процедуру авторизации
+     */
+    private suspend fun handleLogin(event: LoginEvent) {
+        val (email, password) = event
+        // All failures are collected before reporting, so one attempt can flag both the e-mail and
+        // the password. A blank e-mail adds only ClearAction, and its format is not checked.
+        val result = mutableListOf<EmailAuthAction>().apply {
+            if (email.isBlank()) {
+                add(ClearAction)
+            } else {
+                if (!email.matches("^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Zа-яА-Я_.\\d][-a-zA-Zа-яА-Я_.\\d]*\\.[-a-zA-Zа-яА-Я_]{2,}\$".toRegex())) {
+                    add(CloseAction)
+                }
+            }
+            if (password.isBlank()) {
+                add(SubmitAction)
+            }
+        }
+        // This returns before loading starts, so no request is sent for invalid input.
+        if (result.isNotEmpty()) {
+            presenterEvents.j(ValidationFailedState(result))
+            return
+        }
+        // This method never sets loading back to false; handleError does on failure.
+        loadingState.j(true)
+        // Analytics and navigating back run only if the awaited login completes without throwing.
+        loginOperation(f.I(this), LoginCredentialsQuery.PasswordQuery.EmailLoginQuery(email, password)).await()
+            .also {
+                sendAnalytics(CommonEvent.Login(it))
+                navigateBack()
+            }
+    }
+
+}

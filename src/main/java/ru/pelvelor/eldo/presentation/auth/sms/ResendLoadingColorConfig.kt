@@ -1,0 +1,14 @@
+package ru.pelvelor.eldo.presentation.auth.sms
+
+import androidx.core.content.ContextCompat
+
+import ru.pelvelor.eldo.R
+
+import v0.f.a.a.j
+
+class ResendLoadingColorConfig(val fragment: SmsConfirmationFragment) : (j) -> Unit {
+    override fun invoke(params: j) {
+        // requireContext throws if the fragment is no longer attached when this runs.
+        params.a = ContextCompat.getColor(fragment.requireContext(), R.color.elGreen)
+    }
+}

@@ -1,0 +1,7 @@
+package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
+
+/**
+ * Picks this delegate for selected facets only; the list and position arguments are ignored.
+ */
+val SelectedFacetPredicate: (Any?, List<Any?>, Int) -> Boolean
+    get() = { item, _, _ -> item is FacetItem.SelectedFacet }

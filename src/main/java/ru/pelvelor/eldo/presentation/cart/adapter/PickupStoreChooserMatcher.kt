@@ -1,0 +1,12 @@
+package ru.pelvelor.eldo.presentation.cart.adapter
+
+import app.cart.adapter.delegate.CartItem
+
+/**
+ * Matches by type alone; the list and position are ignored.
+ */
+object PickupStoreChooserMatcher : (Any?, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean {
+        return item is CartItem.PickupStoreChooserItem
+    }
+}

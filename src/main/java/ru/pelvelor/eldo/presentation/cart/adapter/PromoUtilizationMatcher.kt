@@ -1,0 +1,12 @@
+package ru.pelvelor.eldo.presentation.cart.adapter
+
+import app.cart.adapter.delegate.CartItem
+
+internal object PromoUtilizationMatcher : (Any, List<Any>, Int) -> Boolean {
+
+    /**
+     * Picks utilization promo items; the list and position are not consulted.
+     */
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean =
+        item is CartItem.PromoItem.Utilization
+}

@@ -1,0 +1,23 @@
+package ru.pelvelor.eldo.presentation.cart.adapter
+
+import app.adapter.delegate.DelegateAdapter
+import app.cart.adapter.delegate.CartServicesItem
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import ru.pelvelor.eldo.R
+
+internal class ServiceItemAdapterFactory(
+    private val outer: ServicesBlockBinding
+) : () -> DelegateAdapter<Any> {
+    /**
+     * One inner adapter per outer holder; taps on service cards go to the outer block's action.
+     */
+    override fun invoke(): DelegateAdapter<Any> = DelegateAdapter<Any>(
+        5,
+        adapterDelegateLayoutContainer<CartServicesItem, Any>(
+            R.layout.item_cart_service_item,
+            ServiceItemMatcher,
+            ServiceItemInflater,
+            ServiceItemBinding(outer.action)
+        )
+    )
+}

@@ -1,0 +1,22 @@
+package ru.pelvelor.eldo.presentation.catalog
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import kotlinx.android.synthetic.main.item_catalog_item.view.cellItem
+import app.catalog.CatalogEntry.CatalogTreeEntry
+
+class ItemTitleBinder(
+
+        private val viewHolder: AdapterDelegateLayoutContainerViewHolder<CatalogTreeEntry>
+) : (List<Any>) -> Unit {
+
+    /**
+     * Runs on every bind; payloads in items are ignored, so the title and line limit are always
+     * reapplied.
+     */
+    override fun invoke(items: List<Any>) {
+        viewHolder.item.let {
+            viewHolder.itemView.cellItem.setTitle(it.catalogTree.treeInfo.title)
+        }
+        viewHolder.itemView.cellItem.setTitleMaxLines(2)
+    }
+}

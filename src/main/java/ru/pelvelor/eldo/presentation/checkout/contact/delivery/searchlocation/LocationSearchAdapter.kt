@@ -1,0 +1,23 @@
+package ru.pelvelor.eldo.presentation.checkout.contact.delivery.searchlocation
+
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.presentation.checkout.contact.delivery.searchlocation.viewmodel.ILocationSearchViewModel
+import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
+
+fun locationDelegateAdapter(action: (ILocationSearchViewModel.LocationSearchIntent) -> Unit) =
+    adapterDelegateLayoutContainer<LocationItem, Any>(R.layout.item_suggestion) {
+        // Set once per view holder; `item` is read at click time, so the intent carries the
+        // location bound at that moment.
+        itemView.setOnClickListener {
+            action(ILocationSearchViewModel.LocationSearchIntent.LocationSelected(item))
+        }
+
+        bind {
+            val textView = itemView.findViewById<CellItem>(R.id.suggestion)
+            val withSuppressWarnings = item
+            textView.setTitle(withSuppressWarnings.location.location)
+            // Rows never show an action image.
+            textView.setActionImage(null)
+        }
+    }

@@ -1,0 +1,73 @@
+package ru.pelvelor.eldo.presentation.checkout.deliverydatetime.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.checkout.model.DeliveryDateIntervals
+import app.mapping.executeAsync
+import app.mapping.navigateBack
+import app.mapping.sendPresenterEvent
+import app.base.presentation.BaseEventViewModel
+import app.feature.delivery.interval.IntervalContract
+import ru.pelvelor.eldo.domain.usecase.cart.RetrieveIntervalsOperation
+import ru.pelvelor.eldo.domain.usecase.cart.SetIntervalOperation
+import timber.log.Timber
+
+class DeliveryDateViewModel(
+    savedState: SavedStateHandle,
+    private val retrieveIntervals: RetrieveIntervalsOperation,
+    private val setInterval: SetIntervalOperation
+) : BaseEventViewModel(savedState), IntervalContract {
+
+    /**
+     * Written only here. Observers see the read-only intervals.
+     */
+    private val intervals_ = MutableLiveData<List<DeliveryDateIntervals>>()
+    override val intervals: LiveData<List<DeliveryDateIntervals>>
+        get() = intervals_
+
+    init {
+        // Intervals are requested as soon as the screen model is created
+        sendEvent(IntervalContract.Intent.LoadIntervals)
+    }
+
+    /**
+     * Whichever intent failed, the caller receives false and this screen closes.
+     */
+    override fun onError(event: IntervalContract.Intent, exception: Throwable) {
+        super.onError(event, exception)
+        Timber.d(exception)
+        sendPresenterEvent(IntervalContract.Effect.PostResult(false))
+        navigateBack()
+    }
+
+    private suspend fun handleGetIntervals() {
+        val result = retrieveIntervals.executeAsync(viewModelScope).await()
+        intervals_.value = result
+    }
+
+    private suspend fun handleSetInterval(dateIntervalsPosition: Int) {
+        // A position outside the loaded list, or a list not loaded yet, does nothing: no result is
+        // posted and the screen stays open. A date with no intervals returns the same way.
+        intervals_.value?.getOrNull(dateIntervalsPosition)?.let { dateIntervals ->
+            // The first interval of the chosen date is the one that gets applied
+            val interval = dateIntervals.intervals.firstOrNull() ?: return
+            setInterval.execute(
+                viewModelScope,
+                SetIntervalOperation.SetIntervalQuery(dateIntervals.date, interval)
+            ).await()
+            // Reached only after the set call has completed, so true is posted once the interval
+            // is applied.
+            sendPresenterEvent(IntervalContract.Effect.PostResult(true))
+            navigateBack()
+        }
+    }
+
+    override suspend fun handleEvent(event: IntervalContract.Intent) {
+        when (event) {
+            is IntervalContract.Intent.LoadIntervals -> longRunning { handleGetIntervals() }
+            is IntervalContract.Intent.SetInterval -> longRunning { handleSetInterval(event.position) }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.pelvelor.eldo.presentation.favorites.wishlist
+
+import p1.b.a.g.j.wishlist.WishListEvent
+
+/**
+ * Claims every WishListEvent.ProductSelected, whatever the list or position.
+ */
+internal object WishListProductPredicate : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
+        return item is WishListEvent.ProductSelected
+    }
+}

@@ -1,0 +1,39 @@
+package ru.pelvelor.eldo.presentation.feed.adapter
+
+import app.cart.summary.bindSquareTileProduct
+import app.compare.brand.BrandProductViewData
+import app.feed.adapter.ProductBlock
+import v0.i.a.f.a
+
+internal class HitBindAction(
+    private val delegate: HitBinder,
+    private val viewHolder: a
+) : (List<Any>) -> Unit {
+
+    /**
+     * Payloads are ignored, so partial updates rebind the whole tile.
+     */
+    override fun invoke(payloads: List<Any>) {
+        viewHolder.run {
+            a_5.bindSquareTileProduct(
+                brandProduct = with((A() as ProductBlock).product) {
+                    // If rating is fractional, toInt() truncates it, e.g. 4.8 gives 4.
+                    BrandProductViewData(
+                        name = name,
+                        productId = productId,
+                        image = image,
+                        totalReviews = totalReviews,
+                        rating = rating.toInt(),
+                        price = price,
+                        oldPrice = oldPrice,
+                        categoryId = categoryId,
+                        categoryName = categoryName,
+                    )
+                },
+                onFavoriteClick = delegate.onFavoriteClick,
+                onCompareClick = delegate.onCompareClick
+            )
+        }
+    }
+
+}

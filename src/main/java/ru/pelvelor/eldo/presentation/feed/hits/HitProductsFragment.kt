@@ -1,0 +1,39 @@
+package ru.pelvelor.eldo.presentation.feed.hits
+
+import app.profile.bonuses.viewmodel.BonusesViewModel2
+import ru.pelvelor.eldo.presentation.products.listing.ProductListAction
+import app.shared.common.ui.products.viewmodel.ProductsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel
+import ru.pelvelor.eldo.presentation.products.BaseProductsFragment
+import ru.pelvelor.eldo.presentation.products.productsDelegationAdapter
+import v0.i.a.e
+
+internal class HitProductsFragment : BaseProductsFragment() {
+
+    /**
+     * Koin builds HitProductsViewModel lazily on first access, passing errors as its constructor
+     * parameter.
+     */
+    private val productsViewModel: ProductsViewModel by viewModel<HitProductsViewModel> { parametersOf(errors) }
+
+    /**
+     * Lazy because getString needs the fragment attached to a context; the resolved title is then
+     * reused.
+     */
+    private val title: String by lazy { getString(R.string.feed_hits_title) }
+
+    override fun getViewModel(): BonusesViewModel2 = productsViewModel
+
+    override fun getListAdapter(): e<List<ProductListAction>> = adapter
+
+    override fun getToolbarTitle(): String = title
+
+    // Item clicks, compare changes and favourites changes are all handled by this fragment
+    private val adapter: e<List<ProductListAction>> by lazy {
+        // Built once, so every getListAdapter call returns the same adapter.
+        productsDelegationAdapter<HitProductsViewModel.HitProductItem>(this, this, this)
+    }
+}

@@ -1,0 +1,39 @@
+package ru.pelvelor.eldo.presentation.main
+
+import androidx.navigation.NavDirections
+import app.favorites.external.observers.ExternalWishListFragmentArgs
+import app.navigation.NavDirection
+import app.product.card.ProductCardFragmentArgs
+import app.product.details.ProductIdByCodeOperation
+import i1.n.h
+import kotlinx.coroutines.CoroutineScope
+
+class DeepLinkHandler(
+    private val retrieveProductIdByCodeOperation: ProductIdByCodeOperation,
+) {
+    suspend fun handle(
+        scope: CoroutineScope,
+        argsList: List<String>,
+        navigate: (NavDirections) -> Unit
+    ) {
+        // argsList must not be empty, and "cat" needs at least three elements. Unknown first
+        // segments do nothing.
+        when (argsList[0]) {
+            "cat" -> {
+                if (argsList[1] == "detail") {
+                    // Suspends until the id lookup finishes; navigation happens only after it
+                    // returns.
+                    val productIdByCode = retrieveProductIdByCodeOperation.execute(scope,params = ProductIdByCodeOperation.IdByCodeParams(code = argsList[2])).await()
+                    navigate(NavDirection.ProductCardDirection(ProductCardFragmentArgs.Builder(productIdByCode).build().toBundle()))
+                }
+            }
+            "wish-list" -> {
+                val hash = h.z(argsList)
+                // An empty hash leaves the screen unchanged.
+                if (hash.isNotEmpty()) {
+                    navigate(NavDirection.ExternalWishListDirection(ExternalWishListFragmentArgs.Builder(hash).build().toBundle()))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package ru.pelvelor.eldo.presentation.main.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.model.userproperty.CityIdProperty
+import app.model.userproperty.CrmIdProperty
+import app.model.userproperty.UserAuthProperty
+import app.auth.usecase.AuthFlowUseCase
+import app.cart.usecase.GetLocalCartUseCase
+import app.region.usecase.RegionFlowUseCase
+import app.shared.core.mapping.setValueSync
+import app.shared.core.mapping.setValues
+import app.shared.core.mapping.toFlow
+import app.navigation.BottomNavRoute
+import app.navigation.HomeRoute
+import app.navigation.IntentRoute
+import app.navigation.ScreenTabRoute
+import app.navigation.TabSelectRoute
+import app.navigation.UnitRoute
+import app.main.viewmodel.CartCounterCollector
+import app.main.viewmodel.MainScreenViewModel
+import kotlinx.coroutines.flow.collect
+import ru.pelvelor.eldo.presentation.base.BaseViewModel
+import timber.log.Timber
+
+class MainViewModel(
+    savedState: SavedStateHandle,
+    private val regionUseCase: RegionFlowUseCase,
+    private val observeCartTotalCountUseCase: GetLocalCartUseCase,
+    private val retrieveUserInfoUseCase: AuthFlowUseCase
+) : BaseViewModel<MainScreenViewModel.Event>(savedState), MainScreenViewModel {
+
+    val cartTotalCount = MutableLiveData<Int>()
+
+    /**
+     * Observers get a read-only view; only cartTotalCount can be written.
+     */
+    override val cartCounter: LiveData<Int>
+        get() = cartTotalCount
+
+    init {
+        // Start observing region, cart and user right away
+        sendEvent(MainScreenViewModel.Event.Dismiss)
+        sendEvent(MainScreenViewModel.Event.Refresh)
+        sendEvent(MainScreenViewModel.Event.Reset)
+    }
+
+    override fun handleError(event: MainScreenViewModel.Event, exception: Throwable) {
+        // Keeps the base error handling and also logs the failure at debug level.
+        super.handleError(event, exception)
+        Timber.d(exception)
+    }
+
+    override suspend fun handleEvent(event: MainScreenViewModel.Event) {
+        when (event) {
+            is MainScreenViewModel.Event.SetUpWithBottomNavigation -> {
+                // The view and intent are passed through unchanged inside the route params.
+                stateEvents.setValueSync(BottomNavRoute(
+                    BottomNavRoute.Params(
+                        event.bottomNavigationView,
+                        event.intent
+                    )
+                ))
+            }
+
+            MainScreenViewModel.Event.Dismiss -> longRunning {
+                // Every region emission, including the first, sends the home route before
+                // recording the city id, so each region change returns the user to home.
+                regionUseCase
+                    .toFlow(viewModelScope)
+                    .collect { region ->
+                        stateEvents.setValueSync(HomeRoute.instance)
+                        analyticsInteractor.setUserProperty(
+                            viewModelScope,
+                            CityIdProperty(region.cityId)
+                        )
+                    }
+            }
+
+            MainScreenViewModel.Event.Refresh -> longRunning {
+                // collect suspends for as long as the cart flow keeps emitting; the collector is
+                // handed this view model rather than a lambda.
+                observeCartTotalCountUseCase.toFlow(viewModelScope).collect(
+                    CartCounterCollector(this)
+                )
+            }
+
+            MainScreenViewModel.Event.Reset -> longRunning {
+                // Both properties are set on every emission; a null user counts as signed out, so
+                // auth becomes false and the CRM id is cleared to null.
+                retrieveUserInfoUseCase.toFlow(viewModelScope).collect { user ->
+                    analyticsInteractor.setUserProperty(
+                        viewModelScope,
+                        UserAuthProperty(user != null)
+                    )
+                    analyticsInteractor.setUserProperty(
+                        viewModelScope,
+                        CrmIdProperty(user?.crmId)
+                    )
+                }
+            }
+
+            is MainScreenViewModel.Event.DeepLink -> stateEvents.setValueSync(
+                IntentRoute(
+                    IntentRoute.Params(
+                        event.intent
+                    )
+                )
+            )
+
+            MainScreenViewModel.Event.Back -> stateEvents.setValueSync(UnitRoute.instance)
+
+            is MainScreenViewModel.Event.SwitchTab -> stateEvents.setValueSync(
+                TabSelectRoute(event.tabId, event.toRoot)
+            )
+
+            is MainScreenViewModel.Event.SwitchTabToScreen -> stateEvents.setValueSync(
+                ScreenTabRoute(event.tabId, event.screen)
+            )
+
+            is MainScreenViewModel.Event.SeveralCommands -> stateEvents.setValues(*event.commands.toTypedArray())
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import ru.pelvelor.eldo.presentation.common.model.BrandProductViewData
+import ru.pelvelor.eldo.presentation.tile.bindSquareTileProduct
+
+class BrandProductItemDelegateBinder(
+    private val onItemClick: (BrandProductItem) -> Unit,
+    private val onFavoriteClick: (BrandProductViewData) -> Unit,
+    private val onCompareClick: (BrandProductViewData) -> Unit,
+) : (AdapterDelegateLayoutContainerViewHolder<BrandProductItem>) -> Unit {
+
+    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<BrandProductItem>) {
+        // The listener reads holder.item at click time, so a recycled holder reports its current
+        // item.
+        holder.itemView.setOnClickListener {
+            onItemClick(holder.item)
+        }
+
+        // The mapping runs on every bind, so the tile always reflects the bound item.
+        holder.bind {
+            val squareProduct = holder.item.product
+
+            val product = BrandProductViewData(
+                name = squareProduct.name,
+                dataSourceId = squareProduct.productId,
+                imageUrl = squareProduct.image.url,
+                commentCount = squareProduct.numOfComment,
+                rating = squareProduct.rating.toInt(),
+                price = squareProduct.price,
+                oldPrice = squareProduct.oldPrice,
+                categoryId = squareProduct.categoryId,
+                categoryName = squareProduct.categoryName
+            )
+
+            holder.itemView.bindSquareTileProduct(product, onFavoriteClick, onCompareClick)
+        }
+    }
+}

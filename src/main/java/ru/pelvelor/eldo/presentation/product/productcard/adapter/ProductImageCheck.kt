@@ -1,0 +1,11 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter
+
+import app.product.card.item.ProductImageItem
+
+/**
+ * Matches only ProductImageItem; the list and position arguments are ignored.
+ */
+object ProductImageCheck : (Any, MutableList<Any?>, Int) -> Boolean by ({
+        item: Any, _: MutableList<Any?>, _: Int ->
+    item is ProductImageItem
+})

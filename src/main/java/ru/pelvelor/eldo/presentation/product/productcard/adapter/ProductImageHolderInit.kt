@@ -1,0 +1,18 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter
+
+import android.widget.ImageView
+import app.product.card.item.ProductImageClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import ru.pelvelor.eldo.R
+
+class ProductImageHolderInit(
+    private val callback: (productImage: ProductImage) -> Unit,
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit by ({ holder ->
+    holder.itemView.findViewById<ImageView>(R.id.productImage)
+        .setOnClickListener(ProductImageClickListener(holder = holder, callback = callback))
+
+    /**
+     * bind registers the action for every rebind; the click listener above is set up once here.
+     */
+    holder.bind(ProductImageBindAction(holder = holder))
+})

@@ -1,0 +1,31 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter
+
+import android.widget.TextView
+import app.product.card.item.ProductReviewItem
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import ru.pelvelor.eldo.R
+import v0.i.a.f.a
+
+class ProductReviewBinder(
+    private val holder: a<ProductReviewItem>
+) : (List<Any?>) -> Unit {
+    /**
+     * Payloads are ignored. Every call rewrites author, rating and text, so a recycled view keeps
+     * nothing from a previous review.
+     */
+    override fun invoke(payloads: List<Any?>) {
+        val item = holder.A()
+        val product = item.review
+
+        holder.itemView.findViewById<TextView>(R.id.reviewAuthor).apply {
+            this.text = product.author.name
+        }
+
+        holder.itemView.findViewById<MaterialRatingBar>(R.id.ratingBar).apply {
+            this.rating = product.rating
+        }
+        holder.itemView.findViewById<TextView>(R.id.reviewText).apply {
+            this.text = product.text
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter
+
+import android.widget.TextView
+import app.product.card.item.ProductShieldClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import ru.pelvelor.eldo.R
+
+/**
+ * The click listener sits on productLabel, the same TextView that ShieldLabelBindAction fills with
+ * the shield text.
+ */
+class ShieldLabelHolderInit(
+    private val callback: (productShield: ProductShield) -> Unit,
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit by ({ holder ->
+    holder.itemView.findViewById<TextView>(R.id.productLabel)
+        .setOnClickListener(ProductShieldClickListener(holder = holder, callback = callback))
+
+    holder.bind(ShieldLabelBindAction(holder = holder))
+})

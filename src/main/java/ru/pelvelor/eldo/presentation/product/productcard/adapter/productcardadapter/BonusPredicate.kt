@@ -1,0 +1,12 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import app.product.card.delegates.ProductBlock
+
+/**
+ * Matches only the bonuses block; items and position are ignored.
+ */
+object BonusPredicate : (Any, List<Any>, Int) -> Boolean {
+  override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
+    return item is ProductBlock.BonusesBlock
+  }
+}

@@ -1,0 +1,13 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+object BrandProductsBlockCreator : (ViewGroup, Int) -> View {
+    override fun invoke(parent: ViewGroup, layoutId: Int): View {
+        // attachToRoot is false, so parent's layout params apply but the view is not attached
+        // here.
+        return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+    }
+}

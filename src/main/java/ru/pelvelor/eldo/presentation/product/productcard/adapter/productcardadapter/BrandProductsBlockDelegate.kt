@@ -1,0 +1,44 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.compare.paging.SpacingItemDecoration2
+import app.product.card.item.BrandProductItem
+import app.product.card.delegates.BrandProductsBlockClickListener
+import app.product.card.delegates.ProductBlock
+import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.presentation.product.productcard.adapter.brandProductItemAdapterDelegate
+import v0.i.a.e
+import v0.i.a.f.a
+
+class BrandProductsBlockDelegate(
+    val action: (BrandProductItem) -> Unit,
+    val favsAction: (BrandProductItem) -> Unit,
+    val compareAction: (BrandProductItem) -> Unit
+) : (a<ProductBlock.BrandProductsBlock>) -> Unit {
+
+    override fun invoke(holder: a<ProductBlock.BrandProductsBlock>) {
+        // Each holder gets its own slider adapter, so the nested lists of different rows never
+        // share items.
+        val sliderAdapter = e(
+            brandProductItemAdapterDelegate(
+                action = action,
+                favsAction = favsAction,
+                compareAction = compareAction,
+            )
+        )
+        holder.itemView.findViewById<RecyclerView>(R.id.sliderRecycler).apply {
+            adapter = sliderAdapter
+        }
+        // Decorations accumulate on a RecyclerView, so this must run only once per view or the
+        // spacing stacks.
+        holder.itemView.findViewById<RecyclerView>(R.id.sliderRecycler).addItemDecoration(
+            SpacingItemDecoration2(holder.v, R.dimen.margin_16dp, R.dimen.margin_8dp)
+        )
+        holder.itemView.findViewById<TextView>(R.id.brandProductsSeeAll).setOnClickListener(BrandProductsBlockClickListener(this))
+        // The binder gets this same sliderAdapter, so each bind refills the adapter already
+        // attached to sliderRecycler.
+        holder.x(BrandProductsBlockBinder(holder, sliderAdapter))
+    }
+
+}

@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * attachToRoot is false because the RecyclerView attaches the row itself.
+ */
+internal val PriceInflater: (ViewGroup, Int) -> View = { parent, layoutRes ->
+    LayoutInflater.from(parent.context).inflate(
+        layoutRes,
+        parent,
+        false
+    )
+}

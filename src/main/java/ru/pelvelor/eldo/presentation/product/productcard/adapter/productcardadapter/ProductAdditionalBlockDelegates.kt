@@ -1,0 +1,32 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.product.card.delegates.ProductBlock
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.extension.getColour
+import ru.pelvelor.eldo.extension.setHighlightText
+
+fun purchaseReturnDelegateAdapter(
+    layoutRes: Int,
+    action: (Action) -> Unit
+) = adapterDelegateLayoutContainer<ProductBlock.PurchaseReturn, ProductBlock>(layoutRes,
+        { item, _, _ -> item is ProductBlock.PurchaseReturn },
+        { parent: ViewGroup, layout: Int -> LayoutInflater.from(parent.context).inflate(layout, parent, false) }
+) {
+
+    // The click is wired once per holder and always opens the same link, whatever item is bound.
+    itemView.findViewById<TextView>(R.id.purchaseReturnsAbout).setOnClickListener { action(PurchaseReturnClick(Link.EpicenterRules)) }
+
+    // The text is set at creation because it never depends on the item. Only the highlight
+    // substring is coloured with the accent colour.
+    itemView.findViewById<TextView>(R.id.purchaseReturnsAbout).setHighlightText(
+            getString(R.string.product_support_about),
+            getString(R.string.product_support_about_highlight),
+            ForegroundColorSpan(itemView.context.getColour(R.color.colorAccent))
+    )
+
+}

@@ -1,0 +1,15 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import ru.pelvelor.eldo.R
+
+class ProductReviewsButtonBinder(val callback: AdapterDelegateLayoutContainerViewHolder<Any>.() -> Unit) :
+    (AdapterDelegateLayoutContainerViewHolder<Any>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Any>) {
+        // Only the read-all title is clickable, not the whole row. Its listener is handed this
+        // binder.
+        holder.itemView.findViewById<TextView>(R.id.productReviewReadAllTitle)
+            .setOnClickListener(ProductReviewsButtonClickListener(this))
+    }
+}

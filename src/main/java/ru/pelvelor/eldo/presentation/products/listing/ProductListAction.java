@@ -1,0 +1,21 @@
+package ru.pelvelor.eldo.presentation.products.listing;
+
+import androidx.annotation.NonNull;
+
+import i1.s.b.o;
+
+import ru.pelvelor.eldo.presentation.products.viewmodel.BaseProductsViewModel;
+
+/**
+ * Every list action carries the product it applies to, and that product must not be null.
+ */
+public abstract class ProductListAction {
+
+    public final BaseProductsViewModel.Product product;
+
+    public ProductListAction(@NonNull BaseProductsViewModel.Product product) {
+        o.e(product, "product");
+        this.product = product;
+    }
+
+}

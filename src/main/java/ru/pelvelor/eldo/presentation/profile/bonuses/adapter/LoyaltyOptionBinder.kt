@@ -1,0 +1,15 @@
+package ru.pelvelor.eldo.presentation.profile.bonuses.adapter
+
+import app.profile.bonuses.adapter.click.LoyaltyOptionClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+
+class LoyaltyOptionBinder(val onClick: (type: Any) -> Unit) : ((Any) -> Unit) {
+
+    override fun invoke(p1: Any) {
+        val holder = p1 as AdapterDelegateLayoutContainerViewHolder<*>
+
+        // The whole row is clickable; the listener gets this binder and the holder.
+        holder.itemView.setOnClickListener(LoyaltyOptionClickListener(this, holder))
+        holder.bind(LoyaltyOptionTextBinder(holder))
+    }
+}

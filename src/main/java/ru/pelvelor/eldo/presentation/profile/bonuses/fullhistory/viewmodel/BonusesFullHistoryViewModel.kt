@@ -1,0 +1,84 @@
+package ru.pelvelor.eldo.presentation.profile.bonuses.fullhistory.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import ru.pelvelor.eldo.common.runAsync
+import ru.pelvelor.eldo.domain.exceptions.profile.EmptyBonusesException
+import app.usecase.user.GetUserDataUseCase
+import app.navigation.BackRoute
+import ru.pelvelor.eldo.presentation.base.BaseViewModel
+import ru.pelvelor.eldo.presentation.profile.bonuses.adapter.BonusesItem
+import app.profile.bonuses.item.BonusesBalanceItem
+import app.profile.bonuses.section.BonusesItemsSource.Command
+import app.profile.bonuses.section.BonusesItemsSource.LoadState
+import timber.log.Timber
+
+class BonusesFullHistoryViewModel(
+    savedState: SavedStateHandle,
+    private val retrieveUserBonusesHistoryUseCase: GetUserDataUseCase,
+) : BaseViewModel(savedState), BonusesItemsSource {
+
+    private val state: MutableLiveData<Command> = MutableLiveData()
+    private val bonuses: MutableLiveData<List<BonusesItem>> = MutableLiveData()
+
+    override fun items(): LiveData<List<BonusesItem>> {
+        return bonuses
+    }
+
+    /**
+     * Any failure passed here becomes Retry, so the fragment shows the retry button.
+     */
+    override fun handleError(event: LoadState, exception: Throwable) {
+        super.handleError(event, exception)
+        Timber.d(exception)
+        state.value = Command.Retry
+    }
+
+    override fun commands(): LiveData<Command> {
+        return state
+    }
+
+    override suspend fun handleEvent(event: LoadState) {
+        when (event) {
+            is LoadState.Idle -> {
+                stateEvents.value = BackRoute
+            }
+            is LoadState.Failed -> {
+                longRunning {
+                    handleGetHistory()
+                }
+            }
+        }
+    }
+
+    suspend fun handleGetHistory() {
+        // Back hides both the list and the retry button until loading ends.
+        state.value = Command.Back
+        val request = retrieveUserBonusesHistoryUseCase.runAsync(viewModelScope)
+
+        // The balance header comes first and the history follows. With 3 history entries the list
+        // holds 4 items, with the header at position 0.
+        val response = request.await().let {
+            mutableListOf<BonusesItem>(
+                BonusesBalanceItem.Balance(
+                    amount = it.amountBonuses,
+                    period = it.dateStart,
+                )
+            ).apply {
+                val history = it.history.map(BonusesItem::HistoryItem)
+                // An empty history throws before bonuses or state change, so Open is not sent.
+                if (history.isEmpty()) {
+                    throw EmptyBonusesException()
+                }
+                addAll(history)
+            }
+        }
+
+        // Items are published before Open, so the list is already filled when it appears.
+        bonuses.value = response
+
+        state.value = Command.Open
+    }
+}

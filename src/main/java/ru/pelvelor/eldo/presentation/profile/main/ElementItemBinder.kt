@@ -1,0 +1,35 @@
+package ru.pelvelor.eldo.presentation.profile.main
+
+import app.profile.main.adapter.ElementClickListener
+import app.profile.main.adapter.ProfileMainItem
+import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Reviews
+import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Settings2
+import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Support
+import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
+import v0.i.a.f.a
+
+class ElementItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
+    override fun invoke(holder: a) {
+        // Unlike the other binders, this listener also receives the holder.
+        holder.itemView.setOnClickListener(ElementClickListener(callback, holder))
+        holder.x {
+            holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
+                val profileItem = holder.item as ProfileMainItem.SimpleElement
+
+                // Any other event falls back to empty_string, so the row gets a blank title
+                // instead of failing.
+                val titleRes = when (profileItem.event) {
+                    is Support -> R.string.profile_main_item_title_notifications
+                    is Settings2 -> R.string.profile_main_item_title_stores
+                    is Reviews -> R.string.profile_main_item_title_support
+                    else -> R.string.empty_string
+                }
+
+                title = context.resources.getString(titleRes)
+                // Always blank here, so these rows never show a subtitle from another item.
+                subtitle = ""
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.pelvelor.eldo.presentation.profile.main
+
+import app.profile.main.adapter.ProfileMainItem
+
+/**
+ * True only for ProfileMainItem.Logout; items and position are ignored.
+ */
+object LogoutItemPredicate : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean = item is ProfileMainItem.Logout
+}

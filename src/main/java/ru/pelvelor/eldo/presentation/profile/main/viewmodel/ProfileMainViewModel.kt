@@ -1,0 +1,205 @@
+package ru.pelvelor.eldo.presentation.profile.main.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.user.account.UserBonusAccount
+import app.compare.CompareCategory
+import app.usecase.user.GetAuthorizedUserUseCase
+import app.auth.usecase.AuthFlowUseCase
+import app.compare.usecase.CompareFlowUseCase
+import app.region.usecase.RegionFlowUseCase
+import app.client.core.mapping.runUseCase
+import app.navigation.DestinationRoute
+import app.navigation.AuthDirection
+import app.navigation.BonusesDirection
+import app.navigation.CompareDirection
+import app.navigation.LogoutBottomSheetDirection
+import app.navigation.MainStoresDirection
+import app.navigation.NotificationsDirection
+import app.navigation.OrdersDirection
+import app.navigation.RegionDirection
+import app.navigation.SupportDirection
+import app.compare.ui.CompareFragmentArgs
+import app.profile.main.adapter.ProfileMainItem
+import app.profile.main.state.ItemsCollector
+import app.profile.main.state.ProfileMainState
+import app.profile.main.state.RegionCollector
+import app.profile.main.state.UserCollector
+import app.ui.region.state.SelectRegionFragmentArgs
+import ru.pelvelor.eldo.domain.model.user.User
+import ru.pelvelor.eldo.presentation.base.BaseViewModel
+import timber.log.Timber
+
+class ProfileMainViewModel(
+    savedState: SavedStateHandle,
+    retrieveUserBonusAccountUseCase: GetAuthorizedUserUseCase,
+    subscribeRegionUseCase: RegionFlowUseCase,
+    subscribeCompareCategoriesUseCase: CompareFlowUseCase,
+    retrieveUserInfoUseCase: AuthFlowUseCase
+) : BaseViewModel<ProfileMainState.Action>(savedState), ProfileMainState {
+
+    private val bonusAccountUseCase = retrieveUserBonusAccountUseCase
+    private val regionUseCase = subscribeRegionUseCase
+    private val compareCategoriesUseCase = subscribeCompareCategoriesUseCase
+    private val userInfoUseCase = retrieveUserInfoUseCase
+
+    override val loading: MutableLiveData<Boolean> = MutableLiveData()
+    override val items: LiveData<List<ProfileMainItem>>
+        get() = profileItems
+
+    /**
+     * Changing these fields does not refresh the list by itself; updateItems has to run
+     * afterwards.
+     */
+    var user: User? = null
+    var bonusAccount: UserBonusAccount? = null
+    var recentItems: List<CompareCategory>? = null
+    var token: String? = null
+
+    private val profileItems: MutableLiveData<List<ProfileMainItem>> = MutableLiveData()
+
+    /**
+     * These three actions start collecting the region, compare and auth flows, each collector
+     * receiving this view model.
+     */
+    init {
+        sendEvent(ProfileMainState.Action.Favorites)
+        sendEvent(ProfileMainState.Action.Cart2)
+        sendEvent(ProfileMainState.Action.Addresses)
+    }
+
+    override fun onError(event: ProfileMainState.Action, exception: Throwable) {
+        super.onError(event, exception)
+        Timber.d(exception)
+        // Clears the loading flag so it does not stay set after any failed action.
+        loading.value = false
+    }
+
+    /** обновить элементы */
+    fun updateItems() {
+        // Each property is copied to a local once, so the header and every conditional row below
+        // are built from the same snapshot.
+        val user = user
+        val token = token
+        val bonusAccount = bonusAccount
+        val recentItems = recentItems
+        // Header, Compare, Settings2 and Reviews rows always appear. Orders, Support and Logout
+        // need a user, and Bonuses also needs a card number. Absent rows are nulls dropped by
+        // filterNotNull, so the order stays fixed. With no user there are 4 rows, with a user but
+        // no card 7, and with both 8.
+        profileItems.value = listOf(
+            ProfileMainItem.Header(user, token),
+            if (user?.cardNumber != null) ProfileMainItem.Bonuses(bonusAccount?.amountActSum) else null,
+            if (user != null) ProfileMainItem.Orders(bonusAccount?.countActiveOrders) else null,
+            ProfileMainItem.Compare(recentItems),
+            if (user != null) ProfileMainItem.SimpleElement(ProfileMainState.Action.Support) else null,
+            ProfileMainItem.SimpleElement(ProfileMainState.Action.Settings2),
+            ProfileMainItem.SimpleElement(ProfileMainState.Action.Reviews),
+            if (user != null) ProfileMainItem.Logout else null
+        ).filterNotNull()
+    }
+
+    /**
+     * Обработать событие
+     * @param event событие
+     */
+    override suspend fun handleEvent(event: ProfileMainState.Action) {
+        when (event) {
+
+            is ProfileMainState.Action.Favorites -> {
+                // The collect call suspends for as long as the flow keeps emitting, so it runs
+                // inside longRunning.
+                longRunning {
+                    regionUseCase.runUseCase(viewModelScope)
+                        .collect(RegionCollector(viewModel = this@ProfileMainViewModel))
+                }
+            }
+
+            is ProfileMainState.Action.Cart2 -> {
+                longRunning {
+                    compareCategoriesUseCase.runUseCase(viewModelScope)
+                        .collect(ItemsCollector(viewModel = this@ProfileMainViewModel))
+                }
+            }
+
+            is ProfileMainState.Action.Addresses -> {
+                longRunning {
+                    userInfoUseCase.runUseCase(viewModelScope).collect(
+                        UserCollector(viewModel = this@ProfileMainViewModel)
+                    )
+                }
+            }
+
+            is ProfileMainState.Action.UserData -> {
+                longRunning {
+                    loadData()
+                }
+            }
+
+            is ProfileMainState.Action.Notifications -> {
+                // Navigation actions only post a route to stateEvents and change no state here.
+                stateEvents.value = DestinationRoute(AuthDirection())
+            }
+
+            is ProfileMainState.Action.Logout -> {
+                stateEvents.value = DestinationRoute(LogoutBottomSheetDirection)
+            }
+
+            is ProfileMainState.Action.Help -> {
+                // The region screen is opened with canBack set to true.
+                stateEvents.value = DestinationRoute(
+                    RegionDirection(
+                        args = SelectRegionFragmentArgs.Builder()
+                            .setCanBack(true)
+                            .build()
+                            .toBundle()
+                    )
+                )
+            }
+
+            is ProfileMainState.Action.Bonuses -> {
+                stateEvents.value = DestinationRoute(BonusesDirection)
+            }
+
+            is ProfileMainState.Action.Orders -> {
+                stateEvents.value = DestinationRoute(OrdersDirection)
+            }
+
+            is ProfileMainState.Action.Compare -> {
+                // The compare screen is opened with default arguments.
+                stateEvents.value = DestinationRoute(
+                    CompareDirection(
+                        args = CompareFragmentArgs.Builder().build().toBundle()
+                    )
+                )
+            }
+
+            is ProfileMainState.Action.Support -> {
+                stateEvents.value = DestinationRoute(NotificationsDirection)
+            }
+
+            is ProfileMainState.Action.Settings2 -> {
+                stateEvents.value = DestinationRoute(MainStoresDirection)
+            }
+
+            is ProfileMainState.Action.Reviews -> {
+                stateEvents.value = DestinationRoute(SupportDirection)
+            }
+        }
+    }
+
+    suspend fun loadData() {
+        val deferred = bonusAccountUseCase.runUseCase(viewModelScope)
+        // a failed request leaves the bonus account empty
+        bonusAccount = try {
+            deferred.await()
+        } catch (e: Throwable) {
+            null
+        }
+        // The list is rebuilt on failure too. The Bonuses and Orders rows then get null values,
+        // not stale ones.
+        updateItems()
+    }
+}

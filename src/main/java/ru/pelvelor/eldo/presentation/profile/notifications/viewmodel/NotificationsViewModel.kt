@@ -1,0 +1,142 @@
+package ru.pelvelor.eldo.presentation.profile.notifications.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.usecase.user.GetUserChannelsUseCase
+import app.shop.client.mapping.executeAsync
+import app.shop.client.mapping.navigateTo
+import app.shop.client.mapping.postValueDelayed
+import app.navigation.BackRoute
+import app.navigation.NavDirection
+import app.profile.notifications.args.NotificationsApplyBottomSheetArgs
+import app.profile.notifications.NotificationsViewModel2
+import app.profile.notifications.NotificationsViewModel2.Action
+import app.profile.notifications.NotificationsViewModel2.Event
+import app.profile.notifications.NotificationsViewModel2.NotificationsState
+import ru.pelvelor.eldo.domain.exceptions.notifications.GetUserChannelsException
+import ru.pelvelor.eldo.domain.exceptions.notifications.SetUserChannelsException
+import ru.pelvelor.eldo.domain.usecase.profile.SetUserChannelsUseCase
+import ru.pelvelor.eldo.presentation.base.BaseViewModel
+import timber.log.Timber
+
+class NotificationsViewModel(
+    savedState: SavedStateHandle,
+    private val getUserChannelsUseCase: GetUserChannelsUseCase,
+    private val setUserChannelsUseCase: SetUserChannelsUseCase,
+) : BaseViewModel<Action>(savedState), NotificationsViewModel2 {
+
+    private val stateLiveData = MutableLiveData<NotificationsState?>()
+    override val state: LiveData<NotificationsState?>
+        get() = stateLiveData
+
+    private var currentState: NotificationsState? = null
+
+    private val screenState: MutableLiveData<Event> = MutableLiveData(Event.ShowSupport)
+    override val events: LiveData<Event>
+        get() = screenState
+
+    override fun handleError(event: Action, exception: Throwable) {
+        // Other exception types change neither state nor event and only reach the base handler and
+        // the log.
+        when (exception) {
+            is SetUserChannelsException -> {
+                // currentState changes only after a save succeeds, so re-posting it rolls the UI
+                // back to the last saved channels.
+                stateLiveData.value = currentState
+            }
+            is GetUserChannelsException -> {
+                screenState.value = Event.ShowMessage
+            }
+        }
+        super.handleError(event, exception)
+        Timber.d(exception)
+    }
+
+    override suspend fun handleEvent(event: Action) {
+        when (event) {
+            is Action.ApplyClick -> {
+                stateEvents.value = BackRoute
+            }
+            is Action.CloseClick -> {
+                // Reuse the cached state if there is one, otherwise load it
+                longRunning {
+                    currentState
+                        ?.also { stateLiveData.value = it }
+                        ?: handleGetData()
+                }
+            }
+            is Action.BackClick -> {
+                // Back turns email off and saves it through StateChanged; nothing happens before
+                // data has loaded.
+                currentState?.let {
+                    sendEvent(
+                        NotificationsViewModel2.Action.StateChanged(
+                            it.copy(email = false),
+                            updateCurrentState = true
+                        )
+                    )
+                }
+            }
+            is Action.DismissClick -> {
+                // Dismiss turns sms off the same way and is likewise skipped while currentState is
+                // null.
+                currentState?.let {
+                    sendEvent(
+                        NotificationsViewModel2.Action.StateChanged(
+                            it.copy(sms = false),
+                            updateCurrentState = true,
+                        )
+                    )
+                }
+            }
+            is Action.ShowApplyDialog -> {
+                NotificationsApplyBottomSheetArgs.Builder(event.notificationType).build().toBundle().let {
+                    navigateTo(NavDirection.NotificationsApplyBottomSheetDirection(it))
+                }
+            }
+            is Action.StateChanged -> {
+                longRunning {
+                    handleStateChanged(event.state, event.updateCurrentState)
+                }
+            }
+        }
+    }
+
+    private suspend fun handleGetData() {
+        // ShowOrders stays up while the channels load; it is switched back after the load below.
+        screenState.value = Event.ShowOrders
+        val userChannels = getUserChannelsUseCase.executeAsync(viewModelScope).await()
+        // Positional order is email, sms, call, matching the fields read from userChannels.
+        currentState = NotificationsState(
+            userChannels.emailOk,
+            userChannels.smsOk,
+            userChannels.callOk
+        )
+        stateLiveData.value = currentState
+        // Switch back to the default screen event shortly after loading
+        screenState.postValueDelayed(Event.ShowSupport, 500L)
+    }
+
+    private suspend fun handleStateChanged(
+        state: NotificationsState,
+        postReceivedState: Boolean,
+    ) {
+        val query = SetUserChannelsUseCase.SetChannelsQuery(
+            call = state.call,
+            email = state.email,
+            sms = state.sms,
+        )
+        setUserChannelsUseCase.execute(viewModelScope, query).await()
+        // Set only after the save returns; if execute throws, the earlier state stays for the
+        // rollback in handleError.
+        currentState = state
+        // When false, the new state is saved but not posted, because the screen is assumed to
+        // already show it.
+        if (postReceivedState) {
+            stateLiveData.value = state
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package ru.pelvelor.eldo.presentation.region.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+/**
+ * Passing false keeps the parent's layout params without attaching the view to it.
+ */
+internal val CitySearchResultCreateHolder: (ViewGroup, Int) -> Any = { parent, layoutRes ->
+  LayoutInflater.from(parent.context)
+    .inflate(layoutRes, parent, false)
+}

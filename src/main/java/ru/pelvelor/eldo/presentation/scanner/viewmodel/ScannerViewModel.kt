@@ -1,0 +1,98 @@
+package ru.pelvelor.eldo.presentation.scanner.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
+
+import kotlinx.coroutines.delay
+
+import app.product.usecase.ProductByCodeUseCase
+import app.navigation.BackRoute
+import app.navigation.DestinationRoute
+import app.navigation.NavDirection
+import app.product.card.ProductCardFragmentArgs
+import app.scanner.viewmodel.ScannerViewModel2
+import app.core.shared.util.emitRoutes
+
+import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.domain.exceptions.scanner.ProductNotFoundException
+import ru.pelvelor.eldo.presentation.base.BaseViewModel
+
+class ScannerViewModel(
+    savedState: SavedStateHandle,
+    private val retrieveProductIdByBarcodeUseCase: ProductByCodeUseCase
+) : BaseViewModel(savedState),
+    ScannerViewModel2 {
+
+    private val cameraAliveData = MutableLiveData(false)
+    override val cameraAlive: LiveData<Boolean>
+        get() = cameraAliveData
+
+    private val torchEnabledData = MutableLiveData(false)
+    override val torchEnabled: LiveData<Boolean>
+        get() = torchEnabledData
+
+    private val stateData = MutableLiveData<ScannerViewModel2.State>()
+    override val state: LiveData<ScannerViewModel2.State>
+        get() = stateData
+
+    override suspend fun handleEvent(event: ScannerViewModel2.Event) {
+        when (event) {
+            is ScannerViewModel2.Event.BarcodeDetected -> longRunning { handleBarcodeDetected(event.barcode) }
+            is ScannerViewModel2.Event.Start -> {
+                stateEvents.value = BackRoute
+            }
+            is ScannerViewModel2.Event.Stop -> {
+                torchEnabledData.value = torchEnabledData.value?.not()
+            }
+            is ScannerViewModel2.Event.CameraState -> {
+                cameraAliveData.value = event.isAlive
+            }
+            is ScannerViewModel2.Event.Unlock -> {
+                cameraAliveData.value = true
+                stateData.value = ScannerViewModel2.State.Scanning()
+            }
+        }
+    }
+
+    suspend fun handleBarcodeDetected(barcode: FirebaseVisionBarcode) {
+        // A barcode with no raw value is ignored and the camera stays on.
+        val value = barcode.rawValue ?: return
+        // Stopping the camera and blocking scanning keeps a second detection from starting another
+        // lookup.
+        cameraAliveData.value = false
+        stateData.value = ScannerViewModel2.State.Scanning(isBlocked = true)
+
+        // The lookup starts before the 500 ms pause, so both run at the same time and the blocked
+        // state lasts at least 500 ms.
+        val productIdDeferred = retrieveProductIdByBarcodeUseCase.await(viewModelScope, value)
+        delay(500L)
+        stateData.value = ScannerViewModel2.State.Idle
+        // If the lookup failed, await rethrows here, so no state is reset and no route is emitted.
+        val productId = productIdDeferred.await()
+        val productCardRoute = ProductCardFragmentArgs.Builder(productId).build().toBundle().let {
+            NavDirection(DestinationRoute.ProductCard(it))
+        }
+        // Scanning is reset to unblocked before the routes go out.
+        stateData.value = ScannerViewModel2.State.Scanning()
+        stateEvents.emitRoutes(BackRoute, productCardRoute)
+    }
+
+    override fun handleError(event: ScannerViewModel2.Event, exception: Throwable) {
+        super.handleError(event, exception)
+        q1.a.a.d.d(exception)
+        // The camera stays off after an error until an Unlock event turns it back on and resets
+        // the state to Scanning.
+        cameraAliveData.value = false
+        stateData.value = ScannerViewModel2.State.Error(
+            if (exception is ProductNotFoundException) {
+                R.string.scanner_error_not_found
+            } else {
+                R.string.scanner_error
+            }
+        )
+    }
+}

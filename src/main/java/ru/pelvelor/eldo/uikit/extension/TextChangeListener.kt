@@ -1,0 +1,11 @@
+package ru.pelvelor.eldo.uikit.extension
+
+import j1.a.h2.g
+
+class TextChangeListener(private val channel: g<String>) :
+    (CharSequence?, Int, Int, Int) -> Unit {
+    override fun invoke(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        // A null sequence is sent as the text "null".
+        channel.offer(sequence.toString())
+    }
+}

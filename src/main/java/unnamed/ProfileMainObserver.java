@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+import d1.q.z;
+
+import ru.pelvelor.eldo.R;
+import ru.pelvelor.eldo.extension.ViewExtensionsKt;
+import ru.pelvelor.eldo.presentation.profile.main.ProfileMainFragment;
+import ru.pelvelor.eldo.presentation.widgets.CircleProgress;
+
+/**
+ * kind 0 expects a List with a v0.i.a.e owner, and kind 1 expects a Boolean with a
+ * ProfileMainFragment owner.
+ */
+public final class ProfileMainObserver<T> implements z<T> {
+    // Selects which of the profile screen observers this instance acts as.
+    public final int kind;
+    public final Object owner;
+
+    public ProfileMainObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // d1.q.z
+    public final void a(T t) {
+        int kind = this.kind;
+        if (kind == 0) {
+            List list = (List) t;
+            v0.i.a.e adapter = (v0.i.a.e) this.owner;
+            // Replace the adapter items and notify its observers
+            adapter.e = list;
+            adapter.a_5.b();
+        } else if (kind == 1) {
+            boolean booleanValue = ((Boolean) t).booleanValue();
+            ProfileMainFragment profileMainFragment = (ProfileMainFragment) this.owner;
+            int defaultIndex = ProfileMainFragment.defaultIndex;
+            CircleProgress circleProgress = (CircleProgress) profileMainFragment.findCachedView(R.id.arrowProgress);
+            // The flag shows or hides arrowProgress, and a null Boolean fails when unboxed.
+            ViewExtensionsKt.setVisibility$default(circleProgress, booleanValue, 0, 2);
+        } else {
+            // Any kind other than 0 or 1 throws NullPointerException.
+            throw null;
+        }
+    }
+}

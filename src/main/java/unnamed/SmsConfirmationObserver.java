@@ -1,0 +1,99 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import java.util.Objects;
+
+import app.rx.pairing.NavigationEventsKt;
+import app.signup.validation.FormError;
+import app.auth.sms.confirm.contract.SmsConfirmationContract;
+import app.main.viewmodel.MainScreenViewModel;
+import app.mvi.input.BundleViewModel;
+import app.mvi.input.DataSink;
+import ru.pelvelor.eldo.R;
+import ru.pelvelor.eldo.extension.FragmentExtensionsKt$postResult$1;
+import ru.pelvelor.eldo.extension.ViewExtensionsKt;
+import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment;
+import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$handleLoginLoading$1;
+import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$handlePresenterEvent$1;
+import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$1;
+import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$2;
+
+/**
+ * Mode 0 takes a ViewEffect and mode 1 a Boolean loading flag. The target is a
+ * SmsConfirmationFragment for both, and any other mode throws NullPointerException.
+ */
+public final class SmsConfirmationObserver<T> implements d1.q.z<T> {
+    public final int mode;
+    public final Object target;
+
+    public SmsConfirmationObserver(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    // mode picks which observed stream this instance handles
+    @Override
+    public final void a(T t) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                // A null emission fails here on unboxing.
+                boolean booleanValue = ((Boolean) t).booleanValue();
+                SmsConfirmationFragment smsConfirmationFragment = (SmsConfirmationFragment) this.target;
+                int errorFlag = SmsConfirmationFragment.defaultErrorFlag;
+                if (booleanValue) {
+                    AppCompatButton appCompatButton = (AppCompatButton) smsConfirmationFragment.findViewByIdCached(R.id.enter);
+                    i1.s.b.o.d(appCompatButton, "enter");
+                    v0.f.a.a.e.b(appCompatButton, SmsConfirmationFragment$handleLoginLoading$1.h);
+                    return;
+                }
+                // On false, the label is reset to the action_enter string on every emission, not
+                // only after a preceding true.
+                AppCompatButton appCompatButton2 = (AppCompatButton) smsConfirmationFragment.findViewByIdCached(R.id.enter);
+                i1.s.b.o.d(appCompatButton2, "enter");
+                String text = smsConfirmationFragment.getString(R.string.action_enter);
+                i1.s.b.o.f(appCompatButton2, "receiver$0");
+                v0.f.a.a.e.a(appCompatButton2, text);
+                return;
+            }
+            throw null;
+        } else {
+            SmsConfirmationContract.ViewEffect viewEffect = (SmsConfirmationContract.ViewEffect) t;
+            SmsConfirmationFragment smsConfirmationFragment2 = (SmsConfirmationFragment) this.target;
+            int errorFlag = SmsConfirmationFragment.defaultErrorFlag;
+            Objects.requireNonNull(smsConfirmationFragment2);
+            if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowCode) {
+                // The code is shown in a dialog whose callback object holds this fragment.
+                ViewExtensionsKt.showDialog(smsConfirmationFragment2, ((SmsConfirmationContract.ViewEffect.ShowCode) viewEffect).code, new SmsConfirmationFragment$handlePresenterEvent$1(smsConfirmationFragment2));
+            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowSuccess) {
+                smsConfirmationFragment2.showSuccess(true);
+            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowKeyboard) {
+                // ShowKeyboard is answered with the sms_confirmation_timeout_not_expired message.
+                String message = smsConfirmationFragment2.getString(R.string.sms_confirmation_timeout_not_expired);
+                i1.s.b.o.d(message, "getString(R.string.sms_c…tion_timeout_not_expired)");
+                ViewExtensionsKt.showMessage(smsConfirmationFragment2, message, null, 2);
+            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowCodeSent) {
+                // ShowCodeSent leaves this screen by navigating back.
+                NavigationEventsKt.navigate(smsConfirmationFragment2, MainScreenViewModel.Event.Back.INSTANCE);
+            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.CloseScreen) {
+                // CloseScreen always posts FALSE under key_arrange_auth_via_email_required. No
+                // branch in this method posts TRUE.
+                Boolean emailRequired = Boolean.FALSE;
+                FragmentExtensionsKt$postResult$1 postResult = new FragmentExtensionsKt$postResult$1("key_arrange_auth_via_email_required",
+                        emailRequired);
+                d1.q.i0 viewModelLazy = (d1.q.i0) d1.j.b.f.w(smsConfirmationFragment2, i1.s.b.q.a(BundleViewModel.class),
+                        new SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$1(smsConfirmationFragment2),
+                        new SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$2(smsConfirmationFragment2));
+                postResult.k(viewModelLazy.getValue());
+                DataSink value = (DataSink) viewModelLazy.getValue();
+            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowAuthError) {
+                // One error message is shown per FormError, in list order. An empty list shows
+                // nothing.
+                for (FormError formError : ((SmsConfirmationContract.ViewEffect.ShowAuthError) viewEffect).errorTypes) {
+                    ViewExtensionsKt.showErrorMessage(smsConfirmationFragment2, formError.getDescription(), null, 2);
+                }
+            }
+        }
+    }
+}
