@@ -1,6 +1,6 @@
 package app.brand;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object keyed by all three fields. Two entries with the same categoryId but a different
@@ -12,7 +12,7 @@ public final class BrandCategory {
     public final String picture;
 
     public BrandCategory(long categoryId, String categoryName, String picture) {
-        o.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.picture = picture;
@@ -23,7 +23,7 @@ public final class BrandCategory {
         if (this != other) {
             if (other instanceof BrandCategory) {
                 BrandCategory brandCategory = (BrandCategory) other;
-                if (this.categoryId != brandCategory.categoryId || !o.a(this.categoryName, brandCategory.categoryName) || !o.a(this.picture, brandCategory.picture)) {
+                if (this.categoryId != brandCategory.categoryId || !Intrinsics.areEqual(this.categoryName, brandCategory.categoryName) || !Intrinsics.areEqual(this.picture, brandCategory.picture)) {
                     return false;
                 }
                 return true;

@@ -13,7 +13,7 @@ public abstract class CatalogEntry {
     public static final class CatalogTreeEntry extends CatalogEntry {
         public CatalogTreeEntry(CatalogTree catalogTree) {
             super(catalogTree);
-            Intrinsics.e(catalogTree, "catalogTree");
+            Intrinsics.checkNotNullParameter(catalogTree, "catalogTree");
         }
     }
 
@@ -24,22 +24,22 @@ public abstract class CatalogEntry {
         public TitledCatalogEntry(CatalogTree catalogTree, String str, int i) {
             super(catalogTree);
             String str2;
-            // For example, masks 2 and 3 take treeInfo.title, while masks 0 and 1 leave str2 as
+            // For example, masks 2 and 3 take treeInfo.categoryName, while masks 0 and 1 leave str2 as
             // null.
             if ((i & 2) != 0) {
-                str2 = catalogTree.treeInfo.title;
+                str2 = catalogTree.getTreeInfo().getCategoryName();
             } else {
                 str2 = null;
             }
-            Intrinsics.e(catalogTree, "catalogTree");
-            Intrinsics.e(str2, "title");
+            Intrinsics.checkNotNullParameter(catalogTree, "catalogTree");
+            Intrinsics.checkNotNullParameter(str2, "title");
             this.title = str2;
         }
 
         public TitledCatalogEntry(CatalogTree catalogTree, String str) {
             super(catalogTree);
-            Intrinsics.e(catalogTree, "catalogTree");
-            Intrinsics.e(str, "title");
+            Intrinsics.checkNotNullParameter(catalogTree, "catalogTree");
+            Intrinsics.checkNotNullParameter(str, "title");
             this.title = str;
         }
     }

@@ -1,6 +1,6 @@
 package app.compare;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category in the comparison list. productsNum is part of equality, so a changed count gives an
@@ -12,7 +12,7 @@ public final class CompareCategory {
     public final int productsNum;
 
     public CompareCategory(long categoryId, String categoryName, int productsNum) {
-        o.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.productsNum = productsNum;
@@ -23,7 +23,7 @@ public final class CompareCategory {
         if (this != other) {
             if (other instanceof CompareCategory) {
                 CompareCategory compareCategory = (CompareCategory) other;
-                if (this.categoryId != compareCategory.categoryId || !o.a(this.categoryName, compareCategory.categoryName) || this.productsNum != compareCategory.productsNum) {
+                if (this.categoryId != compareCategory.categoryId || !Intrinsics.areEqual(this.categoryName, compareCategory.categoryName) || this.productsNum != compareCategory.productsNum) {
                     return false;
                 }
                 return true;

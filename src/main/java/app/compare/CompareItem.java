@@ -1,6 +1,6 @@
 package app.compare;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product entry in a comparison. No argument is checked, so categoryId and categoryName may be
@@ -22,7 +22,7 @@ public final class CompareItem {
         if (this != other) {
             if (other instanceof CompareItem) {
                 CompareItem compareItem = (CompareItem) other;
-                if (!o.a(this.categoryId, compareItem.categoryId) || !o.a(this.categoryName, compareItem.categoryName) || this.productId != compareItem.productId) {
+                if (!Intrinsics.areEqual(this.categoryId, compareItem.categoryId) || !Intrinsics.areEqual(this.categoryName, compareItem.categoryName) || this.productId != compareItem.productId) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.competitor;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.common.Status;
 
@@ -14,7 +14,7 @@ public final class CheckOrder {
     public final Status status;
 
     public CheckOrder(String description, String cardNumber, Status status) {
-        o.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.description = description;
         this.cardNumber = cardNumber;
         this.status = status;
@@ -25,7 +25,7 @@ public final class CheckOrder {
         if (this != other) {
             if (other instanceof CheckOrder) {
                 CheckOrder checkOrder = (CheckOrder) other;
-                if (!o.a(this.description, checkOrder.description) || !o.a(this.cardNumber, checkOrder.cardNumber) || !o.a(this.status, checkOrder.status)) {
+                if (!Intrinsics.areEqual(this.description, checkOrder.description) || !Intrinsics.areEqual(this.cardNumber, checkOrder.cardNumber) || !Intrinsics.areEqual(this.status, checkOrder.status)) {
                     return false;
                 }
                 return true;

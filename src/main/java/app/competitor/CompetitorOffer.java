@@ -1,6 +1,6 @@
 package app.competitor;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One competitor's price. competitorPrice is an int, so a fractional amount cannot be held here.
@@ -10,7 +10,7 @@ public final class CompetitorOffer {
     public final int competitorPrice;
 
     public CompetitorOffer(String competitorName, int competitorPrice) {
-        o.e(competitorName, "competitorName");
+        Intrinsics.checkNotNullParameter(competitorName, "competitorName");
         this.competitorName = competitorName;
         this.competitorPrice = competitorPrice;
     }
@@ -20,7 +20,7 @@ public final class CompetitorOffer {
         if (this != other) {
             if (other instanceof CompetitorOffer) {
                 CompetitorOffer competitorOffer = (CompetitorOffer) other;
-                if (!o.a(this.competitorName, competitorOffer.competitorName) || this.competitorPrice != competitorOffer.competitorPrice) {
+                if (!Intrinsics.areEqual(this.competitorName, competitorOffer.competitorName) || this.competitorPrice != competitorOffer.competitorPrice) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.competitor;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class CompetitorPrices {
     public final List<CompetitorOffer> competitorOffers;
 
     public CompetitorPrices(LocalDate date, List<CompetitorOffer> competitorOffers) {
-        o.e(date, "date");
-        o.e(competitorOffers, "competitorOffers");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(competitorOffers, "competitorOffers");
         this.date = date;
         // The list is stored by reference, so a caller's later changes to it also change equals
         // and hashCode.
@@ -28,7 +28,7 @@ public final class CompetitorPrices {
         if (this != other) {
             if (other instanceof CompetitorPrices) {
                 CompetitorPrices competitorPrices = (CompetitorPrices) other;
-                if (!o.a(this.date, competitorPrices.date) || !o.a(this.competitorOffers, competitorPrices.competitorOffers)) {
+                if (!Intrinsics.areEqual(this.date, competitorPrices.date) || !Intrinsics.areEqual(this.competitorOffers, competitorPrices.competitorOffers)) {
                     return false;
                 }
                 return true;

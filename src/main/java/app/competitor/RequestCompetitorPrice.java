@@ -1,6 +1,6 @@
 package app.competitor;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.common.Status;
 
@@ -14,7 +14,7 @@ public final class RequestCompetitorPrice {
     public final Status status;
 
     public RequestCompetitorPrice(String description, String errorCode, Status status) {
-        o.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.description = description;
         this.errorCode = errorCode;
         this.status = status;
@@ -25,7 +25,7 @@ public final class RequestCompetitorPrice {
         if (this != other) {
             if (other instanceof RequestCompetitorPrice) {
                 RequestCompetitorPrice requestCompetitorPrice = (RequestCompetitorPrice) other;
-                if (!o.a(this.description, requestCompetitorPrice.description) || !o.a(this.errorCode, requestCompetitorPrice.errorCode) || !o.a(this.status, requestCompetitorPrice.status)) {
+                if (!Intrinsics.areEqual(this.description, requestCompetitorPrice.description) || !Intrinsics.areEqual(this.errorCode, requestCompetitorPrice.errorCode) || !Intrinsics.areEqual(this.status, requestCompetitorPrice.status)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.cyvilia;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,16 +22,16 @@ public final class CyviLiaInfo {
     public CyviLiaInfo(String priority, String message, String timestamp, String app, String appVersionCode,
             String appVersionName, String os, String androidVersionCode, String deviceModel, String cid) {
         // All ten arguments go through o.e before any field is assigned.
-        o.e(priority, "priority");
-        o.e(message, "message");
-        o.e(timestamp, "timestamp");
-        o.e(app, "app");
-        o.e(appVersionCode, "appVersionCode");
-        o.e(appVersionName, "appVersionName");
-        o.e(os, "os");
-        o.e(androidVersionCode, "androidVersionCode");
-        o.e(deviceModel, "deviceModel");
-        o.e(cid, "cid");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(appVersionCode, "appVersionCode");
+        Intrinsics.checkNotNullParameter(appVersionName, "appVersionName");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(androidVersionCode, "androidVersionCode");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(cid, "cid");
         this.priority = priority;
         this.message = message;
         this.timestamp = timestamp;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable product card for the feed. Equality and hashing cover all nine fields, so two cards
@@ -18,7 +18,7 @@ public final class FeedProduct {
     public final int totalReviews;
 
     public FeedProduct(String image, long productId, Long categoryId, String categoryName, double price, double oldPrice, String name, double rating, int totalReviews) {
-        o.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.image = image;
         this.productId = productId;
         this.categoryId = categoryId;
@@ -37,7 +37,7 @@ public final class FeedProduct {
                 FeedProduct feedProduct = (FeedProduct) other;
                 // Doubles are compared with Double.compare rather than ==. So NaN equals NaN, and
                 // 0.0 differs from -0.0, which matches Double.hashCode below.
-                if (o.a(this.image, feedProduct.image) && this.productId == feedProduct.productId && o.a(this.categoryId, feedProduct.categoryId) && o.a(this.categoryName, feedProduct.categoryName) && Double.compare(this.price, feedProduct.price) == 0 && Double.compare(this.oldPrice, feedProduct.oldPrice) == 0 && o.a(this.name, feedProduct.name) && Double.compare(this.rating, feedProduct.rating) == 0 && this.totalReviews == feedProduct.totalReviews) {
+                if (Intrinsics.areEqual(this.image, feedProduct.image) && this.productId == feedProduct.productId && Intrinsics.areEqual(this.categoryId, feedProduct.categoryId) && Intrinsics.areEqual(this.categoryName, feedProduct.categoryName) && Double.compare(this.price, feedProduct.price) == 0 && Double.compare(this.oldPrice, feedProduct.oldPrice) == 0 && Intrinsics.areEqual(this.name, feedProduct.name) && Double.compare(this.rating, feedProduct.rating) == 0 && this.totalReviews == feedProduct.totalReviews) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class FeedProducts {
     public final int total;
 
     public FeedProducts(int total, List<FeedProduct> productList) {
-        o.e(productList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
         this.total = total;
         // The list is kept by reference, so if a caller changes it later, equals and hashCode
         // change too.
@@ -31,7 +31,7 @@ public final class FeedProducts {
         if ((i2 & 2) != 0) {
             list = feedProducts.productList;
         }
-        o.e(list, "productList");
+        Intrinsics.checkNotNullParameter(list, "productList");
         return new FeedProducts(i, list);
     }
 
@@ -40,7 +40,7 @@ public final class FeedProducts {
         if (this != other) {
             if (other instanceof FeedProducts) {
                 FeedProducts feedProducts = (FeedProducts) other;
-                if (this.total != feedProducts.total || !o.a(this.productList, feedProducts.productList)) {
+                if (this.total != feedProducts.total || !Intrinsics.areEqual(this.productList, feedProducts.productList)) {
                     return false;
                 }
                 return true;

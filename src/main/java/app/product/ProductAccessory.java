@@ -1,6 +1,6 @@
 package app.product;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ProductAccessory {
      * follow the parameter order.
      */
     public ProductAccessory(Long categoryId, String categoryName, String image, int totalReviews, long productId, int oldPrice, int price, String name, int rating, Boolean isAdded) {
-        o.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.image = image;

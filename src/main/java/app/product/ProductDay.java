@@ -1,6 +1,6 @@
 package app.product;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class ProductDay {
 
     public ProductDay(long productId, int price, int oldPrice, int discount, String productName, String image) {
         // Only productName is passed to o.e, so image may be null.
-        o.e(productName, "productName");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.productId = productId;
         this.price = price;
         this.oldPrice = oldPrice;

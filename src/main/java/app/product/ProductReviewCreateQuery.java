@@ -1,6 +1,6 @@
 package app.product;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,8 +28,8 @@ public final class ProductReviewCreateQuery {
          * one.
          */
         public Author(String name, String city, String email) {
-            o.e(name, "name");
-            o.e(city, "city");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.name = name;
             this.city = city;
             this.email = email;
@@ -76,8 +76,8 @@ public final class ProductReviewCreateQuery {
      * without any range check.
      */
     public ProductReviewCreateQuery(long productId, String productName, Long topicId, Author author, String message, int rating) {
-        o.e(author, "author");
-        o.e(message, "message");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.productId = productId;
         this.productName = productName;
         this.topicId = topicId;

@@ -1,6 +1,6 @@
 package app.product;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.product.ProductDetails;
 
@@ -31,7 +31,7 @@ public final class ProductService {
             if (this != obj) {
                 if (obj instanceof ProductImage) {
                     ProductImage productImage = (ProductImage) obj;
-                    if (o.a(this.name, productImage.name) && o.a(this.url, productImage.url)) {
+                    if (Intrinsics.areEqual(this.name, productImage.name) && Intrinsics.areEqual(this.url, productImage.url)) {
                         return true;
                     }
                 }
@@ -93,7 +93,7 @@ public final class ProductService {
      * negative.
      */
     public ProductService(Long id, String name, String code, long productId, Long categoryId, String categoryName, Integer price, Integer oldPrice, ProductDetails.ProductType type, boolean available, Boolean pickupLocal, Boolean pickupRemote, Boolean deliveryAvailable, Boolean onOrderAvailable, Boolean hidePrice, Boolean hideBuy, ProductImage image) {
-        o.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.code = code;
@@ -121,9 +121,9 @@ public final class ProductService {
         if (this != obj) {
             if (obj instanceof ProductService) {
                 ProductService productService = (ProductService) obj;
-                if (o.a(this.id, productService.id) && o.a(this.name, productService.name) && o.a(this.code, productService.code)) {
-                    if ((this.productId == productService.productId) && o.a(this.categoryId, productService.categoryId) && o.a(this.categoryName, productService.categoryName) && o.a(this.price, productService.price) && o.a(this.oldPrice, productService.oldPrice) && o.a(this.type, productService.type)) {
-                        if (!(this.available != productService.available) && o.a(this.pickupLocal, productService.pickupLocal) && o.a(this.pickupRemote, productService.pickupRemote) && o.a(this.deliveryAvailable, productService.deliveryAvailable) && o.a(this.onOrderAvailable, productService.onOrderAvailable) && o.a(this.hidePrice, productService.hidePrice) && o.a(this.hideBuy, productService.hideBuy) && o.a(this.image, productService.image)) {
+                if (Intrinsics.areEqual(this.id, productService.id) && Intrinsics.areEqual(this.name, productService.name) && Intrinsics.areEqual(this.code, productService.code)) {
+                    if ((this.productId == productService.productId) && Intrinsics.areEqual(this.categoryId, productService.categoryId) && Intrinsics.areEqual(this.categoryName, productService.categoryName) && Intrinsics.areEqual(this.price, productService.price) && Intrinsics.areEqual(this.oldPrice, productService.oldPrice) && Intrinsics.areEqual(this.type, productService.type)) {
+                        if (!(this.available != productService.available) && Intrinsics.areEqual(this.pickupLocal, productService.pickupLocal) && Intrinsics.areEqual(this.pickupRemote, productService.pickupRemote) && Intrinsics.areEqual(this.deliveryAvailable, productService.deliveryAvailable) && Intrinsics.areEqual(this.onOrderAvailable, productService.onOrderAvailable) && Intrinsics.areEqual(this.hidePrice, productService.hidePrice) && Intrinsics.areEqual(this.hideBuy, productService.hideBuy) && Intrinsics.areEqual(this.image, productService.image)) {
                             return true;
                         }
                     }

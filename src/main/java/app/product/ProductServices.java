@@ -1,6 +1,6 @@
 package app.product;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ProductServices {
         if (this != obj) {
             if (obj instanceof ProductServices) {
                 ProductServices productServices = (ProductServices) obj;
-                if (this.totalCount == productServices.totalCount && this.productId == productServices.productId && o.a(this.services, productServices.services)) {
+                if (this.totalCount == productServices.totalCount && this.productId == productServices.productId && Intrinsics.areEqual(this.services, productServices.services)) {
                     return true;
                 }
             }

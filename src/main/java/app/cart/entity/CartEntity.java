@@ -1,7 +1,7 @@
 package app.cart.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.text.builder.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * Value for one cart line. Equality needs both the material number and the count to match, so the
@@ -13,7 +13,7 @@ public final class CartEntity {
     public final int count;
 
     public CartEntity(String materialNumber, int count) {
-        Intrinsics.e(materialNumber, "materialNumber");
+        Intrinsics.checkNotNullParameter(materialNumber, "materialNumber");
         this.materialNumber = materialNumber;
         this.count = count;
     }

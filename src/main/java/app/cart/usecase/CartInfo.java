@@ -2,7 +2,7 @@ package app.cart.usecase;
 
 import java.util.List;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.account.UserBonusAccount;
 
@@ -25,8 +25,8 @@ public final class CartInfo {
                   UserBonusAccount bonuses,
                   ShopDetails selectedStore) {
     super();
-    Intrinsics.e(cart, "cart");
-    Intrinsics.e(detailedPositions, "detailedPositions");
+    Intrinsics.checkNotNullParameter(cart, "cart");
+    Intrinsics.checkNotNullParameter(detailedPositions, "detailedPositions");
     this.cart = cart;
     this.detailedPositions = detailedPositions;
     // bonuses and selectedStore are stored without any check, so they may be null.
@@ -39,9 +39,9 @@ public final class CartInfo {
     if (this != other) {
       if (other instanceof CartInfo) {
         CartInfo that = (CartInfo) other;
-        if (Intrinsics.a(this.cart, that.cart) && Intrinsics.a(this.detailedPositions, that.detailedPositions)
-            && Intrinsics.a(this.bonuses, that.bonuses)
-            && Intrinsics.a(this.selectedStore, that.selectedStore)) {
+        if (Intrinsics.areEqual(this.cart, that.cart) && Intrinsics.areEqual(this.detailedPositions, that.detailedPositions)
+            && Intrinsics.areEqual(this.bonuses, that.bonuses)
+            && Intrinsics.areEqual(this.selectedStore, that.selectedStore)) {
           return true;
         }
       }

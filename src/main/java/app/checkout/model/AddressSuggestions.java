@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class AddressSuggestions {
     public final List<KladrAddress> addresses;
 
     public AddressSuggestions(List<KladrAddress> addresses) {
-        Intrinsics.e(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         this.addresses = addresses;
     }
 

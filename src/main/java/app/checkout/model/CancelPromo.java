@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class CancelPromo {
     public final List<Integer> validPositions;
 
     public CancelPromo(Cart.Promotion.PromoType promoType, String uuid, List<Integer> validPositions) {
-        Intrinsics.e(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
         this.promoType = promoType;
         // uuid and validPositions may be null; in the hash a null field contributes 0.
         this.uuid = uuid;

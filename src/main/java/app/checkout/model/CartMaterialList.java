@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class CartMaterialList {
         public final String materialNumber;
 
         public CartMaterialItem(String materialNumber, int count) {
-            Intrinsics.e(materialNumber, "materialNumber");
+            Intrinsics.checkNotNullParameter(materialNumber, "materialNumber");
             this.materialNumber = materialNumber;
             this.count = count;
         }

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User id and uuid, both optional. Null fields compare equal to each other and hash as 0.

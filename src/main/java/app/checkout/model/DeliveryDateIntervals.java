@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class DeliveryDateIntervals {
         public final int price;
 
         public Interval(int id, String intervalTime, int price, int deliveryId) {
-            Intrinsics.e(intervalTime, "intervalTime");
+            Intrinsics.checkNotNullParameter(intervalTime, "intervalTime");
             this.id = id;
             this.intervalTime = intervalTime;
             this.price = price;
@@ -68,8 +68,8 @@ public final class DeliveryDateIntervals {
     }
 
     public DeliveryDateIntervals(String date, List<Interval> intervals) {
-        Intrinsics.e(date, "date");
-        Intrinsics.e(intervals, "intervals");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
         this.date = date;
         this.intervals = intervals;
     }

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class EnablePromo {
     public final List<Integer> validPositions;
 
     public EnablePromo(String code, String uuid, Cart.Promotion.PromoType promoType, List<Integer> validPositions, Double discount) {
-        Intrinsics.e(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
         this.code = code;
         this.uuid = uuid;
         this.promoType = promoType;

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment form details. orderPayId may be null, and hashCode maps a null field to 0.
@@ -11,8 +11,8 @@ public final class PaymentInfo {
     public final String orderPayId;
 
     public PaymentInfo(String orderId, String formUrl, String orderPayId) {
-        Intrinsics.e(orderId, "orderId");
-        Intrinsics.e(formUrl, "formUrl");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(formUrl, "formUrl");
         this.orderId = orderId;
         this.formUrl = formUrl;
         this.orderPayId = orderPayId;

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session id plus validTo. validTo is kept as a raw String and is not parsed.
@@ -10,7 +10,7 @@ public final class SendSmsResult {
     public final String validTo;
 
     public SendSmsResult(int verificationSessionId, String validTo) {
-        Intrinsics.e(validTo, "validTo");
+        Intrinsics.checkNotNullParameter(validTo, "validTo");
         this.verificationSessionId = verificationSessionId;
         this.validTo = validTo;
     }

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class StoreObject {
         public final int qty;
 
         public Position(String materialNumber, int qty) {
-            Intrinsics.e(materialNumber, "materialNumber");
+            Intrinsics.checkNotNullParameter(materialNumber, "materialNumber");
             this.materialNumber = materialNumber;
             this.qty = qty;
         }
@@ -66,9 +66,9 @@ public final class StoreObject {
     }
 
     public StoreObject(String stockObject, String handoverObject, int availableDate, List<Position> positions, boolean prepaidOnly) {
-        Intrinsics.e(stockObject, "stockObject");
-        Intrinsics.e(handoverObject, "handoverObject");
-        Intrinsics.e(positions, "positions");
+        Intrinsics.checkNotNullParameter(stockObject, "stockObject");
+        Intrinsics.checkNotNullParameter(handoverObject, "handoverObject");
+        Intrinsics.checkNotNullParameter(positions, "positions");
         this.stockObject = stockObject;
         this.handoverObject = handoverObject;
         this.availableDate = availableDate;

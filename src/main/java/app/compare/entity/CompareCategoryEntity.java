@@ -1,7 +1,7 @@
 package app.compare.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.text.builder.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * Category summary for comparison. Equality covers id, name and product count together, so a
@@ -14,7 +14,7 @@ public final class CompareCategoryEntity {
     public final int productsNum;
 
     public CompareCategoryEntity(long categoryId, String categoryName, int productsNum) {
-        Intrinsics.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.productsNum = productsNum;

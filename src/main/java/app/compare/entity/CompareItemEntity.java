@@ -1,7 +1,7 @@
 package app.compare.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.text.builder.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * Category id and name may be null here, unlike CompareCategoryEntity. equals treats two nulls as

@@ -1,6 +1,6 @@
 package app.comparison.sorting;
 
-import i1.n.h;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public final class AllowedSymbols {
     /**
      * Six one-character strings in this order, shared by every caller through one static field.
      */
-    public static final List<String> allowedSymbols = h.B(new String[]{"0", "Q", "Z", "3", "W", "Y"});
+    public static final List<String> allowedSymbols = CollectionsKt.listOf(new String[]{"0", "Q", "Z", "3", "W", "Y"});
 }

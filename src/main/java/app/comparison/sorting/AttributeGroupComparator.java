@@ -9,6 +9,6 @@ public final class AttributeGroupComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Orders by priority alone. Both arguments must be AttributeGroup, or the cast throws
         // ClassCastException.
-        return g1.c.c0.a.E(((CompareList.CompareListItem.AttributeGroup) t).priority, ((CompareList.CompareListItem.AttributeGroup) t2).priority);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CompareList.CompareListItem.AttributeGroup) t).getPriority(), ((CompareList.CompareListItem.AttributeGroup) t2).getPriority());
     }
 }

@@ -9,6 +9,6 @@ public final class FacetComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Arguments are swapped: t2's hasProducts goes first, then t's, unlike the priority
         // comparators.
-        return g1.c.c0.a.E(((CategoryListing.FacetWithValues) t2).hasProducts(), ((CategoryListing.FacetWithValues) t).hasProducts());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CategoryListing.FacetWithValues) t2).hasProducts(), ((CategoryListing.FacetWithValues) t).hasProducts());
     }
 }

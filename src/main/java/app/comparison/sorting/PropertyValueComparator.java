@@ -9,6 +9,6 @@ public final class PropertyValueComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Orders by sortValue alone. Any other element type fails the cast with
         // ClassCastException.
-        return g1.c.c0.a.E(((CompareList.CompareListItem.AttributeGroup.PropertyValue) t).sortValue, ((CompareList.CompareListItem.AttributeGroup.PropertyValue) t2).sortValue);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CompareList.CompareListItem.AttributeGroup.PropertyValue) t).getSortValue(), ((CompareList.CompareListItem.AttributeGroup.PropertyValue) t2).getSortValue());
     }
 }

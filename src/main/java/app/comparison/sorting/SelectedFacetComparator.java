@@ -26,21 +26,21 @@ public final class SelectedFacetComparator<T> implements Comparator<T> {
         // t2's flag is computed first and passed first, the same swap FacetComparator uses.
         CategoryListing.FacetWithValues facetWithValues = (CategoryListing.FacetWithValues) t2;
         List list = this.selectedValues;
-        ArrayList arrayList = new ArrayList(g1.c.c0.a.D(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((CategoryListing.SelectedFacetValue) it.next()).facetId);
+            arrayList.add(((CategoryListing.SelectedFacetValue) it.next()).getFacetId());
         }
         // With an empty selectedValues both flags are false. The id is boxed to Long, so it
         // matches only Long facetIds.
-        Boolean selected = Boolean.valueOf(arrayList.contains(Long.valueOf(facetWithValues.id)) && facetWithValues.hasProducts());
+        Boolean selected = Boolean.valueOf(arrayList.contains(Long.valueOf(facetWithValues.getId())) && facetWithValues.hasProducts());
         CategoryListing.FacetWithValues facetWithValues2 = (CategoryListing.FacetWithValues) t;
         List list2 = this.selectedValues;
-        ArrayList arrayList2 = new ArrayList(g1.c.c0.a.D(list2, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it2 = list2.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((CategoryListing.SelectedFacetValue) it2.next()).facetId);
+            arrayList2.add(((CategoryListing.SelectedFacetValue) it2.next()).getFacetId());
         }
-        return g1.c.c0.a.E(selected, Boolean.valueOf(arrayList2.contains(Long.valueOf(facetWithValues2.id)) && facetWithValues2.hasProducts()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(selected, Boolean.valueOf(arrayList2.contains(Long.valueOf(facetWithValues2.getId())) && facetWithValues2.hasProducts()));
     }
 }

@@ -2,7 +2,7 @@ package app.listing.query;
 
 import java.util.List;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue;
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
@@ -56,11 +56,11 @@ public final class CategoryListingQuery {
         }
         // Defaults are applied above before these calls, so a defaulted value is what reaches o.e.
         // smallFacetValues is not passed to o.e.
-        o.e(baseStore, "baseStore");
-        o.e(link, "link");
-        o.e(orderDirection, "orderDirection");
-        o.e(orderField, "orderField");
-        o.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(baseStore, "baseStore");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(orderDirection, "orderDirection");
+        Intrinsics.checkNotNullParameter(orderField, "orderField");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.baseStore = baseStore;
         this.categoryId = categoryId;
         this.limit = limit;

@@ -2,7 +2,7 @@ package app.listing.query;
 
 import java.util.List;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue;
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
@@ -27,10 +27,10 @@ public final class ListingSearchQuery {
             long rootRestrictedCategoryId, List<SmallFacetValue> smallFacetValues, int defaultsMask) {
         // These calls run before the mask is read. Only bit 0x40 is ever tested, so offset, limit,
         // sort and facets are always taken as given.
-        o.e(baseStore, "baseStore");
-        o.e(query, "query");
-        o.e(orderDirection, "orderDirection");
-        o.e(orderField, "orderField");
+        Intrinsics.checkNotNullParameter(baseStore, "baseStore");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(orderDirection, "orderDirection");
+        Intrinsics.checkNotNullParameter(orderField, "orderField");
         // The default 0 is stored like any other id, so a query built with the default equals one
         // built with an explicit 0.
         long restrictedCategoryId = (defaultsMask & 0x40) != 0 ? 0L : rootRestrictedCategoryId;

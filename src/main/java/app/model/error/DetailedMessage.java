@@ -1,6 +1,6 @@
 package app.model.error;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one detailed error entry. Any field may be null, and equality and hashing use all four

@@ -1,6 +1,6 @@
 package app.model.error;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds error header data. Any field may be null, and equality and hashing use all four fields.

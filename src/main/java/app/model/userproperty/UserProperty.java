@@ -1,7 +1,7 @@
 package app.model.userproperty;
 
-import i1.s.b.DefaultConstructorMarker;
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics user property with a fixed key and its value already converted to text. Each subclass

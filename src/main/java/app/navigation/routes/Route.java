@@ -1,6 +1,6 @@
 package app.navigation.routes;
 
-import i1.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all navigation targets. Every concrete route is one of the nested final classes and

@@ -1,6 +1,6 @@
 package app.product.recent;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.product.ProductDetails;
 
@@ -16,7 +16,7 @@ public final class RecentlyViewedItem {
     public final ProductDetails.ProductType productType;
 
     public RecentlyViewedItem(long productId, ProductDetails.ProductType productType) {
-        o.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.productId = productId;
         this.productType = productType;
     }
@@ -25,7 +25,7 @@ public final class RecentlyViewedItem {
         if (this != obj) {
             if (obj instanceof RecentlyViewedItem) {
                 RecentlyViewedItem recentlyViewedItem = (RecentlyViewedItem) obj;
-                if (!(this.productId != recentlyViewedItem.productId) && o.a(this.productType, recentlyViewedItem.productType)) {
+                if (!(this.productId != recentlyViewedItem.productId) && Intrinsics.areEqual(this.productType, recentlyViewedItem.productType)) {
                     return true;
                 }
             }

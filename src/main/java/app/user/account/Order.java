@@ -1,6 +1,6 @@
 package app.user.account;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class Order {
      * changes this order's hash.
      */
     public Order(boolean isArchive, String creditStatusCode, List<String> imgProducts, int sum, String creditStatus, LocalDateTime dateCreate, boolean possibleToCancel, String subStatus, int number, String statusId, LocalDateTime dateExpiration, LocalDateTime dateTimeChangeStatus, boolean possibleToPay, Integer countProducts, Boolean payStatus, String status) {
-        o.e(imgProducts, "imgProducts");
-        o.e(dateCreate, "dateCreate");
-        o.e(statusId, "statusId");
-        o.e(dateTimeChangeStatus, "dateTimeChangeStatus");
-        o.e(status, "status");
+        Intrinsics.checkNotNullParameter(imgProducts, "imgProducts");
+        Intrinsics.checkNotNullParameter(dateCreate, "dateCreate");
+        Intrinsics.checkNotNullParameter(statusId, "statusId");
+        Intrinsics.checkNotNullParameter(dateTimeChangeStatus, "dateTimeChangeStatus");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.isArchive = isArchive;
         this.creditStatusCode = creditStatusCode;
         this.imgProducts = imgProducts;
@@ -65,11 +65,11 @@ public final class Order {
         if (this != obj) {
             if (obj instanceof Order) {
                 Order order = (Order) obj;
-                if (this.isArchive == order.isArchive && o.a(this.creditStatusCode, order.creditStatusCode) && o.a(this.imgProducts, order.imgProducts)) {
-                    if ((this.sum == order.sum) && o.a(this.creditStatus, order.creditStatus) && o.a(this.dateCreate, order.dateCreate)) {
-                        if ((this.possibleToCancel == order.possibleToCancel) && o.a(this.subStatus, order.subStatus)) {
-                            if ((this.number == order.number) && o.a(this.statusId, order.statusId) && o.a(this.dateExpiration, order.dateExpiration) && o.a(this.dateTimeChangeStatus, order.dateTimeChangeStatus)) {
-                                if (!(this.possibleToPay != order.possibleToPay) && o.a(this.countProducts, order.countProducts) && o.a(this.payStatus, order.payStatus) && o.a(this.status, order.status)) {
+                if (this.isArchive == order.isArchive && Intrinsics.areEqual(this.creditStatusCode, order.creditStatusCode) && Intrinsics.areEqual(this.imgProducts, order.imgProducts)) {
+                    if ((this.sum == order.sum) && Intrinsics.areEqual(this.creditStatus, order.creditStatus) && Intrinsics.areEqual(this.dateCreate, order.dateCreate)) {
+                        if ((this.possibleToCancel == order.possibleToCancel) && Intrinsics.areEqual(this.subStatus, order.subStatus)) {
+                            if ((this.number == order.number) && Intrinsics.areEqual(this.statusId, order.statusId) && Intrinsics.areEqual(this.dateExpiration, order.dateExpiration) && Intrinsics.areEqual(this.dateTimeChangeStatus, order.dateTimeChangeStatus)) {
+                                if (!(this.possibleToPay != order.possibleToPay) && Intrinsics.areEqual(this.countProducts, order.countProducts) && Intrinsics.areEqual(this.payStatus, order.payStatus) && Intrinsics.areEqual(this.status, order.status)) {
                                     return true;
                                 }
                             }

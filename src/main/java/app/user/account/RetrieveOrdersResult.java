@@ -1,6 +1,6 @@
 package app.user.account;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class RetrieveOrdersResult {
     public final int totalOrders;
 
     public RetrieveOrdersResult(int pageNumber, int pageSize, List<Order> orders, int totalOrders) {
-        o.e(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         this.pageNumber = pageNumber;
         this.pageSize = pageSize;
         this.orders = orders;
@@ -29,7 +29,7 @@ public final class RetrieveOrdersResult {
         if (this != obj) {
             if (obj instanceof RetrieveOrdersResult) {
                 RetrieveOrdersResult retrieveOrdersResult = (RetrieveOrdersResult) obj;
-                if (this.pageNumber == retrieveOrdersResult.pageNumber && this.pageSize == retrieveOrdersResult.pageSize && o.a(this.orders, retrieveOrdersResult.orders) && this.totalOrders == retrieveOrdersResult.totalOrders) {
+                if (this.pageNumber == retrieveOrdersResult.pageNumber && this.pageSize == retrieveOrdersResult.pageSize && Intrinsics.areEqual(this.orders, retrieveOrdersResult.orders) && this.totalOrders == retrieveOrdersResult.totalOrders) {
                     return true;
                 }
             }

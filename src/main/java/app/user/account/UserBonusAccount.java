@@ -1,6 +1,6 @@
 package app.user.account;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.text.builder.support.LayoutContainerInflater;
 
@@ -20,7 +20,7 @@ public final class UserBonusAccount {
         if (this != obj) {
             if (obj instanceof UserBonusAccount) {
                 UserBonusAccount userBonusAccount = (UserBonusAccount) obj;
-                if (o.a(this.amountActSum, userBonusAccount.amountActSum) && o.a(this.countActiveOrders, userBonusAccount.countActiveOrders)) {
+                if (Intrinsics.areEqual(this.amountActSum, userBonusAccount.amountActSum) && Intrinsics.areEqual(this.countActiveOrders, userBonusAccount.countActiveOrders)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.user.account;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class UserBonusesDetails {
         public final LocalDate dateEndSum;
 
         public EndSumOperation(long endSum, LocalDate dateEndSum) {
-            o.e(dateEndSum, "dateEndSum");
+            Intrinsics.checkNotNullParameter(dateEndSum, "dateEndSum");
             this.endSum = endSum;
             this.dateEndSum = dateEndSum;
         }
@@ -35,7 +35,7 @@ public final class UserBonusesDetails {
             if (this != obj) {
                 if (obj instanceof EndSumOperation) {
                     EndSumOperation endSumOperation = (EndSumOperation) obj;
-                    if (!(this.endSum != endSumOperation.endSum) && o.a(this.dateEndSum, endSumOperation.dateEndSum)) {
+                    if (!(this.endSum != endSumOperation.endSum) && Intrinsics.areEqual(this.dateEndSum, endSumOperation.dateEndSum)) {
                         return true;
                     }
                 }
@@ -73,7 +73,7 @@ public final class UserBonusesDetails {
         public final LocalDate dateNotActSum;
 
         public NotActSumOperation(long notActSum, LocalDate dateNotActSum) {
-            o.e(dateNotActSum, "dateNotActSum");
+            Intrinsics.checkNotNullParameter(dateNotActSum, "dateNotActSum");
             this.notActSum = notActSum;
             this.dateNotActSum = dateNotActSum;
         }
@@ -82,7 +82,7 @@ public final class UserBonusesDetails {
             if (this != obj) {
                 if (obj instanceof NotActSumOperation) {
                     NotActSumOperation notActSumOperation = (NotActSumOperation) obj;
-                    if (!(this.notActSum != notActSumOperation.notActSum) && o.a(this.dateNotActSum, notActSumOperation.dateNotActSum)) {
+                    if (!(this.notActSum != notActSumOperation.notActSum) && Intrinsics.areEqual(this.dateNotActSum, notActSumOperation.dateNotActSum)) {
                         return true;
                     }
                 }
@@ -122,7 +122,7 @@ public final class UserBonusesDetails {
         if (this != obj) {
             if (obj instanceof UserBonusesDetails) {
                 UserBonusesDetails userBonusesDetails = (UserBonusesDetails) obj;
-                if (o.a(this.amountActSum, userBonusesDetails.amountActSum) && o.a(this.amountEndBonuses, userBonusesDetails.amountEndBonuses) && o.a(this.amountNotActSum, userBonusesDetails.amountNotActSum) && o.a(this.notActSums, userBonusesDetails.notActSums)) {
+                if (Intrinsics.areEqual(this.amountActSum, userBonusesDetails.amountActSum) && Intrinsics.areEqual(this.amountEndBonuses, userBonusesDetails.amountEndBonuses) && Intrinsics.areEqual(this.amountNotActSum, userBonusesDetails.amountNotActSum) && Intrinsics.areEqual(this.notActSums, userBonusesDetails.notActSums)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.user.account;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class UserBonusesHistory {
     public final List<UserBonuses.Operation> history;
 
     public UserBonusesHistory(long amountBonuses, LocalDate dateStart, List<UserBonuses.Operation> history) {
-        o.e(dateStart, "dateStart");
-        o.e(history, "history");
+        Intrinsics.checkNotNullParameter(dateStart, "dateStart");
+        Intrinsics.checkNotNullParameter(history, "history");
         this.amountBonuses = amountBonuses;
         this.dateStart = dateStart;
         this.history = history;
@@ -31,7 +31,7 @@ public final class UserBonusesHistory {
         if (this != obj) {
             if (obj instanceof UserBonusesHistory) {
                 UserBonusesHistory userBonusesHistory = (UserBonusesHistory) obj;
-                if (!(this.amountBonuses != userBonusesHistory.amountBonuses) && o.a(this.dateStart, userBonusesHistory.dateStart) && o.a(this.history, userBonusesHistory.history)) {
+                if (!(this.amountBonuses != userBonusesHistory.amountBonuses) && Intrinsics.areEqual(this.dateStart, userBonusesHistory.dateStart) && Intrinsics.areEqual(this.history, userBonusesHistory.history)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.wishlist.entity;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState;
-import shared.util.text.builder.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * Wish list header. equals compares every field, cachedEntityState included, so the same list in
@@ -24,10 +24,10 @@ public final class WishListEntity {
                           String title,
                           String shareLink,
                           CachedEntityState cachedEntityState) {
-        Intrinsics.e(hash, "hash");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(shareLink, "shareLink");
-        Intrinsics.e(cachedEntityState, "cachedEntityState");
+        Intrinsics.checkNotNullParameter(hash, "hash");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(shareLink, "shareLink");
+        Intrinsics.checkNotNullParameter(cachedEntityState, "cachedEntityState");
         this.wishListId = wishListId;
         this.hash = hash;
         this.productCount = productCount;

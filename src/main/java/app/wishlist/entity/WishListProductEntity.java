@@ -3,7 +3,7 @@ package app.wishlist.entity;
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState;
 import ru.pelvelor.eldo.domain.model.product.ProductDetails;
-import shared.util.text.builder.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * One row joining a wish-list entry with its product data. It keeps the entry's list id and title
@@ -62,9 +62,9 @@ public final class WishListProductEntity {
                                  boolean available,
                                  WishListProductImageEntity image,
                                  CachedEntityState cachedEntityState) {
-        Intrinsics.e(wishListTitle, "wishListTitle");
-        Intrinsics.e(oldWishListTitle, "oldWishListTitle");
-        Intrinsics.e(cachedEntityState, "cachedEntityState");
+        Intrinsics.checkNotNullParameter(wishListTitle, "wishListTitle");
+        Intrinsics.checkNotNullParameter(oldWishListTitle, "oldWishListTitle");
+        Intrinsics.checkNotNullParameter(cachedEntityState, "cachedEntityState");
         this.wishListEntryId = wishListEntryId;
         this.wishListId = wishListId;
         this.wishListTitle = wishListTitle;

@@ -1,7 +1,7 @@
 package app.wishlist.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.text.builder.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * Image reference nested in WishListProductEntity. Equality uses both name and URL, so the same
@@ -13,8 +13,8 @@ public final class WishListProductImageEntity {
     public final String imageUrl;
 
     public WishListProductImageEntity(String imageName, String imageUrl) {
-        Intrinsics.e(imageName, "imageName");
-        Intrinsics.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageName = imageName;
         this.imageUrl = imageUrl;
     }

@@ -1,7 +1,7 @@
 package app.profile.orders.items;
 
-import i1.s.b.DefaultConstructorMarker;
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public abstract class OrdersListItem {
 
 		public OrderItem(Order order) {
 			super();
-			Intrinsics.e(order, "order");
+			Intrinsics.checkNotNullParameter(order, "order");
 			this.order = order;
 		}
 
@@ -45,7 +45,7 @@ public abstract class OrdersListItem {
 			if (this != other) {
 				if (other instanceof OrdersListItem.OrderItem) {
 					OrdersListItem.OrderItem that = (OrdersListItem.OrderItem)other;
-					if (Intrinsics.a(this.order, that.order)) {
+					if (Intrinsics.areEqual(this.order, that.order)) {
 						return true;
 					}
 				}
@@ -63,7 +63,7 @@ public abstract class OrdersListItem {
 
 		public OrdersDateItem(LocalDate date) {
 			super();
-			Intrinsics.e(date, "date");
+			Intrinsics.checkNotNullParameter(date, "date");
 			this.date = date;
 		}
 
@@ -85,7 +85,7 @@ public abstract class OrdersListItem {
 			if (this != other) {
 				if (other instanceof OrdersListItem.OrdersDateItem) {
 					OrdersListItem.OrdersDateItem that = (OrdersListItem.OrdersDateItem)other;
-					if (Intrinsics.a(this.date, that.date)) {
+					if (Intrinsics.areEqual(this.date, that.date)) {
 						return true;
 					}
 				}

@@ -11,7 +11,7 @@ public final class EntityConvertersKt {
      * IllegalArgumentException.
      */
     public static final CachedEntityState toCachedEntityState(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         CachedEntityState valueOf = CachedEntityState.valueOf(value);
         return valueOf;
     }
@@ -21,7 +21,7 @@ public final class EntityConvertersKt {
      * Renaming a constant breaks names written earlier.
      */
     public static final String toStateName(CachedEntityState cachedEntityState) {
-        Intrinsics.e(cachedEntityState, "cachedEntityState");
+        Intrinsics.checkNotNullParameter(cachedEntityState, "cachedEntityState");
         String name = cachedEntityState.name();
         return name;
     }
@@ -30,7 +30,7 @@ public final class EntityConvertersKt {
      * Same exact-name rule. An unknown type name throws IllegalArgumentException.
      */
     public static final ProductDetails.ProductType toProductType(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ProductDetails.ProductType valueOf = ProductDetails.ProductType.valueOf(value);
         return valueOf;
     }

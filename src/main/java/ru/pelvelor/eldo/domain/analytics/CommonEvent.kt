@@ -81,11 +81,11 @@ sealed class CommonEvent(vararg types: AnalyticsVendor) : AnalyticsEvent(types.t
                           val productName: String
     ) : CommonEvent(types = *arrayOf(AnalyticsVendor.FIREBASE)) {
         /**
-         * price takes prices.actualPrice as it is, with no conversion.
+         * price takes prices.price as it is, with no conversion.
          */
         constructor(details: ProductDetails) : this(
             productId = details.productId,
-            price = details.prices.actualPrice,
+            price = details.prices.price,
             productName = details.productName
         )
     }

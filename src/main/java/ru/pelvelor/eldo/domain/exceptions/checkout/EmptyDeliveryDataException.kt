@@ -1,8 +1,8 @@
 package ru.pelvelor.eldo.domain.exceptions.checkout
 
-import eldo.app.core.checkout.delivery.validation.DeliveryErrorField
+import app.navigation.routes.Route
 
 /**
  * This holds the failing delivery fields; it is not a data class, so equality is by identity.
  */
-class EmptyDeliveryDataException(val errorFields: List<DeliveryErrorField>) : Exception()
+class EmptyDeliveryDataException(val errorFields: List<Route>) : Exception()

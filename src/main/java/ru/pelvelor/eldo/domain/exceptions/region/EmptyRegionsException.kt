@@ -5,4 +5,4 @@ import ru.pelvelor.eldo.domain.exceptions.CommonAppException
 /**
  * One shared instance whose fixed text is the same on every throw.
  */
-object EmptyRegionsException : CommonAppException(text = "Empty regions")
+object EmptyRegionsException : CommonAppException(message = "Empty regions")

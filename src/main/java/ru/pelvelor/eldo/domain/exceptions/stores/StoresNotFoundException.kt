@@ -5,4 +5,4 @@ import ru.pelvelor.eldo.domain.exceptions.CommonAppException
 /**
  * A singleton with fixed text, so callers can match it by identity.
  */
-object StoresNotFoundException : CommonAppException(text = "Stores not found")
+object StoresNotFoundException : CommonAppException(message = "Stores not found")

@@ -38,7 +38,7 @@ data class Cart(
             }
         } else null,
         Identity.CREATOR.createFromParcel(parcel),
-        run {
+        kotlin.run {
             // Positions are never null, so there is no presence flag here, only the count. This
             // matches writeToParcel, which writes the size directly.
             val size = parcel.readInt()
@@ -48,7 +48,7 @@ data class Cart(
         },
         Properties.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) Contacts.CREATOR.createFromParcel(parcel) else null,
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             ArrayList<Promotion>(size).apply {
                 repeat(size) { add(Promotion.CREATOR.createFromParcel(parcel)) }
@@ -666,7 +666,7 @@ data class Cart(
             if (parcel.readInt() != 0) parcel.readDouble() else null,
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
             parcel.readSerializable() as LocalDate?,
-            run {
+            kotlin.run {
                 // checkoutPositions is non-null, so only the count is written, followed by each
                 // Int.
                 val size = parcel.readInt()

@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.domain.model.region
 
 import android.os.Parcel
 import android.os.Parcelable
-import i1.n.h
 
 data class Region(
     val highlight: Boolean,
@@ -13,12 +12,12 @@ data class Region(
 ) : Parcelable {
 
     /**
-     * Throws IllegalArgumentException when h.q(cities) gives null. objectId below follows the same
+     * Throws IllegalArgumentException when cities is empty. objectId below follows the same
      * rule.
      */
-    val cityId: Int get() = h.q(cities)?.cityId ?: throw IllegalArgumentException("CityId is not saved")
+    val cityId: Int get() = cities.firstOrNull()?.cityId ?: throw IllegalArgumentException("CityId is not saved")
 
-    val objectId: String get() = h.q(cities)?.objectId ?: throw IllegalArgumentException("ObjectId is not saved")
+    val objectId: String get() = cities.firstOrNull()?.objectId ?: throw IllegalArgumentException("ObjectId is not saved")
 
     companion object {
         @JvmField

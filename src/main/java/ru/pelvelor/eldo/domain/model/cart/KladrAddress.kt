@@ -1,0 +1,55 @@
+package ru.pelvelor.eldo.domain.model.cart
+
+/** One address suggestion: the value to show, the full one, and its parts with their KLADR ids. */
+data class KladrAddress(
+    val value: String?,
+    val unrestrictedValue: String?,
+    val data: Data?
+) {
+    data class Data(
+        val postalCode: String?,
+        val country: String?,
+        val regionKladrId: String?,
+        val regionWithType: String?,
+        val regionType: String?,
+        val regionTypeFull: String?,
+        val region: String?,
+        val areaKladrId: String?,
+        val areaWithType: String?,
+        val areaType: String?,
+        val areaTypeFull: String?,
+        val area: String?,
+        val cityKladrId: String?,
+        val cityWithType: String?,
+        val cityType: String?,
+        val cityTypeFull: String?,
+        val city: String?,
+        val cityDistrictKladrId: String?,
+        val cityDistrictWithType: String?,
+        val cityDistrictType: String?,
+        val cityDistrictTypeFull: String?,
+        val cityDistrict: String?,
+        val settlementKladrId: String?,
+        val settlementWithType: String?,
+        val settlementType: String?,
+        val settlementTypeFull: String?,
+        val settlement: String?,
+        val streetKladrId: String?,
+        val streetWithType: String?,
+        val streetType: String?,
+        val streetTypeFull: String?,
+        val street: String?,
+        val houseKladrId: String?,
+        val houseType: String?,
+        val houseTypeFull: String?,
+        val house: String?,
+        val blockType: String?,
+        val blockTypeFull: String?,
+        val block: String?,
+        val houseWithBlock: String?,
+        val kladrId: String?,
+        val geoLat: String?,
+        val geoLon: String?,
+        val qcGeo: String?
+    )
+}

@@ -1,0 +1,48 @@
+package util.text.builder.support;
+
+import java.util.List;
+
+/**
+ * The StringBuilder steps that the generated toString methods share: start with a prefix, then
+ * append the last value and the suffix and return the text.
+ */
+public final class LayoutContainerInflater {
+    private LayoutContainerInflater() {
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    public static String finishWithString(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendStringAndBuild(StringBuilder builder, String value, String suffix) {
+        return finishWithString(builder, value, suffix);
+    }
+
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, int value, String suffix) {
+        return finishWithInt(builder, value, suffix);
+    }
+
+    public static String appendLongAndBuild(StringBuilder builder, long value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String finishWithInteger(StringBuilder builder, Integer value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String finishWithBoolean(StringBuilder builder, boolean value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String finishWithList(StringBuilder builder, List<?> value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
