@@ -1,0 +1,79 @@
+package app.mapping
+
+import androidx.room.CoroutinesRoom
+import app.cache.dao.DeleteWishlistProductCallable
+import app.cache.dao.FavoriteInsertTask
+import app.cache.dao.FavoriteStateByKeyUpdateTask
+import app.cache.dao.FavoriteStateByTimeUpdateTask
+import app.cache.dao.FavoriteStateUpdateTask
+import app.cache.dao.WishlistDaoImpl
+import app.wishlist.entity.WishListProductEntity
+import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+
+/*
+ * The wish list transactions of WishlistDaoImpl. Each one runs inside the transaction opened by
+ * the DAO method that calls it and keeps productCount of the touched wish lists in step with the
+ * product rows.
+ */
+
+/**
+ * Stores the product (replacing an entry with the same id) and counts it in its wish list.
+ */
+suspend fun addProductToWishList(dao: WishlistDaoImpl, entity: WishListProductEntity) {
+    CoroutinesRoom.execute(dao.__db, true, FavoriteInsertTask(dao, entity))
+    changeProductCount(dao, entity.wishListTitle, 1)
+}
+
+/**
+ * Marks the product entry [entryId] as deleted and no longer counts it in wish list [key].
+ */
+suspend fun markEntryDeleted(dao: WishlistDaoImpl, entryId: Long, key: String?) {
+    CoroutinesRoom.execute(dao.__db, true, FavoriteStateByTimeUpdateTask(dao, CachedEntityState.DELETED, entryId))
+    changeProductCount(dao, key, -1)
+}
+
+/**
+ * Removes the product entry [id] and no longer counts it in wish list [name].
+ */
+suspend fun deleteEntryFromWishList(dao: WishlistDaoImpl, id: Long, name: String?) {
+    CoroutinesRoom.execute(dao.__db, true, DeleteWishlistProductCallable(dao, id))
+    changeProductCount(dao, name, -1)
+}
+
+/**
+ * Renames wish list [key] to [title], its products along with it, and sets [state] on all of them.
+ */
+suspend fun renameWishList(dao: WishlistDaoImpl, key: String?, title: String?, state: CachedEntityState?) {
+    CoroutinesRoom.execute(dao.__db, true, FavoriteStateUpdateTask(dao, title, state, key))
+    dao.updateStateByKeyAndId(key, title, state)
+}
+
+/**
+ * Moves the product entry from wish list [oldWishListTitle] to [wishListTitle] and moves its count.
+ */
+suspend fun moveProductToWishList(
+    dao: WishlistDaoImpl,
+    entryId: Long,
+    wishListId: Long,
+    wishListTitle: String?,
+    oldWishListTitle: String?,
+    oldWishListId: Long,
+    productId: Long
+) {
+    dao.updateProductWishlistInfo(oldWishListId, wishListId, oldWishListTitle, wishListTitle, entryId, productId)
+    changeProductCount(dao, oldWishListTitle, -1)
+    changeProductCount(dao, wishListTitle, 1)
+}
+
+/**
+ * Sets [state] on wish list [title] and on its products.
+ */
+suspend fun markWishListDeleted(dao: WishlistDaoImpl, title: String?, state: CachedEntityState?) {
+    CoroutinesRoom.execute(dao.__db, true, FavoriteStateByKeyUpdateTask(dao, state, title))
+    dao.updateStateByKey(title, state)
+}
+
+private suspend fun changeProductCount(dao: WishlistDaoImpl, title: String?, delta: Int) {
+    val count = dao.countByKey(title) ?: return
+    dao.updateCountByKey(title, maxOf(count + delta, 0))
+}
