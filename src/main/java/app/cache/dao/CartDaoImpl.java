@@ -1,5 +1,11 @@
 package app.cache.dao;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.SharedSQLiteStatement;
@@ -116,5 +122,72 @@ public final class CartDaoImpl implements CartDao
                 return "DELETE FROM cart";
             }
         };
+    }
+
+    @Override
+    public Object get(String materialNumber, Continuation<? super CartEntity> continuation)
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cart WHERE material_number = ?", 1);
+        if (materialNumber == null)
+        {
+            _statement.bindNull(1);
+        }
+        else
+        {
+            _statement.bindString(1, materialNumber);
+        }
+        return CoroutinesRoom.execute(database, false, new SelectCartItemAndReleaseCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Flow<CartEntity> observe(String materialNumber)
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cart WHERE material_number = ?", 1);
+        if (materialNumber == null)
+        {
+            _statement.bindNull(1);
+        }
+        else
+        {
+            _statement.bindString(1, materialNumber);
+        }
+        return CoroutinesRoom.createFlow(database, false, new String[]{"cart"}, new SelectCartItemCallable(this, _statement));
+    }
+
+    @Override
+    public Flow<Integer> observeCartCount()
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT IFNULL(SUM(count), 0) FROM cart", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"cart"}, new QueryCartCountCallable(this, _statement));
+    }
+
+    @Override
+    public Object add(CartEntity entity, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new InsertCartItemCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object addAll(List<CartEntity> entities, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new InsertCartItemsCallable(this, entities), continuation);
+    }
+
+    @Override
+    public Object update(CartEntity entity, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new UpdateCartItemCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object remove(CartEntity entity, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new DeleteCartItemCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object clear(Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new ClearCartCallable(this), continuation);
     }
 }

@@ -1,5 +1,12 @@
 package app.cache.dao;
 
+import app.compare.entity.CompareCategoryEntity;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -64,5 +71,53 @@ public final class CompareDaoImpl implements CompareDao
                 return "DELETE FROM compare";
             }
         };
+    }
+
+    @Override
+    public Object getCompareItems(Long categoryId, Continuation<? super List<CompareItemEntity>> continuation)
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM compare WHERE categoryId = ?", 1);
+        if (categoryId == null)
+        {
+            _statement.bindNull(1);
+        }
+        else
+        {
+            _statement.bindLong(1, categoryId);
+        }
+        return CoroutinesRoom.execute(database, false, new QueryCompareItemsCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Flow<List<CompareCategoryEntity>> observeCompareItems()
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT categoryId, categoryName, COUNT(productId) AS productNum FROM compare GROUP BY categoryId, categoryName", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"compare"}, new CategorySummaryQuery(this, _statement));
+    }
+
+    @Override
+    public Flow<CompareItemEntity> observeCompareItem(long productId)
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM compare WHERE productId = ?", 1);
+        _statement.bindLong(1, productId);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"compare"}, new RecentViewedQuery(this, _statement));
+    }
+
+    @Override
+    public Object insertCompareItem(CompareItemEntity entity, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new InsertCompareItemCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object clearCompareList(Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new ClearCompareCallable(this), continuation);
+    }
+
+    @Override
+    public Object deleteCompareByProductId(List<Long> productIds, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new DeleteCompareByProductIdsTask(this, productIds), continuation);
     }
 }

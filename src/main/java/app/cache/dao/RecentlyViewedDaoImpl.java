@@ -1,5 +1,11 @@
 package app.cache.dao;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -61,4 +67,20 @@ public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
         }
     }
 
+    @Override
+    public Object insertRecentlyViewedItem(RecentlyViewedItemEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertTimedProductCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object getRecentlyViewedItems(int limit, Continuation<? super List<RecentlyViewedItemEntity>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentlyViewed ORDER BY addTime DESC LIMIT ?", 1);
+        _statement.bindLong(1, limit);
+        return CoroutinesRoom.execute(database, false, new QueryTimedProductsCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object cleanRecentlyViewedItems(int count, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateCartCountCallable(this, count), continuation);
+    }
 }

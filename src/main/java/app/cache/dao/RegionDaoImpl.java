@@ -1,5 +1,11 @@
 package app.cache.dao;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -82,5 +88,25 @@ public final class RegionDaoImpl implements RegionDao
         };
         // The created flag is not kept anywhere.
         new AtomicBoolean(false);
+    }
+
+    @Override
+    public Object insertRegion(RegionEntity entity, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new InsertRegionCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object getRegions(Continuation<? super List<RegionEntity>> continuation)
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM region", 0);
+        return CoroutinesRoom.execute(database, false, new QueryRegionsAndReleaseCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Flow<List<RegionEntity>> observeRegions()
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM region", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"region"}, new QueryRegionsCallable(this, _statement));
     }
 }

@@ -1,5 +1,11 @@
 package app.cache.dao;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -50,5 +56,24 @@ public final class SearchQueryDaoImpl implements SearchQueryDao
                 return "DELETE FROM searchQuery";
             }
         };
+    }
+
+    @Override
+    public Object insertSearchQuery(SearchQueryEntity entity, Continuation<? super Unit> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new InsertSearchQueryCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Flow<List<SearchQueryEntity>> querySearchQueries()
+    {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM searchQuery", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"searchQuery"}, new QuerySearchQueriesCallable(this, _statement));
+    }
+
+    @Override
+    public Object clearSearchQueries(Continuation<? super Integer> continuation)
+    {
+        return CoroutinesRoom.execute(database, true, new ClearSearchQueriesCallable(this), continuation);
     }
 }

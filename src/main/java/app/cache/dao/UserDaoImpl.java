@@ -1,5 +1,11 @@
 package app.cache.dao;
 
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -129,4 +135,25 @@ public final class UserDaoImpl implements TimedProductDao {
         }
     }
 
+    @Override
+    public Object insert(UserEntity user, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UserInsertTask(this, user), continuation);
+    }
+
+    @Override
+    public Object select(Continuation<? super UserEntity> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user LIMIT 1", 0);
+        return CoroutinesRoom.execute(database, false, new UserQueryWithRelease(this, _statement), continuation);
+    }
+
+    @Override
+    public Flow<UserEntity> observeAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user LIMIT 1", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"user"}, new UserQuery(this, _statement));
+    }
+
+    @Override
+    public Object clear(Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteAllUsersTask(this), continuation);
+    }
 }

@@ -1,8 +1,0 @@
-package app.cache.dao;
-
-/**
- * Declares no members; CompareDaoImpl implements it and exposes its statements.
- */
-public interface CompareDao
-{
-}
