@@ -139,7 +139,7 @@ final class AuthRoutes {
         }
         boolean withCard = Boolean.TRUE.equals(bool(c.body, "hasBonusCard")) && str(c.body, "cardNumber") != null;
         long userId = s.nextUserId++;
-        JsonObject user = obj("userId", userId, "phone", session.phone, "email", email, "password", password,
+        JsonObject user = obj("userId", userId, "phone", "7" + session.phone, "email", email, "password", password,
                 "firstName", need(c.body, "name"), "lastName", need(c.body, "lastName"), "birthday", need(c.body, "birthday"),
                 "crmId", "CRM" + userId, "cardNumber", withCard ? str(c.body, "cardNumber") : null,
                 "level", withCard ? "LVL1" : null, "verified", true, "organization", str(c.body, "organization"),
@@ -149,7 +149,7 @@ final class AuthRoutes {
         return loginResponse(s, user, SUCCESS, null, "PHONE", true);
     }
 
-    /** A known refresh token is traded for a new pair; the old pair stops working. */
+    /** A known refresh token is traded for a new pair; the old refresh token (and expired access tokens of the user) stop working. */
     private static JsonElement refresh(Backend.Call c) {
         State s = c.state;
         String refreshToken = need(c.body, "refreshToken");

@@ -266,7 +266,10 @@ public final class Backend {
             if (order != null && outcome != null && "CREATED".equals(order.paymentStatus)) {
                 order.paymentStatus = "success".equals(outcome) ? "PAYED" : "REJECTED";
                 order.paid = "success".equals(outcome);
-                if (order.paid) order.status = "Оплачен";
+                if (order.paid) {
+                    order.status = "Оплачен";
+                    order.statusId = "PAID";
+                }
             }
         }
         if (order == null) {

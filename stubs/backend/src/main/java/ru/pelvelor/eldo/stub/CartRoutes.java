@@ -815,7 +815,7 @@ final class CartRoutes {
         check.phone = State.digits(phone);
         check.code = s.newCode();
         check.uuid = cart == null ? null : cart.uuid;
-        check.validTo = LocalDateTime.now().plusMinutes(5).withNano(0).toString();
+        check.validTo = LocalDateTime.now().plusMinutes(5).format(State.DATE_TIME);
         int id = s.nextSmsSession++;
         s.smsChecks.put(id, check);
         s.lastSmsCodes.put(check.phone, check.code);

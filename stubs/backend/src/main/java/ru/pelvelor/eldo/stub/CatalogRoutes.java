@@ -194,7 +194,7 @@ final class CatalogRoutes {
             for (JsonObject sel : chosen) {
                 Long valueId = lng(sel, "id");
                 Object[] v = valueId == null ? null : f.values.get(valueId);
-                selectedDtos.add(obj("facetId", f.id, "id", valueId == null ? f.id : valueId,
+                selectedDtos.add(obj("facetId", f.id, "id", valueId == null ? f.values.keySet().iterator().next() : valueId,
                         "name", v == null ? f.name : v[0], "seoURL", v == null ? null : v[1],
                         "minValue", dbl(sel, "minValue"), "maxValue", dbl(sel, "maxValue")));
             }

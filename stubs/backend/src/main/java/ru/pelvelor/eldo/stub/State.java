@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -337,8 +338,11 @@ final class State {
         return String.format("%04d", random.nextInt(10000));
     }
 
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    /** Now as an ISO local date-time with seconds, the form the app parses. */
     static String now() {
-        return LocalDateTime.now().withNano(0).toString();
+        return LocalDateTime.now().format(DATE_TIME);
     }
 
     JsonArray seedArray(String key) {
