@@ -1,14 +1,32 @@
 package app.mapping
 
+import android.content.Context
+import android.provider.Settings
 import androidx.room.CoroutinesRoom
+import app.api.error.model.DetailedMessageResponse
+import app.api.error.model.HeaderErrorResponse
 import app.cache.dao.DeleteWishlistProductCallable
 import app.cache.dao.FavoriteInsertTask
 import app.cache.dao.FavoriteStateByKeyUpdateTask
 import app.cache.dao.FavoriteStateByTimeUpdateTask
 import app.cache.dao.FavoriteStateUpdateTask
 import app.cache.dao.WishlistDaoImpl
+import app.model.error.DetailedMessage
+import app.model.error.HeaderError
 import app.wishlist.entity.WishListProductEntity
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+
+/**
+ * The device's ANDROID_ID, sent as the uid of every request header; empty when the system has none.
+ */
+fun getAndroidId(context: Context): String =
+    Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+internal fun toDetailedMessage(response: DetailedMessageResponse): DetailedMessage =
+    DetailedMessage(response.type, response.message, response.fieldName, response.developerMessage)
+
+internal fun toHeaderError(response: HeaderErrorResponse): HeaderError =
+    HeaderError(response.errorCode, response.errorLevel, response.errorMessage, response.errorLink)
 
 /*
  * The wish list transactions of WishlistDaoImpl. Each one runs inside the transaction opened by
