@@ -4,6 +4,8 @@ import app.usecase.suspend.SuspendUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
+import ru.pelvelor.eldo.domain.exceptions.checkout.EmptyDeliveryDataException
 
 abstract class BaseDeferredOperation<TResult, TParams> : SuspendUseCase<Deferred<TResult>, TResult, TParams>() {
 
@@ -19,6 +21,9 @@ abstract class BaseDeferredOperation<TResult, TParams> : SuspendUseCase<Deferred
             }
         }.also { job = it }
     }
+
+    @Throws(UnauthorizedException::class, EmptyDeliveryDataException::class)
+    abstract suspend fun run(scope: CoroutineScope, params: TParams?): TResult
 
     /**
      * Rethrows by default; override to return a fallback result instead.

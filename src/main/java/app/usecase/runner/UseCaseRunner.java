@@ -1,6 +1,6 @@
 package app.usecase.runner;
 
-import j1.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Contract shared by the use-case bases: execute takes a scope and params and returns a TSource.

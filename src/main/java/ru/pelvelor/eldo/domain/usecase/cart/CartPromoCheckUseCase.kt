@@ -1,6 +1,5 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
-import app.mapping.isTrue
 import ru.pelvelor.eldo.domain.exceptions.CommonAppException
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
@@ -12,7 +11,7 @@ class CartPromoCheckUseCase : BaseDeferredUseCase<Unit,
 	 * Checks run in this order and the first one that matches throws; a normal return means none
 	 * of them fired.
 	 */
-	override suspend fun execute(params: Params?) {
+	override suspend fun run(params: Params?) {
 		val cart = params?.cart ?: throw IllegalArgumentException("Invalid params")
 		// With no previous cart the cart is compared with itself, so only the error-message check
 		// below can throw.
@@ -25,7 +24,7 @@ class CartPromoCheckUseCase : BaseDeferredUseCase<Unit,
 		// A promotion enabled in the previous cart is no longer present in the cart
 		prevEnabledCart.forEach { prevEnablePromo ->
 			prevEnablePromo.promoType?.let {
-				if (!isTrue(it in cart.promotions.map { promo -> promo.promoType })) {
+				if (it !in cart.promotions.map { promo -> promo.promoType }) {
 					// A previously enabled promotion type missing from the cart is reported as
 					// CartPromoOk and ends the check.
 					throw CartPromoCheckException(CartPromoCheckError.CartPromoOk)

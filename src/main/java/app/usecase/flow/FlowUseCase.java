@@ -1,14 +1,12 @@
 package app.usecase.flow;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.CoroutineScope;
-import j1.a.j2.Flow;
-import j1.a.j2.f;
-import j1.a.k0;
-import j1.a.y;
-
-import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.usecase.runner.UseCaseRunner;
 
@@ -17,18 +15,15 @@ public abstract class FlowUseCase<TResult, TParams> implements UseCaseRunner<Flo
 
   public FlowUseCase() {
     super();
-    y dispatcher = k0.c;
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
   }
 
   @Override
   public Flow<TResult> execute(CoroutineScope coroutineScope, TParams params) {
-    Intrinsics.e(coroutineScope, "coroutineScope");
+    Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
     Flow flow = this.createFlow(coroutineScope, params);
-    // Flows that are not AbstractFlow are wrapped in f. AbstractFlow instances are returned
-    // unchanged.
-    if (!(flow instanceof AbstractFlow)) {
-      flow = new f(flow);
-    }
+    // Flows that are not already cancellable (AbstractFlow is) are wrapped by cancellable().
+    flow = FlowKt.cancellable(flow);
 
     // Only the latest flow is kept, because each call overwrites this field.
     this.flow = flow;

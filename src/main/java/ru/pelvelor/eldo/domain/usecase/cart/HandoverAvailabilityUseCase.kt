@@ -1,10 +1,9 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
-import app.core.shared.mapping.isAllProductsOver
-import app.core.shared.mapping.isPartiallyAvailable
-import app.core.shared.mapping.isProductNotAvailable
-import app.core.shared.mapping.isProductValid
-import app.core.shared.mapping.isTrue
+import app.common.core.mapping.isAllProductsOver
+import app.common.core.mapping.isPartiallyAvailable
+import app.common.core.mapping.isProductNotAvailable
+import app.common.core.mapping.isProductValid
 import ru.pelvelor.eldo.domain.exceptions.CommonAppException
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
@@ -19,7 +18,7 @@ class HandoverAvailabilityUseCase : BaseDeferredUseCase<Unit, HandoverAvailabili
      * Checks run in a fixed order and the first match throws; returning normally means no handover
      * issue was found.
      */
-    override suspend fun checkAvailability(params: Params?) {
+    override suspend fun run(params: Params?) {
         val (cart, prevCart) = params ?: throw IllegalArgumentException("Invalid params")
         /**
          * This is also true for a cart with no positions, so an empty cart reports
@@ -36,10 +35,10 @@ class HandoverAvailabilityUseCase : BaseDeferredUseCase<Unit, HandoverAvailabili
          */
         if (cart.positions.none { it.isProductValid(cart) }) {
             when (cart.properties.handoverType) {
-                Cart.HandoverType.Delivery -> throw HandoverAvailabilityException(
+                Cart.HandoverType.COURIER -> throw HandoverAvailabilityException(
                     HandoverIssue.PickupOnly
                 )
-                Cart.HandoverType.Pickup -> throw HandoverAvailabilityException(
+                Cart.HandoverType.PICKUP -> throw HandoverAvailabilityException(
                     HandoverIssue.CourierOnly
                 )
                 else -> Unit
@@ -47,12 +46,12 @@ class HandoverAvailabilityUseCase : BaseDeferredUseCase<Unit, HandoverAvailabili
         }
         cart.isPartiallyAvailable.takeIf { it }?.let {
             when (cart.properties.handoverType) {
-                Cart.HandoverType.Delivery -> throw HandoverAvailabilityException(
+                Cart.HandoverType.COURIER -> throw HandoverAvailabilityException(
                     HandoverIssue.DeliveryPartiallyAvailable(
-                        !isTrue(prevCart?.isPartiallyAvailable)
+                        prevCart?.isPartiallyAvailable != true
                     )
                 )
-                Cart.HandoverType.Pickup -> throw HandoverAvailabilityException(
+                Cart.HandoverType.PICKUP -> throw HandoverAvailabilityException(
                     HandoverIssue.DeliveryNotAvailable
                 )
                 else -> Unit
@@ -70,20 +69,20 @@ class HandoverAvailabilityUseCase : BaseDeferredUseCase<Unit, HandoverAvailabili
                 .let {
                     // Example: same handover type, and the previous cart already had an
                     // unavailable product, so nothing is thrown again.
-                    if (isTrue(isDifferentHandoverType)) it
-                    else it and !isTrue(prevCart?.positions?.any {
+                    if (isDifferentHandoverType == true) it
+                    else it and (prevCart?.positions?.any {
                         it.isProductNotAvailable(
                             cart
                         )
-                    })
+                    } != true)
                 }
 
         if (isUnavailable)
             when (cart.properties.handoverType) {
-                Cart.HandoverType.Delivery -> throw HandoverAvailabilityException(
+                Cart.HandoverType.COURIER -> throw HandoverAvailabilityException(
                     HandoverIssue.ExpressUnavailable
                 )
-                Cart.HandoverType.Pickup -> throw HandoverAvailabilityException(
+                Cart.HandoverType.PICKUP -> throw HandoverAvailabilityException(
                     HandoverIssue.StandardUnavailable
                 )
                 else -> Unit
