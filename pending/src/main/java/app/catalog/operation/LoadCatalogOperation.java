@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.feed.FeedProducts;
+
 import app.network.api.CatalogApi;
 import app.region.usecase.RegionLoadUseCase;
 
@@ -14,7 +16,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
  * Loads catalog filters for one store. Only the store's object id is sent; params is never read,
  * so any value, null included, gives the same request.
  */
-public final class LoadCatalogOperation extends BaseStoreRelatedOperation {
+public final class LoadCatalogOperation extends BaseStoreRelatedOperation<FeedProducts, Object> {
     public final CatalogApi catalogRepository;
 
     public LoadCatalogOperation(CatalogApi catalogRepository, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -23,7 +25,7 @@ public final class LoadCatalogOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object execute(CoroutineScope coroutineScope, Region store, Object params, Continuation continuation) {
+    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
         // The continuation is passed straight through, so the API call's result or suspension
         // marker comes back unchanged.
         return this.catalogRepository.getCatalogFilters(store.getObjectId(), continuation);

@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.feed.FeedProducts;
+
 import app.network.api.CatalogApi;
 import app.region.usecase.RegionLoadUseCase;
 
@@ -14,7 +16,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
  * Same shape as LoadCatalogOperation but calls searchCatalog. Params is ignored and only the
  * store's object id is sent.
  */
-public final class LoadCatalogSubtreeOperation extends BaseStoreRelatedOperation {
+public final class LoadCatalogSubtreeOperation extends BaseStoreRelatedOperation<FeedProducts, Object> {
     public final CatalogApi catalogRepository;
 
     public LoadCatalogSubtreeOperation(CatalogApi catalogRepository, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -23,7 +25,7 @@ public final class LoadCatalogSubtreeOperation extends BaseStoreRelatedOperation
     }
 
     @Override
-    public Object execute(CoroutineScope coroutineScope, Region store, Object params, Continuation continuation) {
+    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
         // The API call's result or suspension marker is returned as is, with no mapping or error
         // handling here.
         return this.catalogRepository.searchCatalog(store.getObjectId(), continuation);

@@ -4,13 +4,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.List;
+
+import app.brand.BrandCategory;
+
 import app.network.api.ListingApi;
 import app.region.usecase.RegionLoadUseCase;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
-public final class CategoriesOperation extends BaseStoreRelatedOperation {
+public final class CategoriesOperation extends BaseStoreRelatedOperation<List<BrandCategory>, Object> {
     public final ListingApi categoriesRepository;
 
     public static final class BrandCategoryParams {
@@ -54,7 +58,7 @@ public final class CategoriesOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object execute(CoroutineScope coroutineScope, Region store, Object params, Continuation continuation) {
+    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<BrandCategory>> continuation) {
         // Params must be a BrandCategoryParams. Both ids go to getListingPage as given, and zero
         // or negative values are not checked here.
         BrandCategoryParams brandCategoryParams = (BrandCategoryParams) params;

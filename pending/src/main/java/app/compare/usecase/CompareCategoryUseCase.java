@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Use case to get all compared products by category.
  */
-public final class CompareCategoryUseCase extends BaseDeferredUseCase<CompareCategoryUseCase.CategoryParams, List<CompareItem>> {
+public final class CompareCategoryUseCase extends BaseDeferredUseCase<List<CompareItem>, CompareCategoryUseCase.CategoryParams> {
 
     public static final class CategoryParams {
         public final long categoryId;
@@ -60,8 +60,8 @@ public final class CompareCategoryUseCase extends BaseDeferredUseCase<CompareCat
      * repository unchanged.
      */
     @Override
-    public Object execute(CategoryParams categoryParams,
-                          Continuation<? super List<CompareItem>> continuation) {
+    public Object run(CategoryParams categoryParams,
+                      Continuation<? super List<CompareItem>> continuation) {
         // A null argument fails fast with IllegalArgumentException instead of reaching the
         // repository.
         if (categoryParams != null) {

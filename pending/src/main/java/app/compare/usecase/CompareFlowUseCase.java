@@ -1,10 +1,10 @@
 package app.compare.usecase;
 
-import app.compare.CompareItem;
+import app.compare.CompareCategory;
 import app.network.api.CompareApi;
 import app.usecase.flow.FlowUseCase;
 
-import java.util.Set;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Use case to create flow of current compared products.
  */
-public final class CompareFlowUseCase extends FlowUseCase<Unit, Set<CompareItem>> {
+public final class CompareFlowUseCase extends FlowUseCase<Unit, List<CompareCategory>> {
 
     public final CompareApi compareRepository;
 
@@ -29,8 +29,8 @@ public final class CompareFlowUseCase extends FlowUseCase<Unit, Set<CompareItem>
      * repository's observeCompareItems flow unchanged, with no mapping or filtering.
      */
     @Override
-    public Flow<Set<CompareItem>> createFlow(CoroutineScope coroutineScope,
-                                             Unit data) {
+    public Flow<List<CompareCategory>> createFlow(CoroutineScope coroutineScope,
+                                                  Unit data) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         return compareRepository.observeCompareItems();
     }

@@ -6,12 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
+import ru.pelvelor.eldo.domain.model.compare.CompareList;
+
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
  * Use case to get all compared products by category, base store and product ids.
  */
-public final class CompareListUseCase extends BaseDeferredUseCase<CompareListUseCase.CompareListQuery, List<CompareNetworkItem>> {
+public final class CompareListUseCase extends BaseDeferredUseCase<CompareList, CompareListUseCase.CompareListQuery> {
 
     public static final class CompareListQuery {
         public final String baseStore;
@@ -70,8 +72,8 @@ public final class CompareListUseCase extends BaseDeferredUseCase<CompareListUse
     }
 
     @Override
-    public Object execute(CompareListQuery query,
-                          Continuation<? super List<CompareNetworkItem>> continuation) {
+    public Object run(CompareListQuery query,
+                      Continuation<? super CompareList> continuation) {
         // The whole query goes to the repository as is. An empty productIds list is not rejected
         // here.
         if (query != null) {

@@ -1,5 +1,6 @@
 package app.competitor.usecase;
 
+import app.competitor.CompetitorPrices;
 import app.region.usecase.RegionLoadUseCase;
 
 import kotlin.coroutines.Continuation;
@@ -7,15 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.DeferredCoroutine;
-
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
 /**
  * Operation to retrieve competitor prices of a product for the current region.
  */
-public final class CompetitorPricesOperation extends BaseStoreRelatedOperation<CompetitorPricesOperation.ProductParams, RetrieveResult> {
+public final class CompetitorPricesOperation extends BaseStoreRelatedOperation<CompetitorPrices, CompetitorPricesOperation.ProductParams> {
 
     public static final class ProductParams {
         public final long productId;
@@ -61,11 +60,11 @@ public final class CompetitorPricesOperation extends BaseStoreRelatedOperation<C
     /**
      * The base store is the region's object id and the timezone is region.timeZone, so the same
      * product yields different params per region. productParams is dereferenced without a check
-     * and must be non-null. The deferred from executeAsync is passed to G0 with this continuation.
+     * and must be non-null. The deferred from execute is awaited with this continuation.
      */
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region region, ProductParams productParams, Continuation<? super RetrieveResult> continuation) {
-        return DeferredCoroutine.G0((DeferredCoroutine) retrieveCompetitorPricesUseCase.executeAsync(coroutineScope,
-                new RetrieveCompetitorPricesUseCase.CompetitorPricesParams(region.getObjectId(), productParams.productId, region.timeZone)), continuation);
+    public Object runWithRegion(CoroutineScope coroutineScope, Region region, ProductParams productParams, Continuation<? super CompetitorPrices> continuation) {
+        return retrieveCompetitorPricesUseCase.execute(coroutineScope,
+                new RetrieveCompetitorPricesUseCase.CompetitorPricesParams(region.getObjectId(), productParams.productId, region.getTimeZone())).await(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.competitor.usecase;
 
+import app.competitor.CompetitorPrices;
 import app.network.api.ProductReviewApi;
 
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Use case to retrieve competitor prices of a product.
  */
-public final class RetrieveCompetitorPricesUseCase extends BaseDeferredUseCase<RetrieveCompetitorPricesUseCase.CompetitorPricesParams, RetrieveResult> {
+public final class RetrieveCompetitorPricesUseCase extends BaseDeferredUseCase<CompetitorPrices, RetrieveCompetitorPricesUseCase.CompetitorPricesParams> {
 
     public static final class CompetitorPricesParams {
         public final String baseStore;
@@ -67,8 +68,8 @@ public final class RetrieveCompetitorPricesUseCase extends BaseDeferredUseCase<R
     }
 
     @Override
-    public Object execute(CompetitorPricesParams competitorPricesParams,
-                          Continuation<? super RetrieveResult> continuation) {
+    public Object run(CompetitorPricesParams competitorPricesParams,
+                      Continuation<? super CompetitorPrices> continuation) {
         // Fields are passed to getReviewStatus in the order baseStore, productId, timezone. Null
         // params throw IllegalArgumentException.
         if (competitorPricesParams != null) {

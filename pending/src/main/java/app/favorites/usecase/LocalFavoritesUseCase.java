@@ -7,13 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import favorites.wishlist.model.FavoritesModel;
+
 import ru.pelvelor.eldo.domain.model.favorites.EntityState;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
  * Use case to get favorite list information.
  */
-public final class LocalFavoritesUseCase extends BaseDeferredUseCase<LocalFavoritesUseCase.LocalStatesParams, FavoriteLocalWrapper> {
+public final class LocalFavoritesUseCase extends BaseDeferredUseCase<List<FavoritesModel>, LocalFavoritesUseCase.LocalStatesParams> {
 
     public static final class LocalStatesParams {
 
@@ -59,8 +61,8 @@ public final class LocalFavoritesUseCase extends BaseDeferredUseCase<LocalFavori
     }
 
     @Override
-    public Object execute(LocalStatesParams statesParams,
-                          Continuation<? super FavoriteLocalWrapper> continuation) {
+    public Object run(LocalStatesParams statesParams,
+                      Continuation<? super List<FavoritesModel>> continuation) {
         // Null params throw IllegalArgumentException instead of reaching the repository.
         if (statesParams != null) {
             return favoritesLocalRepository.getAllFavorites(continuation);

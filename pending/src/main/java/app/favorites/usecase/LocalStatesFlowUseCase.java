@@ -10,13 +10,15 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
+import favorites.wishlist.model.FavoritesModel;
+
 import ru.pelvelor.eldo.domain.model.favorites.EntityState;
 
 /**
  * Use case to create flow of favorites or other items
  * by provided {@link StatesFlowParams}.
  */
-public final class LocalStatesFlowUseCase extends FlowUseCase<LocalStatesFlowUseCase.StatesFlowParams, FavoriteResultWrapper> {
+public final class LocalStatesFlowUseCase extends FlowUseCase<LocalStatesFlowUseCase.StatesFlowParams, List<FavoritesModel>> {
 
     public static final class StatesFlowParams {
 
@@ -60,7 +62,7 @@ public final class LocalStatesFlowUseCase extends FlowUseCase<LocalStatesFlowUse
     }
 
     @Override
-    public Flow<FavoriteResultWrapper> createFlow(CoroutineScope coroutineScope,
+    public Flow<List<FavoritesModel>> createFlow(CoroutineScope coroutineScope,
                                                   StatesFlowParams statesFlowParams) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // The states list is handed to observeFavorites as is and is not inspected here. Null

@@ -2,6 +2,8 @@ package app.favorites.usecase;
 
 import app.network.api.WishListItemApi;
 
+import favorites.wishlist.model.WishListByHash;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Use case to retrieve wish list item by hash.
  */
-public final class RetrieveWishListByHashUseCase extends BaseDeferredUseCase<RetrieveWishListByHashUseCase.WishListByHashParams, FavoriteProductResponse> {
+public final class RetrieveWishListByHashUseCase extends BaseDeferredUseCase<WishListByHash, RetrieveWishListByHashUseCase.WishListByHashParams> {
 
     public static final class WishListByHashParams {
         public final String baseStore;
@@ -67,8 +69,8 @@ public final class RetrieveWishListByHashUseCase extends BaseDeferredUseCase<Ret
     }
 
     @Override
-    public Object execute(WishListByHashParams params,
-                          Continuation<? super FavoriteProductResponse> continuation) {
+    public Object run(WishListByHashParams params,
+                      Continuation<? super WishListByHash> continuation) {
         // baseStore and hash go to getProductSpecification in that order. Null params throw
         // IllegalArgumentException instead of reaching the repository.
         if (params != null) {

@@ -10,12 +10,14 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
+import favorites.wishlist.model.WishList;
+
 import ru.pelvelor.eldo.domain.model.favorites.EntityState;
 
 /**
  * Use case to create flow of favorites and other items by provided {@link SkuStatesParams}.
  */
-public final class SkuStatesFlowUseCase extends FlowUseCase<SkuStatesFlowUseCase.SkuStatesParams, FavoriteProductLocal> {
+public final class SkuStatesFlowUseCase extends FlowUseCase<SkuStatesFlowUseCase.SkuStatesParams, WishList.WishListEntryDetails> {
 
     public static final class SkuStatesParams {
 
@@ -67,7 +69,7 @@ public final class SkuStatesFlowUseCase extends FlowUseCase<SkuStatesFlowUseCase
     }
 
     @Override
-    public Flow<FavoriteProductLocal> createFlow(CoroutineScope coroutineScope,
+    public Flow<WishList.WishListEntryDetails> createFlow(CoroutineScope coroutineScope,
                                                  SkuStatesParams skuStatesParams) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // sku and states go to observeFavoriteState as is. Null params throw

@@ -2,12 +2,12 @@ package app.favorites.usecase;
 
 import app.region.usecase.RegionLoadUseCase;
 
+import favorites.wishlist.model.WishListByHash;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlinx.coroutines.DeferredCoroutine;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
@@ -15,7 +15,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 /**
  * Operation to retrieve wish list info by hash.
  */
-public final class WishListByHashOperation extends BaseStoreRelatedOperation<WishListByHashOperation.HashParams, FavoriteProductResponse> {
+public final class WishListByHashOperation extends BaseStoreRelatedOperation<WishListByHash, WishListByHashOperation.HashParams> {
 
     /**
      * Holds only the hash; the base store is filled in from the region in runWithRegion.
@@ -67,14 +67,14 @@ public final class WishListByHashOperation extends BaseStoreRelatedOperation<Wis
     /**
      * hashParams and region are dereferenced without checks and must be non-null. The region's
      * object id becomes the base store, so the same hash gives different params per region. The
-     * deferred from executeAsync is passed to G0 with this continuation.
+     * deferred from execute is awaited with this continuation.
      */
     @Override
     public Object runWithRegion(CoroutineScope coroutineScope,
                                 Region region,
                                 HashParams hashParams,
-                                Continuation<? super FavoriteProductResponse> continuation) {
-        return DeferredCoroutine.G0((DeferredCoroutine) retrieveWishListByHashUseCase.executeAsync(coroutineScope,
-                new RetrieveWishListByHashUseCase.WishListByHashParams(region.getObjectId(), hashParams.hash)), continuation);
+                                Continuation<? super WishListByHash> continuation) {
+        return retrieveWishListByHashUseCase.execute(coroutineScope,
+                new RetrieveWishListByHashUseCase.WishListByHashParams(region.getObjectId(), hashParams.hash)).await(continuation);
     }
 }

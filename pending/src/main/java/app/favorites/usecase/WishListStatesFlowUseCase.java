@@ -10,13 +10,15 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
+import favorites.wishlist.model.WishList;
+
 import ru.pelvelor.eldo.domain.model.favorites.EntityState;
 
 /**
  * Use case to create flow of single favorites or other items
  * by provided {@link WishListStatesParams}.
  */
-public final class WishListStatesFlowUseCase extends FlowUseCase<WishListStatesFlowUseCase.WishListStatesParams, FavoriteProductResultWrapper> {
+public final class WishListStatesFlowUseCase extends FlowUseCase<WishListStatesFlowUseCase.WishListStatesParams, WishList> {
 
     public static final class WishListStatesParams {
 
@@ -69,7 +71,7 @@ public final class WishListStatesFlowUseCase extends FlowUseCase<WishListStatesF
     }
 
     @Override
-    public Flow<FavoriteProductResultWrapper> createFlow(CoroutineScope coroutineScope,
+    public Flow<WishList> createFlow(CoroutineScope coroutineScope,
                                                          WishListStatesParams wishListStatesParams) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Title and states go to observeFavoriteItem unchanged. Null params throw

@@ -3,18 +3,22 @@ package app.feed.cache;
 import app.network.api.ProductReviewApi;
 import app.usecase.flow.FlowUseCase;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.CoroutineScope;
-import j1.a.j2.Flow;
-import j1.a.j2.SafeFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import ru.pelvelor.eldo.domain.usecase.feed.RetrieveProductDayListCachingUseCase$run$$inlined$let$lambda$1;
+import java.util.List;
+
+import app.product.ProductDay;
+
+import ru.pelvelor.eldo.domain.usecase.feed.RetrieveProductDayListCachingUseCaseRunLambdaKt;
 
 /**
  * Caches the product-day list for one base store. A Params instance is required.
  */
-public final class ProductDayListCachingUseCase extends FlowUseCase<Params, Object> {
+public final class ProductDayListCachingUseCase extends FlowUseCase<ProductDayListCachingUseCase.Params, List<ProductDay>> {
     public final ProductReviewApi productRepository;
 
     /**
@@ -25,7 +29,7 @@ public final class ProductDayListCachingUseCase extends FlowUseCase<Params, Obje
         public final String baseStore;
 
         public Params(String baseStore) {
-            Intrinsics.e(baseStore, "baseStore");
+            Intrinsics.checkNotNullParameter(baseStore, "baseStore");
             this.baseStore = baseStore;
         }
 
@@ -33,7 +37,7 @@ public final class ProductDayListCachingUseCase extends FlowUseCase<Params, Obje
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof Params) {
-                    if (Intrinsics.a(this.baseStore, ((Params) other).baseStore)) {
+                    if (Intrinsics.areEqual(this.baseStore, ((Params) other).baseStore)) {
                         return true;
                     }
                     return false;
@@ -60,18 +64,18 @@ public final class ProductDayListCachingUseCase extends FlowUseCase<Params, Obje
     }
 
     public ProductDayListCachingUseCase(ProductReviewApi productReviewApi) {
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
     @Override // app.usecase.flow.FlowUseCase
-    public Flow<Object> createFlow(CoroutineScope coroutineScope, Params params) {
-        Intrinsics.e(coroutineScope, "coroutineScope");
+    public Flow<List<ProductDay>> createFlow(CoroutineScope coroutineScope, Params params) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Params checkedParams = params;
         // A null Params throws IllegalArgumentException here, before any flow is built, so the
         // failure shows at call time rather than on collection.
         if (checkedParams != null) {
-            return new SafeFlow<>(new RetrieveProductDayListCachingUseCase$run$$inlined$let$lambda$1(null, this, checkedParams));
+            return FlowKt.flow((collector, continuation) -> RetrieveProductDayListCachingUseCaseRunLambdaKt.emitProductDayLists(this, checkedParams, collector, continuation));
         }
         throw new IllegalArgumentException("Invalid params");
     }

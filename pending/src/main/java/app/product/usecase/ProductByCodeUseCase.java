@@ -2,8 +2,8 @@ package app.product.usecase;
 
 import app.network.api.ProductReviewApi;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.exceptions.ServiceException;
 import ru.pelvelor.eldo.domain.exceptions.scanner.ProductNotFoundException;
@@ -12,16 +12,16 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Takes a product code and returns the repository's review count for it.
  */
-public final class ProductByCodeUseCase extends BaseDeferredUseCase<String, Object> {
+public final class ProductByCodeUseCase extends BaseDeferredUseCase<Long, String> {
     public final ProductReviewApi productRepository;
 
     public ProductByCodeUseCase(ProductReviewApi productReviewApi) {
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
-    public Object run(String code, Continuation<? super Object> continuation) {
+    public Object run(String code, Continuation<? super Long> continuation) {
         String checkedCode = code;
         if (checkedCode != null) {
             return this.productRepository.getReviewCount(checkedCode, continuation);
@@ -30,7 +30,7 @@ public final class ProductByCodeUseCase extends BaseDeferredUseCase<String, Obje
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
-    public Object onError(Throwable error, String code, Continuation<? super Object> continuation) {
+    public Object onError(Throwable error, String code, Continuation<? super Long> continuation) {
         // Only a ServiceException whose HTTP code equals PRODUCT_NOT_FOUND.code is mapped to that
         // shared exception. Any other error is rethrown unchanged, so onError never returns
         // normally.

@@ -3,25 +3,26 @@ package app.product.usecase;
 import app.product.ProductReviewCreateQuery;
 import app.network.api.ProductReviewApi;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import ru.pelvelor.eldo.domain.model.product.ProductReviewCreateResult;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
  * run hands the query to createReview and returns its result, so this use case creates a product
  * review.
  */
-public final class ProductInfoUseCase extends BaseDeferredUseCase<ProductReviewCreateQuery, Object> {
+public final class ProductInfoUseCase extends BaseDeferredUseCase<ProductReviewCreateResult, ProductReviewCreateQuery> {
     public final ProductReviewApi productRepository;
 
     public ProductInfoUseCase(ProductReviewApi productReviewApi) {
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
-    public Object run(ProductReviewCreateQuery query, Continuation<? super Object> continuation) {
+    public Object run(ProductReviewCreateQuery query, Continuation<? super ProductReviewCreateResult> continuation) {
         ProductReviewCreateQuery checkedQuery = query;
         // A null query throws IllegalArgumentException instead of reaching the API.
         if (checkedQuery != null) {

@@ -2,16 +2,17 @@ package app.product.usecase;
 
 import app.network.api.ProductReviewApi;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import ru.pelvelor.eldo.domain.model.product.ProductReviews;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
  * Loads one page of product reviews. pageNum, topicId and sortByDate may be null and are passed
  * through as they are.
  */
-public final class ProductTopicListUseCase extends BaseDeferredUseCase<Params, Object> {
+public final class ProductTopicListUseCase extends BaseDeferredUseCase<ProductReviews, ProductTopicListUseCase.Params> {
     public final ProductReviewApi productRepository;
 
     public static final class Params {
@@ -38,7 +39,7 @@ public final class ProductTopicListUseCase extends BaseDeferredUseCase<Params, O
             if (this != other) {
                 if (other instanceof Params) {
                     Params params = (Params) other;
-                    if (this.productId == params.productId && Intrinsics.a(this.pageNum, params.pageNum) && Intrinsics.a(this.topicId, params.topicId) && Intrinsics.a(this.sortByDate, params.sortByDate)) {
+                    if (this.productId == params.productId && Intrinsics.areEqual(this.pageNum, params.pageNum) && Intrinsics.areEqual(this.topicId, params.topicId) && Intrinsics.areEqual(this.sortByDate, params.sortByDate)) {
                         return true;
                     }
                     return false;
@@ -82,12 +83,12 @@ public final class ProductTopicListUseCase extends BaseDeferredUseCase<Params, O
     }
 
     public ProductTopicListUseCase(ProductReviewApi productReviewApi) {
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
-    public Object run(Params params, Continuation<? super Object> continuation) {
+    public Object run(Params params, Continuation<? super ProductReviews> continuation) {
         Params checkedParams = params;
         // A null Params throws IllegalArgumentException. Nulls inside Params are not checked and
         // go on to the API.

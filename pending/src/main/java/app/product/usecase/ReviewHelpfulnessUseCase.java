@@ -2,15 +2,16 @@ package app.product.usecase;
 
 import app.network.api.ProductReviewApi;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import ru.pelvelor.eldo.domain.model.product.ProductReviewVoteResult;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
  * Sends one helpful or not-helpful vote for a single review of a product.
  */
-public final class ReviewHelpfulnessUseCase extends BaseDeferredUseCase<Params, Object> {
+public final class ReviewHelpfulnessUseCase extends BaseDeferredUseCase<ProductReviewVoteResult, ReviewHelpfulnessUseCase.Params> {
     public final ProductReviewApi productRepository;
 
     /**
@@ -69,7 +70,7 @@ public final class ReviewHelpfulnessUseCase extends BaseDeferredUseCase<Params, 
     }
 
     public ReviewHelpfulnessUseCase(ProductReviewApi productReviewApi) {
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
@@ -79,7 +80,7 @@ public final class ReviewHelpfulnessUseCase extends BaseDeferredUseCase<Params, 
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
-    public Object run(Params params, Continuation<? super Object> continuation) {
+    public Object run(Params params, Continuation<? super ProductReviewVoteResult> continuation) {
         Params checkedParams = params;
         // A null Params throws IllegalArgumentException before voteReview is called.
         if (checkedParams != null) {

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.DeferredCoroutine;
 
 import app.region.usecase.RegionLoadUseCase;
 
+import ru.pelvelor.eldo.domain.model.catalog.CatalogTree;
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.catalog.catalogtree.RetrieveCatalogTreeUseCase;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
-public final class RetrieveCatalogTreeOperation extends BaseStoreRelatedOperation {
+public final class RetrieveCatalogTreeOperation extends BaseStoreRelatedOperation<CatalogTree, Object> {
     public final RetrieveCatalogTreeUseCase retrieveCatalogTreeUseCase;
 
     public RetrieveCatalogTreeOperation(RetrieveCatalogTreeUseCase retrieveCatalogTreeUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -67,11 +67,11 @@ public final class RetrieveCatalogTreeOperation extends BaseStoreRelatedOperatio
     }
 
     @Override
-    public Object execute(CoroutineScope coroutineScope, Region store, Object params, Continuation continuation) {
+    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super CatalogTree> continuation) {
         // Params of another type fails here with ClassCastException. Null passes the cast but
         // fails on the field reads below. A null level is passed on unchanged.
         CatalogTreeParams catalogTreeParams = (CatalogTreeParams) params;
         // starts the use case and awaits its deferred result
-        return DeferredCoroutine.G0((DeferredCoroutine) this.retrieveCatalogTreeUseCase.execute(coroutineScope, new RetrieveCatalogTreeUseCase.Params(catalogTreeParams.categoryId, store.getObjectId(), catalogTreeParams.level)), continuation);
+        return this.retrieveCatalogTreeUseCase.execute(coroutineScope, new RetrieveCatalogTreeUseCase.Params(catalogTreeParams.categoryId, store.getObjectId(), catalogTreeParams.level)).await(continuation);
     }
 }

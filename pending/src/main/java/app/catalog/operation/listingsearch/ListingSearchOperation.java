@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.DeferredCoroutine;
 
 import java.util.List;
 
@@ -14,11 +13,10 @@ import app.region.usecase.RegionLoadUseCase;
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue;
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 import ru.pelvelor.eldo.domain.model.region.Region;
-import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 import ru.pelvelor.eldo.domain.usecase.catalog.searchresult.RetrieveListingSearchResultUseCase;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
-public final class ListingSearchOperation extends BaseStoreRelatedOperation {
+public final class ListingSearchOperation extends BaseStoreRelatedOperation<CategoryListing, ListingSearchOperation.ListingSearchParams> {
     public final RetrieveListingSearchResultUseCase retrieveListingSearchResultUseCase;
 
     public ListingSearchOperation(RetrieveListingSearchResultUseCase retrieveListingSearchResultUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -103,12 +101,12 @@ public final class ListingSearchOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object execute(CoroutineScope coroutineScope, Region store, Object params, Continuation continuation) {
+    public Object runWithRegion(CoroutineScope coroutineScope, Region store, ListingSearchParams params, Continuation<? super CategoryListing> continuation) {
         // Params of another type fails here with ClassCastException. Null passes the cast but
         // fails on the first field read.
         ListingSearchParams listingSearchParams = (ListingSearchParams) params;
-        BaseDeferredUseCase useCase = this.retrieveListingSearchResultUseCase;
+        RetrieveListingSearchResultUseCase useCase = this.retrieveListingSearchResultUseCase;
         // mask 64 leaves the query's root category at its default
-        return DeferredCoroutine.G0((DeferredCoroutine) useCase.execute(coroutineScope, new ListingSearchQuery(store.getObjectId(), listingSearchParams.offset, listingSearchParams.query, listingSearchParams.limit, listingSearchParams.orderDirection, listingSearchParams.orderField, 0L, listingSearchParams.smallFacetValues, 64)), continuation);
+        return useCase.execute(coroutineScope, new ListingSearchQuery(store.getObjectId(), listingSearchParams.offset, listingSearchParams.query, listingSearchParams.limit, listingSearchParams.orderDirection, listingSearchParams.orderField, 0L, listingSearchParams.smallFacetValues, 64)).await(continuation);
     }
 }

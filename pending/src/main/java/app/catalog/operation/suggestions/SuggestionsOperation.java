@@ -4,15 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.DeferredCoroutine;
+
+import java.util.List;
 
 import app.region.usecase.RegionLoadUseCase;
 
+import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion;
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.catalog.suggestions.RetrieveListingSearchSuggestionsUseCase;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
-public final class SuggestionsOperation extends BaseStoreRelatedOperation {
+public final class SuggestionsOperation extends BaseStoreRelatedOperation<List<ListingSearchSuggestion>, Object> {
     public final RetrieveListingSearchSuggestionsUseCase retrieveListingSearchSuggestionsUseCase;
 
     public SuggestionsOperation(RetrieveListingSearchSuggestionsUseCase retrieveListingSearchSuggestionsUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -55,10 +57,10 @@ public final class SuggestionsOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object execute(CoroutineScope coroutineScope, Region store, Object params, Continuation continuation) {
+    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<ListingSearchSuggestion>> continuation) {
         // Params of another type fails here with ClassCastException.
         SuggestionsParams suggestionsParams = (SuggestionsParams) params;
         // starts the use case and awaits its deferred result
-        return DeferredCoroutine.G0((DeferredCoroutine) this.retrieveListingSearchSuggestionsUseCase.execute(coroutineScope, new RetrieveListingSearchSuggestionsUseCase.SearchParams(store.getObjectId(), suggestionsParams.query)), continuation);
+        return this.retrieveListingSearchSuggestionsUseCase.execute(coroutineScope, new RetrieveListingSearchSuggestionsUseCase.Params(store.getObjectId(), suggestionsParams.query)).await(continuation);
     }
 }

@@ -1,18 +1,18 @@
 package ru.pelvelor.eldo.domain.usecase.content
 
-import app.blog.EvleLioPublication
+import app.blog.BlogPublication
 import app.network.api.ContentApi
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveEvleLioPublicationUseCase(
     private val contentRepository: ContentApi
-) : BaseDeferredUseCase<EvleLioPublication, RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery>() {
+) : BaseDeferredUseCase<BlogPublication, RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery>() {
 
     data class RetrievePublicationQuery(
         val publicationId: Long
     )
 
-    override suspend fun run(params: RetrievePublicationQuery?): EvleLioPublication {
+    override suspend fun run(params: RetrievePublicationQuery?): BlogPublication {
         /**
          * A null params and a null response both throw IllegalArgumentException("Invalid params"),
          * so callers cannot tell them apart.

@@ -1,6 +1,5 @@
 package ru.pelvelor.eldo.domain.usecase.favorites
 
-import app.base.core.util.runAsync
 import app.region.usecase.RegionLoadUseCase
 import favorites.wishlist.model.AddWishListEntryInfo
 import kotlinx.coroutines.CoroutineScope
@@ -23,23 +22,23 @@ class AddWishListEntryOperation(
         // The user id is awaited before the entry is built because it goes into it. A null id is
         // passed through unchanged.
         val userId: Long? = retrieveUserIdFromStorageUseCase
-                .runAsync(scope)
+                .execute(scope, Unit)
                 .await()
 
         val deferred = addWishListEntryUseCase.execute(
                 scope,
                 AddWishListEntryInfo(
-                        baseStore = region.objectId,
-                        userId = userId,
-                        wishListId = params.wishListId,
-                        wishListTitle = params.wishListTitle,
-                        sku = params.sku,
-                        name = params.name,
-                        price = params.price,
-                        oldPrice = params.oldPrice,
-                        rating = params.rating,
-                        numOfComment = params.numOfComment,
-                        imageUrl = params.imageUrl
+                        region.objectId,
+                        userId,
+                        params.wishListId,
+                        params.wishListTitle,
+                        params.sku,
+                        params.name,
+                        params.price,
+                        params.oldPrice,
+                        params.rating,
+                        params.numOfComment,
+                        params.imageUrl
                 )
         )
 

@@ -22,11 +22,11 @@ class AddWishListEntryUseCase(
 
         val stock = favoritesRemoteRepository.getProductStock(
                 AddWishListEntryQuery(
-                        baseStore = params.baseStore,
-                        userId = params.userId,
-                        wishListId = params.wishListId,
-                        wishListTitle = params.wishListTitle,
-                        sku = params.sku
+                        params.baseStore,
+                        params.userId,
+                        params.wishListId,
+                        params.wishListTitle,
+                        params.sku
                 )
         )
 
@@ -47,29 +47,29 @@ class AddWishListEntryUseCase(
         // The title comes from the server response rather than from params, so the local entry
         // matches the remote one.
         val info = AddWishListEntryInfo(
-                baseStore = params.baseStore,
-                userId = params.userId,
-                wishListId = params.wishListId,
-                wishListTitle = stock.title,
-                sku = params.sku,
-                name = params.name,
-                price = params.price,
-                oldPrice = params.oldPrice,
-                rating = params.rating,
-                numOfComment = params.numOfComment,
-                imageUrl = params.imageUrl
+                params.baseStore,
+                params.userId,
+                params.wishListId,
+                stock.title,
+                params.sku,
+                params.name,
+                params.price,
+                params.oldPrice,
+                params.rating,
+                params.numOfComment,
+                params.imageUrl
         )
 
         // The ids come from the server, and NOT_CHANGED_AFTER_SYNC marks the local entry as
         // matching the remote one.
         favoritesLocalRepository.updateWishListItem(
-                entry = info,
-                wishListId = stock.wishListId,
-                wishListEntryId = stock.wishListEntryId,
-                entityState = EntityState.NOT_CHANGED_AFTER_SYNC
+                info,
+                stock.wishListId,
+                stock.wishListEntryId,
+                EntityState.NOT_CHANGED_AFTER_SYNC
         )
 
-        Timber.tag("AddWishListEntry").a("attempt to add to back was successful")
+        Timber.tag("AddWishListEntry").d("attempt to add to back was successful")
     }
 
     /**

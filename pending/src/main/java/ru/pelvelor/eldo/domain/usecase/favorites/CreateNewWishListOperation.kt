@@ -25,7 +25,7 @@ class CreateNewWishListOperation(
     ): Long {
 
         // The user id is awaited first because the create query needs it.
-        val userId = retrieveUserIdFromStorageUseCase.execute(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
 
         // The region's objectId is used as the base store.
         return createNewWishListUseCase.execute(

@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.domain.usecase.favorites
 import favorites.wishlist.model.FavoritesModel
 import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
+import timber.log.Timber
 import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.ServiceException
 import ru.pelvelor.eldo.domain.exceptions.favorites.AlreadyExistsException
@@ -47,17 +48,17 @@ class CreateNewWishListUseCase(
         )
 
         // The local copy starts with no entries and empty prices, in state NOT_CHANGED_AFTER_SYNC.
-        val newList = FavoritesModel(price = "", listEntry = listOf(),
-            listId = 0,
-            listTitle = params.listTitle,
-            wishListId = id,
-            oldPrice = "",
-            entityState = EntityState.NOT_CHANGED_AFTER_SYNC
+        val newList = FavoritesModel("", listOf(),
+            0,
+            params.listTitle,
+            id,
+            "",
+            EntityState.NOT_CHANGED_AFTER_SYNC
         )
         // The list is saved locally only after the remote call returns, so a remote failure stores
         // nothing.
         favoritesLocalRepository.saveFavorite(newList)
-        q1.a.a.a("CreateNewWishList").a("attempt to create wish list on back was successful")
+        Timber.tag("CreateNewWishList").d("attempt to create wish list on back was successful")
         return id
     }
 

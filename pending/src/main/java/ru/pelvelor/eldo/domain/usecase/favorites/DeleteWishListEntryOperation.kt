@@ -25,17 +25,17 @@ class DeleteWishListEntryOperation(
         params: Params
     ) {
         // The user id is awaited before the delete because the query needs it.
-        val userId = retrieveUserIdFromStorageUseCase.execute(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
 
         deleteWishListEntryUseCase.execute(
             scope,
             DeleteWishListEntryQuery(
-                baseStore = region.objectId,
-                userId = userId,
-                wishListId = params.wishListId,
-                listTitle = params.wishListTitle,
-                wishListEntryId = params.wishListEntryId,
-                sku = params.sku
+                region.objectId,
+                userId,
+                params.wishListId,
+                params.wishListTitle,
+                params.wishListEntryId,
+                params.sku
             )
         ).await()
     }

@@ -55,15 +55,15 @@ class DeleteWishListEntryUseCase(
                     true -> {
                         Timber.tag("DeleteWishListEntry").d("3 - ${item}")
                         favoritesLocalRepository.renameFavorite(
-                            wishListEntryId = entryId,
-                            wishListTitle = it.wishListTitle,
+                            entryId,
+                            it.wishListTitle,
                         )
                     }
                     false -> {
                         Timber.tag("DeleteWishListEntry").d("4 - ${params.wishListEntryId}")
                         favoritesLocalRepository.renameWishList(
-                            wishListEntryId = entryId,
-                            wishListTitle = it.wishListTitle,
+                            entryId,
+                            it.wishListTitle,
                         )
                     }
                 }
@@ -109,8 +109,8 @@ class DeleteWishListEntryUseCase(
                         // skipped.
                         favoritesRemoteRepository.trackProductView(params)
                         favoritesLocalRepository.renameFavorite(
-                            wishListEntryId = params.wishListEntryId,
-                            wishListTitle = params.wishListTitle,
+                            params.wishListEntryId,
+                            params.wishListTitle,
                         )
                     }
                     false -> {
@@ -119,18 +119,18 @@ class DeleteWishListEntryUseCase(
                         // baseStore, userId and sku from params.
                         val entry = favoritesLocalRepository.getWishListItems(params.sku).first()
                         val query = DeleteWishListEntryQuery(
-                            baseStore = params.baseStore,
-                            userId = params.userId,
-                            wishListId = entry.wishListId,
-                            wishListTitle = entry.wishListTitle,
-                            wishListEntryId = entry.wishListEntryId,
-                            sku = params.sku,
+                            params.baseStore,
+                            params.userId,
+                            entry.wishListId,
+                            entry.wishListTitle,
+                            entry.wishListEntryId,
+                            params.sku,
                         )
 
                         favoritesRemoteRepository.trackProductView(query)
                         favoritesLocalRepository.renameFavorite(
-                            wishListEntryId = entry.wishListEntryId,
-                            wishListTitle = entry.wishListTitle,
+                            entry.wishListEntryId,
+                            entry.wishListTitle,
                         )
                     }
                 }

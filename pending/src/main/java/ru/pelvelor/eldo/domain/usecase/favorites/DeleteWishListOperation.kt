@@ -1,7 +1,6 @@
 package ru.pelvelor.eldo.domain.usecase.favorites
 
 import app.region.usecase.RegionLoadUseCase
-import app.common.core.utils.executeAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.model.region.Region
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
@@ -20,10 +19,10 @@ class DeleteWishListOperation(
     ) {
         // The user id is awaited before the delete starts, so a failure to read it stops the
         // operation.
-        val userId = retrieveUserIdFromStorageUseCase.executeAsync(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         deleteWishListUseCase.execute(
-            scope = scope,
-            params = DeleteWishListUseCase.Params(
+            scope,
+            DeleteWishListUseCase.Params(
                 baseStore = region.objectId,
                 userId = userId,
                 wishListId = params.wishListId,

@@ -6,6 +6,7 @@ import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.auth.TokenExpiredException
 import ru.pelvelor.eldo.domain.exceptions.favorites.DatabaseClearedAfterBackErrorException
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
+import timber.log.Timber
 
 class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemApi,
                                         favoritesLocalRepository: FavoritesApi) :
@@ -31,10 +32,10 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
 
         localRepository.removeFavorites(entryIds)
 
-        q1.a.a.a("DeleteWishList").a("attempt to delete wish list on back was successful")
+        Timber.tag("DeleteWishList").d("attempt to delete wish list on back was successful")
     }
 
-    override suspend fun handleError(error: Throwable?, params: Params?) {
+    override suspend fun handleError(error: Throwable, params: Params?) {
         // Local data is cleared for any error other than network or expired-token errors. That
         // path throws its own exception, so the rethrow below is reached only for those two cases
         // or for null params.
@@ -43,8 +44,7 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
             is TokenExpiredException -> Unit
             else -> removeLocalWishList(params)
         }
-        // A null error makes this throw NullPointerException instead.
-        throw error!!
+        throw error
     }
 
     private suspend fun handleNetworkError(params: Params?) {

@@ -4,7 +4,6 @@ import favorites.wishlist.model.AddWishListEntryQuery
 import favorites.wishlist.model.WishList
 import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
-import app.common.core.usecase.retrieveUserIdAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
@@ -20,7 +19,7 @@ class FavoritesSyncCreatedWishListEntriesOperation(
         Timber.tag("FavCreatedEntries").d("syncCreatedWishListEntries - ${params.createdWishListEntries}")
         // The user id is awaited once and shared by every entry; it is fetched even when the entry
         // list is empty.
-        val userId = retrieveUserIdAsync(retrieveUserIdFromStorageUseCase, scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         // Entries are handled one at a time in list order; an exception from either call ends the
         // loop and skips the remaining entries.
         params.createdWishListEntries.forEach {
@@ -28,11 +27,11 @@ class FavoritesSyncCreatedWishListEntriesOperation(
             favoritesLocalRepository.removeFavorite(it.wishListEntryId)
             favoritesRemoteRepository.getProductStock(
                 AddWishListEntryQuery(
-                    baseStore = params.baseStore,
-                    userId = userId,
-                    wishListItemId = it.wishListId,
-                    wishListItemName = it.wishListTitle,
-                    productId = it.productId
+                    params.baseStore,
+                    userId,
+                    it.wishListId,
+                    it.wishListTitle,
+                    it.productId
                 )
             )
         }

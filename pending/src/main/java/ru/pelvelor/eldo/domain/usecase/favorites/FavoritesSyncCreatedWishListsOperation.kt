@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
 import timber.log.Timber
 
-internal class FavoritesSyncCreatedWishListsOperation(
+class FavoritesSyncCreatedWishListsOperation(
     private val favoritesRemoteRepository: WishListItemApi,
     private val favoritesLocalRepository: FavoritesApi,
     private val retrieveUserIdFromStorageUseCase: RetrieveUserIdFromStorageUseCase,
@@ -27,25 +27,25 @@ internal class FavoritesSyncCreatedWishListsOperation(
     ) {
         Timber.tag("FavCreatedWishLists").d("syncCreatedWishLists - ${params.createdWishLists}")
         // Fetched once for all lists, even when createdWishLists is empty.
-        val userId = retrieveUserIdFromStorageUseCase.asyncExecute(scope = scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
 
         // Lists are handled one at a time. An exception from any call stops the loop, so earlier
         // lists stay synced and later ones are left untouched.
         for (wishListModel in params.createdWishLists) {
             // Получить id wish-листа
             val newWishListId = favoritesRemoteRepository.getProductIdForCart(
-                baseStore = params.baseStore,
-                userId = userId,
-                title = wishListModel.title,
+                params.baseStore,
+                userId,
+                wishListModel.title,
             )
 
             favoritesLocalRepository.addFavoriteToList(
-                owner = wishListModel.title,
-                itemNetworkId = newWishListId,
+                wishListModel.title,
+                newWishListId,
             )
             favoritesLocalRepository.updateFavoriteState(
-                entryId = newWishListId,
-                state = EntityState.NOT_CHANGED_AFTER_SYNC,
+                newWishListId,
+                EntityState.NOT_CHANGED_AFTER_SYNC,
             )
 
             // Переместить все товары в wish-лист с новым id
@@ -54,8 +54,8 @@ internal class FavoritesSyncCreatedWishListsOperation(
             // looked up by title and moved only after the new id exists.
             currentWishList.forEach { wishListEntity ->
                 favoritesLocalRepository.moveFavorite(
-                    entryId = wishListEntity.wishListEntryId,
-                    newOwner = newWishListId,
+                    wishListEntity.wishListEntryId,
+                    newWishListId,
                 )
             }
         }

@@ -4,7 +4,6 @@ import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
 import favorites.wishlist.model.DeleteWishListEntryQuery
 import favorites.wishlist.model.WishList
-import app.core.common.mapping.executeAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
@@ -33,16 +32,16 @@ class FavoritesSyncDeletedWishListEntriesOperation(
     private suspend fun syncDeletedWishListEntries(scope: CoroutineScope, params: Params) {
         Timber.tag("FavDeletedEntries").d("syncDeletedWishListEntries - ${params.deletedWishListEntries}")
         // The user id is awaited once per run and shared by every entry's query.
-        val userId = retrieveUserIdFromStorageUseCase.executeAsync(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         // An empty list makes no remote or local calls, though the user id is still fetched.
         params.deletedWishListEntries.forEach { deletedWishListEntry ->
             val query = DeleteWishListEntryQuery(
-                baseStore = params.baseStore,
-                userId = userId,
-                wishListId = deletedWishListEntry.wishListId,
-                wishListTitle = deletedWishListEntry.wishListTitle,
-                wishListEntryId = deletedWishListEntry.wishListEntryId,
-                productId = deletedWishListEntry.productId
+                params.baseStore,
+                userId,
+                deletedWishListEntry.wishListId,
+                deletedWishListEntry.wishListTitle,
+                deletedWishListEntry.wishListEntryId,
+                deletedWishListEntry.productId
             )
             // The remote call runs before the local removal, so if it throws, that entry stays
             // stored locally and later entries are skipped.

@@ -3,7 +3,6 @@ package ru.pelvelor.eldo.domain.usecase.favorites
 import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
 import favorites.wishlist.model.FavoritesModel
-import app.core.common.mapping.executeAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
@@ -32,11 +31,11 @@ class FavoritesSyncDeletedWishListsOperation(
     private suspend fun syncDeletedWishLists(scope: CoroutineScope, params: Params) {
         Timber.tag("FavDeletedWishLists").d("syncDeletedWishLists - ${params.deletedWishLists}")
         // One user id lookup serves all wish lists in this run.
-        val userId = retrieveUserIdFromStorageUseCase.executeAsync(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         // Each wish list goes to the remote call first; if that throws, the local copy is kept and
         // the loop stops.
         params.deletedWishLists.forEach { deletedWishList ->
-            favoritesRemoteRepository.updateProductRating(baseStore = params.baseStore, userId = userId, wishListId = deletedWishList.wishListId)
+            favoritesRemoteRepository.updateProductRating(params.baseStore, userId, deletedWishList.wishListId)
             // The local delete is keyed by title, while the remote call uses wishListId.
             favoritesLocalRepository.deleteWishList(deletedWishList.title)
         }

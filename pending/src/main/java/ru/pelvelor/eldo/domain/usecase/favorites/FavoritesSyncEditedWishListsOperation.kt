@@ -3,12 +3,11 @@ package ru.pelvelor.eldo.domain.usecase.favorites
 import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
 import favorites.wishlist.model.FavoritesModel
-import app.core.domain.mapping.executeAsync
 import kotlinx.coroutines.CoroutineScope
-import q1.a.a
 import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
+import timber.log.Timber
 
 class FavoritesSyncEditedWishListsOperation(
     private val favoritesRemoteRepository: WishListItemApi,
@@ -25,27 +24,27 @@ class FavoritesSyncEditedWishListsOperation(
         scope: CoroutineScope,
         params: Params
     ) {
-        a.a("FavEditedWishLists").a("syncEditedWishLists - ${params.editedWishLists}")
+        Timber.tag("FavEditedWishLists").d("syncEditedWishLists - ${params.editedWishLists}")
         /**
          * Resolved once before the loop and reused for every wish list.
          */
-        val userId = retrieveUserIdFromStorageUseCase.executeAsync(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         /**
          * Wish lists sync one by one in list order; an empty list makes no remote calls.
          */
         for (itemToSync in params.editedWishLists) {
             favoritesRemoteRepository.updateProductAttributes(
-                baseStore = params.baseStore,
-                userId = userId,
-                wishListName = itemToSync.title,
-                wishListId = itemToSync.wishListId
+                params.baseStore,
+                userId,
+                itemToSync.title,
+                itemToSync.wishListId
             )
 
             // Runs only after the remote update returns; if it throws, this list and the rest keep
             // their previous state.
             favoritesLocalRepository.updateFavoriteState(
-                itemId = itemToSync.wishListId,
-                state = EntityState.NOT_CHANGED_AFTER_SYNC
+                itemToSync.wishListId,
+                EntityState.NOT_CHANGED_AFTER_SYNC
             )
         }
     }

@@ -40,12 +40,12 @@ class FavoritesSyncOperation(
         uploadWishLists(scope, regionId)
         uploadWishListEntries(scope, regionId)
         Timber.tag("FavSyncOperation").d("syncWishLists - $regionId")
-        retrieveFavoritesUseCase.executeBlocking(
+        retrieveFavoritesUseCase.execute(
             scope,
             RetrieveFavoritesUseCase.Params(regionId, userId)
         ).await()
         Timber.tag("FavSyncOperation").d("syncEntries - $regionId")
-        retrieveWishListUseCase.executeBlocking(
+        retrieveWishListUseCase.execute(
             scope,
             RetrieveWishListUseCase.Params(regionId, userId)
         ).await()
@@ -84,25 +84,25 @@ class FavoritesSyncOperation(
         Timber.tag("FavSyncOperation").i("handleWishListEntriesSync editedWishListEntries - $editedWishListEntries")
         // Order is fixed: deletions, then creations, then edits, each awaited before the next.
         if (deletedWishListEntries.isNotEmpty()) {
-            favoritesSyncDeletedWishListEntriesOperation.executeBlocking(
+            favoritesSyncDeletedWishListEntriesOperation.execute(
                 scope,
-                FavoritesSyncDeletedWishListEntriesOperation.DeletedWishListEntriesParams(
+                FavoritesSyncDeletedWishListEntriesOperation.Params(
                     regionId,
                     deletedWishListEntries
                 )
             ).await()
         }
         if (createdWishListEntries.isNotEmpty()) {
-            favoritesSyncCreatedWishListEntriesOperation.executeBlocking(
-                scope, FavoritesSyncCreatedWishListEntriesOperation.SyncParams(
+            favoritesSyncCreatedWishListEntriesOperation.execute(
+                scope, FavoritesSyncCreatedWishListEntriesOperation.Params(
                     regionId,
                     createdWishListEntries
                 )
             ).await()
         }
         if (editedWishListEntries.isNotEmpty()) {
-            favoritesSyncEditedWishListEntriesOperation.executeBlocking(
-                scope, FavoritesSyncEditedWishListEntriesOperation.FavoritesSyncEditedWishListEntriesParams(
+            favoritesSyncEditedWishListEntriesOperation.execute(
+                scope, FavoritesSyncEditedWishListEntriesOperation.Params(
                     regionId,
                     editedWishListEntries
                 )
@@ -144,22 +144,22 @@ class FavoritesSyncOperation(
         Timber.tag("FavSyncOperation").i("handleWishListSync editedWishLists - $editedWishLists")
         // Each batch call is awaited before the next bucket is sent.
         if (deletedWishLists.isNotEmpty()) {
-            favoritesSyncDeletedWishListsOperation.executeBlocking(
+            favoritesSyncDeletedWishListsOperation.execute(
                 scope,
-                FavoritesSyncDeletedWishListsOperation.DeletedWishListsParams(
+                FavoritesSyncDeletedWishListsOperation.Params(
                     regionId,
                     deletedWishLists
                 )
             ).await()
         }
         if (createdWishLists.isNotEmpty()) {
-            favoritesSyncCreatedWishListsOperation.executeBlocking(
+            favoritesSyncCreatedWishListsOperation.execute(
                 scope, FavoritesSyncCreatedWishListsOperation.Params(regionId, createdWishLists)
             ).await()
         }
         if (editedWishLists.isNotEmpty()) {
-            favoritesSyncEditedWishListsOperation.executeBlocking(
-                scope, FavoritesSyncEditedWishListsOperation.FavoritesSyncEditedWishListsParams(
+            favoritesSyncEditedWishListsOperation.execute(
+                scope, FavoritesSyncEditedWishListsOperation.Params(
                     regionId,
                     editedWishLists
                 )
@@ -172,7 +172,7 @@ class FavoritesSyncOperation(
      * CREATED and EDITED ones are acted on in the overload.
      */
     private suspend fun uploadWishLists(scope: CoroutineScope, regionId: String) {
-        val favorites = getFavoritesUseCase.executeBlocking(
+        val favorites = getFavoritesUseCase.execute(
             scope, LocalFavoritesUseCase.LocalStatesParams(
                 EntityState.values().asList()
             )
@@ -199,7 +199,7 @@ class FavoritesSyncOperation(
         if (!authInteractor.isAuthorized()) {
             throw UnauthorizedException
         }
-        val userId = retrieveUserIdFromStorageUseCase.executeBlocking(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         fullSync(scope, region.objectId, userId)
     }
 

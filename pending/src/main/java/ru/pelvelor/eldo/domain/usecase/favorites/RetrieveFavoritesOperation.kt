@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.domain.usecase.favorites
 
 import app.config.access.AuthChecker
 import app.region.usecase.RegionLoadUseCase
-import app.common.core.extensions.runUseCase
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
 import ru.pelvelor.eldo.domain.model.region.Region
@@ -21,7 +20,7 @@ class RetrieveFavoritesOperation(
         // never reaches the favorites request.
         if (!authInteractor.isAuthorized()) throw UnauthorizedException
         // Awaited first because the request params need it; the id may be null.
-        val userId = retrieveUserIdFromStorageUseCase.runUseCase(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         // The region's objectId becomes the request's baseStore.
         retrieveFavoritesUseCase.execute(scope, RetrieveFavoritesUseCase.Params(region.objectId, userId)).await()
     }

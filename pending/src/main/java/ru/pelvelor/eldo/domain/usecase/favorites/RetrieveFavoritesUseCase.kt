@@ -15,8 +15,8 @@ class RetrieveFavoritesUseCase(
         Timber.tag("RetrieveFavsUseCase").d("retrieveFavorites - $baseStore")
 
         val backendWishLists = favoritesRemoteRepository.getProductAvailability(
-            xRegion = baseStore,
-            userId = userId
+            baseStore,
+            userId
         )
         Timber.tag("RetrieveFavsUseCase").d("retrieveFavorites backendWishLists - $backendWishLists")
         // Read only after the remote call returns, so if the backend call throws, local favorites

@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.domain.usecase.favorites
 
 import app.config.access.AuthChecker
 import app.region.usecase.RegionLoadUseCase
-import app.common.core.extensions.runUseCase
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
 import ru.pelvelor.eldo.domain.model.region.Region
@@ -21,12 +20,12 @@ class RetrieveWishListOperation(
         // request.
         if (!authInteractor.isAuthorized()) throw UnauthorizedException
         // Must complete first since Params needs the id, which may be null.
-        val userId = retrieveUserIdFromStorageUseCase.runUseCase(scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.execute(scope, Unit).await()
         // Awaited, so this operation ends only when the wish list use case does, and its failure
         // surfaces here.
         retrieveWishListUseCase.execute(
-            scope = scope,
-            params = RetrieveWishListUseCase.Params(
+            scope,
+            RetrieveWishListUseCase.Params(
                 baseStore = region.objectId,
                 userId = userId
             )

@@ -6,6 +6,7 @@ import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
+import timber.log.Timber
 
 /**
  * Syncs stored favorites with the backend, but only entries in NOT_CHANGED_AFTER_SYNC state
@@ -17,13 +18,13 @@ class RetrieveWishListUseCase constructor(
 ) : BaseDeferredUseCase<Unit, RetrieveWishListUseCase.Params>() {
 
     suspend fun retrieveWishList(retrieveWishList: List<WishListQuery>) {
-        q1.a.a.a("RetrieveFavsUseCase").j("retrieveWishList - $retrieveWishList")
+        Timber.tag("RetrieveFavsUseCase").d("retrieveWishList - $retrieveWishList")
         // One remote lookup per query, made one after another, so results keep the order of the
         // queries.
         val newWishListsFromBackend = retrieveWishList.map { backendWishListQuery ->
             favoritesRemoteRepository.resolveProductVariant(backendWishListQuery)
         }
-        q1.a.a.a("RetrieveFavsUseCase").j("retrieveWishList backendWishList - $newWishListsFromBackend")
+        Timber.tag("RetrieveFavsUseCase").d("retrieveWishList backendWishList - $newWishListsFromBackend")
         val currentDbEntries = mutableListOf<WishListEntryDetails>()
         // Entries for every query are appended to one list, so an entry matched by two queries
         // appears twice.
@@ -34,12 +35,12 @@ class RetrieveWishListUseCase constructor(
                 favoritesLocalRepository.getFavoritesByName(dbQuery.wishListTitle)
             })
         }
-        q1.a.a.a("RetrieveFavsUseCase").j("retrieveWishList currentDbEntries - $currentDbEntries")
+        Timber.tag("RetrieveFavsUseCase").d("retrieveWishList currentDbEntries - $currentDbEntries")
         // Entries in any other state are left out of the update, so they keep their stored data.
         val syncedDbEntries = currentDbEntries.filter { details ->
             details.entityState == EntityState.NOT_CHANGED_AFTER_SYNC
         }
-        q1.a.a.a("RetrieveFavsUseCase").j("retrieveWishList synced - $syncedDbEntries")
+        Timber.tag("RetrieveFavsUseCase").d("retrieveWishList synced - $syncedDbEntries")
         favoritesLocalRepository.updateFavoriteStates(
             syncedDbEntries.map { details ->
                 details.wishListEntryId
@@ -59,10 +60,10 @@ class RetrieveWishListUseCase constructor(
                 .filter { localFav -> localFav.cachedEntityState != EntityState.CREATED }
                 .map { localFav ->
                     WishListQuery(
-                        store = params.baseStore,
-                        clientId = params.userId,
-                        wishListId = localFav.wishListId,
-                        wishListTitle = localFav.title,
+                        params.baseStore,
+                        params.userId,
+                        localFav.wishListId,
+                        localFav.title,
                         null,
                         null
                     )

@@ -1,13 +1,13 @@
 package ru.pelvelor.eldo.domain.usecase.favorites
 
 import kotlinx.coroutines.CoroutineScope
-import ru.pelvelor.eldo.core.runAsync
 import favorites.wishlist.model.AddWishListEntryInfo
 import favorites.wishlist.model.DeleteWishListEntryQuery
 import app.region.usecase.RegionLoadUseCase
 import ru.pelvelor.eldo.domain.model.region.Region
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
+import timber.log.Timber
 
 /**
  * Flips a product's favorite state: removes it if already favorite, otherwise adds it.
@@ -22,38 +22,38 @@ class ToggleWishListEntryOperation constructor(
 
     override suspend fun runWithStore(dispatcher: CoroutineScope, region: Region, params: Params): Boolean {
         // The current state is read first because it decides whether to delete or add.
-        val exists = getProductFavoriteStateUseCase.executeAsync(dispatcher, params.sku).await()
-        q1.a.a.a("ToggleWishListEntry").a("params.sku - ${params.sku} ; exists - $exists")
-        val userId = retrieveUserIdFromStorageUseCase.runAsync(dispatcher).await()
+        val exists = getProductFavoriteStateUseCase.execute(dispatcher, params.sku).await()
+        Timber.tag("ToggleWishListEntry").d("params.sku - ${params.sku} ; exists - $exists")
+        val userId = retrieveUserIdFromStorageUseCase.execute(dispatcher, Unit).await()
 
         // Deletion passes wishListEntryId, which is 0 unless the caller sets it.
         if (exists) {
-            deleteWishListEntryUseCase.executeAsync(
+            deleteWishListEntryUseCase.execute(
                 dispatcher, DeleteWishListEntryQuery(
-                    storeId = region.objectId,
-                    clientId = userId,
-                    wishListId = params.wishListId,
-                    wishListTitle = params.wishListTitle,
-                    wishListEntryId = params.wishListEntryId,
-                    sku = params.sku
+                    region.objectId,
+                    userId,
+                    params.wishListId,
+                    params.wishListTitle,
+                    params.wishListEntryId,
+                    params.sku
                 )
             ).await()
         } else {
             // Adding sends the product details (name, prices, rating, image), which deletion does
             // not need.
-            addWishListEntryUseCase.executeAsync(
+            addWishListEntryUseCase.execute(
                 dispatcher, AddWishListEntryInfo(
-                    storeId = region.objectId,
-                    clientId = userId,
-                    wishListId = params.wishListId,
-                    wishListTitle = params.wishListTitle,
-                    sku = params.sku,
-                    name = params.name,
-                    price = params.price,
-                    oldPrice = params.oldPrice,
-                    rating = params.rating,
-                    numOfComment = params.numOfComment,
-                    imageUrl = params.imageUrl
+                    region.objectId,
+                    userId,
+                    params.wishListId,
+                    params.wishListTitle,
+                    params.sku,
+                    params.name,
+                    params.price,
+                    params.oldPrice,
+                    params.rating,
+                    params.numOfComment,
+                    params.imageUrl
                 )
             ).await()
         }

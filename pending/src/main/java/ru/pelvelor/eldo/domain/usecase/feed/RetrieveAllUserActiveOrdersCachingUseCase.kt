@@ -20,7 +20,7 @@ class RetrieveAllUserActiveOrdersCachingUseCase(
      * Emits at most twice, cached orders first and then fresh ones; collectors must expect the
      * list to be replaced.
      */
-    override fun run(coroutineScope: CoroutineScope, params: Unit): Flow<List<Order>> = flow<List<Order>> {
+    override fun createFlow(coroutineScope: CoroutineScope, params: Unit): Flow<List<Order>> = flow<List<Order>> {
         if (authInteractor.isAuthorized()) {
 
             // Cached orders go out first; a failure there only skips them

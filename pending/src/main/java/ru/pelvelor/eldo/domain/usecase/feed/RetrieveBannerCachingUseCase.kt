@@ -3,20 +3,19 @@ package ru.pelvelor.eldo.domain.usecase.feed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ru.pelvelor.eldo.core.currentRegionAsync
 import ru.pelvelor.eldo.domain.model.content.Banner
 import app.network.api.ContentApi
+import app.region.usecase.RegionLoadUseCase
 import app.usecase.flow.FlowUseCase
-import ru.pelvelor.eldo.domain.usecase.region.RetrieveCurrentRegionUseCase
 
 class RetrieveBannerCachingUseCase(
-    private val currentRegionUseCase: RetrieveCurrentRegionUseCase,
+    private val currentRegionUseCase: RegionLoadUseCase,
     private val contentRepository: ContentApi
 ) : FlowUseCase<Unit, List<Banner>>() {
 
-    override fun run(coroutineScope: CoroutineScope, params: Unit): Flow<List<Banner>> = flow {
+    override fun createFlow(coroutineScope: CoroutineScope, params: Unit): Flow<List<Banner>> = flow {
         // The flow uses the caller's scope for the region lookup.
-        val regionDeferred = currentRegionUseCase.currentRegionAsync(coroutineScope)
+        val regionDeferred = currentRegionUseCase.execute(coroutineScope, Unit)
         val region = try {
             regionDeferred.await()
         } catch (e: Throwable) {

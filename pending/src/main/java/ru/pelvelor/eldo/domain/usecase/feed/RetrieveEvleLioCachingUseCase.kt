@@ -21,7 +21,7 @@ class RetrieveEvleLioCachingUseCase(
         remoteConfigInteractor.getLongValue("main_slider_count").toInt()
     }
 
-    override fun run(coroutineScope: CoroutineScope, params: Unit): Flow<List<EvleLio>> = flow {
+    override fun createFlow(coroutineScope: CoroutineScope, params: Unit): Flow<List<EvleLio>> = flow {
         val blogs = try {
             contentRepository.getBlogPosts()
                 .take(limit)

@@ -1,12 +1,13 @@
 package ru.pelvelor.eldo.domain.usecase.feed
 
 import app.feed.cache.ProductDayListCachingUseCase
+import app.product.ProductDay
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the first list when it loads without error, then always emits the second one.
 internal suspend fun ProductDayListCachingUseCase.emitProductDayLists(
     params: ProductDayListCachingUseCase.Params,
-    collector: FlowCollector<List<Any>>
+    collector: FlowCollector<List<ProductDay>>
 ) {
     productRepository
         .runCatching { getProductReviews(params.baseStore) }

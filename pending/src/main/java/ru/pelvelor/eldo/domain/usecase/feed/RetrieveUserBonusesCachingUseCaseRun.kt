@@ -13,10 +13,10 @@ internal suspend fun UserBonusesCachingUseCase.emitUserBonuses(
     if (!authInteractor.isAuthorized()) {
         throw UnauthorizedException
     }
-    profileRepository
+    userRepository
         .runCatching { getUserBonuses() }
         .getOrNull()
         ?.let { collector.emit(it) }
     // Not caught, so a failure here propagates after any earlier emission.
-    collector.emit(profileRepository.getBonusBalance())
+    collector.emit(userRepository.getBonusBalance())
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.user.account.UserBonusesDetails
 import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
-import ru.pelvelor.eldo.domain.interactor.AuthInteractor
-import ru.pelvelor.eldo.domain.repository.UserRepository
+import app.config.access.AuthChecker
+import app.network.api.ProfileApi
 
 class RetrieveUserBonusesDetailsCachingUseCase(
-  private val userRepository: UserRepository,
-  private val authInteractor: AuthInteractor
+  private val userRepository: ProfileApi,
+  private val authInteractor: AuthChecker
 ) {
 
   fun run(): Flow<UserBonusesDetails> = flow {

@@ -25,6 +25,7 @@ import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.domain.model.product.ProductDescription
 import ru.pelvelor.eldo.domain.model.product.ProductDetails
 import ru.pelvelor.eldo.domain.model.product.ProductReviews
+import ru.pelvelor.eldo.domain.usecase.product.RetrieveProductCardOperation.RetrievalResult.*
 
 /**
  * Loads a product card as a sequence of RetrievalResult emissions. It starts with details and
@@ -39,7 +40,7 @@ class RetrieveProductCardOperation(
     private val retrieveProductServicesOperation: ProductServicesOperation,
     private val retrieveCategoryListingOperation: CategoryListingOperation,
     private val retrieveBrandCategoriesOperation: CategoriesOperation
-) : FlowUseCase<RetrieveProductCardOperation.Params?>() {
+) : FlowUseCase<RetrieveProductCardOperation.Params?, RetrieveProductCardOperation.RetrievalResult>() {
 
     /**
      * Read once per instance on first use. Later config changes are ignored, and the Long is

@@ -1,7 +1,6 @@
 package ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed
 
 import app.product.recent.RecentlyViewedItem
-import app.store.core.extensions.executeAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.model.product.ProductDetails
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
@@ -19,7 +18,7 @@ class AddRecentlyViewedOperation(
         if (item.productType != ProductDetails.ProductType.PRODUCT) return
 
         // The add is awaited before the limit trim starts, so the two never run concurrently.
-        addRecentlyViewedUseCase.runAsync(scope, item).await()
-        deleteOldestRecentlyViewedByLimitUseCase.executeAsync(scope).await()
+        addRecentlyViewedUseCase.execute(scope, item).await()
+        deleteOldestRecentlyViewedByLimitUseCase.execute(scope, Unit).await()
     }
 }

@@ -7,7 +7,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 class RetrieveRecentlyViewedIdsUseCase(
     remoteConfigInteractor: RemoteConfigReader,
     private val recentlyViewedRepository: SettingsApi
-) : BaseDeferredUseCase<List<String>, Unit>() {
+) : BaseDeferredUseCase<List<Long>, Unit>() {
 
     /**
      * Same config key as DeleteOldestRecentlyViewedByLimitUseCase, but each instance reads and
@@ -17,7 +17,7 @@ class RetrieveRecentlyViewedIdsUseCase(
         remoteConfigInteractor.getLongValue("max_saved_product_count").toInt()
     }
 
-    override suspend fun run(params: Unit?): List<String> {
+    override suspend fun run(params: Unit?): List<Long> {
         // Reads up to the configured number of recently viewed product ids
         return recentlyViewedRepository.getRegionIds(maxSavedProducts)
     }

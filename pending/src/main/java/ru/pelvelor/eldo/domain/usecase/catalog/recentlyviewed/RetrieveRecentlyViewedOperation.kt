@@ -3,7 +3,6 @@ package ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed
 import app.feed.FeedProduct
 import app.feed.FeedProducts
 import app.product.details.ProductDetailsOperation
-import app.core.main.util.executeAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.model.product.ProductDetails
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
@@ -14,7 +13,7 @@ class RetrieveRecentlyViewedOperation(
 ) : BaseDeferredOperation<FeedProducts, Unit>() {
 
     override suspend fun run(scope: CoroutineScope, param: Unit?): FeedProducts? {
-        val productIds = retrieveRecentlyViewedIdsUseCase.executeAsync(scope).await()
+        val productIds = retrieveRecentlyViewedIdsUseCase.execute(scope, Unit).await()
         // Null or empty ids yield null, not an empty feed.
         if (productIds.isNullOrEmpty())
             return null
