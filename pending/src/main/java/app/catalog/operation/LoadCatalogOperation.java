@@ -28,6 +28,6 @@ public final class LoadCatalogOperation extends BaseStoreRelatedOperation<FeedPr
     public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
         // The continuation is passed straight through, so the API call's result or suspension
         // marker comes back unchanged.
-        return this.catalogRepository.getCatalogFilters(store.getObjectId(), continuation);
+        return this.catalogRepository.retrieveEldoSale(store.getObjectId(), continuation);
     }
 }

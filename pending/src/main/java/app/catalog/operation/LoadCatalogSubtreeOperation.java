@@ -28,6 +28,6 @@ public final class LoadCatalogSubtreeOperation extends BaseStoreRelatedOperation
     public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
         // The API call's result or suspension marker is returned as is, with no mapping or error
         // handling here.
-        return this.catalogRepository.searchCatalog(store.getObjectId(), continuation);
+        return this.catalogRepository.retrieveHits(store.getObjectId(), continuation);
     }
 }

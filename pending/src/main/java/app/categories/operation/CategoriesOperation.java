@@ -62,6 +62,6 @@ public final class CategoriesOperation extends BaseStoreRelatedOperation<List<Br
         // Params must be a BrandCategoryParams. Both ids go to getListingPage as given, and zero
         // or negative values are not checked here.
         BrandCategoryParams brandCategoryParams = (BrandCategoryParams) params;
-        return this.categoriesRepository.getListingPage(store.getObjectId(), brandCategoryParams.brandId, brandCategoryParams.categoryId, continuation);
+        return this.categoriesRepository.retrieveBrandCategories(store.getObjectId(), brandCategoryParams.brandId, brandCategoryParams.categoryId, continuation);
     }
 }

@@ -65,7 +65,7 @@ public final class CompareCategoryUseCase extends BaseDeferredUseCase<List<Compa
         // A null argument fails fast with IllegalArgumentException instead of reaching the
         // repository.
         if (categoryParams != null) {
-            return compareRepository.getCompareItems(categoryParams.categoryId, continuation);
+            return compareRepository.retrieveCompareItemsByCategory(categoryParams.categoryId, continuation);
         } else {
             throw new IllegalArgumentException("Invalid params");
         }

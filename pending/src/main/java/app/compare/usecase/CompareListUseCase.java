@@ -77,7 +77,7 @@ public final class CompareListUseCase extends BaseDeferredUseCase<CompareList, C
         // The whole query goes to the repository as is. An empty productIds list is not rejected
         // here.
         if (query != null) {
-            return compareRepository.getCompareList(query, continuation);
+            return compareRepository.retrieveCompareList(query, continuation);
         } else {
             throw new IllegalArgumentException("Invalid params");
         }

@@ -73,7 +73,7 @@ public final class RetrieveCompetitorPricesUseCase extends BaseDeferredUseCase<C
         // Fields are passed to getReviewStatus in the order baseStore, productId, timezone. Null
         // params throw IllegalArgumentException.
         if (competitorPricesParams != null) {
-            return productRepository.getReviewStatus(
+            return productRepository.retrieveCompetitorPrices(
                     competitorPricesParams.baseStore,
                     competitorPricesParams.productId,
                     competitorPricesParams.timezone,

@@ -65,7 +65,7 @@ public final class LocalFavoritesUseCase extends BaseDeferredUseCase<List<Favori
                       Continuation<? super List<FavoritesModel>> continuation) {
         // Null params throw IllegalArgumentException instead of reaching the repository.
         if (statesParams != null) {
-            return favoritesLocalRepository.getAllFavorites(continuation);
+            return favoritesLocalRepository.getWishLists(continuation);
         } else {
             throw new IllegalArgumentException("Invalid params");
         }

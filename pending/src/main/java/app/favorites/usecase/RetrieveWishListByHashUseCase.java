@@ -74,7 +74,7 @@ public final class RetrieveWishListByHashUseCase extends BaseDeferredUseCase<Wis
         // baseStore and hash go to getProductSpecification in that order. Null params throw
         // IllegalArgumentException instead of reaching the repository.
         if (params != null) {
-            return favoritesRemoteRepository.getProductSpecification(params.baseStore, params.hash, continuation);
+            return favoritesRemoteRepository.retrieveWishListByHash(params.baseStore, params.hash, continuation);
         } else {
             throw new IllegalArgumentException("Invalid params");
         }

@@ -75,7 +75,7 @@ public final class SkuStatesFlowUseCase extends FlowUseCase<SkuStatesFlowUseCase
         // sku and states go to observeFavoriteState as is. Null params throw
         // IllegalArgumentException at flow creation.
         if (skuStatesParams != null) {
-            return favoritesLocalRepository.observeFavoriteState(skuStatesParams.sku, skuStatesParams.states);
+            return favoritesLocalRepository.observeFavoriteItem(skuStatesParams.sku, skuStatesParams.states);
         } else {
             throw new IllegalArgumentException("Invalid params");
         }

@@ -77,7 +77,7 @@ public final class WishListStatesFlowUseCase extends FlowUseCase<WishListStatesF
         // Title and states go to observeFavoriteItem unchanged. Null params throw
         // IllegalArgumentException at flow creation.
         if (wishListStatesParams != null) {
-            return favoritesLocalRepository.observeFavoriteItem(wishListStatesParams.wishListTitle, wishListStatesParams.states);
+            return favoritesLocalRepository.observeFavoriteList(wishListStatesParams.wishListTitle, wishListStatesParams.states);
         } else {
             throw new IllegalArgumentException("Invalid params");
         }

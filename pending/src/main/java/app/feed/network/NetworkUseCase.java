@@ -22,6 +22,6 @@ public final class NetworkUseCase extends FlowUseCase<Unit, Boolean> {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Returns the repository's flow directly, without wrapping it. The scope and the Unit
         // input are unused.
-        return this.networkRepository.observeOnlineStatus();
+        return this.networkRepository.registerNetworkListener();
     }
 }

@@ -24,7 +24,7 @@ public final class ProductByCodeUseCase extends BaseDeferredUseCase<Long, String
     public Object run(String code, Continuation<? super Long> continuation) {
         String checkedCode = code;
         if (checkedCode != null) {
-            return this.productRepository.getReviewCount(checkedCode, continuation);
+            return this.productRepository.retrieveProductIdByBarcode(checkedCode, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }

@@ -26,7 +26,7 @@ public final class ProductInfoUseCase extends BaseDeferredUseCase<ProductReviewC
         ProductReviewCreateQuery checkedQuery = query;
         // A null query throws IllegalArgumentException instead of reaching the API.
         if (checkedQuery != null) {
-            return this.productRepository.createReview(checkedQuery, continuation);
+            return this.productRepository.createProductReview(checkedQuery, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }

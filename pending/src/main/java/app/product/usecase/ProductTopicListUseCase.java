@@ -93,7 +93,7 @@ public final class ProductTopicListUseCase extends BaseDeferredUseCase<ProductRe
         // A null Params throws IllegalArgumentException. Nulls inside Params are not checked and
         // go on to the API.
         if (checkedParams != null) {
-            return this.productRepository.getProductReviewsPage(checkedParams.productId, checkedParams.pageNum, checkedParams.topicId, checkedParams.sortByDate, continuation);
+            return this.productRepository.retrieveProductReviews(checkedParams.productId, checkedParams.pageNum, checkedParams.topicId, checkedParams.sortByDate, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }

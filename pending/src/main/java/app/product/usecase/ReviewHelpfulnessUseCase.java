@@ -84,7 +84,7 @@ public final class ReviewHelpfulnessUseCase extends BaseDeferredUseCase<ProductR
         Params checkedParams = params;
         // A null Params throws IllegalArgumentException before voteReview is called.
         if (checkedParams != null) {
-            return this.productRepository.voteReview(checkedParams.productId, checkedParams.reviewId, checkedParams.isHelpful, continuation);
+            return this.productRepository.sendProductReviewVote(checkedParams.productId, checkedParams.reviewId, checkedParams.isHelpful, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }

@@ -25,7 +25,7 @@ class AddCompareItemUseCase(
 
         // The limit is counted per category: only items in the new item's own category are
         // fetched.
-        val compareItems = compareRepository.getCompareItems(params.categoryId)
+        val compareItems = compareRepository.retrieveCompareItemsByCategory(params.categoryId)
         if (compareItems.size == compareProductLimit) {
             throw CompareProductLimitExceededException(compareProductLimit, params.toString())
         } else {

@@ -19,7 +19,7 @@ class CheckOrderUseCase(private val productRepository: ProductReviewApi) : BaseD
      * needs a non-null description or throws NullPointerException.
      */
     override suspend fun run(params: Params?): CheckOrder = with(requireNotNull(params) { "Invalid params" }) {
-        productRepository.getReviewRating(productId, orderNum).also { response ->
+        productRepository.checkOrder(productId, orderNum).also { response ->
             if (response.status == Status.ERROR) throw CheckOrderException(response.description!!)
         }
     }

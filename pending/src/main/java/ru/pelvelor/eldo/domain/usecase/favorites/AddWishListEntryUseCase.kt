@@ -20,7 +20,7 @@ class AddWishListEntryUseCase(
     override suspend fun run(params: AddWishListEntryInfo?) {
         params ?: throw IllegalArgumentException("Invalid params")
 
-        val stock = favoritesRemoteRepository.getProductStock(
+        val stock = favoritesRemoteRepository.addWishListEntry(
                 AddWishListEntryQuery(
                         params.baseStore,
                         params.userId,
@@ -34,12 +34,12 @@ class AddWishListEntryUseCase(
         if (params.wishListId == null) {
             // The remote lists are fetched only when getFavoriteCount returns null. If no list has
             // the default title, nothing is saved.
-            favoritesLocalRepository.getFavoriteCount() ?: with(params) {
+            favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
                 favoritesRemoteRepository
-                        .getProductAvailability(baseStore, userId)
+                        .retrieveFavorites(baseStore, userId)
                         .firstOrNull { it.title == "Моё избранное" }
                         ?.let {
-                            favoritesLocalRepository.saveFavorite(it)
+                            favoritesLocalRepository.saveFavorites(it)
                         }
             }
         }
@@ -62,7 +62,7 @@ class AddWishListEntryUseCase(
 
         // The ids come from the server, and NOT_CHANGED_AFTER_SYNC marks the local entry as
         // matching the remote one.
-        favoritesLocalRepository.updateWishListItem(
+        favoritesLocalRepository.updateFavoriteList(
                 info,
                 stock.wishListId,
                 stock.wishListEntryId,
@@ -85,16 +85,16 @@ class AddWishListEntryUseCase(
     private suspend fun handleNetworkError(params: AddWishListEntryInfo?) {
         params ?: return
 
-        val wishListEntryId = favoritesLocalRepository.getDefaultWishListId()
+        val wishListEntryId = favoritesLocalRepository.generateLocalWishListEntryId()
         // Wish list id from params, else the stored one, else load it and read it again
-        val wishListId = params.wishListId ?: favoritesLocalRepository.getFavoriteCount() ?: with(params) {
-            favoritesLocalRepository.getFavoriteListId(baseStore)
-            favoritesLocalRepository.getFavoriteCount()!!
+        val wishListId = params.wishListId ?: favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
+            favoritesLocalRepository.createDefaultWishList(baseStore)
+            favoritesLocalRepository.getDefaultWishListId()!!
         }
 
         // CREATED marks the entry as added only locally, unlike NOT_CHANGED_AFTER_SYNC on the
         // successful path.
-        favoritesLocalRepository.updateWishListItem(
+        favoritesLocalRepository.updateFavoriteList(
                 params,
                 wishListId,
                 wishListEntryId,

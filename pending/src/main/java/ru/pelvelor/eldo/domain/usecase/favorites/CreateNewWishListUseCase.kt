@@ -29,7 +29,7 @@ class CreateNewWishListUseCase(
             }
         } else if (throwable is NetworkException && params != null) {
             // the local list is looked up by its title before the error is rethrown
-            favoritesLocalRepository.getFavoriteItemId(params.listTitle)
+            favoritesLocalRepository.createFavoriteList(params.listTitle)
         }
         throw throwable
     }
@@ -41,7 +41,7 @@ class CreateNewWishListUseCase(
 
         // The value returned here is both the method's result and the wishListId of the local
         // copy.
-        val id = favoritesRemoteRepository.getProductIdForCart(
+        val id = favoritesRemoteRepository.createWishList(
             params.baseStore,
             params.userId,
             params.listTitle
@@ -57,7 +57,7 @@ class CreateNewWishListUseCase(
         )
         // The list is saved locally only after the remote call returns, so a remote failure stores
         // nothing.
-        favoritesLocalRepository.saveFavorite(newList)
+        favoritesLocalRepository.saveFavorites(newList)
         Timber.tag("CreateNewWishList").d("attempt to create wish list on back was successful")
         return id
     }

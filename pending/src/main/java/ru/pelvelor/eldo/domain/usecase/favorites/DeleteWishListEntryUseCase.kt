@@ -61,7 +61,7 @@ class DeleteWishListEntryUseCase(
                     }
                     false -> {
                         Timber.tag("DeleteWishListEntry").d("4 - ${params.wishListEntryId}")
-                        favoritesLocalRepository.renameWishList(
+                        favoritesLocalRepository.updateEntryTitle(
                             entryId,
                             it.wishListTitle,
                         )
@@ -107,7 +107,7 @@ class DeleteWishListEntryUseCase(
                     true -> {
                         // The remote call runs first. If it throws, the local renameFavorite is
                         // skipped.
-                        favoritesRemoteRepository.trackProductView(params)
+                        favoritesRemoteRepository.deleteWishListEntry(params)
                         favoritesLocalRepository.renameFavorite(
                             params.wishListEntryId,
                             params.wishListTitle,
@@ -127,7 +127,7 @@ class DeleteWishListEntryUseCase(
                             params.sku,
                         )
 
-                        favoritesRemoteRepository.trackProductView(query)
+                        favoritesRemoteRepository.deleteWishListEntry(query)
                         favoritesLocalRepository.renameFavorite(
                             entry.wishListEntryId,
                             entry.wishListTitle,

@@ -25,12 +25,12 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
 
         // The remote call runs first, so the local list and its entries are removed only if that
         // call returns without throwing.
-        remoteRepository.updateProductRating(params.baseStore, params.userId, params.wishListId)
-        localRepository.deleteWishList(params.wishListTitle)
+        remoteRepository.deleteWishList(params.baseStore, params.userId, params.wishListId)
+        localRepository.deleteFavoriteListLocally(params.wishListTitle)
 
-        val entryIds = localRepository.getFavoritesByName(params.wishListTitle).map { e -> e.wishListEntryId }
+        val entryIds = localRepository.getEntriesByWishListTitle(params.wishListTitle).map { e -> e.wishListEntryId }
 
-        localRepository.removeFavorites(entryIds)
+        localRepository.deleteFavoritesLocally(entryIds)
 
         Timber.tag("DeleteWishList").d("attempt to delete wish list on back was successful")
     }
@@ -50,18 +50,18 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
     private suspend fun handleNetworkError(params: Params?) {
         if (params == null) return
 
-        localRepository.shareWishList(params.baseStore, params.wishListId, params.wishListTitle)
+        localRepository.markWishListDeleted(params.baseStore, params.wishListId, params.wishListTitle)
     }
 
     private suspend fun removeLocalWishList(params: Params?) {
         // With no params nothing is cleared, and the original error is rethrown by the caller.
         if (params == null) return
 
-        localRepository.deleteWishList(params.wishListTitle)
+        localRepository.deleteFavoriteListLocally(params.wishListTitle)
 
-        val entryIds = localRepository.getFavoritesByName(params.wishListTitle).map { e -> e.wishListEntryId }
+        val entryIds = localRepository.getEntriesByWishListTitle(params.wishListTitle).map { e -> e.wishListEntryId }
 
-        localRepository.removeFavorites(entryIds)
+        localRepository.deleteFavoritesLocally(entryIds)
 
         // always ends with this exception once the local copy has been cleared
         throw DatabaseClearedAfterBackErrorException("DeleteWishListUseCase: $params")

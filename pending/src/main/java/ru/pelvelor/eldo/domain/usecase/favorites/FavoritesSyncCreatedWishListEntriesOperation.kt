@@ -24,8 +24,8 @@ class FavoritesSyncCreatedWishListEntriesOperation(
         // loop and skips the remaining entries.
         params.createdWishListEntries.forEach {
             // The local removal runs before the remote request for the same entry.
-            favoritesLocalRepository.removeFavorite(it.wishListEntryId)
-            favoritesRemoteRepository.getProductStock(
+            favoritesLocalRepository.deleteFavoriteLocally(it.wishListEntryId)
+            favoritesRemoteRepository.addWishListEntry(
                 AddWishListEntryQuery(
                     params.baseStore,
                     userId,

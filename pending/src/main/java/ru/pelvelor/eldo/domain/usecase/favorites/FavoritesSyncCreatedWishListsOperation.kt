@@ -33,27 +33,27 @@ class FavoritesSyncCreatedWishListsOperation(
         // lists stay synced and later ones are left untouched.
         for (wishListModel in params.createdWishLists) {
             // Получить id wish-листа
-            val newWishListId = favoritesRemoteRepository.getProductIdForCart(
+            val newWishListId = favoritesRemoteRepository.createWishList(
                 params.baseStore,
                 userId,
                 wishListModel.title,
             )
 
-            favoritesLocalRepository.addFavoriteToList(
+            favoritesLocalRepository.renameFavoriteList(
                 wishListModel.title,
                 newWishListId,
             )
-            favoritesLocalRepository.updateFavoriteState(
+            favoritesLocalRepository.setWishListStateById(
                 newWishListId,
                 EntityState.NOT_CHANGED_AFTER_SYNC,
             )
 
             // Переместить все товары в wish-лист с новым id
-            val currentWishList = favoritesLocalRepository.getFavoritesByName(wishListModel.title)
+            val currentWishList = favoritesLocalRepository.getEntriesByWishListTitle(wishListModel.title)
             // The title is the only link between local entries and the remote list, so entries are
             // looked up by title and moved only after the new id exists.
             currentWishList.forEach { wishListEntity ->
-                favoritesLocalRepository.moveFavorite(
+                favoritesLocalRepository.addFavoriteToList(
                     wishListEntity.wishListEntryId,
                     newWishListId,
                 )

@@ -45,8 +45,8 @@ class FavoritesSyncDeletedWishListEntriesOperation(
             )
             // The remote call runs before the local removal, so if it throws, that entry stays
             // stored locally and later entries are skipped.
-            favoritesRemoteRepository.trackProductView(query)
-            favoritesLocalRepository.removeFavorite(deletedWishListEntry.wishListEntryId)
+            favoritesRemoteRepository.deleteWishListEntry(query)
+            favoritesLocalRepository.deleteFavoriteLocally(deletedWishListEntry.wishListEntryId)
         }
     }
 }

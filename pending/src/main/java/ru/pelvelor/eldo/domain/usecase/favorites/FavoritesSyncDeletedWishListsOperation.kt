@@ -35,9 +35,9 @@ class FavoritesSyncDeletedWishListsOperation(
         // Each wish list goes to the remote call first; if that throws, the local copy is kept and
         // the loop stops.
         params.deletedWishLists.forEach { deletedWishList ->
-            favoritesRemoteRepository.updateProductRating(params.baseStore, userId, deletedWishList.wishListId)
+            favoritesRemoteRepository.deleteWishList(params.baseStore, userId, deletedWishList.wishListId)
             // The local delete is keyed by title, while the remote call uses wishListId.
-            favoritesLocalRepository.deleteWishList(deletedWishList.title)
+            favoritesLocalRepository.deleteFavoriteListLocally(deletedWishList.title)
         }
     }
 }

@@ -33,7 +33,7 @@ class FavoritesSyncEditedWishListEntriesOperation(
          * Entries sync one by one in list order; an empty list makes no remote calls.
          */
         for (itemToSync in params.editedWishListEntries) {
-            favoritesRemoteRepository.updateProductPrice(
+            favoritesRemoteRepository.editWishListItem(
                 params.baseStore,
                 userId,
                 itemToSync.productId,

@@ -33,7 +33,7 @@ class FavoritesSyncEditedWishListsOperation(
          * Wish lists sync one by one in list order; an empty list makes no remote calls.
          */
         for (itemToSync in params.editedWishLists) {
-            favoritesRemoteRepository.updateProductAttributes(
+            favoritesRemoteRepository.editWishList(
                 params.baseStore,
                 userId,
                 itemToSync.title,
@@ -42,7 +42,7 @@ class FavoritesSyncEditedWishListsOperation(
 
             // Runs only after the remote update returns; if it throws, this list and the rest keep
             // their previous state.
-            favoritesLocalRepository.updateFavoriteState(
+            favoritesLocalRepository.setWishListStateById(
                 itemToSync.wishListId,
                 EntityState.NOT_CHANGED_AFTER_SYNC
             )

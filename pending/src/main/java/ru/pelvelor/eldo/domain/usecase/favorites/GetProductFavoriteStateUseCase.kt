@@ -11,6 +11,6 @@ class GetProductFavoriteStateUseCase(
         // Null params throw IllegalArgumentException; the answer comes only from the local
         // repository.
         params ?: throw IllegalArgumentException("Invalid params")
-        return favoritesLocalRepository.isFavorite(params)
+        return favoritesLocalRepository.getProductFavoriteState(params)
     }
 }

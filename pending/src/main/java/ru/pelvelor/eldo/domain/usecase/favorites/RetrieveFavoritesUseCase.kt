@@ -14,21 +14,21 @@ class RetrieveFavoritesUseCase(
     private suspend fun retrieveFavorites(baseStore: String, userId: Long?) {
         Timber.tag("RetrieveFavsUseCase").d("retrieveFavorites - $baseStore")
 
-        val backendWishLists = favoritesRemoteRepository.getProductAvailability(
+        val backendWishLists = favoritesRemoteRepository.retrieveFavorites(
             baseStore,
             userId
         )
         Timber.tag("RetrieveFavsUseCase").d("retrieveFavorites backendWishLists - $backendWishLists")
         // Read only after the remote call returns, so if the backend call throws, local favorites
         // are never read or updated.
-        val currentDbWishLists = favoritesLocalRepository.getAllFavorites()
+        val currentDbWishLists = favoritesLocalRepository.getWishLists()
         Timber.tag("RetrieveFavsUseCase").d("retrieveFavorites currentDbWishLists - $currentDbWishLists")
         // Only local entries left untouched since the last sync may be replaced by backend data
         val synced = currentDbWishLists.filter { it.cachedEntityState == EntityState.NOT_CHANGED_AFTER_SYNC }
         Timber.tag("RetrieveFavsUseCase").d("retrieveFavorites synced - $synced")
         // Only ids of entries unchanged since the last sync are passed; entries in any other state
         // are left out of this list.
-        favoritesLocalRepository.updateFavorites(synced.map { it.wishListId }, backendWishLists)
+        favoritesLocalRepository.setFavoritesState(synced.map { it.wishListId }, backendWishLists)
     }
 
     override suspend fun run(params: Params?) {

@@ -22,7 +22,7 @@ class RetrieveWishListUseCase constructor(
         // One remote lookup per query, made one after another, so results keep the order of the
         // queries.
         val newWishListsFromBackend = retrieveWishList.map { backendWishListQuery ->
-            favoritesRemoteRepository.resolveProductVariant(backendWishListQuery)
+            favoritesRemoteRepository.retrieveWishList(backendWishListQuery)
         }
         Timber.tag("RetrieveFavsUseCase").d("retrieveWishList backendWishList - $newWishListsFromBackend")
         val currentDbEntries = mutableListOf<WishListEntryDetails>()
@@ -31,8 +31,8 @@ class RetrieveWishListUseCase constructor(
         retrieveWishList.map { dbQuery ->
             currentDbEntries.addAll(
             // nothing stored under the id: look the entries up by title instead
-            favoritesLocalRepository.getFavoriteItems(dbQuery.wishListId).ifEmpty {
-                favoritesLocalRepository.getFavoritesByName(dbQuery.wishListTitle)
+            favoritesLocalRepository.getFavoriteList(dbQuery.wishListId).ifEmpty {
+                favoritesLocalRepository.getEntriesByWishListTitle(dbQuery.wishListTitle)
             })
         }
         Timber.tag("RetrieveFavsUseCase").d("retrieveWishList currentDbEntries - $currentDbEntries")
@@ -41,7 +41,7 @@ class RetrieveWishListUseCase constructor(
             details.entityState == EntityState.NOT_CHANGED_AFTER_SYNC
         }
         Timber.tag("RetrieveFavsUseCase").d("retrieveWishList synced - $syncedDbEntries")
-        favoritesLocalRepository.updateFavoriteStates(
+        favoritesLocalRepository.updateFavoritesByState(
             syncedDbEntries.map { details ->
                 details.wishListEntryId
             },
@@ -56,7 +56,7 @@ class RetrieveWishListUseCase constructor(
         }
 
         retrieveWishList(
-            favoritesLocalRepository.getAllFavorites()
+            favoritesLocalRepository.getWishLists()
                 .filter { localFav -> localFav.cachedEntityState != EntityState.CREATED }
                 .map { localFav ->
                     WishListQuery(

@@ -10,9 +10,9 @@ internal suspend fun ProductDayListCachingUseCase.emitProductDayLists(
     collector: FlowCollector<List<ProductDay>>
 ) {
     productRepository
-        .runCatching { getProductReviews(params.baseStore) }
+        .runCatching { retrieveProductDayListFromCache(params.baseStore) }
         .getOrNull()
         ?.let { collector.emit(it) }
     // Not wrapped, so a failure here reaches the collector even after the first list was emitted.
-    collector.emit(productRepository.searchReviews(params.baseStore))
+    collector.emit(productRepository.retrieveProductDayList(params.baseStore))
 }

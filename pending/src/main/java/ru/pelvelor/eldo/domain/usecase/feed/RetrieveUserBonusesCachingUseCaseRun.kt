@@ -14,9 +14,9 @@ internal suspend fun UserBonusesCachingUseCase.emitUserBonuses(
         throw UnauthorizedException
     }
     userRepository
-        .runCatching { getUserBonuses() }
+        .runCatching { retrieveUserBonusesFromCache() }
         .getOrNull()
         ?.let { collector.emit(it) }
     // Not caught, so a failure here propagates after any earlier emission.
-    collector.emit(userRepository.getBonusBalance())
+    collector.emit(userRepository.retrieveUserBonuses())
 }

@@ -21,7 +21,7 @@ class RetrieveUserBonusesDetailsCachingUseCase(
     }
     // Failing to read the cached details is ignored; fresh details are loaded anyway
     val cached = try {
-      userRepository.getProfilePreferences()
+      userRepository.retrieveUserBonusesDetailsFromCache()
     } catch (e: Throwable) {
       null
     }
@@ -29,6 +29,6 @@ class RetrieveUserBonusesDetailsCachingUseCase(
       emit(cached)
     }
     // Emitted last, so collectors get one or two values; its failure still reaches them.
-    userRepository.getProfileAddress().also { emit(it) }
+    userRepository.retrieveUserBonusesDetails().also { emit(it) }
   }
 }

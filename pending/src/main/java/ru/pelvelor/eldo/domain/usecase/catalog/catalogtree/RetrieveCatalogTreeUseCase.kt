@@ -13,7 +13,7 @@ class RetrieveCatalogTreeUseCase(private val catalogRepository: CatalogApi) : Ba
      * callers cannot tell the two cases apart.
      */
     override suspend fun run(params: Params?): CatalogTree {
-        return catalogRepository.getCatalogTree(
+        return catalogRepository.retrieveCatalogTree(
             params?.categoryId ?: throw IllegalArgumentException("Invalid params"),
             params.baseStore,
             params.level

@@ -14,6 +14,6 @@ class AddRecentlyViewedUseCase(
      */
     override suspend fun run(scope: CoroutineScope, item: RecentlyViewedItem?) {
 
-        item?.let { recentlyViewedRepository.saveSettings(it) }
+        item?.let { recentlyViewedRepository.saveRecentlyViewedItem(it) }
     }
 }

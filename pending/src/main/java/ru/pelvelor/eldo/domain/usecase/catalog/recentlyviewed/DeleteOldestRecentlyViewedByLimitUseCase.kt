@@ -19,6 +19,6 @@ class DeleteOldestRecentlyViewedByLimitUseCase(
 
     override suspend fun run(params: Unit?) {
         // Removes the oldest recently viewed products beyond the configured limit
-        recentlyViewedRepository.setRegionId(maxSavedProducts)
+        recentlyViewedRepository.cleanRecentlyViewedList(maxSavedProducts)
     }
 }

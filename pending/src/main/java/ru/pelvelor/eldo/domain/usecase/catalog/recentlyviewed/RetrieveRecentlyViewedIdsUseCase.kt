@@ -19,6 +19,6 @@ class RetrieveRecentlyViewedIdsUseCase(
 
     override suspend fun run(params: Unit?): List<Long> {
         // Reads up to the configured number of recently viewed product ids
-        return recentlyViewedRepository.getRegionIds(maxSavedProducts)
+        return recentlyViewedRepository.retrieveRecentlyViewedIdsList(maxSavedProducts)
     }
 }

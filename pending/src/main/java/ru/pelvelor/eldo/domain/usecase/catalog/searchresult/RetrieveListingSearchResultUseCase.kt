@@ -12,6 +12,6 @@ class RetrieveListingSearchResultUseCase(
     override suspend fun run(params: ListingSearchQuery?): CategoryListing {
         // A null query throws IllegalArgumentException without calling the API; otherwise the
         // listing comes straight from getCategoryListing.
-        return params?.let { catalogRepository.getCategoryListing(it) } ?: throw IllegalArgumentException("Invalid params")
+        return params?.let { catalogRepository.retrieveSearchResult(it) } ?: throw IllegalArgumentException("Invalid params")
     }
 }

@@ -18,7 +18,7 @@ class RetrieveListingSearchSuggestionsUseCase(
 
         // The API receives params.query as given, not trimmed. A null response is thrown as
         // "Invalid params".
-        return catalogRepository.searchListingSuggestions(params.query, params.baseStore)
+        return catalogRepository.retrieveSearchSuggestions(params.query, params.baseStore)
             ?: throw IllegalArgumentException("Invalid params")
     }
 
