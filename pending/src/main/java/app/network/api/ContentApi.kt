@@ -37,5 +37,5 @@ interface ContentApi {
 
     suspend fun getBlogPosts(): List<EvleLio>
 
-    suspend fun getBlogPublication(query: RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery): BlogPublication
+    suspend fun getBlogPublication(query: RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery): BlogPublication?
 }
