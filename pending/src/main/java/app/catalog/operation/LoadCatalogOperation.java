@@ -25,7 +25,7 @@ public final class LoadCatalogOperation extends BaseStoreRelatedOperation<FeedPr
     }
 
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
         // The continuation is passed straight through, so the API call's result or suspension
         // marker comes back unchanged.
         return this.catalogRepository.retrieveEldoSale(store.getObjectId(), continuation);

@@ -25,7 +25,7 @@ public final class LoadCatalogSubtreeOperation extends BaseStoreRelatedOperation
     }
 
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super FeedProducts> continuation) {
         // The API call's result or suspension marker is returned as is, with no mapping or error
         // handling here.
         return this.catalogRepository.retrieveHits(store.getObjectId(), continuation);

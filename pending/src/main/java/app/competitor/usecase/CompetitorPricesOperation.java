@@ -63,7 +63,7 @@ public final class CompetitorPricesOperation extends BaseStoreRelatedOperation<C
      * and must be non-null. The deferred from execute is awaited with this continuation.
      */
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region region, ProductParams productParams, Continuation<? super CompetitorPrices> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region region, ProductParams productParams, Continuation<? super CompetitorPrices> continuation) {
         return retrieveCompetitorPricesUseCase.execute(coroutineScope,
                 new RetrieveCompetitorPricesUseCase.CompetitorPricesParams(region.getObjectId(), productParams.productId, region.getTimeZone())).await(continuation);
     }

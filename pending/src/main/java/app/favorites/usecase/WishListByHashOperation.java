@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 public final class WishListByHashOperation extends BaseStoreRelatedOperation<WishListByHash, WishListByHashOperation.HashParams> {
 
     /**
-     * Holds only the hash; the base store is filled in from the region in runWithRegion.
+     * Holds only the hash; the base store is filled in from the region in runWithStore.
      */
     public static final class HashParams {
 
@@ -70,7 +70,7 @@ public final class WishListByHashOperation extends BaseStoreRelatedOperation<Wis
      * deferred from execute is awaited with this continuation.
      */
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope,
+    public Object runWithStore(CoroutineScope coroutineScope,
                                 Region region,
                                 HashParams hashParams,
                                 Continuation<? super WishListByHash> continuation) {

@@ -31,7 +31,7 @@ public final class RegionProductDayListCachingOperation extends BaseStoreRelated
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
-    public Object runWithRegion(CoroutineScope coroutineScope, Region region, Unit unit, Continuation<? super Flow<List<ProductDay>>> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region region, Unit unit, Continuation<? super Flow<List<ProductDay>>> continuation) {
         // The Unit argument and the continuation are unused. The result is whatever execute
         // returns for Params(region.getObjectId()).
         return this.productDayListCachingUseCase.execute(coroutineScope, new ProductDayListCachingUseCase.Params(region.getObjectId()));

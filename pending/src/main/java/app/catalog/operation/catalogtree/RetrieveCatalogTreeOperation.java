@@ -67,7 +67,7 @@ public final class RetrieveCatalogTreeOperation extends BaseStoreRelatedOperatio
     }
 
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super CatalogTree> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super CatalogTree> continuation) {
         // Params of another type fails here with ClassCastException. Null passes the cast but
         // fails on the field reads below. A null level is passed on unchanged.
         CatalogTreeParams catalogTreeParams = (CatalogTreeParams) params;

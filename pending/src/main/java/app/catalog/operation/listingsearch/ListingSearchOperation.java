@@ -101,7 +101,7 @@ public final class ListingSearchOperation extends BaseStoreRelatedOperation<Cate
     }
 
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region store, ListingSearchParams params, Continuation<? super CategoryListing> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region store, ListingSearchParams params, Continuation<? super CategoryListing> continuation) {
         // Params of another type fails here with ClassCastException. Null passes the cast but
         // fails on the first field read.
         ListingSearchParams listingSearchParams = (ListingSearchParams) params;

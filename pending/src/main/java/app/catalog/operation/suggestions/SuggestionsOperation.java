@@ -57,7 +57,7 @@ public final class SuggestionsOperation extends BaseStoreRelatedOperation<List<L
     }
 
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<ListingSearchSuggestion>> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<ListingSearchSuggestion>> continuation) {
         // Params of another type fails here with ClassCastException.
         SuggestionsParams suggestionsParams = (SuggestionsParams) params;
         // starts the use case and awaits its deferred result
