@@ -31,11 +31,11 @@ public final class ProductByCodeUseCase extends BaseDeferredUseCase<Long, String
 
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
     public Object onError(Throwable error, String code, Continuation<? super Long> continuation) {
-        // Only a ServiceException whose HTTP code equals PRODUCT_NOT_FOUND.code is mapped to that
+        // Only a ServiceException whose HTTP code equals ProductNotFoundException's code is mapped to that
         // shared exception. Any other error is rethrown unchanged, so onError never returns
         // normally.
-        if ((error instanceof ServiceException) && ((ServiceException) error).getHttpCode() == ProductNotFoundException.PRODUCT_NOT_FOUND.code) {
-            throw sneakyThrow(ProductNotFoundException.PRODUCT_NOT_FOUND);
+        if ((error instanceof ServiceException) && ((ServiceException) error).getHttpCode() == ProductNotFoundException.INSTANCE.getCode()) {
+            throw sneakyThrow(ProductNotFoundException.INSTANCE);
         }
         throw sneakyThrow(error);
     }

@@ -23,8 +23,8 @@ class CreateNewWishListUseCase(
     override suspend fun handleError(throwable: Throwable, params: CreateNewWishListQuery?) {
         if (throwable is ServiceException) {
             when (throwable.httpCode) {
-                EmptyNameException.EMPTY_NAME.code -> throw EmptyNameException.EMPTY_NAME
-                AlreadyExistsException.ALREADY_EXISTS.code -> throw AlreadyExistsException.ALREADY_EXISTS
+                EmptyNameException.code -> throw EmptyNameException
+                AlreadyExistsException.code -> throw AlreadyExistsException
                 else -> throw throwable
             }
         } else if (throwable is NetworkException && params != null) {
