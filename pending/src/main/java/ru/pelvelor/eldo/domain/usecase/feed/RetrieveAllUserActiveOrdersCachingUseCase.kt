@@ -48,16 +48,16 @@ class RetrieveAllUserActiveOrdersCachingUseCase(
     private suspend fun loadOrder(retrieve: suspend (query: RetrieveOrdersQuery) -> RetrieveOrdersResult): List<Order> {
         val result = mutableListOf<Order>()
         var query = RetrieveOrdersQuery(
-            pageNumber = 1,
-            pageSize = 100,
-            isArchive = false
+            1,
+            100,
+            false
         )
         // Runs at least once. With totalOrders 250, pages 1, 2 and 3 are requested, and the loop
         // stops at 250.
         do {
             val requestResult = retrieve(query)
             result.addAll(requestResult.orders)
-            query = query.copy(pageNumber = query.pageNumber + 1)
+            query = RetrieveOrdersQuery(query.pageNumber + 1, query.pageSize, query.isArchive)
         } while (result.size < requestResult.totalOrders)
         return result
     }

@@ -27,15 +27,15 @@ class RetrieveRecentlyViewedOperation(
                 // Fallbacks: old price 0.0, rating -1.0, review count 0; the image is the first
                 // image's URL or null.
                 FeedProduct(
-                    imageUrl = imageList?.firstOrNull()?.imageUrl,
-                    id = productId,
-                    categoryId = categoryId,
-                    categoryName = categoryName,
-                    price = prices.price,
-                    oldPrice = prices.oldPrice?.toDouble() ?: 0.0,
-                    name = productName,
-                    rating = rating?.toDouble() ?: -1.0,
-                    reviewsCount = totalReviews ?: 0
+                    imageList?.firstOrNull()?.imageUrl,
+                    productId,
+                    categoryId,
+                    categoryName,
+                    prices.price.toDouble(),
+                    prices.oldPrice?.toDouble() ?: 0.0,
+                    productName,
+                    rating?.toDouble() ?: -1.0,
+                    totalReviews ?: 0
                 )
             }
         }

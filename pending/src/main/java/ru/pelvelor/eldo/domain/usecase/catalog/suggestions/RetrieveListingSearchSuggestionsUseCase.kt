@@ -6,7 +6,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveListingSearchSuggestionsUseCase(
     private val catalogRepository: CatalogApi
-) : BaseDeferredUseCase<RetrieveListingSearchSuggestionsUseCase.Params, List<ListingSearchSuggestion>>() {
+) : BaseDeferredUseCase<List<ListingSearchSuggestion>, RetrieveListingSearchSuggestionsUseCase.Params>() {
 
     override suspend fun run(params: Params?): List<ListingSearchSuggestion> {
         // Null params or a null query is rejected. The trimmed copy only decides whether the query
