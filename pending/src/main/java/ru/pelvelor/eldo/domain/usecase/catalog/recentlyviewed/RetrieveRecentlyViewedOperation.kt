@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 class RetrieveRecentlyViewedOperation(
     private val retrieveRecentlyViewedIdsUseCase: RetrieveRecentlyViewedIdsUseCase,
     private val retrieveProductDetailsOperation: ProductDetailsOperation
-) : BaseDeferredOperation<FeedProducts, Unit>() {
+) : BaseDeferredOperation<FeedProducts?, Unit>() {
 
     override suspend fun run(scope: CoroutineScope, param: Unit?): FeedProducts? {
         val productIds = retrieveRecentlyViewedIdsUseCase.execute(scope, Unit).await()
