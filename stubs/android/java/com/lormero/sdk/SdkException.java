@@ -1,5 +1,5 @@
-// Stand-in for com.lormero.sdk.SdkException of the fraud-monitoring SDK (not served by Maven Central):
-// the checked exception MobileSdk and its callers declare.
+// Stand-in for the fraud-prevention mobile SDK (com.lormero.sdk), whose code is not available:
+// only the members that the app's copy of the SDK calls, with minimal behaviour.
 package com.lormero.sdk;
 
 public class SdkException extends Exception {
