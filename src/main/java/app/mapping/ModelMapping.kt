@@ -11,10 +11,17 @@ import app.cache.dao.FavoriteStateByKeyUpdateTask
 import app.cache.dao.FavoriteStateByTimeUpdateTask
 import app.cache.dao.FavoriteStateUpdateTask
 import app.cache.dao.WishlistDaoImpl
+import app.cart.entity.CartEntity
+import app.checkout.model.CartMaterialList
 import app.model.error.DetailedMessage
 import app.model.error.HeaderError
+import app.region.entity.RegionEntity
 import app.wishlist.entity.WishListProductEntity
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+import ru.pelvelor.eldo.domain.model.region.City
+import ru.pelvelor.eldo.domain.model.region.Region
 
 /**
  * The device's ANDROID_ID, sent as the uid of every request header; empty when the system has none.
@@ -95,3 +102,28 @@ private suspend fun changeProductCount(dao: WishlistDaoImpl, title: String?, del
     val count = dao.countByKey(title) ?: return
     dao.updateCountByKey(title, maxOf(count + delta, 0))
 }
+
+/**
+ * The local cart row of an item: material number and count.
+ */
+fun CartMaterialList.CartMaterialItem.toCartEntry(): CartEntity = CartEntity(materialNumber, count)
+
+/**
+ * Epoch milliseconds of this local date-time in the device's time zone.
+ */
+fun LocalDateTime.toEpochMilli(): Long = atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+/**
+ * The saved region row with the chosen [city]. Every saved region has the same id, so saving one
+ * replaces the one saved before.
+ */
+fun Region.toRegionEntity(city: City): RegionEntity =
+    RegionEntity(SAVED_REGION_ID, highlight, regionId, regionName, timeZone, city.objectId, city.cityName, city.cityId)
+
+/**
+ * The saved region with its single city.
+ */
+fun RegionEntity.toRegion(): Region =
+    Region(highlight, listOf(City(highlight, cityName, cityId, objectId)), regionId, regionName, timeZone)
+
+private const val SAVED_REGION_ID = 0L

@@ -1,19 +1,22 @@
 package app.auth.authenticator;
 
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
-import l1.Authenticator;
-import l1.Request;
-import l1.Response;
-import l1.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import app.api.AuthApi;
 import app.auth.model2.AuthStore;
 
-import ru.pelvelor.eldo.data.api.authenticator.TokenAuthenticator$logout$1;
-import ru.pelvelor.eldo.data.api.authenticator.TokenAuthenticator$refreshToken$1;
+import ru.pelvelor.eldo.data.api.authenticator.TokenAuthenticatorLogoutKt;
+import ru.pelvelor.eldo.data.api.authenticator.TokenAuthenticatorRefreshTokenKt;
+import timber.log.Timber;
 import ru.pelvelor.eldo.domain.usecase.auth.LogoutOperation;
 
 /**
@@ -29,9 +32,9 @@ public final class TokenAuthenticator implements Authenticator {
     public final LogoutOperation logoutOperation;
 
     public TokenAuthenticator(AuthStore tokenProvider, AuthApi authApi, LogoutOperation logoutOperation) {
-        Intrinsics.e(tokenProvider, "tokenProvider");
-        Intrinsics.e(authApi, "authApi");
-        Intrinsics.e(logoutOperation, "logoutOperation");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(authApi, "authApi");
+        Intrinsics.checkNotNullParameter(logoutOperation, "logoutOperation");
         this.tokenProvider = tokenProvider;
         this.authApi = authApi;
         this.logoutOperation = logoutOperation;
@@ -40,7 +43,7 @@ public final class TokenAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) {
         String accessToken;
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         AuthStore.Token token = this.tokenProvider.getToken();
         // With no stored token there is nothing to refresh, so no retry is made.
         if (token == null) {
@@ -60,16 +63,16 @@ public final class TokenAuthenticator implements Authenticator {
                 if (!Intrinsics.areEqual(token, token2)) {
                     accessToken = token2.getAccessToken();
                 } else {
-                    accessToken = (String) i1.w.s.a.q.m.b1.a.Q0(null, new TokenAuthenticator$refreshToken$1(this, token, null), 1, null);
+                    accessToken = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TokenAuthenticatorRefreshTokenKt.refreshToken(this, token, continuation));
                 }
-                Request request = response.request;
+                Request request = response.request();
                 Objects.requireNonNull(request);
-                Request.Builder builder = new Request.Builder(request);
-                builder.c("Authorization", "Bearer " + accessToken);
+                Request.Builder builder = request.newBuilder();
+                builder.header("Authorization", "Bearer " + accessToken);
                 return builder.build();
             } catch (Throwable th) {
-                q1.a.a.d.c("Refresh token error: " + th, new Object[0]);
-                i1.w.s.a.q.m.b1.a.Q0(null, new TokenAuthenticator$logout$1(this, null), 1, null);
+                Timber.e("Refresh token error: " + th, new Object[0]);
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TokenAuthenticatorLogoutKt.logout(this, continuation));
                 return null;
             }
         }

@@ -7,29 +7,29 @@ import app.interceptor.BaseUrlInterceptor
 import app.interceptor.CookieInterceptor
 import app.cache.impl.CacheInterceptor
 import app.cache.impl.ConnectivityInterceptor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import timber.log.Timber
-import v0.g.d.v.g
 import java.util.concurrent.TimeUnit
 
 abstract class BaseOkHttpClientBuilder : KoinComponent {
 
-  private val remoteConfig: g by inject()
+  private val remoteConfig: FirebaseRemoteConfig by inject()
   private val headerInterceptor: BaseUrlInterceptor by inject()
   private val authInterceptor: AppInfoInterceptor by inject()
   private val cacheInterceptor: ConnectivityInterceptor by inject()
   private val retryInterceptor: CacheInterceptor by inject()
   private val errorInterceptor: AuthInterceptor by inject()
-  private val loggingInterceptor: TokenAuthenticator by inject()
+  val tokenAuthenticator: TokenAuthenticator by inject()
   private val networkInterceptor: CookieInterceptor by inject()
 
   open fun newClientBuilder(): OkHttpClient.Builder {
     val loggingInterceptor = HttpLoggingInterceptor(TimberLogger)
     loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-    val requestTimeout = remoteConfig.c("request_timeout")
+    val requestTimeout = remoteConfig.getLong("request_timeout")
     return OkHttpClient.Builder().apply {
       addInterceptor(headerInterceptor)
       addInterceptor(errorInterceptor)

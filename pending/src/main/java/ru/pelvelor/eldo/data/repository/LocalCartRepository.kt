@@ -4,8 +4,8 @@ import app.analytics.bridge.ServiceBase
 import app.cart.entity.CartEntity
 import app.checkout.model.CartMaterialList
 import app.checkout.model.CartMaterialList.CartMaterialItem
-import app.shop.core.domain.repository.LocalCartApi
-import app.shop.core.mapping.toCartEntry
+import app.network.api.SubscriptionApi
+import app.mapping.toCartEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.pelvelor.eldo.data.db.EldoAppDB
@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.data.db.EldoAppDB
 /**
  * Work with local cart entity from database by [CartMaterialList.CartMaterialItem]
  */
-class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), LocalCartApi {
+class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), SubscriptionApi {
 
     /**
      * Get actual state of cart to work with it outside
@@ -21,19 +21,19 @@ class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), Loc
     override suspend fun retrieveProductFromLocalCart(materialNumber: String?): CartMaterialList.CartMaterialItem? {
         // A null materialNumber is passed to the DAO as is. A missing row gives null, and only
         // materialNumber and count are copied into the item.
-        return eldoAppDB.cacheDao.get(materialNumber)?.run { CartMaterialItem(this.materialNumber, count) }
+        return eldoAppDB.cartDao.get(materialNumber)?.run { CartMaterialItem(this.materialNumber, count) }
     }
 
     /**
      * Get actual state of notification count in cart
      */
-    override fun observeNotificationCount(): Flow<Int> = eldoAppDB.cacheDao.observeCartCount()
+    override fun observeNotificationCount(): Flow<Int> = eldoAppDB.cartDao.observeCartCount()
 
     /**
      * Put [item] in cart database
      */
     override suspend fun saveMaterialItemToLocalCart(item: CartMaterialItem) {
-        eldoAppDB.cacheDao.add(item.toCartEntry())
+        eldoAppDB.cartDao.add(item.toCartEntry())
     }
 
     /**
@@ -41,7 +41,7 @@ class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), Loc
      */
     override suspend fun saveMaterialItemListToLocalCart(items: List<CartMaterialItem>?) {
         // A null list returns before addAll is called. An empty list still reaches addAll.
-        eldoAppDB.cacheDao.addAll(items?.map { it.toCartEntry() } ?: return)
+        eldoAppDB.cartDao.addAll(items?.map { it.toCartEntry() } ?: return)
     }
 
     /**
@@ -50,28 +50,28 @@ class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), Loc
     override suspend fun updateMaterialItemInLocalCart(item: CartMaterialItem) {
         // The entry is built from the item again, so the stored row takes exactly the fields
         // toCartEntry maps.
-        eldoAppDB.cacheDao.update(item.toCartEntry())
+        eldoAppDB.cartDao.update(item.toCartEntry())
     }
 
     /**
      * Remove item from database of cart with the actual [item] state
      */
     override suspend fun removeMaterialItemFromLocalCart(item: CartMaterialItem) {
-        eldoAppDB.cacheDao.remove(item.toCartEntry())
+        eldoAppDB.cartDao.remove(item.toCartEntry())
     }
 
     /**
      * Clear full database of cart
      */
     override suspend fun clearLocalCart() {
-        eldoAppDB.cacheDao.clear()
+        eldoAppDB.cartDao.clear()
     }
 
     /**
      * Listen cart real state in database
      */
     override fun observeProductFromLocalCart(materialNumber: String): Flow<CartMaterialItem?> =
-            CartItemFlow(eldoAppDB.cacheDao.observe(materialNumber))
+            CartItemFlow(eldoAppDB.cartDao.observe(materialNumber))
 
     /**
      * Map flow to support nullance information by [CartMaterialItem]

@@ -3,23 +3,23 @@ package ru.pelvelor.eldo.data.repository
 import app.analytics.bridge.ServiceBase
 import app.recent.entity.RecentlyViewedItemEntity
 import app.product.recent.RecentlyViewedItem
-import app.shop.core.domain.repository.RecentlyViewedApi
-import app.shop.core.mapping.toEpochMilli
+import app.mapping.toEpochMilli
+import app.network.api.SettingsApi
 import ru.pelvelor.eldo.data.db.EldoAppDB
 
 /**
  * Stores viewed product ids with the time they were saved, which the DAO uses for newest-first
  * reads.
  */
-class RecentlyViewedRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), RecentlyViewedApi {
+class RecentlyViewedRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), SettingsApi {
 
     override suspend fun saveRecentlyViewedItem(item: RecentlyViewedItem) {
         // addTime is the device's local clock at save time, in epoch milliseconds. Ordering
         // depends on it.
         eldoAppDB.recentlyViewedDao.insertRecentlyViewedItem(
             RecentlyViewedItemEntity(
-                productId = item.productId,
-                addTime = org.threeten.bp.LocalDateTime.now().toEpochMilli()
+                item.productId,
+                org.threeten.bp.LocalDateTime.now().toEpochMilli()
             )
         )
     }

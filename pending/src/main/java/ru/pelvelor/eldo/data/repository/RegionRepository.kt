@@ -4,12 +4,13 @@ import app.api.RegionService
 import shop.request.RetrieveLocationsRequest
 import shop.request.RetrieveShopsRequest
 import app.analytics.bridge.ServiceBase
-import app.datetime.format.DateFormats.LOCAL_TIME_FORMAT
+import app.datetime.format.DateFormats
 import app.network.api.LocationApi
-import app.base.core.mapping.toRegion
-import app.base.core.mapping.toRegionEntity
+import app.mapping.toRegion
+import app.mapping.toRegionEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.rx2.await
 import org.threeten.bp.LocalTime
 import ru.pelvelor.eldo.data.db.EldoAppDB
 import ru.pelvelor.eldo.data.exceptions.QueryException
@@ -27,7 +28,7 @@ class RegionRepository(
 
     override suspend fun setRegionAndCity(region: Region, city: City) {
         // The region is stored together with the chosen city as a single entity.
-        eldoAppDB.getProfileDao().insertRegion(region.toRegionEntity(city))
+        eldoAppDB.regionDao.insertRegion(region.toRegionEntity(city))
     }
 
     override suspend fun retrieveRegions(): List<Region> {
@@ -52,14 +53,14 @@ class RegionRepository(
 
     override suspend fun getCurrentRegion(): Region? {
         // Only the first stored row counts as the current region; an empty table yields null.
-        return eldoAppDB.getProfileDao().getRegions().firstOrNull()?.toRegion()
+        return eldoAppDB.regionDao.getRegions().firstOrNull()?.toRegion()
     }
 
     /**
      * Emits the stored region whenever the region table changes; empty results are skipped.
      */
     override fun observeRegion(): Flow<Region> {
-        return eldoAppDB.getProfileDao().observeRegions().mapNotNull { regions ->
+        return eldoAppDB.regionDao.observeRegions().mapNotNull { regions ->
             regions.firstOrNull()?.toRegion()
         }
     }
@@ -98,7 +99,7 @@ class RegionRepository(
         ).await()
 
         // A missing body is an error, but a body without a shop list yields an empty result. A
-        // shop without modes gets no schedule. A time that does not match LOCAL_TIME_FORMAT makes
+        // shop without modes gets no schedule. A time that does not match timeFormatter makes
         // LocalTime.parse throw, which fails the whole call rather than skipping that shop.
         return response.body?.let { body ->
             body.shops?.map { shop ->
@@ -113,8 +114,8 @@ class RegionRepository(
                     shop.type,
                     shop.modes?.map { mode ->
                         StoreModeDetail(
-                            LocalTime.parse(mode.timeEnd, LOCAL_TIME_FORMAT),
-                            LocalTime.parse(mode.timeStart, LOCAL_TIME_FORMAT),
+                            LocalTime.parse(mode.timeEnd, DateFormats.timeFormatter),
+                            LocalTime.parse(mode.timeStart, DateFormats.timeFormatter),
                             mode.day,
                         )
                     } ?: emptyList(),

@@ -10,17 +10,17 @@ internal suspend fun TokenAuthenticator.refreshToken(
         authData: AuthStore.Token
 ): String {
     Timber.d("Refresh token: start")
-    val response = authApi.refresh(RefreshRequest(authData.refreshToken)).await()
+    val response = authApi.refreshToken(RefreshRequest(authData.refreshToken)).await()
     // A missing body means the refresh failed. The server error becomes a QueryException, and the
     // stored token is left unchanged.
-    val body = response.body ?: throw QueryException(response.error.code, response.error.message)
+    val body = response.body ?: throw QueryException(response.header?.code, response.header?.message)
     Timber.d("Refresh token: end")
     // Only the two tokens are replaced; every other field of authData carries over.
     tokenProvider.setToken(
             authData.copy(
-                    accessToken     = body.accessToken,
-                    refreshToken    = body.refreshToken
+                    accessToken     = body.accessToken!!,
+                    refreshToken    = body.refreshToken!!
             )
     )
-    return body.accessToken
+    return body.accessToken!!
 }

@@ -1,12 +1,12 @@
 package ru.pelvelor.eldo.data.api.calladapter
 
-import j1.a.r
+import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Call
 
-class BodyCallAdapterAdaptHandler<T>(
-        val job: r,
+class ResponseCallAdapterAdaptHandler<T>(
+        val job: CompletableDeferred<T>,
         val call: Call<T>
-): (Throwable?) -> Unit {
+) : (Throwable?) -> Unit {
     override fun invoke(ex: Throwable?) {
         // Any other completion leaves the call running, and ex is ignored.
         if (job.isCancelled) {

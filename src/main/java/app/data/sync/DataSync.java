@@ -1,7 +1,7 @@
 package app.data.sync;
 
-import i1.Unit;
-import i1.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
