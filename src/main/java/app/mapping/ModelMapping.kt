@@ -5,23 +5,39 @@ import android.provider.Settings
 import androidx.room.CoroutinesRoom
 import app.api.error.model.DetailedMessageResponse
 import app.api.error.model.HeaderErrorResponse
+import app.api.response2.CatalogTreeResponse
+import app.api.response2.FeedProductsResponse
+import app.auth.model.LoginResponse
 import app.cache.dao.DeleteWishlistProductCallable
 import app.cache.dao.FavoriteInsertTask
 import app.cache.dao.FavoriteStateByKeyUpdateTask
 import app.cache.dao.FavoriteStateByTimeUpdateTask
 import app.cache.dao.FavoriteStateUpdateTask
 import app.cache.dao.WishlistDaoImpl
+import app.cache.facet.SmallFacetValue2
 import app.cart.entity.CartEntity
+import app.category.listing.dto.CategoryListingResponse
 import app.checkout.model.CartMaterialList
+import app.datetime.format.DateFormats
+import app.feed.FeedProduct
+import app.feed.FeedProducts
 import app.model.error.DetailedMessage
 import app.model.error.HeaderError
 import app.region.entity.RegionEntity
+import app.user.entity.UserEntity
 import app.wishlist.entity.WishListProductEntity
+import java.util.Locale
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
+import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
+import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.domain.model.region.City
 import ru.pelvelor.eldo.domain.model.region.Region
+import ru.pelvelor.eldo.domain.model.user.LoginResult
+import ru.pelvelor.eldo.domain.model.user.User
 
 /**
  * The device's ANDROID_ID, sent as the uid of every request header; empty when the system has none.
@@ -125,5 +141,129 @@ fun Region.toRegionEntity(city: City): RegionEntity =
  */
 fun RegionEntity.toRegion(): Region =
     Region(highlight, listOf(City(highlight, cityName, cityId, objectId)), regionId, regionName, timeZone)
+
+/**
+ * Upper case by the rules of the device's locale.
+ */
+fun String.toUpperCaseLocale(): String = uppercase(Locale.getDefault())
+
+/**
+ * A chosen filter value as the listing search request carries it.
+ */
+fun mapToListingRequest(value: SmallFacetValue): SmallFacetValue2 =
+    SmallFacetValue2(value.code, value.facetId, value.id, value.maxValue, value.minValue, value.seoURL)
+
+/**
+ * Product list of the hits and sale blocks.
+ */
+fun FeedProductsResponse.mapToHits(): FeedProducts = FeedProducts(
+    total ?: 0,
+    productList.orEmpty().map {
+        FeedProduct(
+            it.image, it.productId, it.categoryId, it.categoryName, it.price, it.oldPrice ?: 0.0,
+            it.name.orEmpty(), it.rating ?: 0.0, it.totalReviews ?: 0
+        )
+    }
+)
+
+/**
+ * Catalog node with its children; an unknown node type becomes UNKNOWN.
+ */
+fun CatalogTreeResponse.mapToCatalogTree(): CatalogTree = CatalogTree(
+    CatalogTree.TreeInfo(
+        id ?: 0,
+        categoryName.orEmpty(),
+        code.orEmpty(),
+        enumOrNull<CatalogTree.Type>(type) ?: CatalogTree.Type.UNKNOWN,
+        link.orEmpty()
+    ),
+    children.orEmpty().map { it.mapToCatalogTree() }
+)
+
+/**
+ * A listing page: products, sorts and facets. Sorts and facets of a type the app does not know
+ * are left out; a product of an unknown type is kept as UNKNOWN.
+ */
+fun CategoryListingResponse.mapToListingModel(): CategoryListing {
+    val selected = selectedFacetValues.orEmpty().filterNotNull()
+    return CategoryListing(
+        limit ?: 0,
+        offset ?: 0,
+        sort.orEmpty().filterNotNull().mapNotNull { sort ->
+            val property = enumOrNull<CategoryListing.SortProperty>(sort.property) ?: return@mapNotNull null
+            val direction = enumOrNull<CategoryListing.OrderDirection>(sort.direction) ?: return@mapNotNull null
+            CategoryListing.Sort(property, direction)
+        },
+        totalCount ?: 0,
+        categoryName.orEmpty(),
+        facetWithValuesDtoList.orEmpty().filterNotNull().mapNotNull { facet ->
+            val facetType = enumOrNull<CategoryListing.FacetWithValues.FacetType>(facet.facetType) ?: return@mapNotNull null
+            CategoryListing.FacetWithValues(
+                facet.attributeId ?: 0,
+                facet.categoryId ?: 0,
+                facetType,
+                facet.facetValues.orEmpty().filterNotNull().mapNotNull { value ->
+                    val valueType = enumOrNull<CategoryListing.FacetWithValues.FacetValue.FacetValueType>(value.facetValueType)
+                        ?: return@mapNotNull null
+                    val chosen = selected.firstOrNull { it.facetId == value.facetId }
+                    CategoryListing.FacetWithValues.FacetValue(
+                        value.active ?: false,
+                        value.code.orEmpty(),
+                        value.facetId ?: 0,
+                        valueType,
+                        value.id ?: 0,
+                        value.name.orEmpty(),
+                        value.productCount ?: 0,
+                        value.rangedPropertyValue?.let {
+                            CategoryListing.FacetWithValues.FacetValue.RangedPropertyValue(
+                                it.maxValue ?: 0f, it.minValue ?: 0f, chosen?.maxValue, chosen?.minValue
+                            )
+                        },
+                        value.seoURL,
+                        value.selected ?: false,
+                        value.imageUrl
+                    )
+                },
+                facet.id ?: 0,
+                facet.multiSelectable ?: false,
+                facet.name.orEmpty()
+            )
+        },
+        selected.map {
+            CategoryListing.SelectedFacetValue(it.facetId ?: 0, it.id ?: 0, it.name.orEmpty(), it.seoURL, it.minValue, it.maxValue)
+        },
+        `data`.orEmpty().filterNotNull().map {
+            CategoryListing.Data(
+                it.categoryId ?: 0, it.categoryName.orEmpty(), it.code.orEmpty(), it.deliveryAvailable ?: false,
+                it.hideBuy ?: false, it.hidePrice ?: false, it.id ?: 0,
+                CategoryListing.Data.Image(it.image?.name.orEmpty(), it.image?.url.orEmpty()),
+                it.isNew ?: false, it.name.orEmpty(), it.numOfComment ?: 0, it.oldPrice ?: 0.0,
+                it.onOrderAvailable ?: false, it.pickupLocal ?: false, it.pickupRemote ?: false, it.price ?: 0.0,
+                it.productId ?: 0, it.rating ?: 0.0, it.regionSample ?: false, it.shopSample ?: false,
+                enumOrNull<CategoryListing.ItemType>(it.type) ?: CategoryListing.ItemType.UNKNOWN
+            )
+        }
+    )
+}
+
+/**
+ * The stored user.
+ */
+fun UserEntity.toUser(): User = User(
+    crmId, firstName, lastName, chargePercent, level, userType, authType, userId, mobilePhone, cardNumber, birthday, email
+)
+
+/**
+ * The login answer; an unknown user type becomes UNKNOWN, the birthday is read as an ISO date.
+ */
+fun LoginResponse.toLoginResult(): LoginResult = LoginResult(
+    lastName, showConfirmEmail, chargePercent, cookie, level, accessToken, userId, firstName, crmId, mobilePhone,
+    enumOrNull<User.UserType>(userType) ?: User.UserType.UNKNOWN, authType, email, cardNumber, status ?: 0,
+    blockEmail, blockPhone, hasCard, birthday?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, DateFormats.isoDateFormatter) },
+    refreshToken
+)
+
+private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
+    enumValues<T>().firstOrNull { it.name == name }
 
 private const val SAVED_REGION_ID = 0L

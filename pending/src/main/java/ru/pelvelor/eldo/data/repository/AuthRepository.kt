@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.data.repository
 
 import app.analytics.bridge.ServiceBase
 import app.api.AuthApi
-import app.api.response.ApiResult
 import app.auth.model.CheckSmsCodeRequest
 import app.auth.model.GetSmsCodeRequest
 import app.auth.model.LoginRequest
@@ -11,6 +10,7 @@ import app.auth.model.ResendSmsCodeRequest
 import app.auth.model.VerificationRequest
 import app.auth.model2.AuthStore
 import app.datetime.format.DateFormats
+import app.fapi.response.FapiResponse
 import app.mapping.toLoginResult
 import app.mapping.toUser
 import app.network.api.LoginApi
@@ -39,7 +39,7 @@ class AuthRepository(
      * Emits null while no user is stored, so observers must handle the logged-out case.
      */
     override fun observeUser() =
-        elappDb.userDao.observeAll()
+        elappDb.timedProductDao.observeAll()
             .map { it?.toUser() }
 
     /**
@@ -48,7 +48,7 @@ class AuthRepository(
      */
     suspend fun getSmsCode(phone: String) =
         authApi.getSmsCode(GetSmsCodeRequest(phone)).await().let { response ->
-            response.body?.code ?: throw QueryException(response.header.code, response.header.message)
+            response.body?.code ?: throw QueryException(response.header?.code, response.header?.message)
         }
 
     /**
@@ -61,7 +61,7 @@ class AuthRepository(
                 birthday = query.birthday?.format(DateFormats.isoDateFormatter).orEmpty(),
                 cookie = query.cookie,
                 phone = query.phone,
-                firstName = query.name,
+                name = query.name,
                 lastName = query.lastName,
                 email = query.email
             )
@@ -78,16 +78,16 @@ class AuthRepository(
         authApi.register(
             RegistrationRequest(
                 email = registration.email,
-                firstName = registration.name,
+                name = registration.name,
                 lastName = registration.lastName,
                 birthday = registration.birthday?.format(DateFormats.isoDateFormatter).orEmpty(),
-                mobilePhone = registration.phone,
+                phone = registration.phone,
                 password = registration.password,
-                confirmPassword = registration.passwordConfirm,
+                passwordConfirm = registration.passwordConfirm,
                 hasBonusCard = registration.hasBonusCard,
-                bonusCardNumber = registration.cardNumber,
-                bonusCardPin = registration.cardPin,
-                userType = if (registration.userType == User.UserType.PRIVAT) "0" else "1",
+                cardNumber = registration.cardNumber,
+                cardPin = registration.cardPin,
+                organization = if (registration.userType == User.UserType.PRIVAT) "0" else "1",
                 cookie = registration.cookie
             )
         )
@@ -103,7 +103,7 @@ class AuthRepository(
         val token = AuthStore.Token(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            bonusCardNumber = loginResult.cardNumber,
+            cardNumber = loginResult.cardNumber,
             crmId = loginResult.crmId
         )
         userTokenProvider.setToken(token)
@@ -114,7 +114,7 @@ class AuthRepository(
      * step.
      */
     override suspend fun logout() {
-        elappDb.userDao.clear()
+        elappDb.timedProductDao.clear()
         userTokenProvider.clear()
     }
 
@@ -122,7 +122,7 @@ class AuthRepository(
         authApi.checkSmsCode(
             request = CheckSmsCodeRequest(
                 phone = query.phone,
-                smsCode = query.code,
+                code = query.code,
                 cookie = query.cookie
             )
         )
@@ -136,20 +136,21 @@ class AuthRepository(
     override fun isLoggedIn() = userTokenProvider.token != null
 
     override suspend fun updateUser(user: User) {
-        elappDb.userDao.insert(
+        elappDb.timedProductDao.insert(
             UserEntity(
-                crmId = user.crmId,
-                firstName = user.firstName,
-                lastName = user.lastName,
-                chargePercent = user.chargePercent,
-                level = user.level,
-                userType = user.userType,
-                authType = user.authType,
-                userId = user.userId,
-                mobilePhone = user.mobilePhone,
-                birthday = user.birthday,
-                cardNumber = user.cardNumber,
-                email = user.email
+                0,
+                user.crmId,
+                user.firstName,
+                user.lastName,
+                user.chargePercent,
+                user.level,
+                user.userType,
+                user.authType,
+                user.userId,
+                user.mobilePhone,
+                user.cardNumber,
+                user.birthday,
+                user.email
             )
         )
     }
@@ -160,11 +161,11 @@ class AuthRepository(
     override suspend fun login(query: LoginOperation.LoginQuery.LoginCredentialsQuery): LoginResult =
         authApi.login(
             when (query) {
-                is LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLoginQuery -> LoginRequest(
+                is LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLogin -> LoginRequest(
                     query.login,
                     query.password
                 )
-                is LoginOperation.LoginQuery.LoginCredentialsQuery.PhoneLoginQuery -> LoginRequest(query.login, null)
+                is LoginOperation.LoginQuery.LoginCredentialsQuery.PhoneLogin -> LoginRequest(query.login, null)
             }
         )
             .await()
@@ -172,9 +173,9 @@ class AuthRepository(
             .toLoginResult()
 
     override suspend fun retrieveUser() =
-        elappDb.userDao.select()?.toUser()
+        elappDb.timedProductDao.select()?.toUser()
 
     // Returns the response body or throws the error reported in the response header.
-    private fun <T> ApiResult<T>.checked(): T =
-        body ?: throw QueryException(header.code, header.message)
+    private fun <T> FapiResponse<T>.checked(): T =
+        body ?: throw QueryException(header?.code, header?.message)
 }

@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.data.repository
 
 import app.analytics.bridge.ServiceBase
 import app.search.entity.SearchQueryEntity
-import app.eldo.core.data.remote.api.CatalogRemoteApi
+import app.api.CatalogApi as CatalogRemoteApi
 import app.api.request.CatalogTreeRequest
 import app.api.request.EldoSaleRequest
 import app.api.request.HitsRequest
@@ -10,11 +10,12 @@ import app.listing.search.ListingSearchRequest
 import app.listing.suggestions.request.ListingSearchSuggestionsRequest
 import app.feed.FeedProducts
 import app.listing.query.ListingSearchQuery
-import app.eldo.core.domain.repository.CatalogApi
-import app.eldo.core.mapping.mapToCatalogTree
-import app.eldo.core.mapping.mapToHits
-import app.eldo.core.mapping.mapToListingModel
-import app.eldo.core.mapping.mapToListingRequest
+import app.mapping.mapToCatalogTree
+import app.mapping.mapToHits
+import app.mapping.mapToListingModel
+import app.mapping.mapToListingRequest
+import app.network.api.CatalogApi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.pelvelor.eldo.data.db.EldoAppDB
@@ -22,14 +23,13 @@ import ru.pelvelor.eldo.data.exceptions.QueryException
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion
-import v0.g.d.v.g
 
 /**
  * Serves catalog requests from the remote API and keeps the search history in the local EldoAppDB.
  */
 class CatalogRepository(
     private val catalogApi: CatalogRemoteApi,
-    private val remoteConfig: g,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val elappDb: EldoAppDB,
 ) : CatalogApi, ServiceBase() {
 
@@ -44,9 +44,9 @@ class CatalogRepository(
                         offset = url.offset,
                         query = url.query,
                         limit = url.limit,
-                        orderType = url.orderDirection.toString(),
-                        orderBy = url.orderField.toString(),
-                        categoryId = url.rootRestrictedCategoryId,
+                        orderDirection = url.orderDirection.toString(),
+                        orderField = url.orderField.toString(),
+                        rootRestrictedCategoryId = url.rootRestrictedCategoryId,
                         smallFacetValues = smallFacetValues
                 )
         )
@@ -56,13 +56,13 @@ class CatalogRepository(
                     // and message, and any body that is present gets mapped.
                     body?.mapToListingModel()
                             ?: throw QueryException(
-                                    header.code, header.message
+                                    header?.code, header?.message
                             )
                 }
     }
 
     override suspend fun retrieveEldoSale(baseStore: String): FeedProducts {
-        return catalogApi.getEldosale(
+        return catalogApi.getSale(
                 EldoSaleRequest(
                         baseStore = baseStore
                 )
@@ -72,7 +72,7 @@ class CatalogRepository(
                     // The sale response is mapped with the same hits mapper as retrieveHits.
                     body?.mapToHits()
                             ?: throw QueryException(
-                                    header.code, header.message
+                                    header?.code, header?.message
                             )
                 }
     }
@@ -83,13 +83,13 @@ class CatalogRepository(
             count: Int?
     ): CatalogTree {
         return catalogApi.getTree(
-                CatalogTreeRequest(id = id, baseStore = baseStore, count = count)
+                CatalogTreeRequest(categoryId = id, baseStore = baseStore, level = count)
         )
                 .await()
                 .run {
                     body?.mapToCatalogTree()
                             ?: throw QueryException(
-                                    header.code, header.message
+                                    header?.code, header?.message
                             )
                 }
     }
@@ -104,7 +104,7 @@ class CatalogRepository(
                 .run {
                     body?.mapToHits()
                             ?: throw QueryException(
-                                    header.code, header.message
+                                    header?.code, header?.message
                             )
                 }
     }
@@ -116,17 +116,17 @@ class CatalogRepository(
         return catalogApi.getSuggestions(
                 ListingSearchSuggestionsRequest(
                         baseStore = baseStore,
-                        query = query
+                        text = query
                 )
         )
                 .await()
                 .body?.suggestions?.map {
                     ListingSearchSuggestion(
                             code = it.code,
-                            image = it.imageUrl,
-                            productId = it.id,
-                            name = it.text,
-                            type = it.type.runCatching {
+                            imageUrl = it.imageUrl,
+                            id = it.id,
+                            text = it.text.orEmpty(),
+                            type = it.type.orEmpty().runCatching {
                                 // valueOf matches the exact constant name and throws on anything
                                 // else. runCatching turns an unknown type into UNKNOWN so one odd
                                 // suggestion cannot fail the whole list.
@@ -144,13 +144,13 @@ class CatalogRepository(
      * This only clears the stored search queries. No remote data is touched.
      */
     override suspend fun refreshCatalog() {
-        elappDb.searchDao().clearSearchQueries()
+        elappDb.searchQueryDao.clearSearchQueries()
     }
 
     override suspend fun trackCategoryView(query: String) {
-        elappDb.searchDao().insertSearchQuery(
+        elappDb.searchQueryDao.insertSearchQuery(
                 SearchQueryEntity(
-                        query = query
+                        query
                 )
         )
     }
@@ -158,8 +158,8 @@ class CatalogRepository(
     override fun observeCategories(): Flow<List<String>> {
         // The limit is read once, when the flow is built. Later config changes only affect flows
         // built after them.
-        val itemsLimit = remoteConfig.c("search_history_max_items_to_store").toInt()
-        return elappDb.searchDao().querySearchQueries()
+        val itemsLimit = remoteConfig.getLong("search_history_max_items_to_store").toInt()
+        return elappDb.searchQueryDao.querySearchQueries()
                 .toHistoryFlow(itemsLimit)
     }
 

@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.data.repository
 
 import app.analytics.bridge.ServiceBase
-import app.eldo.core.data.remote.api.CategoriesRemoteApi
+import app.api.BrandCategoryApi
 import app.brand.categories.request.BrandCategoriesRequest
-import app.eldo.core.domain.model.brand.BrandCategory
+import app.brand.BrandCategory
 import app.network.api.ListingApi
 import ru.pelvelor.eldo.data.exceptions.QueryException
 
 class CategoriesRepository(
-        private val categoriesApi: CategoriesRemoteApi
+        private val categoriesApi: BrandCategoryApi
 ) : ListingApi, ServiceBase() {
 
     override suspend fun retrieveBrandCategories(
@@ -19,8 +19,8 @@ class CategoriesRepository(
         return categoriesApi.getBrandCategories(
                 BrandCategoriesRequest(
                         baseStore = baseStore,
-                        brandCategoryId = brandCategoryId,
-                        level = brandId
+                        brandId = brandId,
+                        categoryId = brandCategoryId
                 )
         )
                 .await()
@@ -32,15 +32,15 @@ class CategoriesRepository(
                                 ?.map {
                                     // Each category keeps only its id, name and picture.
                                     BrandCategory(
-                                            id = it.categoryId,
-                                            name = it.categoryName,
-                                            imageUrl = it.picture
+                                            it.categoryId,
+                                            it.categoryName,
+                                            it.picture
                                     )
                                 }
                                 ?: emptyList()
                     }
                             ?: throw QueryException(
-                                    header.code, header.message
+                                    header?.code, header?.message
                             )
                 }
     }

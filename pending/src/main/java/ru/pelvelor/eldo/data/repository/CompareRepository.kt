@@ -7,15 +7,15 @@ import ru.pelvelor.eldo.data.db.EldoAppDB
 import ru.pelvelor.eldo.data.exceptions.QueryException
 import ru.pelvelor.eldo.domain.model.compare.CompareList
 import app.compare.entity.CompareItemEntity
-import shop.core.app.data.remote.api.CompareApi
+import app.api.CompareApi
 import app.cache.compare.request.CompareListRequest
 import app.analytics.bridge.ServiceBase
 import app.compare.CompareCategory
 import app.compare.CompareItem
-import shop.core.app.domain.repository.CompareDataSource
+import app.network.api.CompareApi as CompareDataSource
 import app.compare.usecase.CompareListUseCase
-import shop.core.app.util.toEpochMilli
-import shop.core.app.util.toUpperCaseLocale
+import app.mapping.toEpochMilli
+import app.mapping.toUpperCaseLocale
 
 class CompareRepository constructor(
     private val compareApi: CompareApi,
@@ -23,7 +23,7 @@ class CompareRepository constructor(
 
     ) : ServiceBase(), CompareDataSource {
     override suspend fun retrieveCompareItemsByCategory(categoryId: Long?): List<CompareItem> {
-        return eldoAppDB.getCartDao().getCompareItems(categoryId).map { cartItem ->
+        return eldoAppDB.compareDao.getCompareItems(categoryId).map { cartItem ->
             CompareItem(
                 cartItem.categoryId,
                 cartItem.categoryName,
@@ -35,7 +35,7 @@ class CompareRepository constructor(
     override fun observeCompareItems(): Flow<List<CompareCategory>> {
         // Every emission from the DAO is re-mapped, so this flow emits whenever the stored compare
         // items change.
-        return eldoAppDB.getCartDao().observeCompareItems().map {
+        return eldoAppDB.compareDao.observeCompareItems().map {
             it.map { category ->
                 CompareCategory(category.categoryId, category.categoryName, category.productsNum)
             }
@@ -52,8 +52,8 @@ class CompareRepository constructor(
         ).await()
         // A response without data is turned into a QueryException carrying the server's error code
         // and message, so callers never get an empty CompareList for a failed request.
-        val body = response.data ?: throw QueryException(response.error.code, response.error.message)
-        return CompareList(body.notExistingItems, body.data.map { p ->
+        val body = response.body ?: throw QueryException(response.header?.code, response.header?.message)
+        return CompareList(body.notExistingItems.orEmpty(), body.data.orEmpty().map { p ->
             CompareList.CompareListItem(
                 // Unrecognized values fall back to UNKNOWN
                 try {
@@ -61,43 +61,43 @@ class CompareRepository constructor(
                     // constant name only in case still matches; valueOf throws on any other name,
                     // which the catch turns into UNKNOWN.
                     CompareList.CompareListItem.Status.valueOf(
-                        p.status.toUpperCaseLocale()
+                        p.status.orEmpty().toUpperCaseLocale()
                     )
                 } catch (_: Throwable) {
                     CompareList.CompareListItem.Status.UNKNOWN
                 },
                 p.categoryId,
                 p.productId,
-                p.code,
-                p.productName,
+                p.code.orEmpty(),
+                p.productName.orEmpty(),
                 p.price,
                 p.oldPrice,
                 p.rating,
                 p.image?.run {
-                    CompareList.CompareListItem.Image2(
+                    CompareList.CompareListItem.Image(
                         this.name,
                         this.url
                     )
                 },
-                p.attributeGroups.map { ag ->
+                p.attributeGroups.orEmpty().map { ag ->
                     CompareList.CompareListItem.AttributeGroup(
                         ag.id,
-                        ag.name,
+                        ag.name.orEmpty(),
                         ag.priority,
-                        ag.propertyValues.map { pv ->
+                        ag.propertyValues.orEmpty().map { pv ->
                             CompareList.CompareListItem.AttributeGroup.PropertyValue(
                                 try {
                                     // Unlike status, the type is looked up exactly as received, so
                                     // a case mismatch also ends up as UNKNOWN.
                                     CompareList.CompareListItem.AttributeGroup.PropertyValue.Type.valueOf(
-                                        pv.type
+                                        pv.type.orEmpty()
                                     )
                                 } catch (_: Throwable) {
                                     CompareList.CompareListItem.AttributeGroup.PropertyValue.Type.UNKNOWN
                                 },
                                 pv.attributeId,
-                                pv.name,
-                                pv.propertyValue,
+                                pv.name.orEmpty(),
+                                pv.propertyValue.orEmpty(),
                                 pv.sortValue
                             )
                         }
@@ -110,7 +110,7 @@ class CompareRepository constructor(
      * The stored timestamp is the local time at the moment of the call, in epoch milliseconds.
      */
     override suspend fun updateCompareItem(item: CompareItem) {
-        eldoAppDB.getCartDao().insertCompareItem(
+        eldoAppDB.compareDao.insertCompareItem(
             CompareItemEntity(
                 item.productId,
                 item.categoryId,
@@ -123,7 +123,7 @@ class CompareRepository constructor(
     override fun observeCompareItem(productId: Long): Flow<CompareItem?> {
         // A null entity is passed on as null, so subscribers also see the moment a product leaves
         // the compare list.
-        return eldoAppDB.getCartDao().observeCompareItem(productId).map { item ->
+        return eldoAppDB.compareDao.observeCompareItem(productId).map { item ->
             if (item != null) {
                 CompareItem(item.categoryId, item.categoryName, item.productId)
             } else {
@@ -133,10 +133,10 @@ class CompareRepository constructor(
     }
 
     override suspend fun clearCompareList() {
-        eldoAppDB.getCartDao().clearCompareList()
+        eldoAppDB.compareDao.clearCompareList()
     }
 
     override suspend fun removeCompareItems(productIds: List<Long>) {
-        eldoAppDB.getCartDao().deleteCompareByProductId(productIds)
+        eldoAppDB.compareDao.deleteCompareByProductId(productIds)
     }
 }

@@ -38,16 +38,16 @@ class RegionRepository(
         return regionResponse.body?.map { it ->
             Region(
                 highlight = it.highlight,
-                cities = it.cities.map { city ->
-                    City(city.id, city.name, city.code, city.isDefault)
+                cities = it.cities.orEmpty().map { city ->
+                    City(city.highlight, city.cityName.orEmpty(), city.cityId, city.objectId.orEmpty())
                 },
-                timeZone = it.timeZone,
-                name = it.regionName,
+                timeZone = it.timeZone.orEmpty(),
+                regionName = it.regionName.orEmpty(),
                 regionId = it.regionId,
             )
         } ?: throw QueryException(
-            code = regionResponse.header.errorCode,
-            message = regionResponse.header.errorMsg,
+            code = regionResponse.header?.code,
+            message = regionResponse.header?.message,
         )
     }
 
@@ -77,11 +77,11 @@ class RegionRepository(
         return locationResponse.body?.map { it ->
             Location(
                 id = it.id,
-                name = it.name,
+                name = it.name.orEmpty(),
             )
         } ?: throw QueryException(
-            code = locationResponse.header.errorCode,
-            message = locationResponse.header.errorMsg,
+            code = locationResponse.header?.code,
+            message = locationResponse.header?.message,
         )
     }
 
@@ -92,7 +92,7 @@ class RegionRepository(
     ): List<ShopDetails> {
         val response = regionApi.getShops(
             request = RetrieveShopsRequest(
-                regionId = regionId,
+                regionIdByCity = regionId,
                 cityId = cityId,
                 shopCodes = shopCodes,
             ),
@@ -104,28 +104,28 @@ class RegionRepository(
         return response.body?.let { body ->
             body.shops?.map { shop ->
                 ShopDetails(
-                    shop.id,
-                    shop.code,
-                    shop.name,
-                    shop.address,
-                    shop.phone,
-                    shop.directions,
-                    shop.metro,
-                    shop.type,
-                    shop.modes?.map { mode ->
+                    shop.shopId,
+                    shop.shopCode.orEmpty(),
+                    shop.shopName,
+                    shop.address.orEmpty(),
+                    shop.store,
+                    shop.metroStation,
+                    shop.metroStationImg,
+                    shop.storeModeShort,
+                    shop.storeModeDetail?.map { mode ->
                         StoreModeDetail(
                             LocalTime.parse(mode.timeEnd, DateFormats.timeFormatter),
                             LocalTime.parse(mode.timeStart, DateFormats.timeFormatter),
-                            mode.day,
+                            mode.dayWeekNumber,
                         )
                     } ?: emptyList(),
-                    shop.latitude,
-                    shop.longitude,
+                    shop.coordinatesLatitude,
+                    shop.coordinatesLongitude,
                 )
             } ?: emptyList()
         } ?: throw QueryException(
-            code = response.header.errorCode,
-            message = response.header.errorMsg,
+            code = response.header?.code,
+            message = response.header?.message,
         )
     }
 }

@@ -13,14 +13,14 @@ class NetworkStateCallback(private val producer: ProducerScope<Boolean>) :
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        // Uses offer because system callbacks cannot suspend, so it never waits for the collector.
-        producer.offer(true)
-        Timber.tag("NetworkRepository").a("onAvailable")
+        // Uses trySend because system callbacks cannot suspend, so it never waits for the collector.
+        producer.trySend(true)
+        Timber.tag("NetworkRepository").d("onAvailable")
     }
 
     override fun onUnavailable() {
         super.onUnavailable()
-        producer.offer(false)
-        Timber.tag("NetworkRepository").c("onUnavailable")
+        producer.trySend(false)
+        Timber.tag("NetworkRepository").d("onUnavailable")
     }
 }
