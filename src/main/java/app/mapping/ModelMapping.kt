@@ -8,6 +8,7 @@ import app.api.error.model.HeaderErrorResponse
 import app.api.response2.CatalogTreeResponse
 import app.api.response2.FeedProductsResponse
 import app.auth.model.LoginResponse
+import app.auth.model2.AuthStore
 import app.cache.dao.DeleteWishlistProductCallable
 import app.cache.dao.FavoriteInsertTask
 import app.cache.dao.FavoriteStateByKeyUpdateTask
@@ -17,15 +18,25 @@ import app.cache.dao.WishlistDaoImpl
 import app.cache.facet.SmallFacetValue2
 import app.cart.entity.CartEntity
 import app.category.listing.dto.CategoryListingResponse
+import app.channel.request.UserBonusesRequest
 import app.checkout.model.CartMaterialList
 import app.datetime.format.DateFormats
 import app.feed.FeedProduct
 import app.feed.FeedProducts
+import app.loyalty.bonus.model.HistoryShortItem
+import app.loyalty.bonus.model.UserBonusesDetailsResponse
+import app.loyalty.bonus.model.UserBonusesResponse
 import app.model.error.DetailedMessage
 import app.model.error.HeaderError
+import app.orders.RetrieveOrdersResponse
 import app.region.entity.RegionEntity
+import app.user.account.Order
+import app.user.account.RetrieveOrdersResult
+import app.user.account.UserBonusesDetails
 import app.user.entity.UserEntity
 import app.wishlist.entity.WishListProductEntity
+import app.wishlist.response.WishListEntryResponse
+import favorites.wishlist.model.WishList
 import java.util.Locale
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -33,11 +44,14 @@ import org.threeten.bp.ZoneId
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
+import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
+import ru.pelvelor.eldo.domain.model.product.ProductDetails
 import ru.pelvelor.eldo.domain.model.region.City
 import ru.pelvelor.eldo.domain.model.region.Region
 import ru.pelvelor.eldo.domain.model.user.LoginResult
 import ru.pelvelor.eldo.domain.model.user.User
+import ru.pelvelor.eldo.domain.model.user.UserBonuses
 
 /**
  * The device's ANDROID_ID, sent as the uid of every request header; empty when the system has none.
@@ -261,6 +275,92 @@ fun LoginResponse.toLoginResult(): LoginResult = LoginResult(
     enumOrNull<User.UserType>(userType) ?: User.UserType.UNKNOWN, authType, email, cardNumber, status ?: 0,
     blockEmail, blockPhone, hasCard, birthday?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, DateFormats.isoDateFormatter) },
     refreshToken
+)
+
+/**
+ * A wish list product from the server, placed in the wish list [wishListId] / [wishListTitle] and
+ * marked as in step with the server. An unknown product type becomes UNKNOWN.
+ */
+fun WishListEntryResponse.WishListProductDetailsEntry.toEntityProduct(wishListId: Long, wishListTitle: String): WishList.WishListEntryDetails =
+    WishList.WishListEntryDetails(
+        wishListEntryId, wishListId, wishListTitle, null, "", id, name, code, productId, categoryId, categoryName,
+        price, oldPrice, rating, numOfComment, enumOrNull<ProductDetails.ProductType>(type) ?: ProductDetails.ProductType.UNKNOWN,
+        available, image?.let { WishList.WishListEntryDetails.Image2(it.name, it.url) }, EntityState.NOT_CHANGED_AFTER_SYNC
+    )
+
+/**
+ * The bonus requests name the user by the card number and CRM id of the stored token.
+ */
+fun AuthStore.Token.mapToUserBonusesRequest(): UserBonusesRequest = UserBonusesRequest(cardNumber, crmId)
+
+/**
+ * One bonus operation; its type is found by the description the server sends, else UNKNOWN.
+ */
+fun HistoryShortItem.mapToOperation(): UserBonuses.Operation = UserBonuses.Operation(
+    LocalDate.parse(dateOper.orEmpty()),
+    sumOper,
+    UserBonuses.Operation.OperationType.values().firstOrNull { it.description == description }
+        ?: UserBonuses.Operation.OperationType.UNKNOWN
+)
+
+/**
+ * The bonus card state. The level dates of the answer belong to the level that is active now.
+ */
+fun UserBonusesResponse.mapToUserBonuses(): UserBonuses = UserBonuses(
+    sumNeedSpend,
+    sumCommon,
+    sumSpend,
+    daysNextLevel,
+    nextLevelGo?.let {
+        UserBonuses.NextLevelGo(
+            enumOrNull<UserBonuses.NextLevelGo.NextLevelGoType>(it.type) ?: UserBonuses.NextLevelGo.NextLevelGoType.UNKNOWN,
+            it.nextLevel.orEmpty(),
+            it.nameNextLevel.orEmpty()
+        )
+    },
+    cardNumber.orEmpty(),
+    amountActSum,
+    amountEndBonuses?.let { UserBonuses.AmountEndBonuses(it.endSum, LocalDate.parse(it.dateEndSum.orEmpty())) },
+    amountNotActSum,
+    historyShort?.map { it.mapToOperation() },
+    loyLevels.orEmpty().map { level ->
+        UserBonuses.LevelInfo(
+            enumOrNull<UserBonuses.LoyLevel>(level.levelCode) ?: UserBonuses.LoyLevel.UNKNOWN,
+            level.name.orEmpty(),
+            dateEndLvl?.takeIf { level.isActive }?.let { LocalDate.parse(it) },
+            dateStartLvl?.takeIf { level.isActive }?.let { LocalDate.parse(it) },
+            level.isActive,
+            level.options.orEmpty().map { UserBonuses.Option(it.description.orEmpty(), it.value.orEmpty()) }
+        )
+    }
+)
+
+/**
+ * Bonuses that will burn and bonuses not active yet, each with its date.
+ */
+fun UserBonusesDetailsResponse.mapToUserBonusesDetails(): UserBonusesDetails = UserBonusesDetails(
+    amountActSum,
+    amountEndBonuses.orEmpty().map { UserBonusesDetails.EndSumOperation(it.endSum, LocalDate.parse(it.dateEndSum.orEmpty())) },
+    amountNotActSum,
+    notActSums.orEmpty().map { UserBonusesDetails.NotActSumOperation(it.notActSum, LocalDate.parse(it.dateNotActSum.orEmpty())) }
+)
+
+/**
+ * One page of orders; dates are ISO local date-times.
+ */
+fun RetrieveOrdersResponse.mapToRetrieveOrdersResult(): RetrieveOrdersResult = RetrieveOrdersResult(
+    pageNumber,
+    pageSize,
+    orders.orEmpty().map {
+        Order(
+            it.isArchive, it.creditStatusCode, it.imgProducts.orEmpty(), it.sum, it.creditStatus,
+            LocalDateTime.parse(it.dateCreate.orEmpty()), it.possibleToCancel, it.subStatus, it.number, it.statusId.orEmpty(),
+            it.dateExpiration?.let { date -> LocalDateTime.parse(date) },
+            LocalDateTime.parse(it.dateTimeChangeStatus.orEmpty()), it.possibleToPay, it.countProducts, it.payStatus,
+            it.status.orEmpty()
+        )
+    },
+    totalOrders
 )
 
 private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =

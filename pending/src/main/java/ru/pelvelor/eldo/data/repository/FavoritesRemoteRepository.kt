@@ -4,13 +4,13 @@ import app.analytics.bridge.ServiceBase
 import app.api.WishListService
 import app.api.wishlist.request.AddWishListEntryRequest
 import app.api.wishlist.request.EditWishListItemRequest
-import app.api.wishlist.request.WishListAddRequest
-import app.api.wishlist.request.WishListDeleteRequest
-import app.api.wishlist.request.WishListEditRequest
-import app.api.wishlist.request.WishListEntryDeleteRequest
-import app.api.wishlist.request.WishListEntryGetRequest
-import app.api.wishlist.request.WishListEntryHashRequest
-import app.api.wishlist.request.WishListGetRequest
+import app.api.wishlist.request.CreateWishListRequest
+import app.api.wishlist.request.DeleteWishListEntryRequest
+import app.api.wishlist.request.DeleteWishListRequest
+import app.api.wishlist.request.EditWishListRequest
+import app.api.wishlist.request.FavoritesRequest
+import app.api.wishlist.request.WishListByHashRequest
+import app.api.wishlist.request.WishListEntryRequest
 import favorites.wishlist.model.AddWishListEntryQuery
 import favorites.wishlist.model.AddWishListEntryResult
 import favorites.wishlist.model.DeleteWishListEntryQuery
@@ -20,7 +20,8 @@ import favorites.wishlist.model.WishList
 import favorites.wishlist.model.WishListByHash
 import favorites.wishlist.model.WishListQuery
 import app.network.api.WishListItemApi
-import app.client.core.mapping.toEntityProduct
+import app.mapping.toEntityProduct
+import kotlinx.coroutines.rx2.await
 import ru.pelvelor.eldo.data.exceptions.QueryException
 import ru.pelvelor.eldo.domain.model.favorites.EntityState
 
@@ -36,7 +37,7 @@ class FavoritesRemoteRepository(
      */
     override suspend fun retrieveWishList(query: WishListQuery): WishList {
         val response = favoritesApi.getWishListEntry(
-            WishListEntryGetRequest(
+            WishListEntryRequest(
                 query.baseStore,
                 query.userId,
                 query.wishListId,
@@ -44,23 +45,23 @@ class FavoritesRemoteRepository(
                 query.limit
             )
         ).await()
-        val data = response.body ?: throw QueryException(response.header.code, response.header.message)
+        val data = response.body ?: throw QueryException(response.header?.code, response.header?.message)
 
         // Each product is tagged with the id and title from the query, not from the response.
         return WishList(
-            data.data.map { it.toEntityProduct(query.wishListId, query.wishListTitle) }
+            data.data.orEmpty().map { it.toEntityProduct(query.wishListId, query.wishListTitle) }
         )
     }
 
     override suspend fun retrieveWishListByHash(userName: String, title: String): WishListByHash {
-        val response = favoritesApi.getHashEntry(WishListEntryHashRequest(userName, title)).await()
-        val data = response.body ?: throw QueryException(response.header.code, response.header.message)
+        val response = favoritesApi.getHashEntry(WishListByHashRequest(userName, title)).await()
+        val data = response.body ?: throw QueryException(response.header?.code, response.header?.message)
 
         return WishListByHash(
-            data.userName,
-            data.title,
+            data.userName.orEmpty(),
+            data.title.orEmpty(),
             // a list opened by hash has no local wish list id or title
-            data.data.map { it.toEntityProduct(0L, "") }
+            data.data.orEmpty().map { it.toEntityProduct(0L, "") }
         )
     }
 
@@ -73,11 +74,11 @@ class FavoritesRemoteRepository(
                 query.sku
             )
         ).await()
-        val data = response.body ?: throw QueryException(response.header.code, response.header.message)
+        val data = response.body ?: throw QueryException(response.header?.code, response.header?.message)
 
         return AddWishListEntryResult(
             data.wishListId,
-            data.title,
+            data.title.orEmpty(),
             data.wishListEntryId
         )
     }
@@ -87,8 +88,8 @@ class FavoritesRemoteRepository(
         userId: Long?,
         title: String
     ): Long {
-        val response = favoritesApi.addWishList(WishListAddRequest(baseStore, userId, title)).await()
-        val data = response.body ?: throw QueryException(response.header.code, response.header.message)
+        val response = favoritesApi.addWishList(CreateWishListRequest(baseStore, userId, title)).await()
+        val data = response.body ?: throw QueryException(response.header?.code, response.header?.message)
 
         return data.listId
     }
@@ -97,24 +98,24 @@ class FavoritesRemoteRepository(
         baseStore: String,
         userId: Long?
     ): List<FavoritesModel> {
-        val response = favoritesApi.getWishList(WishListGetRequest(baseStore, userId)).await()
+        val response = favoritesApi.getWishList(FavoritesRequest(baseStore, userId)).await()
         // Both a missing body and a body without data are treated as failure and raise
         // QueryException.
-        val data = response.body?.data
-            ?: throw QueryException(response.header.code, response.header.message)
+        val data = response.body?.wishLists
+            ?: throw QueryException(response.header?.code, response.header?.message)
 
         return data.map {
             // Lists just read from the server are marked NOT_CHANGED_AFTER_SYNC, so they start
             // with no pending local changes.
             FavoritesModel(
-                it.hash,
-                it.items.map { item ->
+                it.hash.orEmpty(),
+                it.items.orEmpty().map { item ->
                     FavoritesModelItem(item.sku, item.wishListEntryId)
                 },
                 it.productCount,
-                it.title,
+                it.title.orEmpty(),
                 it.wishListId,
-                it.shareLink,
+                it.shareLink.orEmpty(),
                 EntityState.NOT_CHANGED_AFTER_SYNC
             )
         }
@@ -122,7 +123,7 @@ class FavoritesRemoteRepository(
 
     override suspend fun deleteWishListEntry(query: DeleteWishListEntryQuery) {
         val response = favoritesApi.deleteWishListEntry(
-            WishListEntryDeleteRequest(
+            DeleteWishListEntryRequest(
                 query.baseStore,
                 query.userId,
                 query.wishListId,
@@ -132,15 +133,15 @@ class FavoritesRemoteRepository(
 
         // Only the presence of a body matters here; its content is discarded, and a null body
         // means the delete failed.
-        response.body ?: throw QueryException(response.header.code, response.header.message)
+        response.body ?: throw QueryException(response.header?.code, response.header?.message)
     }
 
     override suspend fun deleteWishList(baseStore: String, userId: Long?, wishListId: Long) {
         val response = favoritesApi.deleteWishList(
-            WishListDeleteRequest(baseStore, userId, wishListId)
+            DeleteWishListRequest(baseStore, userId, wishListId)
         ).await()
 
-        response.body ?: throw QueryException(response.header.code, response.header.message)
+        response.body ?: throw QueryException(response.header?.code, response.header?.message)
     }
 
     override suspend fun editWishListItem(
@@ -164,7 +165,7 @@ class FavoritesRemoteRepository(
             )
         ).await()
 
-        response.body ?: throw QueryException(response.header.code, response.header.message)
+        response.body ?: throw QueryException(response.header?.code, response.header?.message)
     }
 
     override suspend fun editWishList(
@@ -176,7 +177,7 @@ class FavoritesRemoteRepository(
         // wishListId must not be null here: the !! throws NullPointerException before any request
         // is sent, even though the parameter type allows null.
         val response = favoritesApi.editWishList(
-            WishListEditRequest(
+            EditWishListRequest(
                 baseStore,
                 userId,
                 wishListTitle,
@@ -184,6 +185,6 @@ class FavoritesRemoteRepository(
             )
         ).await()
 
-        response.body ?: throw QueryException(response.header.code, response.header.message)
+        response.body ?: throw QueryException(response.header?.code, response.header?.message)
     }
 }

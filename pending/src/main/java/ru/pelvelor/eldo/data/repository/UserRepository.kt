@@ -13,11 +13,12 @@ import app.user.account.UserBonusAccount
 import app.user.account.UserBonusesHistory
 import app.user.account.UserChannels
 import app.network.api.ProfileApi
-import app.core.common.mapping.mapToOperation
-import app.core.common.mapping.mapToRetrieveOrdersResult
-import app.core.common.mapping.mapToUserBonuses
-import app.core.common.mapping.mapToUserBonusesDetails
-import app.core.common.mapping.mapToUserBonusesRequest
+import app.mapping.mapToOperation
+import app.mapping.mapToRetrieveOrdersResult
+import app.mapping.mapToUserBonuses
+import app.mapping.mapToUserBonusesDetails
+import app.mapping.mapToUserBonusesRequest
+import kotlinx.coroutines.rx2.await
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import ru.pelvelor.eldo.data.exceptions.QueryException
@@ -40,14 +41,14 @@ class UserRepository(
         // A null body is treated as failure and the error's code and message are rethrown as
         // QueryException.
         return userApi.getBonusHistory(userBonusesRequest).await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .run {
                 // dateStart must be an ISO local date (yyyy-MM-dd); any other format makes parse
                 // throw DateTimeParseException after the request has already succeeded.
                 UserBonusesHistory(
                     amountBonuses,
-                    LocalDate.parse(dateStart, DateTimeFormatter.ISO_LOCAL_DATE),
-                    history.map { it.mapToOperation() }
+                    LocalDate.parse(dateStart.orEmpty(), DateTimeFormatter.ISO_LOCAL_DATE),
+                    history.orEmpty().map { it.mapToOperation() }
                 )
             }
     }
@@ -58,7 +59,7 @@ class UserRepository(
             UserBonusAccountRequest(cardNumber, crmId)
         }
         return userApi.getBonusAccount(request).await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .run {
                 UserBonusAccount(amountActSum, countActiveOrders)
             }
@@ -78,7 +79,7 @@ class UserRepository(
         // The response body is only checked for presence and then discarded, so an empty body
         // still fails with QueryException.
         userApi.setChannels(request).await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
     }
 
     override suspend fun getUserChannels(): UserChannels {
@@ -87,9 +88,9 @@ class UserRepository(
         }
 
         return userApi.getChannels(request).await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .run {
-                UserChannels(isCallOk, isEmailOk, isSmsOk)
+                UserChannels(callOk, emailOk, smsOk)
             }
     }
 
@@ -97,7 +98,7 @@ class UserRepository(
         if (tokenProvider.token != null) {
             userApi.getOrders(query.run { RetrieveOrdersRequest(pageNumber, pageSize, isArchive) })
                 .await()
-                .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+                .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
                 .mapToRetrieveOrdersResult()
         } else {
             throw UnauthorizedException
@@ -113,7 +114,7 @@ class UserRepository(
                 )
             })
                 .await()
-                .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+                .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
                 .mapToRetrieveOrdersResult()
         } else {
             throw UnauthorizedException
@@ -122,22 +123,22 @@ class UserRepository(
     override suspend fun retrieveUserBonusesDetails() =
         userApi.getBonusDetails((tokenProvider.token ?: throw UnauthorizedException).mapToUserBonusesRequest())
             .await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .mapToUserBonusesDetails()
 
     override suspend fun retrieveUserBonusesFromCache(): UserBonuses =
         userApi.getCachedBonuses((tokenProvider.token ?: throw UnauthorizedException).mapToUserBonusesRequest()).await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .mapToUserBonuses()
 
     override suspend fun retrieveUserBonuses(): UserBonuses =
         userApi.getBonuses((tokenProvider.token ?: throw UnauthorizedException).mapToUserBonusesRequest()).await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .mapToUserBonuses()
 
     override suspend fun retrieveUserBonusesDetailsFromCache() =
         userApi.getCachedBonusDetails((tokenProvider.token ?: throw UnauthorizedException).mapToUserBonusesRequest())
             .await()
-            .let { it.body ?: throw QueryException(it.error.code, it.error.message) }
+            .let { it.body ?: throw QueryException(it.header?.code, it.header?.message) }
             .mapToUserBonusesDetails()
 }
