@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.domain.usecase.cart
+
+import app.network.api.LoginApi
+import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
+
+class RetrieveUserIdFromStorageUseCase(
+    private val authRepository: LoginApi,
+) : BaseDeferredUseCase<Long?, Unit>() {
+
+    /**
+     * Params are ignored; null when getCurrentUser returns null.
+     */
+    override suspend fun run(params: Unit?): Long? {
+        return authRepository.retrieveUser()?.userId
+    }
+}
