@@ -1,10 +1,10 @@
 package app.auth.usecase;
 
-import i1.Unit;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.CoroutineScope;
-import j1.a.j2.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import app.network.api.LoginApi;
 import app.usecase.flow.FlowUseCase;
@@ -14,13 +14,13 @@ public final class AuthFlowUseCase extends FlowUseCase<Object, Unit> {
 
   @Override
   public Flow<Object> createFlow(CoroutineScope coroutineScope, Unit params) {
-    Intrinsics.e(coroutineScope, "coroutineScope");
+    Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
     return (Flow) this.authRepository.observeUser();
   }
 
   public AuthFlowUseCase(LoginApi authRepository) {
     super();
-    Intrinsics.e(authRepository, "authRepository");
+    Intrinsics.checkNotNullParameter(authRepository, "authRepository");
     this.authRepository = authRepository;
   }
 }

@@ -1,7 +1,7 @@
 package app.auth.usecase;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.LoginApi;
 
@@ -11,12 +11,12 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
  * Use case keyed by a cookie string, with a String result. The repository is held in a public
  * final field that is set once in the constructor.
  */
-public final class SessionCookieUseCase extends BaseDeferredUseCase<SessionCookieUseCase.Params, String> {
+public final class SessionCookieUseCase extends BaseDeferredUseCase<String, SessionCookieUseCase.Params> {
   public final LoginApi authRepository;
 
   public SessionCookieUseCase(LoginApi authRepository) {
     super();
-    Intrinsics.e(authRepository, "authRepository");
+    Intrinsics.checkNotNullParameter(authRepository, "authRepository");
     this.authRepository = authRepository;
   }
 
@@ -30,7 +30,7 @@ public final class SessionCookieUseCase extends BaseDeferredUseCase<SessionCooki
 
     public Params(String cookie) {
       super();
-      Intrinsics.e(cookie, "cookie");
+      Intrinsics.checkNotNullParameter(cookie, "cookie");
       this.cookie = cookie;
     }
 
@@ -39,7 +39,7 @@ public final class SessionCookieUseCase extends BaseDeferredUseCase<SessionCooki
       if (this != other) {
         if (other instanceof Params) {
           Params that = (Params) other;
-          if (Intrinsics.a(this.cookie, that.cookie)) {
+          if (Intrinsics.areEqual(this.cookie, that.cookie)) {
             return true;
           }
         }

@@ -1,7 +1,8 @@
 package app.cart.usecase;
 
-import i1.Unit;
-import i1.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import app.mapping.ModelMappingKt;
 
@@ -12,11 +13,11 @@ import ru.pelvelor.eldo.domain.model.cart.Cart;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Stateless validator shared through INSTANCE. It returns Unit.a only when the cart is complete
+ * Stateless validator shared through INSTANCE. It returns Unit.INSTANCE only when the cart is complete
  * for its handover type, and throws otherwise.
  */
 public final class CartHandoverValidationUseCase
-extends BaseDeferredUseCase<Cart, Unit>
+extends BaseDeferredUseCase<Unit, Cart>
 {
   public static final CartHandoverValidationUseCase INSTANCE= new CartHandoverValidationUseCase();
 
@@ -33,7 +34,7 @@ extends BaseDeferredUseCase<Cart, Unit>
 
       // payType is checked first, so a cart without one fails with PayTypeValidationException
       // whatever its handover data.
-      if(cart.properties.payType == null)
+      if(cart.getProperties().getPayType() == null)
       {
         throw(new PayTypeValidationException());
       }
@@ -41,21 +42,21 @@ extends BaseDeferredUseCase<Cart, Unit>
         // The branch is chosen by enum ordinal, so handoverType must be non-null. Each branch
         // rechecks the constant, so a reordered enum fails validation rather than applying the
         // other type's rules.
-        switch(cart.properties.handoverType.ordinal()){
+        switch(cart.getProperties().getHandoverType().ordinal()){
           case 0:
           default:
             throw(new IllegalArgumentException("Invalid Handover Type"));
 
           case 1:
             {
-            // Courier needs filled contacts, an address whose street and house both pass the o
+            // Courier needs filled contacts, an address whose street and house both pass the isBlank
             // check, and a selected interval.
-            valid= cart.properties.handoverType == Cart.HandoverType.COURIER && ModelMappingKt.isContactsFilled(cart.contacts);
+            valid= cart.getProperties().getHandoverType() == Cart.HandoverType.COURIER && ModelMappingKt.isContactsFilled(cart.getContacts());
             if(valid){
-              Cart.Address address= cart.address;
-              valid= (address!=null) && !i1.y.h.o(address.street) && !i1.y.h.o(address.house);
-              if(valid && cart.properties.selectedInterval!=null)
-                return(Unit.a);
+              Cart.Address address= cart.getAddress();
+              valid= (address!=null) && !StringsKt.isBlank(address.getStreet()) && !StringsKt.isBlank(address.getHouse());
+              if(valid && cart.getProperties().getSelectedInterval()!=null)
+                return(Unit.INSTANCE);
             }
             }
             throw(new DeliveryValidationException());
@@ -63,19 +64,19 @@ extends BaseDeferredUseCase<Cart, Unit>
           case 2:
             {
             // Pickup needs filled contacts and a selected object of type PICKUP. Its stockObject
-            // and handoverObject must both be non-null and pass the o check.
-            valid= cart.properties.handoverType==Cart.HandoverType.PICKUP && ModelMappingKt.isContactsFilled(cart.contacts);
+            // and handoverObject must both be non-null and pass the isBlank check.
+            valid= cart.getProperties().getHandoverType()==Cart.HandoverType.PICKUP && ModelMappingKt.isContactsFilled(cart.getContacts());
             if(valid){
-              ru.pelvelor.eldo.domain.model.cart.Cart.Properties.SelectedObject obj= cart.properties.selectedObject;
-              valid= (obj!=null) && obj.handoverType == Cart.HandoverType.PICKUP;
+              ru.pelvelor.eldo.domain.model.cart.Cart.Properties.SelectedObject obj= cart.getProperties().getSelectedObject();
+              valid= (obj!=null) && obj.getHandoverType() == Cart.HandoverType.PICKUP;
               if(valid){
-                String s= obj.stockObject;
-                valid= (s!=null) && !i1.y.h.o(s);
+                String s= obj.getStockObject();
+                valid= (s!=null) && !StringsKt.isBlank(s);
                 if(valid){
-                  s= obj.handoverObject;
-                  valid= (s!=null) && !i1.y.h.o(s);
+                  s= obj.getHandoverObject();
+                  valid= (s!=null) && !StringsKt.isBlank(s);
                   if(valid)
-                    return(Unit.a);
+                    return(Unit.INSTANCE);
                 }
               }
             }

@@ -4,15 +4,15 @@ import ru.pelvelor.eldo.domain.exceptions.cart.CartPaymentTypeChangedError;
 import ru.pelvelor.eldo.domain.model.cart.Cart;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless check shared through INSTANCE. It throws CartPaymentTypeChangedError only when
  * checking is requested and the two carts' pay types differ.
  */
-public final class CartPaymentTypeCheckUseCase extends BaseDeferredUseCase<CartPaymentTypeCheckUseCase.Params, Unit> {
+public final class CartPaymentTypeCheckUseCase extends BaseDeferredUseCase<Unit, CartPaymentTypeCheckUseCase.Params> {
   public static final CartPaymentTypeCheckUseCase INSTANCE = new CartPaymentTypeCheckUseCase();
 
   @Override
@@ -23,10 +23,10 @@ public final class CartPaymentTypeCheckUseCase extends BaseDeferredUseCase<CartP
     Params testedCart = params;
     // The flag is tested first, so when it is false neither cart's properties are read. Pay types
     // are compared by identity, and a null on only one side counts as a change.
-    if ((testedCart.checkPaymentTypeChange) && testedCart.currentCart.properties.payType != testedCart.newCart.properties.payType) {
+    if ((testedCart.checkPaymentTypeChange) && testedCart.currentCart.getProperties().getPayType() != testedCart.newCart.getProperties().getPayType()) {
       throw new CartPaymentTypeChangedError();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public static final class Params {
@@ -36,8 +36,8 @@ public final class CartPaymentTypeCheckUseCase extends BaseDeferredUseCase<CartP
 
     public Params(Cart currentCart, Cart newCart, boolean checkPaymentTypeChange) {
       super();
-      Intrinsics.e(currentCart, "currentCart");
-      Intrinsics.e(newCart, "newCart");
+      Intrinsics.checkNotNullParameter(currentCart, "currentCart");
+      Intrinsics.checkNotNullParameter(newCart, "newCart");
       this.currentCart = currentCart;
       this.newCart = newCart;
       this.checkPaymentTypeChange = checkPaymentTypeChange;
@@ -48,7 +48,7 @@ public final class CartPaymentTypeCheckUseCase extends BaseDeferredUseCase<CartP
       if (this != other) {
         if (other instanceof Params) {
           Params that = (Params)other;
-          if (Intrinsics.a(this.currentCart, that.currentCart) && Intrinsics.a(this.newCart, that.newCart) && this.checkPaymentTypeChange == that.checkPaymentTypeChange) {
+          if (Intrinsics.areEqual(this.currentCart, that.currentCart) && Intrinsics.areEqual(this.newCart, that.newCart) && this.checkPaymentTypeChange == that.checkPaymentTypeChange) {
             return true;
           }
         }

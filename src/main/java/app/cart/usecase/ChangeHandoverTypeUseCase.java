@@ -1,9 +1,10 @@
 package app.cart.usecase;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.checkout.model.CartUserIds;
 import app.network.api.CartApi;
 
 import ru.pelvelor.eldo.domain.model.cart.Cart;
@@ -12,11 +13,11 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Passes the query to cartRepository.changeHandoverType and returns that call's result as is.
  */
-public final class ChangeHandoverTypeUseCase extends BaseDeferredUseCase<ChangeHandoverTypeUseCase.ChangeHandoverTypeQuery, Unit> {
+public final class ChangeHandoverTypeUseCase extends BaseDeferredUseCase<CartUserIds, ChangeHandoverTypeUseCase.ChangeHandoverTypeQuery> {
   public final CartApi cartRepository;
 
   @Override
-  public Object run(ChangeHandoverTypeQuery params, Continuation<? super Unit> $completion) {
+  public Object run(ChangeHandoverTypeQuery params, Continuation<? super CartUserIds> $completion) {
     // Null params are rejected with IllegalArgumentException before the repository is reached.
     if (params != null) {
       ChangeHandoverTypeQuery cartId = params;
@@ -28,7 +29,7 @@ public final class ChangeHandoverTypeUseCase extends BaseDeferredUseCase<ChangeH
 
   public ChangeHandoverTypeUseCase(CartApi cartRepository) {
     super();
-    Intrinsics.e(cartRepository, "cartRepository");
+    Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
     this.cartRepository = cartRepository;
   }
 
@@ -42,7 +43,7 @@ public final class ChangeHandoverTypeUseCase extends BaseDeferredUseCase<ChangeH
 
     public ChangeHandoverTypeQuery(String anonymousCartId, Cart.HandoverType handoverType) {
       super();
-      Intrinsics.e(handoverType, "handoverType");
+      Intrinsics.checkNotNullParameter(handoverType, "handoverType");
       this.anonymousCartId = anonymousCartId;
       this.handoverType = handoverType;
     }
@@ -52,7 +53,7 @@ public final class ChangeHandoverTypeUseCase extends BaseDeferredUseCase<ChangeH
       if (this != other) {
         if (other instanceof ChangeHandoverTypeQuery) {
           ChangeHandoverTypeQuery that = (ChangeHandoverTypeQuery)other;
-          if (Intrinsics.a(this.anonymousCartId, that.anonymousCartId) && Intrinsics.a(this.handoverType, that.handoverType)) {
+          if (Intrinsics.areEqual(this.anonymousCartId, that.anonymousCartId) && Intrinsics.areEqual(this.handoverType, that.handoverType)) {
             return true;
           }
         }

@@ -1,9 +1,10 @@
 package app.cart.usecase;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.checkout.model.CartUserIds;
 import app.network.api.CartApi;
 
 import ru.pelvelor.eldo.domain.model.cart.Cart;
@@ -12,11 +13,11 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Passes the query to cartRepository.changePayType and returns that call's result as is.
  */
-public final class ChangePayTypeUseCase extends BaseDeferredUseCase<ChangePayTypeUseCase.ChangePayTypeQuery, Unit> {
+public final class ChangePayTypeUseCase extends BaseDeferredUseCase<CartUserIds, ChangePayTypeUseCase.ChangePayTypeQuery> {
   public final CartApi cartRepository;
 
   @Override
-  public Object run(ChangePayTypeQuery params, Continuation<? super Unit> $completion) {
+  public Object run(ChangePayTypeQuery params, Continuation<? super CartUserIds> $completion) {
     // Null params are rejected with IllegalArgumentException before the repository is reached.
     if (params != null) {
       ChangePayTypeQuery cartId = params;
@@ -28,7 +29,7 @@ public final class ChangePayTypeUseCase extends BaseDeferredUseCase<ChangePayTyp
 
   public ChangePayTypeUseCase(CartApi cartRepository) {
     super();
-    Intrinsics.e(cartRepository, "cartRepository");
+    Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
     this.cartRepository = cartRepository;
   }
 
@@ -39,7 +40,7 @@ public final class ChangePayTypeUseCase extends BaseDeferredUseCase<ChangePayTyp
     public ChangePayTypeQuery(String anonymousCartId, Cart.PayType payType) {
       super();
       // Only payType goes through Intrinsics.e, so anonymousCartId may be null.
-      Intrinsics.e(payType, "payType");
+      Intrinsics.checkNotNullParameter(payType, "payType");
       this.anonymousCartId = anonymousCartId;
       this.payType = payType;
     }
@@ -49,7 +50,7 @@ public final class ChangePayTypeUseCase extends BaseDeferredUseCase<ChangePayTyp
       if (this != other) {
         if (other instanceof ChangePayTypeQuery) {
           ChangePayTypeQuery that = (ChangePayTypeQuery)other;
-          if (Intrinsics.a(this.anonymousCartId, that.anonymousCartId) && Intrinsics.a(this.payType, that.payType)) {
+          if (Intrinsics.areEqual(this.anonymousCartId, that.anonymousCartId) && Intrinsics.areEqual(this.payType, that.payType)) {
             return true;
           }
         }

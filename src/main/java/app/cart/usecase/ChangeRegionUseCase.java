@@ -1,9 +1,10 @@
 package app.cart.usecase;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.checkout.model.CartUserIds;
 import app.network.api.CartApi;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
@@ -12,11 +13,11 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Passes the query to cartRepository.changeRegion and returns that call's result as is.
  */
-public final class ChangeRegionUseCase extends BaseDeferredUseCase<ChangeRegionUseCase.ChangeRegionQuery, Unit> {
+public final class ChangeRegionUseCase extends BaseDeferredUseCase<CartUserIds, ChangeRegionUseCase.ChangeRegionQuery> {
   public final CartApi cartRepository;
 
   @Override
-  public Object run(ChangeRegionQuery params, Continuation<? super Unit> $completion) {
+  public Object run(ChangeRegionQuery params, Continuation<? super CartUserIds> $completion) {
     // Null params are rejected with IllegalArgumentException before the repository is reached. The
     // repository's return value, including a suspension marker, goes straight back to the caller.
     if (params != null) {
@@ -29,7 +30,7 @@ public final class ChangeRegionUseCase extends BaseDeferredUseCase<ChangeRegionU
 
   public ChangeRegionUseCase(CartApi cartRepository) {
     super();
-    Intrinsics.e(cartRepository, "cartRepository");
+    Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
     this.cartRepository = cartRepository;
   }
 
@@ -42,7 +43,7 @@ public final class ChangeRegionUseCase extends BaseDeferredUseCase<ChangeRegionU
      */
     public ChangeRegionQuery(String anonymousCartId, Region region) {
       super();
-      Intrinsics.e(region, "region");
+      Intrinsics.checkNotNullParameter(region, "region");
       this.anonymousCartId = anonymousCartId;
       this.region = region;
     }
@@ -52,7 +53,7 @@ public final class ChangeRegionUseCase extends BaseDeferredUseCase<ChangeRegionU
       if (this != other) {
         if (other instanceof ChangeRegionQuery) {
           ChangeRegionQuery that = (ChangeRegionQuery)other;
-          if (Intrinsics.a(this.anonymousCartId, that.anonymousCartId) && Intrinsics.a(this.region, that.region)) {
+          if (Intrinsics.areEqual(this.anonymousCartId, that.anonymousCartId) && Intrinsics.areEqual(this.region, that.region)) {
             return true;
           }
         }

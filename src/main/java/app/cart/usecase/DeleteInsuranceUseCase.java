@@ -1,9 +1,10 @@
 package app.cart.usecase;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.checkout.model.CartUserIds;
 import app.network.api.CartApi;
 
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
@@ -11,11 +12,11 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Passes the query to cartRepository.deleteInsuranceFromCart and returns that call's result as is.
  */
-public final class DeleteInsuranceUseCase extends BaseDeferredUseCase<DeleteInsuranceUseCase.DeleteInsuranceQuery, Unit> {
+public final class DeleteInsuranceUseCase extends BaseDeferredUseCase<CartUserIds, DeleteInsuranceUseCase.DeleteInsuranceQuery> {
   public final CartApi cartRepository;
 
   @Override
-  public Object run(DeleteInsuranceQuery params, Continuation<? super Unit> $completion) {
+  public Object run(DeleteInsuranceQuery params, Continuation<? super CartUserIds> $completion) {
     // Null params are rejected with IllegalArgumentException before the repository is reached.
     if (params != null) {
       DeleteInsuranceQuery cartId = params;
@@ -27,7 +28,7 @@ public final class DeleteInsuranceUseCase extends BaseDeferredUseCase<DeleteInsu
 
   public DeleteInsuranceUseCase(CartApi cartRepository) {
     super();
-    Intrinsics.e(cartRepository, "cartRepository");
+    Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
     this.cartRepository = cartRepository;
   }
 
@@ -42,8 +43,8 @@ public final class DeleteInsuranceUseCase extends BaseDeferredUseCase<DeleteInsu
      */
     public DeleteInsuranceQuery(String anonymousCartId, String materialNumber, String serviceSku) {
       super();
-      Intrinsics.e(materialNumber, "materialNumber");
-      Intrinsics.e(serviceSku, "serviceSku");
+      Intrinsics.checkNotNullParameter(materialNumber, "materialNumber");
+      Intrinsics.checkNotNullParameter(serviceSku, "serviceSku");
       this.anonymousCartId = anonymousCartId;
       this.materialNumber = materialNumber;
       this.serviceSku = serviceSku;
@@ -54,7 +55,7 @@ public final class DeleteInsuranceUseCase extends BaseDeferredUseCase<DeleteInsu
       if (this != other) {
         if (other instanceof DeleteInsuranceQuery) {
           DeleteInsuranceQuery that = (DeleteInsuranceQuery)other;
-          if (Intrinsics.a(this.anonymousCartId, that.anonymousCartId) && Intrinsics.a(this.materialNumber, that.materialNumber) && Intrinsics.a(this.serviceSku, that.serviceSku)) {
+          if (Intrinsics.areEqual(this.anonymousCartId, that.anonymousCartId) && Intrinsics.areEqual(this.materialNumber, that.materialNumber) && Intrinsics.areEqual(this.serviceSku, that.serviceSku)) {
             return true;
           }
         }

@@ -1,9 +1,10 @@
 package app.cart.usecase;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.checkout.model.CartUserIds;
 import app.network.api.CartApi;
 
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
@@ -11,11 +12,11 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Passes the query to cartRepository.deleteProductFromCart and returns that call's result as is.
  */
-public final class DeleteProductFromCartUseCase extends BaseDeferredUseCase<DeleteProductFromCartUseCase.DeleteProductFromCartQuery, Unit> {
+public final class DeleteProductFromCartUseCase extends BaseDeferredUseCase<CartUserIds, DeleteProductFromCartUseCase.DeleteProductFromCartQuery> {
   public final CartApi cartRepository;
 
   @Override
-  public Object run(DeleteProductFromCartQuery params, Continuation<? super Unit> $completion) {
+  public Object run(DeleteProductFromCartQuery params, Continuation<? super CartUserIds> $completion) {
     // Null params are rejected with IllegalArgumentException before the repository is reached.
     if (params != null) {
       DeleteProductFromCartQuery cartId = params;
@@ -27,7 +28,7 @@ public final class DeleteProductFromCartUseCase extends BaseDeferredUseCase<Dele
 
   public DeleteProductFromCartUseCase(CartApi cartRepository) {
     super();
-    Intrinsics.e(cartRepository, "cartRepository");
+    Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
     this.cartRepository = cartRepository;
   }
 
@@ -42,7 +43,7 @@ public final class DeleteProductFromCartUseCase extends BaseDeferredUseCase<Dele
      */
     public DeleteProductFromCartQuery(String anonymousCartId, String productId, Integer count) {
       super();
-      Intrinsics.e(productId, "productId");
+      Intrinsics.checkNotNullParameter(productId, "productId");
       this.anonymousCartId = anonymousCartId;
       this.productId = productId;
       this.count = count;
@@ -53,7 +54,7 @@ public final class DeleteProductFromCartUseCase extends BaseDeferredUseCase<Dele
       if (this != other) {
         if (other instanceof DeleteProductFromCartQuery) {
           DeleteProductFromCartQuery that = (DeleteProductFromCartQuery)other;
-          if (Intrinsics.a(this.anonymousCartId, that.anonymousCartId) && Intrinsics.a(this.productId, that.productId) && Intrinsics.a(this.count, that.count)) {
+          if (Intrinsics.areEqual(this.anonymousCartId, that.anonymousCartId) && Intrinsics.areEqual(this.productId, that.productId) && Intrinsics.areEqual(this.count, that.count)) {
             return true;
           }
         }

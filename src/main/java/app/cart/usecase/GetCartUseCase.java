@@ -20,7 +20,7 @@ public final class GetCartUseCase extends BaseDeferredUseCase<String, Unit> {
    }
 
    @Override
-   public Object run(Object params, Continuation continuation) {
+   public Object run(Unit params, Continuation<? super String> continuation) {
       return this.cartRepository.getCartId();
    }
 }

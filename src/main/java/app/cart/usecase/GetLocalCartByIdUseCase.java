@@ -18,7 +18,7 @@ public final class GetLocalCartByIdUseCase extends FlowUseCase {
    }
 
    @Override
-   public Flow run(CoroutineScope coroutineScope, Object params) {
+   public Flow createFlow(CoroutineScope coroutineScope, Object params) {
       // params must be the cart id String. A null id throws IllegalArgumentException; a non-String
       // fails the cast with ClassCastException.
       String cartId = (String) params;
@@ -26,7 +26,7 @@ public final class GetLocalCartByIdUseCase extends FlowUseCase {
       if (cartId == null) {
          throw new IllegalArgumentException("Invalid params");
       } else {
-         return this.localCartRepository.observeSubscription(cartId);
+         return this.localCartRepository.observeProductFromLocalCart(cartId);
       }
    }
 }

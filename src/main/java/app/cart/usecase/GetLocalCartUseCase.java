@@ -22,7 +22,7 @@ public final class GetLocalCartUseCase extends FlowUseCase {
    }
 
    @Override
-   public Flow run(CoroutineScope coroutineScope, Object params) {
+   public Flow createFlow(CoroutineScope coroutineScope, Object params) {
       Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
       return this.localCartRepository.observeNotificationCount();
    }

@@ -1,6 +1,7 @@
 package app.cart.usecase;
 
 import kotlin.coroutines.Continuation;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.CartApi;
@@ -19,7 +20,7 @@ public final class GetPaylinkUseCase extends BaseDeferredUseCase {
    @Override
    public Object onError(Throwable error, Object params, Continuation continuation) {
       try {
-         q1.a.a.d.d(error);
+         Timber.e(error);
          throw PaylinkIsUnavailable.INSTANCE;
       } catch (Throwable thrown) {
          throw rethrow(thrown);

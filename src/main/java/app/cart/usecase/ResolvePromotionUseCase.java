@@ -26,7 +26,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
       if (cartInfo != null) {
          Cart cart = cartInfo.cart;
          if (cart != null) {
-            Iterable promotions = cart.promotions;
+            Iterable promotions = cart.getPromotions();
             if (promotions != null) {
                Iterator iterator = promotions.iterator();
                Object found;
@@ -42,22 +42,22 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                   // Only the first CREDIT promotion counts; later ones are never looked at. A null
                   // element in the list throws NullPointerException in the loop condition.
                   found = iterator.next();
-               } while (((Cart.Promotion) found).promoType != Cart.Promotion.PromoType.CREDIT);
+               } while (((Cart.Promotion) found).getPromoType() != Cart.Promotion.PromoType.CREDIT);
 
                Cart.Promotion promotion = (Cart.Promotion) found;
                if (promotion != null) {
-                  Cart.Promotion.Property properties = promotion.promoProperties;
+                  Cart.Promotion.Property properties = promotion.getPromoProperties();
                   // Only a non-null list is needed. An empty forbidden list still leads to a
                   // delete dialog with no material ids.
-                  boolean hasForbiddenPositions = (properties != null ? properties.creditForbiddenPositions : null) != null;
+                  boolean hasForbiddenPositions = (properties != null ? properties.getCreditForbiddenPositions() : null) != null;
                   boolean hasConditionValue;
-                  if ((properties != null ? properties.creditConditionValue : null) != null) {
+                  if ((properties != null ? properties.getCreditConditionValue() : null) != null) {
                      hasConditionValue = true;
                   } else {
                      hasConditionValue = false;
                   }
 
-                  Cart.Promotion.PromoStatus promoStatus = promotion.promoStatus;
+                  Cart.Promotion.PromoStatus promoStatus = promotion.getPromoStatus();
                   // AVAILABLE wins whatever the properties hold.
                   if (promoStatus == Cart.Promotion.PromoStatus.AVAILABLE) {
                      action = PromotionAction.PromotionAvailable.INSTANCE;
@@ -68,7 +68,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                      // add-accessories dialog.
                      if (promoStatus == conditionStatus && hasForbiddenPositions) {
                         if (properties != null) {
-                           Iterable positionIds = properties.creditForbiddenPositions;
+                           Iterable positionIds = properties.getCreditForbiddenPositions();
                            if (positionIds != null) {
                               Cart currentCart = cartInfo.cart;
                               Intrinsics.checkNotNullParameter(currentCart, "$this$mapPositionsToMaterialIds");
@@ -81,7 +81,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                               // input. Duplicate ids give duplicate material ids.
                               for (String positionId : (Iterable<String>) positionIds) {
                                  // Look up the cart position whose number matches the parsed position id
-                                 Iterator<Cart.Position> positionIterator = currentCart.positions.iterator();
+                                 Iterator<Cart.Position> positionIterator = currentCart.getPositions().iterator();
                                  Object candidate;
                                  int positionNumber;
                                  Integer parsedId;
@@ -91,7 +91,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                                        break;
                                     }
                                     candidate = positionIterator.next();
-                                    positionNumber = ((Cart.Position) candidate).positionId;
+                                    positionNumber = ((Cart.Position) candidate).getPositionId();
                                     // The same string is parsed again for every candidate; the
                                     // result never changes within one search.
                                     parsedId = StringsKt.toIntOrNull(positionId);
@@ -100,7 +100,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                                  Cart.Position position = (Cart.Position) candidate;
                                  String materialId;
                                  if (position != null) {
-                                    materialId = position.materialId;
+                                    materialId = position.getMaterialNumber();
                                  } else {
                                     materialId = null;
                                  }
@@ -110,7 +110,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                                  }
                               }
 
-                              Double conditionValue = promotion.promoProperties.creditConditionValue;
+                              Double conditionValue = promotion.getPromoProperties().getCreditConditionValue();
                               // 0.0 stands in when there is no condition value. hasConditionValue
                               // is then false, so the receiver can tell a real 0.0 apart.
                               double value = conditionValue != null ? conditionValue.doubleValue() : 0.0;
@@ -119,7 +119,7 @@ public final class ResolvePromotionUseCase extends BaseDeferredUseCase {
                         }
                      } else if (promoStatus == conditionStatus && hasConditionValue) {
                         if (properties != null) {
-                           Double conditionValue = properties.creditConditionValue;
+                           Double conditionValue = properties.getCreditConditionValue();
                            if (conditionValue != null) {
                               action = new PromotionAction.ShowAddAccessoriesDialog(conditionValue.doubleValue());
                            }

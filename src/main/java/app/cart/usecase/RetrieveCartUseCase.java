@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.network.api.CartApi;
 import ru.pelvelor.eldo.domain.exceptions.ServiceException;
 import ru.pelvelor.eldo.domain.exceptions.cart.CartNotFound;
+import ru.pelvelor.eldo.domain.model.cart.Cart;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
-public final class RetrieveCartUseCase extends BaseDeferredUseCase {
+public final class RetrieveCartUseCase extends BaseDeferredUseCase<Cart, RetrieveCartUseCase.RetrieveCartQuery> {
    public final CartApi cartRepository;
 
    public RetrieveCartUseCase(CartApi cartRepository) {
@@ -18,7 +19,7 @@ public final class RetrieveCartUseCase extends BaseDeferredUseCase {
    }
 
    @Override
-   public Object onError(Throwable error, Object params, Continuation continuation) {
+   public Object onError(Throwable error, RetrieveCartQuery params, Continuation<? super Cart> continuation) {
       try {
          if (error instanceof ServiceException) {
             ServiceException serviceException = (ServiceException) error;
@@ -39,9 +40,8 @@ public final class RetrieveCartUseCase extends BaseDeferredUseCase {
    }
 
    @Override
-   public Object run(Object params, Continuation continuation) {
+   public Object run(RetrieveCartQuery query, Continuation<? super Cart> continuation) {
       // A null query throws IllegalArgumentException before any network call.
-      RetrieveCartQuery query = (RetrieveCartQuery) params;
       if (query == null) {
          throw new IllegalArgumentException("Invalid params");
       } else {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import app.region.usecase.RegionLoadUseCase;
 import ru.pelvelor.eldo.domain.model.region.Region;
@@ -26,15 +26,14 @@ public final class StoreUtilizationUseCase extends BaseStoreRelatedOperation {
    }
 
    @Override
-   public Object runWithRegion(CoroutineScope coroutineScope, Region region, Object params, Continuation continuation) {
+   public Object runWithStore(CoroutineScope coroutineScope, Region region, Object params, Continuation continuation) {
       // The cast lets null through. A null params value then fails with NullPointerException when
       // productId is read.
       UtilizationParams utilizationParams = (UtilizationParams) params;
       RetrieveUtilizationUseCase useCase = this.retrieveUtilizationUseCase;
       RetrieveUtilizationUseCase.RetrieveUtilizationQuery query = new RetrieveUtilizationUseCase.RetrieveUtilizationQuery(region.getObjectId(), utilizationParams.productId);
-      // execute must return a DeferredCoroutine, or the cast throws ClassCastException. The
-      // deferred and this continuation are then handed to DeferredCoroutine.G0.
-      return DeferredCoroutine.G0((DeferredCoroutine) useCase.execute(coroutineScope, query), continuation);
+      // execute returns a Deferred, which is awaited with this continuation.
+      return ((Deferred) useCase.execute(coroutineScope, query)).await(continuation);
    }
 
    public static final class UtilizationParams {

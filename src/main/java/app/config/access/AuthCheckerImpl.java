@@ -2,13 +2,13 @@ package app.config.access;
 
 import app.network.api.LoginApi;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthCheckerImpl implements AuthChecker {
     public final LoginApi authRepository;
 
     public AuthCheckerImpl(LoginApi loginApi) {
-        Intrinsics.e(loginApi, "authRepository");
+        Intrinsics.checkNotNullParameter(loginApi, "authRepository");
         this.authRepository = loginApi;
     }
 

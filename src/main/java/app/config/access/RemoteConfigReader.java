@@ -1,6 +1,6 @@
 package app.config.access;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.KeyValueApi;
 
@@ -11,8 +11,8 @@ public final class RemoteConfigReader {
     public final KeyValueApi remoteRepository;
 
     public RemoteConfigReader(KeyValueApi keyValueApi, FetchRemoteConfigUseCase fetchRemoteConfigUseCase) {
-        Intrinsics.e(keyValueApi, "remoteRepository");
-        Intrinsics.e(fetchRemoteConfigUseCase, "fetchRemoteConfigUseCase");
+        Intrinsics.checkNotNullParameter(keyValueApi, "remoteRepository");
+        Intrinsics.checkNotNullParameter(fetchRemoteConfigUseCase, "fetchRemoteConfigUseCase");
         this.remoteRepository = keyValueApi;
         this.fetchRemoteConfigUseCase = fetchRemoteConfigUseCase;
     }
@@ -22,7 +22,7 @@ public final class RemoteConfigReader {
      * parsing.
      */
     public final long getLongValue(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.remoteRepository.getCachedId(key);
     }
 
@@ -31,7 +31,7 @@ public final class RemoteConfigReader {
      * it.
      */
     public final String getStringValue(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.remoteRepository.getCachedValue(key);
     }
 }

@@ -1,14 +1,15 @@
 package app.config.remote;
 
-import i1.Unit;
-import i1.p.Continuation;
-import i1.p.SafeContinuation;
-import i1.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import v0.g.a.e.p.Task;
-import v0.g.d.v.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.task.continuation.TaskContinuationListener;
 
@@ -45,8 +46,8 @@ public final class FirebaseRemoteConfigSource implements RemoteConfigSource {
         task = this.remoteConfig.fetchAndActivate();
         Intrinsics.checkNotNullExpressionValue(task, "remoteConfig.fetchAndActivate()");
         // Suspends until the task reports completion to the continuation
-        SafeContinuation continuation = new SafeContinuation<>(g1.c.c0.a.s1(frame));
-        task.b(new TaskContinuationListener<>(continuation));
+        SafeContinuation continuation = new SafeContinuation<>(IntrinsicsKt.intercepted(frame));
+        task.addOnCompleteListener(new TaskContinuationListener<>(continuation));
         Object result = continuation.getOrThrow();
         // If the task has not completed yet, the suspended marker goes back to the caller, who
         // resumes when the listener fires.

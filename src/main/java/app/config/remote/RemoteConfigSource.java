@@ -1,7 +1,7 @@
 package app.config.remote;
 
-import i1.Unit;
-import i1.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteConfigSource {
 

@@ -12,6 +12,6 @@ interface AnalyticsApi {
     suspend fun submitEvents(userProperty: UserProperty)
     suspend fun trackScreenEvent(
         analyticsEvent: AnalyticsEvent,
-        screenInfo: ScreenInfo
+        screenInfo: ScreenInfo?
     )
 }

@@ -46,7 +46,7 @@ import ru.pelvelor.eldo.domain.usecase.region.SetCartLocationUseCase
  * suspend functions; the names are the repository's.)
  */
 interface CartApi {
-    fun getCartId(): String?
+    fun getCartId(): String
 
     fun setCartId(cartId: String?)
 

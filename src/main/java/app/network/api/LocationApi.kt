@@ -22,7 +22,7 @@ interface LocationApi {
     suspend fun retrieveLocations(query: RetrieveLocationsOperation.RetrieveLocationQuery): List<Location>
 
     /**
-     * cityId is a boxed Integer and may be null, and shopCodes is a list of Strings.
+     * All three filters may be null (the request leaves null ones out); shopCodes is a list of Strings.
      */
-    suspend fun retrieveStoreDetails(shopCodes: List<String>, regionId: String, cityId: Int?): List<ShopDetails>
+    suspend fun retrieveStoreDetails(shopCodes: List<String>?, regionId: String? = null, cityId: Int? = null): List<ShopDetails>
 }

@@ -1,20 +1,18 @@
 package app.product.accessories;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import app.region.usecase.RegionLoadUseCase;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
-
-import v0.b.a.a.a;
 
 /**
  * Runs an accessories request for the store of the given region. The store id comes from the
@@ -29,8 +27,8 @@ public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation
             RegionLoadUseCase getCurrentRegionUseCase
     ) {
         super(getCurrentRegionUseCase);
-        Intrinsics.e(retrieveProductAccessoriesUseCase, "retrieveProductAccessoriesUseCase");
-        Intrinsics.e(getCurrentRegionUseCase, "getCurrentRegionUseCase");
+        Intrinsics.checkNotNullParameter(retrieveProductAccessoriesUseCase, "retrieveProductAccessoriesUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRegionUseCase, "getCurrentRegionUseCase");
         accessoriesUseCase = retrieveProductAccessoriesUseCase;
     }
 
@@ -44,7 +42,7 @@ public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation
         public final Integer limit;
 
         public AccessoriesParams(List<Long> productIds, Integer num) {
-            Intrinsics.e(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
             this.productIds = productIds;
             this.limit = num;
         }
@@ -54,7 +52,7 @@ public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation
             if (this != obj) {
                 if (obj instanceof AccessoriesParams) {
                     AccessoriesParams accessoriesParams = (AccessoriesParams) obj;
-                    return Intrinsics.a(this.productIds, accessoriesParams.productIds) && Intrinsics.a(this.limit, accessoriesParams.limit);
+                    return Intrinsics.areEqual(this.productIds, accessoriesParams.productIds) && Intrinsics.areEqual(this.limit, accessoriesParams.limit);
                 }
                 return false;
             }
@@ -79,16 +77,16 @@ public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation
             sb.append("Params(productIds=");
             sb.append(this.productIds);
             sb.append(", limit=");
-            return a.J(sb, this.limit, ")");
+            return sb.append(this.limit).append(")").toString();
         }
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
-    public Object execute(a0 scope, Region region, Object params, Continuation continuation) {
+    public Object runWithStore(CoroutineScope scope, Region region, Object params, Continuation continuation) {
         // Any other params type fails here with ClassCastException.
         AccessoriesParams accessoriesParams = (AccessoriesParams) params;
         ProductAccessoriesUseCase productAccessoriesUseCase = accessoriesUseCase;
         // limit is passed through unchanged, including null.
-        return DeferredCoroutine.G0((DeferredCoroutine) productAccessoriesUseCase.executeAsync(scope, new ProductAccessoriesUseCase.AccessoriesUseCaseParams(accessoriesParams.productIds, region.getObjectId(), accessoriesParams.limit)), continuation);
+        return ((Deferred) productAccessoriesUseCase.execute(scope, new ProductAccessoriesUseCase.AccessoriesUseCaseParams(accessoriesParams.productIds, region.getObjectId(), accessoriesParams.limit))).await(continuation);
     }
 }

@@ -1,15 +1,13 @@
 package app.product.accessories;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.network.api.ProductReviewApi;
 
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
-
-import v0.b.a.a.a;
 
 /**
  * Passes each request to productRepository.getReviewSummaries with the params fields unchanged and
@@ -20,7 +18,7 @@ public final class ProductAccessoriesUseCase extends BaseDeferredUseCase {
     public final ProductReviewApi productRepository;
 
     public ProductAccessoriesUseCase(ProductReviewApi productRepository) {
-        Intrinsics.e(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.productRepository = productRepository;
     }
 
@@ -35,8 +33,8 @@ public final class ProductAccessoriesUseCase extends BaseDeferredUseCase {
         public final Integer limit;
 
         public AccessoriesUseCaseParams(List<Long> productIds, String baseStore, Integer num) {
-            Intrinsics.e(productIds, "productIds");
-            Intrinsics.e(baseStore, "baseStore");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(baseStore, "baseStore");
             this.productIds = productIds;
             this.baseStore = baseStore;
             this.limit = num;
@@ -47,7 +45,7 @@ public final class ProductAccessoriesUseCase extends BaseDeferredUseCase {
             if (this != obj) {
                 if (obj instanceof AccessoriesUseCaseParams) {
                     AccessoriesUseCaseParams accessoriesUseCaseParams = (AccessoriesUseCaseParams) obj;
-                    return Intrinsics.a(this.productIds, accessoriesUseCaseParams.productIds) && Intrinsics.a(this.baseStore, accessoriesUseCaseParams.baseStore) && Intrinsics.a(this.limit, accessoriesUseCaseParams.limit);
+                    return Intrinsics.areEqual(this.productIds, accessoriesUseCaseParams.productIds) && Intrinsics.areEqual(this.baseStore, accessoriesUseCaseParams.baseStore) && Intrinsics.areEqual(this.limit, accessoriesUseCaseParams.limit);
                 }
                 return false;
             }
@@ -79,7 +77,7 @@ public final class ProductAccessoriesUseCase extends BaseDeferredUseCase {
             sb.append(", baseStore=");
             sb.append(this.baseStore);
             sb.append(", limit=");
-            return a.J(sb, this.limit, ")");
+            return sb.append(this.limit).append(")").toString();
         }
     }
 
@@ -89,7 +87,7 @@ public final class ProductAccessoriesUseCase extends BaseDeferredUseCase {
         // ClassCastException here instead.
         AccessoriesUseCaseParams accessoriesUseCaseParams = (AccessoriesUseCaseParams) params;
         if (accessoriesUseCaseParams != null) {
-            return productRepository.getReviewSummaries(accessoriesUseCaseParams.productIds, accessoriesUseCaseParams.baseStore, accessoriesUseCaseParams.limit, continuation);
+            return productRepository.retrieveProductAccessories(accessoriesUseCaseParams.productIds, accessoriesUseCaseParams.baseStore, accessoriesUseCaseParams.limit, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }

@@ -1,20 +1,18 @@
 package app.product.availability;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import app.region.usecase.RegionLoadUseCase;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
-
-import v0.b.a.a.a;
 
 /**
  * Runs an availability request for a list of products in the current region's store.
@@ -30,7 +28,7 @@ public final class ProductAvailabilityOperation extends BaseStoreRelatedOperatio
         public final List<Long> productIds;
 
         public AvailabilityParams(List<Long> productIds) {
-            Intrinsics.e(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
             this.productIds = productIds;
         }
 
@@ -38,7 +36,7 @@ public final class ProductAvailabilityOperation extends BaseStoreRelatedOperatio
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof AvailabilityParams) {
-                    return Intrinsics.a(this.productIds, ((AvailabilityParams) obj).productIds);
+                    return Intrinsics.areEqual(this.productIds, ((AvailabilityParams) obj).productIds);
                 }
                 return false;
             }
@@ -58,24 +56,24 @@ public final class ProductAvailabilityOperation extends BaseStoreRelatedOperatio
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("Params(productIds=");
-            return a.M(sb, this.productIds, ")");
+            return sb.append(this.productIds).append(")").toString();
         }
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
-    public Object execute(a0 scope, Region region, Object params, Continuation continuation) {
+    public Object runWithStore(CoroutineScope scope, Region region, Object params, Continuation continuation) {
         // Any other params type fails here with ClassCastException.
         AvailabilityParams availabilityParams = (AvailabilityParams) params;
         ProductAvailabilityUseCase productAvailabilityUseCase = availabilityUseCase;
         // The store goes first and the ids second, matching the AvailabilityUseCaseParams
         // constructor.
-        return DeferredCoroutine.G0((DeferredCoroutine) productAvailabilityUseCase.executeAsync(scope, new ProductAvailabilityUseCase.AvailabilityUseCaseParams(region.getObjectId(), availabilityParams.productIds)), continuation);
+        return ((Deferred) productAvailabilityUseCase.execute(scope, new ProductAvailabilityUseCase.AvailabilityUseCaseParams(region.getObjectId(), availabilityParams.productIds))).await(continuation);
     }
 
     public ProductAvailabilityOperation(ProductAvailabilityUseCase retrieveProductAvailabilityUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
         super(getCurrentRegionUseCase);
-        Intrinsics.e(retrieveProductAvailabilityUseCase, "retrieveProductAvailabilityUseCase");
-        Intrinsics.e(getCurrentRegionUseCase, "getCurrentRegionUseCase");
+        Intrinsics.checkNotNullParameter(retrieveProductAvailabilityUseCase, "retrieveProductAvailabilityUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRegionUseCase, "getCurrentRegionUseCase");
         this.availabilityUseCase = retrieveProductAvailabilityUseCase;
     }
 }

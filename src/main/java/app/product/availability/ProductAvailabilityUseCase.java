@@ -1,15 +1,13 @@
 package app.product.availability;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.network.api.ProductReviewApi;
 
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
-
-import v0.b.a.a.a;
 
 /**
  * Passes the store and product ids to productRepository.getReviewsByIds without changing them.
@@ -26,8 +24,8 @@ public final class ProductAvailabilityUseCase extends BaseDeferredUseCase {
         public final List<Long> productIds;
 
         public AvailabilityUseCaseParams(String baseStore, List<Long> productIds) {
-            Intrinsics.e(baseStore, "baseStore");
-            Intrinsics.e(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(baseStore, "baseStore");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
             this.baseStore = baseStore;
             this.productIds = productIds;
         }
@@ -37,7 +35,7 @@ public final class ProductAvailabilityUseCase extends BaseDeferredUseCase {
             if (this != obj) {
                 if (obj instanceof AvailabilityUseCaseParams) {
                     AvailabilityUseCaseParams availabilityUseCaseParams = (AvailabilityUseCaseParams) obj;
-                    return Intrinsics.a(this.baseStore, availabilityUseCaseParams.baseStore) && Intrinsics.a(this.productIds, availabilityUseCaseParams.productIds);
+                    return Intrinsics.areEqual(this.baseStore, availabilityUseCaseParams.baseStore) && Intrinsics.areEqual(this.productIds, availabilityUseCaseParams.productIds);
                 }
                 return false;
             }
@@ -62,7 +60,7 @@ public final class ProductAvailabilityUseCase extends BaseDeferredUseCase {
             sb.append("Params(baseStore=");
             sb.append(this.baseStore);
             sb.append(", productIds=");
-            return a.M(sb, this.productIds, ")");
+            return sb.append(this.productIds).append(")").toString();
         }
     }
 
@@ -72,13 +70,13 @@ public final class ProductAvailabilityUseCase extends BaseDeferredUseCase {
         // throws ClassCastException on this cast.
         AvailabilityUseCaseParams availabilityUseCaseParams = (AvailabilityUseCaseParams) params;
         if (availabilityUseCaseParams != null) {
-            return productRepository.getReviewsByIds(availabilityUseCaseParams.baseStore, availabilityUseCaseParams.productIds, continuation);
+            return productRepository.retrieveProductAvailability(availabilityUseCaseParams.baseStore, availabilityUseCaseParams.productIds, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }
 
     public ProductAvailabilityUseCase(ProductReviewApi productRepository) {
-        Intrinsics.e(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.productRepository = productRepository;
     }
 }

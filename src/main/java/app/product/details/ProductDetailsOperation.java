@@ -1,24 +1,23 @@
 package app.product.details;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import app.region.usecase.RegionLoadUseCase;
 
+import ru.pelvelor.eldo.domain.model.product.ProductDetails;
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
-
-import v0.b.a.a.a;
 
 /**
  * Runs a details request for one product, using both the store id and the time zone of the current
  * region.
  */
-public final class ProductDetailsOperation extends BaseStoreRelatedOperation {
+public final class ProductDetailsOperation extends BaseStoreRelatedOperation<ProductDetails, ProductDetailsOperation.DetailsParams> {
     public final ProductDetailsUseCase detailsUseCase;
 
     /**
@@ -52,23 +51,22 @@ public final class ProductDetailsOperation extends BaseStoreRelatedOperation {
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("Params(productId=");
-            return a.G(sb, this.productId, ")");
+            return sb.append(this.productId).append(")").toString();
         }
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
-    public Object execute(a0 scope, Region region, Object params, Continuation continuation) {
-        DetailsParams detailsParams = (DetailsParams) params;
+    public Object runWithStore(CoroutineScope scope, Region region, DetailsParams detailsParams, Continuation<? super ProductDetails> continuation) {
         ProductDetailsUseCase productDetailsUseCase = detailsUseCase;
         // baseStore and timezone are both Strings and swapping them still compiles. Keep
-        // region.getObjectId() first and region.timeZone second.
-        return DeferredCoroutine.G0((DeferredCoroutine) productDetailsUseCase.executeAsync(scope, new ProductDetailsUseCase.DetailsUseCaseParams(region.getObjectId(), region.timeZone, detailsParams.productId)), continuation);
+        // region.getObjectId() first and region.getTimeZone() second.
+        return ((Deferred) productDetailsUseCase.execute(scope, new ProductDetailsUseCase.DetailsUseCaseParams(region.getObjectId(), region.getTimeZone(), detailsParams.productId))).await(continuation);
     }
 
     public ProductDetailsOperation(ProductDetailsUseCase retrieveProductDetailsUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
         super(getCurrentRegionUseCase);
-        Intrinsics.e(retrieveProductDetailsUseCase, "retrieveProductDetailsUseCase");
-        Intrinsics.e(getCurrentRegionUseCase, "getCurrentRegionUseCase");
+        Intrinsics.checkNotNullParameter(retrieveProductDetailsUseCase, "retrieveProductDetailsUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRegionUseCase, "getCurrentRegionUseCase");
         this.detailsUseCase = retrieveProductDetailsUseCase;
     }
 }

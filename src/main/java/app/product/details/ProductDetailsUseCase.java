@@ -1,13 +1,11 @@
 package app.product.details;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.ProductReviewApi;
 
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
-
-import v0.b.a.a.a;
 
 /**
  * Passes store, time zone and product id to productRepository.getProductDetails in that order.
@@ -25,8 +23,8 @@ public final class ProductDetailsUseCase extends BaseDeferredUseCase {
         public final String timezone;
 
         public DetailsUseCaseParams(String baseStore, String timezone, long productId) {
-            Intrinsics.e(baseStore, "baseStore");
-            Intrinsics.e(timezone, "timezone");
+            Intrinsics.checkNotNullParameter(baseStore, "baseStore");
+            Intrinsics.checkNotNullParameter(timezone, "timezone");
             this.baseStore = baseStore;
             this.timezone = timezone;
             this.productId = productId;
@@ -39,7 +37,7 @@ public final class ProductDetailsUseCase extends BaseDeferredUseCase {
                     DetailsUseCaseParams detailsUseCaseParams = (DetailsUseCaseParams) obj;
                     // productId is compared with == because it is a primitive long, while the
                     // String fields use their own equality.
-                    return Intrinsics.a(this.baseStore, detailsUseCaseParams.baseStore) && Intrinsics.a(this.timezone, detailsUseCaseParams.timezone) && this.productId == detailsUseCaseParams.productId;
+                    return Intrinsics.areEqual(this.baseStore, detailsUseCaseParams.baseStore) && Intrinsics.areEqual(this.timezone, detailsUseCaseParams.timezone) && this.productId == detailsUseCaseParams.productId;
                 }
                 return false;
             }
@@ -66,7 +64,7 @@ public final class ProductDetailsUseCase extends BaseDeferredUseCase {
             sb.append(", timezone=");
             sb.append(this.timezone);
             sb.append(", productId=");
-            return a.G(sb, this.productId, ")");
+            return sb.append(this.productId).append(")").toString();
         }
     }
 
@@ -76,13 +74,13 @@ public final class ProductDetailsUseCase extends BaseDeferredUseCase {
         // ClassCastException here.
         DetailsUseCaseParams detailsUseCaseParams = (DetailsUseCaseParams) params;
         if (detailsUseCaseParams != null) {
-            return productRepository.getProductDetails(detailsUseCaseParams.baseStore, detailsUseCaseParams.timezone, detailsUseCaseParams.productId, continuation);
+            return productRepository.retrieveProductDetails(detailsUseCaseParams.baseStore, detailsUseCaseParams.timezone, detailsUseCaseParams.productId, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }
 
     public ProductDetailsUseCase(ProductReviewApi productRepository) {
-        Intrinsics.e(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.productRepository = productRepository;
     }
 }

@@ -1,18 +1,16 @@
 package app.product.details;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import app.region.usecase.RegionLoadUseCase;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
-
-import v0.b.a.a.a;
 
 /**
  * Runs a lookup of a product id by code within the current region's store and time zone.
@@ -28,7 +26,7 @@ public final class ProductIdByCodeOperation extends BaseStoreRelatedOperation {
         public final String code;
 
         public IdByCodeParams(String code) {
-            Intrinsics.e(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
         }
 
@@ -36,7 +34,7 @@ public final class ProductIdByCodeOperation extends BaseStoreRelatedOperation {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof IdByCodeParams) {
-                    return Intrinsics.a(this.code, ((IdByCodeParams) obj).code);
+                    return Intrinsics.areEqual(this.code, ((IdByCodeParams) obj).code);
                 }
                 return false;
             }
@@ -56,24 +54,24 @@ public final class ProductIdByCodeOperation extends BaseStoreRelatedOperation {
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("Params(code=");
-            return a.L(sb, this.code, ")");
+            return sb.append(this.code).append(")").toString();
         }
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
-    public Object execute(a0 scope, Region region, Object params, Continuation continuation) {
+    public Object runWithStore(CoroutineScope scope, Region region, Object params, Continuation continuation) {
         // Any other params type fails here with ClassCastException.
         IdByCodeParams idByCodeParams = (IdByCodeParams) params;
         ProductIdByCodeUseCase productIdByCodeUseCase2 = productIdByCodeUseCase;
         // The constructor takes store, time zone, then code, all Strings. Any swap compiles, so
         // keep this order.
-        return DeferredCoroutine.G0((DeferredCoroutine) productIdByCodeUseCase2.executeAsync(scope, new ProductIdByCodeUseCase.IdByCodeUseCaseParams(region.getObjectId(), region.timeZone, idByCodeParams.code)), continuation);
+        return ((Deferred) productIdByCodeUseCase2.execute(scope, new ProductIdByCodeUseCase.IdByCodeUseCaseParams(region.getObjectId(), region.getTimeZone(), idByCodeParams.code))).await(continuation);
     }
 
     public ProductIdByCodeOperation(ProductIdByCodeUseCase retrieveProductIdByCodeUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
         super(getCurrentRegionUseCase);
-        Intrinsics.e(retrieveProductIdByCodeUseCase, "retrieveProductIdByCodeUseCase");
-        Intrinsics.e(getCurrentRegionUseCase, "getCurrentRegionUseCase");
+        Intrinsics.checkNotNullParameter(retrieveProductIdByCodeUseCase, "retrieveProductIdByCodeUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRegionUseCase, "getCurrentRegionUseCase");
         this.productIdByCodeUseCase = retrieveProductIdByCodeUseCase;
     }
 }

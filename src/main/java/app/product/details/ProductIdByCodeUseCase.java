@@ -1,13 +1,11 @@
 package app.product.details;
 
-import i1.p.Continuation;
-import i1.s.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.ProductReviewApi;
 
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
-
-import v0.b.a.a.a;
 
 /**
  * Passes store, time zone and code to productRepository.getReviewIdByCode in that order.
@@ -25,9 +23,9 @@ public final class ProductIdByCodeUseCase extends BaseDeferredUseCase {
         public final String timezone;
 
         public IdByCodeUseCaseParams(String baseStore, String timezone, String code) {
-            Intrinsics.e(baseStore, "baseStore");
-            Intrinsics.e(timezone, "timezone");
-            Intrinsics.e(code, "code");
+            Intrinsics.checkNotNullParameter(baseStore, "baseStore");
+            Intrinsics.checkNotNullParameter(timezone, "timezone");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.baseStore = baseStore;
             this.timezone = timezone;
             this.code = code;
@@ -40,7 +38,7 @@ public final class ProductIdByCodeUseCase extends BaseDeferredUseCase {
                     IdByCodeUseCaseParams idByCodeUseCaseParams = (IdByCodeUseCaseParams) obj;
                     // All three fields must match for equality, and this is the same set of fields
                     // that hashCode combines.
-                    return Intrinsics.a(this.baseStore, idByCodeUseCaseParams.baseStore) && Intrinsics.a(this.timezone, idByCodeUseCaseParams.timezone) && Intrinsics.a(this.code, idByCodeUseCaseParams.code);
+                    return Intrinsics.areEqual(this.baseStore, idByCodeUseCaseParams.baseStore) && Intrinsics.areEqual(this.timezone, idByCodeUseCaseParams.timezone) && Intrinsics.areEqual(this.code, idByCodeUseCaseParams.code);
                 }
                 return false;
             }
@@ -69,7 +67,7 @@ public final class ProductIdByCodeUseCase extends BaseDeferredUseCase {
             sb.append(", timezone=");
             sb.append(this.timezone);
             sb.append(", code=");
-            return a.L(sb, this.code, ")");
+            return sb.append(this.code).append(")").toString();
         }
     }
 
@@ -79,13 +77,13 @@ public final class ProductIdByCodeUseCase extends BaseDeferredUseCase {
         // throws ClassCastException on this cast.
         IdByCodeUseCaseParams idByCodeUseCaseParams = (IdByCodeUseCaseParams) params;
         if (idByCodeUseCaseParams != null) {
-            return productRepository.getReviewIdByCode(idByCodeUseCaseParams.baseStore, idByCodeUseCaseParams.timezone, idByCodeUseCaseParams.code, continuation);
+            return productRepository.retrieveProductIdByCode(idByCodeUseCaseParams.baseStore, idByCodeUseCaseParams.timezone, idByCodeUseCaseParams.code, continuation);
         }
         throw new IllegalArgumentException("Invalid params");
     }
 
     public ProductIdByCodeUseCase(ProductReviewApi productRepository) {
-        Intrinsics.e(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.productRepository = productRepository;
     }
 }

@@ -20,8 +20,7 @@ public final class RegionLoadUseCase extends BaseDeferredUseCase<Region, Unit> {
      * call through the continuation.
      */
     @Override
-    public Object run(Object obj, Continuation continuation) {
-        Unit unit = (Unit) obj;
+    public Object run(Unit obj, Continuation<? super Region> continuation) {
         return this.regionRepository.getCurrentRegion(continuation);
     }
 }

@@ -1,6 +1,5 @@
 package app.region.usecase;
 
-import app.mapping.ModelMappingKt;
 import app.network.api.LocationApi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,13 +23,12 @@ public final class RegionStoreOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object runWithRegion(CoroutineScope coroutineScope, Region region, Object obj, Continuation continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region region, Object obj, Continuation continuation) {
         Unit unit = (Unit) obj;
         LocationApi locationApi = this.regionRepository;
         int cityId = region.getCityId();
 
-        // Only the city id is supplied. The two leading nulls with mask 3 leave the first two
-        // parameters at their defaults.
-        return ModelMappingKt.loadRegionStores(locationApi, null, null, new Integer(cityId), continuation, 3, null);
+        // Only the city id is supplied; shop codes and region id stay null.
+        return locationApi.retrieveStoreDetails(null, null, Integer.valueOf(cityId), continuation);
     }
 }

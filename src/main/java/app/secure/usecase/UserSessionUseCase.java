@@ -1,13 +1,13 @@
 package app.secure.usecase;
 
 import app.network.api.FraudSdkApi;
-import com.lormero.sdk.s;
+import com.lormero.sdk.SdkException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
-public final class UserSessionUseCase extends BaseDeferredUseCase {
+public final class UserSessionUseCase extends BaseDeferredUseCase<Unit, UserSessionUseCase.Params> {
     public final FraudSdkApi secureRepository;
 
     /**
@@ -52,11 +52,10 @@ public final class UserSessionUseCase extends BaseDeferredUseCase {
 
     /**
      * A null Params initialises the fraud SDK. A non-null one sends a fraud event for its user id.
-     * Both paths return Unit, and the declared s exception goes to the caller.
+     * Both paths return Unit, and the declared SdkException goes to the caller.
      */
     @Override
-    public Object execute(Object obj, Continuation continuation) throws s {
-        Params params = (Params) obj;
+    public Object run(Params params, Continuation<? super Unit> continuation) throws SdkException {
 
         if (params != null) {
             secureRepository.sendFraudEvent(params.userId);

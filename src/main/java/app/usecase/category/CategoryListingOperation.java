@@ -3,14 +3,14 @@ package app.usecase.category;
 import app.listing.query.CategoryListingQuery;
 import app.region.usecase.RegionLoadUseCase;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue;
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
@@ -26,8 +26,8 @@ public final class CategoryListingOperation extends BaseStoreRelatedOperation {
 
     public CategoryListingOperation(RetrieveCategoryListingUseCase retrieveCategoryListingUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
         super(getCurrentRegionUseCase);
-        Intrinsics.e(retrieveCategoryListingUseCase, "retrieveCategoryListingUseCase");
-        Intrinsics.e(getCurrentRegionUseCase, "getCurrentRegionUseCase");
+        Intrinsics.checkNotNullParameter(retrieveCategoryListingUseCase, "retrieveCategoryListingUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRegionUseCase, "getCurrentRegionUseCase");
         this.retrieveCategoryListingUseCase = retrieveCategoryListingUseCase;
     }
 
@@ -75,10 +75,10 @@ public final class CategoryListingOperation extends BaseStoreRelatedOperation {
             }
             // These checks run only after the defaults are applied, so a null link, direction,
             // field or tags is accepted when its bit is set.
-            Intrinsics.e(link, "link");
-            Intrinsics.e(orderDirection, "orderDirection");
-            Intrinsics.e(orderField, "orderField");
-            Intrinsics.e(tags, "tags");
+            Intrinsics.checkNotNullParameter(link, "link");
+            Intrinsics.checkNotNullParameter(orderDirection, "orderDirection");
+            Intrinsics.checkNotNullParameter(orderField, "orderField");
+            Intrinsics.checkNotNullParameter(tags, "tags");
             this.categoryId = categoryId;
             this.limit = limit;
             this.link = link;
@@ -99,7 +99,7 @@ public final class CategoryListingOperation extends BaseStoreRelatedOperation {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (!(obj instanceof Params) || categoryId != ((Params) obj).categoryId || limit != ((Params) obj).limit || !Intrinsics.a(link, ((Params) obj).link) || offset != ((Params) obj).offset || !Intrinsics.a(orderDirection, ((Params) obj).orderDirection) || !Intrinsics.a(orderField, ((Params) obj).orderField) || !Intrinsics.a(smallFacetValues, ((Params) obj).smallFacetValues) || !Intrinsics.a(tags, ((Params) obj).tags)) {
+                if (!(obj instanceof Params) || categoryId != ((Params) obj).categoryId || limit != ((Params) obj).limit || !Intrinsics.areEqual(link, ((Params) obj).link) || offset != ((Params) obj).offset || !Intrinsics.areEqual(orderDirection, ((Params) obj).orderDirection) || !Intrinsics.areEqual(orderField, ((Params) obj).orderField) || !Intrinsics.areEqual(smallFacetValues, ((Params) obj).smallFacetValues) || !Intrinsics.areEqual(tags, ((Params) obj).tags)) {
                     return false;
                 }
             }
@@ -149,10 +149,10 @@ public final class CategoryListingOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object executeInRegion(a0 scope, Region region, Object obj, Continuation continuation) {
+    public Object runWithStore(CoroutineScope scope, Region region, Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // The store id comes from the region argument, not from Params. The Params values are
         // passed by position, so their order must follow the CategoryListingQuery constructor.
-        return DeferredCoroutine.G0((DeferredCoroutine) this.retrieveCategoryListingUseCase.executeAsync(scope, new CategoryListingQuery(region.getObjectId(), params.categoryId, params.limit, params.link, params.offset, params.orderDirection, params.orderField, params.smallFacetValues, null, 256)), continuation);
+        return ((Deferred) this.retrieveCategoryListingUseCase.execute(scope, new CategoryListingQuery(region.getObjectId(), params.categoryId, params.limit, params.link, params.offset, params.orderDirection, params.orderField, params.smallFacetValues, null, 256))).await(continuation);
     }
 }

@@ -16,17 +16,17 @@ public final class RetrieveCategoryListingUseCase extends BaseDeferredUseCase {
 
     public RetrieveCategoryListingUseCase(ProductReviewApi productReviewApi) {
         super();
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object run(Object params, Continuation continuation) {
         CategoryListingQuery query = (CategoryListingQuery) params;
         // Any other type fails at the cast above, and a null fails here.
         if (query == null) {
             throw new IllegalArgumentException("Invalid params");
         }
-        return this.productRepository.getCategoryListing(query, continuation);
+        return this.productRepository.retrieveListing(query, continuation);
     }
 }

@@ -2,14 +2,14 @@ package app.usecase.productservices;
 
 import app.region.usecase.RegionLoadUseCase;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.DeferredCoroutine;
+import kotlinx.coroutines.Deferred;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
@@ -23,8 +23,8 @@ public final class ProductServicesOperation extends BaseStoreRelatedOperation {
 
     public ProductServicesOperation(RetrieveProductServicesUseCase retrieveProductServicesUseCase2, RegionLoadUseCase getCurrentRegionUseCase) {
         super(getCurrentRegionUseCase);
-        Intrinsics.e(retrieveProductServicesUseCase2, "retrieveProductServicesUseCase");
-        Intrinsics.e(getCurrentRegionUseCase, "getCurrentRegionUseCase");
+        Intrinsics.checkNotNullParameter(retrieveProductServicesUseCase2, "retrieveProductServicesUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRegionUseCase, "getCurrentRegionUseCase");
         this.retrieveProductServicesUseCase = retrieveProductServicesUseCase2;
     }
 
@@ -37,7 +37,7 @@ public final class ProductServicesOperation extends BaseStoreRelatedOperation {
          * included.
          */
         public Params(List<Long> productIds, Integer limit) {
-            Intrinsics.e(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
             this.productIds = productIds;
             this.limit = limit;
         }
@@ -45,7 +45,7 @@ public final class ProductServicesOperation extends BaseStoreRelatedOperation {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (!(obj instanceof Params) || !Intrinsics.a(productIds, ((Params) obj).productIds) || !Intrinsics.a(limit, ((Params) obj).limit)) {
+                if (!(obj instanceof Params) || !Intrinsics.areEqual(productIds, ((Params) obj).productIds) || !Intrinsics.areEqual(limit, ((Params) obj).limit)) {
                     return false;
                 }
             }
@@ -75,10 +75,10 @@ public final class ProductServicesOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object executeInRegion(a0 scope, Region region, Object obj, Continuation continuation) {
+    public Object runWithStore(CoroutineScope scope, Region region, Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // region.getObjectId() fills the baseStore slot. The arguments follow the constructor
         // order: productIds, baseStore, limit.
-        return DeferredCoroutine.G0((DeferredCoroutine) this.retrieveProductServicesUseCase.executeAsync(scope, new RetrieveProductServicesUseCase.Params(params.productIds, region.getObjectId(), params.limit)), continuation);
+        return ((Deferred) this.retrieveProductServicesUseCase.execute(scope, new RetrieveProductServicesUseCase.Params(params.productIds, region.getObjectId(), params.limit))).await(continuation);
     }
 }

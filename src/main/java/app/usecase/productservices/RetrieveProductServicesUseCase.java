@@ -17,7 +17,7 @@ public final class RetrieveProductServicesUseCase extends BaseDeferredUseCase {
 
     public RetrieveProductServicesUseCase(ProductReviewApi productReviewApi) {
         super();
-        Intrinsics.e(productReviewApi, "productRepository");
+        Intrinsics.checkNotNullParameter(productReviewApi, "productRepository");
         this.productRepository = productReviewApi;
     }
 
@@ -34,8 +34,8 @@ public final class RetrieveProductServicesUseCase extends BaseDeferredUseCase {
          * productIds and baseStore are required. limit alone may be null.
          */
         public Params(List<Long> productIds, String baseStore, Integer limit) {
-            Intrinsics.e(productIds, "productIds");
-            Intrinsics.e(baseStore, "baseStore");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(baseStore, "baseStore");
             this.productIds = productIds;
             this.baseStore = baseStore;
             this.limit = limit;
@@ -44,7 +44,7 @@ public final class RetrieveProductServicesUseCase extends BaseDeferredUseCase {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (!(obj instanceof Params) || !Intrinsics.a(productIds, ((Params) obj).productIds) || !Intrinsics.a(baseStore, ((Params) obj).baseStore) || !Intrinsics.a(limit, ((Params) obj).limit)) {
+                if (!(obj instanceof Params) || !Intrinsics.areEqual(productIds, ((Params) obj).productIds) || !Intrinsics.areEqual(baseStore, ((Params) obj).baseStore) || !Intrinsics.areEqual(limit, ((Params) obj).limit)) {
                     return false;
                 }
             }
@@ -78,12 +78,12 @@ public final class RetrieveProductServicesUseCase extends BaseDeferredUseCase {
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) {
+    public Object run(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // Any other type fails at the cast above, and a null fails here.
         if (params == null) {
             throw new IllegalArgumentException("Invalid params");
         }
-        return this.productRepository.getReviewsForProducts(params.productIds, params.baseStore, params.limit, continuation);
+        return this.productRepository.retrieveProductServices(params.productIds, params.baseStore, params.limit, continuation);
     }
 }

@@ -16,17 +16,17 @@ public final class CompareProductsUseCase extends BaseDeferredUseCase {
 
     public CompareProductsUseCase(ProfileApi profileApi) {
         super();
-        Intrinsics.e(profileApi, "compareRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "compareRepository");
         this.compareRepository = profileApi;
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) {
+    public Object run(Object obj, Continuation continuation) {
         RetrieveOrdersQuery query = (RetrieveOrdersQuery) obj;
         // Any other type fails at the cast above, and a null fails here.
         if (query == null) {
             throw new IllegalArgumentException("Invalid params");
         }
-        return this.compareRepository.updateProfile(query, continuation);
+        return this.compareRepository.retrieveOrders(query, continuation);
     }
 }

@@ -18,17 +18,17 @@ public final class GetAuthorizedUserUseCase extends BaseDeferredUseCase {
 
     public GetAuthorizedUserUseCase(ProfileApi profileApi, AuthChecker authChecker) {
         super();
-        Intrinsics.e(profileApi, "userRepository");
-        Intrinsics.e(authChecker, "authInteractor");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(authChecker, "authInteractor");
         this.userRepository = profileApi;
         this.authInteractor = authChecker;
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) throws UnauthorizedException {
+    public Object run(Object obj, Continuation continuation) throws UnauthorizedException {
         // The check runs before any request. When it fails, no call reaches userRepository.
         if (this.authInteractor.isAuthorized()) {
-            return this.userRepository.getProfileSettings(continuation);
+            return this.userRepository.retrieveUserBonusAccount(continuation);
         }
         // Every failure throws the one shared instance.
         throw UnauthorizedException.INSTANCE;

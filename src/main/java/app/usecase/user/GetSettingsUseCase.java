@@ -15,12 +15,12 @@ public final class GetSettingsUseCase extends BaseDeferredUseCase {
 
     public GetSettingsUseCase(FlagApi userSettingsRepository) {
         super();
-        Intrinsics.e(userSettingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(userSettingsRepository, "settingsRepository");
         this.settingsRepository = userSettingsRepository;
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) {
+    public Object run(Object obj, Continuation continuation) {
         // The argument and continuation are ignored. The call is made directly and does not
         // suspend.
         return this.settingsRepository.isEnabled();

@@ -17,17 +17,17 @@ public final class GetUserChannelsUseCase extends BaseDeferredUseCase {
 
     public GetUserChannelsUseCase(ProfileApi profileApi) {
         super();
-        Intrinsics.e(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
         this.userRepository = profileApi;
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) throws UnauthorizedException {
-        return this.userRepository.getProfileSubscriptions(continuation);
+    public Object run(Object obj, Continuation continuation) throws UnauthorizedException {
+        return this.userRepository.getUserChannels(continuation);
     }
 
     @Override
-    public Object recover(Throwable error, Object obj, Continuation continuation) {
+    public Object onError(Throwable error, Object obj, Continuation continuation) {
         // Only the message is kept. The original exception is neither the cause nor part of the
         // stack trace. The return type lets this read as a throw statement.
         throw sneakyThrow(new GetUserChannelsException(error.getMessage()));

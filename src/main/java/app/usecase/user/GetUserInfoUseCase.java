@@ -16,13 +16,13 @@ public final class GetUserInfoUseCase extends BaseDeferredUseCase {
 
     public GetUserInfoUseCase(ProfileApi profileApi) {
         super();
-        Intrinsics.e(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
         this.userRepository = profileApi;
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) throws UnauthorizedException {
+    public Object run(Object obj, Continuation continuation) throws UnauthorizedException {
         // The argument is ignored. The call depends only on userRepository.
-        return this.userRepository.getProfileAddress(continuation);
+        return this.userRepository.retrieveUserBonusesDetails(continuation);
     }
 }

@@ -51,12 +51,12 @@ public final class SetMapViewModeUseCase extends BaseDeferredUseCase {
 
     public SetMapViewModeUseCase(FlagApi userSettingsRepository) {
         super();
-        Intrinsics.e(userSettingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(userSettingsRepository, "settingsRepository");
         this.settingsRepository = userSettingsRepository;
     }
 
     @Override
-    public Object execute(Object obj, Continuation continuation) {
+    public Object run(Object obj, Continuation continuation) {
         Param param = (Param) obj;
         // Any other type fails at the cast above, and a null fails here.
         if (param == null) {

@@ -21,12 +21,12 @@ class AnalyticsInteractor(
         val params = if (event is NavigationEvent) {
             SendSimpleAnalyticsUseCase.Params(
                 event = event,
-                screenInfo = screenInfo?.prevScreen
+                screen = screenInfo?.prevScreen
             )
         } else {
             SendSimpleAnalyticsUseCase.Params(
                 event = event,
-                screenInfo = screenInfo
+                screen = screenInfo
             )
         }
         val deferred = sendSimpleAnalyticsUseCase.execute(scope, params)

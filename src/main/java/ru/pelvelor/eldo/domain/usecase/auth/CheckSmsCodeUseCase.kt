@@ -13,9 +13,9 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class CheckSmsCodeUseCase(
     private val authRepository: LoginApi,
-) : BaseDeferredUseCase<LoginResult, LoginOperation.Params.CheckSmsCodeQuery>() {
+) : BaseDeferredUseCase<LoginResult, LoginOperation.LoginQuery.CheckSmsCodeQuery>() {
 
-    public override suspend fun run(params: LoginOperation.Params.CheckSmsCodeQuery?): LoginResult {
+    public override suspend fun run(params: LoginOperation.LoginQuery.CheckSmsCodeQuery?): LoginResult {
         params ?: throw IllegalArgumentException("Invalid params")
 
         val result = authRepository.checkSmsCode(params)

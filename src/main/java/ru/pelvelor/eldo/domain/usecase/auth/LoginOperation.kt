@@ -3,7 +3,8 @@ package ru.pelvelor.eldo.domain.usecase.auth
 import app.network.api.CartApi
 import app.network.api.LoginApi
 import app.secure.usecase.UserSessionUseCase
-import app.common.core.mapping.formatToDate
+import app.mapping.formatToDate
+import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 import ru.pelvelor.eldo.extensions.asyncInvoke
 import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.LocalDate
@@ -26,11 +27,11 @@ class LoginOperation(
     val mergeCartOperation: MergeCartOperation,
     val authRepository: LoginApi,
     val cartRepository: CartApi
-) : BaseDeferredOperation<LoginResult, LoginQuery>() {
-    override suspend fun handleError(
+) : BaseDeferredOperation<LoginResult, LoginOperation.LoginQuery>() {
+    override suspend fun onError(
         source: CoroutineScope,
         error: Throwable,
-        params: LoginQuery
+        params: LoginQuery?
     ): Nothing {
         if (error is ServiceException) {
             when (error.httpCode) {
@@ -39,7 +40,7 @@ class LoginOperation(
                 UnauthorizedException.code -> throw UnauthorizedException
                 else -> {
                     throw AuthorizationException(
-                        errorMessage = error.messageText,
+                        message = error.mes,
                         validationErrors = error
                             .headerErrors
                             ?.map { headerError ->
@@ -50,8 +51,8 @@ class LoginOperation(
                                     .firstOrNull { field -> field.fieldName == headerError.errorLink }
                                     ?: AuthorizationException.ValidationError.ValidationField.UNKNOWN
                                 AuthorizationException.ValidationError(
-                                    field = field,
-                                    errorMessage = headerError.errorMessage
+                                    errorLink = field,
+                                    message = headerError.errorMessage
                                 )
                             }
                             .orEmpty()
@@ -74,7 +75,7 @@ class LoginOperation(
         // run.
         setUserForSecureSdkUseCase.asyncInvoke(source, UserSessionUseCase.Params(user.userId)).await()
         // A failed cart merge is caught and ignored, so login still completes without the merge.
-        runAsync(mergeCartOperation, source).runCatching { await() }
+        mergeCartOperation.asyncInvoke(source).runCatching { await() }
 
         updateUserInfoOperation.asyncInvoke(source, user).await()
         // The cart id is cleared only after the merge and the user info update have finished.
@@ -83,7 +84,7 @@ class LoginOperation(
 
     override suspend fun run(
         source: CoroutineScope,
-        params: LoginQuery
+        params: LoginQuery?
     ): LoginResult {
         val useCase = when (params) {
             is LoginQuery.LoginCredentialsQuery ->
@@ -97,10 +98,11 @@ class LoginOperation(
             else ->
                 throw IllegalArgumentException("Invalid login type")
         }
-        val loginResult = useCase.asyncInvoke(source, params).await()
+        @Suppress("UNCHECKED_CAST")
+        val loginResult = (useCase as BaseDeferredUseCase<LoginResult, LoginQuery>).asyncInvoke(source, params).await()
 
         val user = User(
-            bonusAccount = loginResult.crmId,
+            crmId = loginResult.crmId,
             firstName = loginResult.firstName.orEmpty(),
             lastName = loginResult.lastName,
             chargePercent = loginResult.chargePercent,
@@ -108,9 +110,9 @@ class LoginOperation(
             userType = loginResult.userType,
             authType = loginResult.authType,
             userId = loginResult.userId ?: 0,
-            phone = loginResult.mobilePhone,
-            nsmId = loginResult.cardNumber,
-            birthday = loginResult.birthday?.let { formatToDate(it) },
+            mobilePhone = loginResult.mobilePhone,
+            cardNumber = loginResult.cardNumber,
+            birthday = loginResult.birthday?.formatToDate(),
             email = loginResult.email
         )
 

@@ -26,7 +26,7 @@ class LoginUseCase(
             AuthStatus.SmsWasSent.code -> {
                 result.cookie?.let {
                     throw AuthStatus.SmsWasSent.SmsWasSentException(
-                        phone = params.login,
+                        phoneNumber = params.login,
                         cookie = it,
                     )
                 } ?: throw EmptyCookieException(status = result.status)
@@ -34,7 +34,7 @@ class LoginUseCase(
             AuthStatus.VerificationRequired.code -> {
                 result.cookie?.let {
                     throw AuthStatus.VerificationRequired.VerificationNeededException(
-                        result = result,
+                        loginResult = result,
                         cookie = it,
                     )
                 } ?: throw EmptyCookieException(status = result.status)

@@ -18,7 +18,7 @@ class LogoutOperation(
      */
     override suspend fun run(scope: CoroutineScope, params: Unit?) {
         logoutUseCase.asyncInvoke(scope = scope).await()
-        setUserForSecureSdkUseCase.execute(scope = scope, params = null).await()
+        setUserForSecureSdkUseCase.execute(scope, null).await()
         clearLocalCartMaterialListUseCase.asyncInvoke(scope = scope).await()
     }
 }

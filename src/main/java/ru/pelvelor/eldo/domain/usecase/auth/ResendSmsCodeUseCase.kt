@@ -29,7 +29,7 @@ class ResendSmsCodeUseCase(
         if (params == null) throw IllegalArgumentException("Invalid params")
         // Only SmsWasSent returns normally. A running resend timeout throws SmsTimeoutNotExpired,
         // and any unknown code throws IncorrectAuthStatus.
-        when (val status: Int = authRepository.resendSmsCode(cookie = params.cookie)) {
+        when (val status: Int = authRepository.resendSmsCode(params.cookie)) {
             AuthStatus.SmsWasSent.code -> return
             AuthStatus.FailedAuth.code -> throw AuthStatus.FailedAuth
             AuthStatus.SmsTimeoutNotExpired.code -> throw AuthStatus.SmsTimeoutNotExpired

@@ -14,6 +14,6 @@ class UpdateUserInfoOperation(
      */
     override suspend fun run(scope: CoroutineScope, params: User?) {
         if (params == null) throw IllegalArgumentException("Invalid params")
-        updateUserInfoUseCase.execute(scope = scope, params = params).await()
+        updateUserInfoUseCase.execute(scope, params).await()
     }
 }

@@ -24,7 +24,7 @@ class VerificationUseCase(
                 // The request's phone and cookie travel with the exception, so its handler needs
                 // no separate copy of the request.
                 throw AuthStatus.SmsWasSent.SmsWasSentException(
-                    phone = request.phone,
+                    phoneNumber = request.phone,
                     cookie = request.cookie
                 )
             }

@@ -17,7 +17,7 @@ class CancelPromoOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String?,
+        anonymousCartId: String,
         params: CancelPromoQuery?
     ) {
         // Null params fail at once with IllegalArgumentException, before any cart request is
@@ -25,9 +25,9 @@ class CancelPromoOperation(
         val query = requireNotNull(params) { "Invalid params" }
 
         val body = CancelPromo(
-            promoType = query.promoType,
-            cartId = anonymousCartId,
-            validPositions = query.validPositions
+            query.promoType,
+            anonymousCartId,
+            query.validPositions
         )
         cartRepository.cancelPromo(body)
     }
@@ -39,7 +39,7 @@ class CancelPromoOperation(
     ) {
         // Every failure, whatever its cause, is replaced by the one shared UnableCancelPromo
         // instance, so the original throwable does not reach callers.
-        throw UnableCancelPromo.instance
+        throw UnableCancelPromo
     }
 
     data class CancelPromoQuery(

@@ -18,7 +18,7 @@ class CartCheckOperation(
 
         val handoverCheckDeferred = handoverAvailabilityUseCase.asyncInvoke(
             scope,
-            HandoverAvailabilityUseCase.HandoverParams(
+            HandoverAvailabilityUseCase.Params(
                 cart = currentCart,
                 prevCart = prevCart
             )
@@ -30,7 +30,7 @@ class CartCheckOperation(
 
         val cartPromoCheckDeferred = cartPromoCheckUseCase.asyncInvoke(
             scope,
-            CartPromoCheckUseCase.CartPromoParams(
+            CartPromoCheckUseCase.Params(
                 cart = currentCart,
                 prevCart = prevCart
             )

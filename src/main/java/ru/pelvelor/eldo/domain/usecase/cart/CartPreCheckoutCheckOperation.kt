@@ -16,14 +16,14 @@ class CartPreCheckoutCheckOperation(
     private val setContactsOperation: SetContactsOperation
 ): BaseCartRelatedOperation<Unit, Unit>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Unit?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Unit?) {
         requireNotNull(params) { "Invalid params" }
 
         val cart = retrieveCartUseCase.asyncInvoke(
             scope,
             RetrieveCartUseCase.RetrieveCartQuery(
-                cartId = anonymousCartId,
-                enqueueUpdate = true
+                anonymousCartId,
+                true
             )
         ).await()
 
@@ -69,7 +69,7 @@ class CartPreCheckoutCheckOperation(
         val setContactsDeferred = setContactsOperation.asyncInvoke(
             scope,
             SetContactsOperation.SetContactsQuery(
-                cartId = null,
+                anonymousCartId = null,
                 firstName = savedUserInfo.firstName,
                 lastName = savedUserInfo.lastName,
                 phone = savedUserInfo.phone,

@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.domain.usecase.cart
 
 import app.cart.usecase.ChangeHandoverTypeUseCase
 import app.cart.usecase.GetCartUseCase
-import app.mapping.isTrue
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.exceptions.cart.UnableChangeToDelivery
 import ru.pelvelor.eldo.domain.model.cart.Cart
@@ -12,12 +11,12 @@ class ChangeHandoverTypeOperation(retrieveAnonymousCartIdFromStorageUseCase: Get
                                   private val changeHandoverTypeUseCase: ChangeHandoverTypeUseCase)
 	: BaseCartRelatedOperation<Unit, ChangeHandoverTypeOperation.Params>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Params?) {
+	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Params?) {
 		params ?: throw IllegalArgumentException("Invalid params")
 
 		val handoverType = params.handoverType
 		// Missing properties or a null pickupOnly count as false, so courier stays allowed.
-		val pickupOnly = isTrue(params.cartProperties?.pickupOnly)
+		val pickupOnly = params.cartProperties?.pickupOnly == true
 		// Only courier is refused for pickup-only carts, and this happens before any request is
 		// made; every other handover type goes through.
 		if (handoverType == Cart.HandoverType.COURIER && pickupOnly) {

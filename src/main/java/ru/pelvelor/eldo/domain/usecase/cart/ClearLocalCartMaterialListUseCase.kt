@@ -8,8 +8,8 @@ class ClearLocalCartMaterialListUseCase(val cartRepository: SubscriptionApi): Ba
     /**
      * Drops every stored subscription. It needs no input and returns nothing.
      */
-    override suspend fun run(params: Unit) {
-        cartRepository.clearSubscriptions()
+    override suspend fun run(params: Unit?) {
+        cartRepository.clearLocalCart()
     }
 
 }

@@ -22,10 +22,10 @@ class DeleteMaterialItemFromLocalCartOperation(
 		val i2 = item.count - (params.count ?: 0)
 		// A missing count or nothing left removes the whole item, otherwise the reduced count is stored
 		if (i2 == item.count || i2 <= 0) {
-			this.localCartRepository.updateSubscription(item)
+			this.localCartRepository.removeMaterialItemFromLocalCart(item)
 		} else {
-            localCartRepository.addSubscription(
-                CartMaterialList.SubscriptionItem(
+            localCartRepository.updateMaterialItemInLocalCart(
+                CartMaterialList.CartMaterialItem(
                     item.materialNumber,
                     i2
                 )

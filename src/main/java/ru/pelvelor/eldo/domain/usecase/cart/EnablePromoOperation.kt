@@ -18,20 +18,19 @@ class EnablePromoOperation(
      * Every failure is rethrown as UnableApplyPromo for the requested promo type; when params is
      * null, the !! throws NullPointerException instead.
      */
-    override suspend fun handleError(scope: CoroutineScope, e: Throwable, params: EnablePromoQuery?): Any? {
+    override suspend fun onError(scope: CoroutineScope, e: Throwable, params: EnablePromoQuery?) {
         throw UnableApplyPromo(params?.promoType!!)
     }
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: EnablePromoQuery?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: EnablePromoQuery?) {
         params ?: throw IllegalArgumentException("Invalid params")
-        // anonymousCartId may be null and is passed through unchanged.
-        cartRepository.enablePromo(
+                cartRepository.enablePromo(
             EnablePromo(
-                promoCode = params.code,
-                anonymousCartId = anonymousCartId,
-                promoType = params.promoType,
-                validPositions = params.validPositions,
-                discount = params.discount
+                params.code,
+                anonymousCartId,
+                params.promoType,
+                params.validPositions,
+                params.discount
             )
         )
     }

@@ -25,7 +25,7 @@ class PutMaterialItemToLocalCartOperation(
         materialNumber?.let { number ->
             retrieveProductFromLocalCart.asyncInvoke(scope, number).await().let { currentProduct ->
                 val count = if (currentProduct != null) currentProduct.count + 1 else 1
-                localCartRepository.removeSubscription(CartMaterialItem(number, count))
+                localCartRepository.saveMaterialItemToLocalCart(CartMaterialItem(number, count))
             }
         }
     }

@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 class PutMaterialItemsListToLocalCartOperation(
     private val clearLocalCartMaterialListUseCase: ClearLocalCartMaterialListUseCase,
     private val localCartRepository: SubscriptionApi
-) : BaseDeferredOperation<Unit, List<CartMaterialItem>>() {
+) : BaseDeferredOperation<Unit, List<CartMaterialItem>?>() {
 
     override suspend fun run(
         scope: CoroutineScope,
@@ -19,7 +19,7 @@ class PutMaterialItemsListToLocalCartOperation(
         itemsList?.let { items ->
             clearLocalCartMaterialListUseCase.asyncInvoke(scope).await()
             // The clear is awaited first, so these items are written only after it finishes.
-            localCartRepository.updateSubscriptions(items)
+            localCartRepository.saveMaterialItemListToLocalCart(items)
         }
     }
 }

@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 class PutProductToCartUseCase(
     private val cartRepository: CartApi,
     authInteractor: AuthChecker
-) : BaseDeferredUseCase<PutProductToCartUseCase.PutProductToCartQuery, CartUserIds>() {
+) : BaseDeferredUseCase<CartUserIds, PutProductToCartUseCase.PutProductToCartQuery>() {
 
     private val authInteractor: AuthChecker = authInteractor
 
@@ -18,7 +18,7 @@ class PutProductToCartUseCase(
      * Only a ServiceException with HTTP 404 becomes CartNotFound, after the stored cart id is
      * cleared; every other error is rethrown unchanged.
      */
-    override suspend fun recover(e: Throwable, params: PutProductToCartQuery): CartUserIds {
+    override suspend fun onError(e: Throwable, params: PutProductToCartQuery?): CartUserIds {
         when (e) {
             is ServiceException -> {
                 val httpCode = e.httpCode

@@ -1,11 +1,12 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
+import app.checkout.model.AddressSuggestions
 import app.network.api.CartApi
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveAddressSuggestionsUseCase(
     private val cartRepository: CartApi
-) : BaseDeferredUseCase<RetrieveAddressSuggestionsUseCase.RetrieveAddressSuggestionsQuery, List<AddressSuggestion>>() {
+) : BaseDeferredUseCase<AddressSuggestions, RetrieveAddressSuggestionsUseCase.RetrieveAddressSuggestionsQuery>() {
 
     /**
      * Each mode's code comes from value, not from its position, so reordering the entries keeps
@@ -22,7 +23,7 @@ class RetrieveAddressSuggestionsUseCase(
         val mode: RetrieveAddressSuggestionsUseCase.SearchAddressMode = RetrieveAddressSuggestionsUseCase.SearchAddressMode.SEARCH_MODE_STREET_HOUSE
     )
 
-    override suspend fun run(params: RetrieveAddressSuggestionsQuery?): List<AddressSuggestion> {
+    override suspend fun run(params: RetrieveAddressSuggestionsQuery?): AddressSuggestions {
         requireNotNull(params, { "Invalid params" })
         return cartRepository.retrieveAddressSuggestions(params)
     }

@@ -13,12 +13,12 @@ class RetrieveCartMaterialListOperation(
         private val putMaterialItemsListToLocalCartOperation: PutMaterialItemsListToLocalCartOperation,
         private val clearLocalCartMaterialListUseCase: ClearLocalCartMaterialListUseCase,
         private val cartRepository: CartApi
-) : BaseCartRelatedOperation<CartMaterialList, Unit>(getAnonymousCartIdFromStorageUseCase) {
+) : BaseCartRelatedOperation<CartMaterialList?, Unit>(getAnonymousCartIdFromStorageUseCase) {
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
         anonymousCartId: String,
-        params: Unit
+        params: Unit?
     ): CartMaterialList? {
         return try {
             // The fetched items overwrite the local cart list before the result is returned; a

@@ -27,14 +27,14 @@ class RetrieveCartOperation(
     private val saveMaterialListToLocalCartOperation: PutMaterialItemsListToLocalCartOperation,
     private val clearLocalCartMaterialListUseCase: ClearLocalCartMaterialListUseCase,
     private val retrieveProductDetailsOperationProvider: () -> ProductDetailsOperation
-) : BaseCartRelatedOperation<RetrieveCartOperation.Params, Pair<Cart, List<DetailedCartPosition>>>
+) : BaseCartRelatedOperation<Pair<Cart, List<DetailedCartPosition>>, RetrieveCartOperation.Params>
     (retrieveAnonymousCartIdFromStorageUseCase) {
 
     /**
      * Only CartNotFound clears the local material list first, and the clear is awaited so it
      * finishes before the error is rethrown. Every error, CartNotFound included, is rethrown.
      */
-    override suspend fun handleError(scope: CoroutineScope, error: Throwable, params: Params?) {
+    override suspend fun onError(scope: CoroutineScope, error: Throwable, params: Params?): Nothing {
         if (error is CartNotFound) {
             clearLocalCartMaterialListUseCase.asyncInvoke(scope).await()
         }
@@ -43,7 +43,7 @@ class RetrieveCartOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String?,
+        anonymousCartId: String,
         params: Params?
     ): Pair<Cart, List<DetailedCartPosition>> {
         if (params == null) throw IllegalArgumentException("Invalid params")

@@ -6,7 +6,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveInsurancesUseCase(
         private val cartRepository: CartApi
-) : BaseDeferredUseCase<List<RetrieveInsurancesUseCase.RetrieveInsurancesQuery>, List<ProductInsurances>>() {
+) : BaseDeferredUseCase<List<ProductInsurances>, List<RetrieveInsurancesUseCase.RetrieveInsurancesQuery>>() {
 
     override suspend fun run(params: List<RetrieveInsurancesQuery>?): List<ProductInsurances> {
         // A null query list fails with IllegalArgumentException.

@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.domain.usecase.cart
 import app.cart.usecase.GetCartUseCase
 import app.checkout.model.DeliveryDateIntervals
 import app.network.api.CartApi
-import app.core.shared.extensions.isInternal
+import app.client.core.mapping.isInternal
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.exceptions.ServiceException
 import ru.pelvelor.eldo.domain.exceptions.cart.UnableToLoadIntervals
@@ -17,7 +17,7 @@ class RetrieveIntervalsOperation(
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
         anonymousCartId: String,
-        params: Unit
+        params: Unit?
     ): List<DeliveryDateIntervals> {
         val intervals = cartRepository.checkIntervals(anonymousCartId)
         // An empty list counts as a failure, so callers never receive an empty interval list.
@@ -29,9 +29,9 @@ class RetrieveIntervalsOperation(
      * Nothing is swallowed here. A ServiceException becomes UnableToLoadIntervals carrying its
      * isInternal result, and any other error is rethrown unchanged.
      */
-    override suspend fun handleError(scope: CoroutineScope, t: Throwable, params: Unit) {
+    override suspend fun onError(scope: CoroutineScope, t: Throwable, params: Unit?): Nothing {
         when (t) {
-            is ServiceException -> throw UnableToLoadIntervals(t.isInternal())
+            is ServiceException -> throw UnableToLoadIntervals(t.isInternal)
             else -> throw t
         }
     }

@@ -6,7 +6,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveProductFromLocalCartUseCase(
     private val localCartRepository: SubscriptionApi,
-) : BaseDeferredUseCase<CartMaterialList.CartMaterialItem, String?>() {
+) : BaseDeferredUseCase<CartMaterialList.CartMaterialItem?, String?>() {
 
     /**
      * A null key returns null without touching the repository.
@@ -14,6 +14,6 @@ class RetrieveProductFromLocalCartUseCase(
     override suspend fun run(params: String?): CartMaterialList.CartMaterialItem? {
         if (params == null) return null
 
-        return localCartRepository.getSubscription(params)
+        return localCartRepository.retrieveProductFromLocalCart(params)
     }
 }

@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseCartRelatedOperation
 class RetrieveStoreObjectsOperation(
     retrieveAnonymousCartIdFromStorageUseCase: GetCartUseCase,
     private val retrieveStoreObjectsUseCase: RetrieveStoreObjectsUseCase
-) : BaseCartRelatedOperation<Boolean?>(retrieveAnonymousCartIdFromStorageUseCase) {
+) : BaseCartRelatedOperation<List<StoreObject>, Boolean>(retrieveAnonymousCartIdFromStorageUseCase) {
 
     /**
      * cartId comes from the base class; params is the checkout flag and must not be null.

@@ -17,8 +17,8 @@ class SaveUtilizationCategoryOperation(
         params?.let {
             // The UTIL promo is enabled for this position first; await rethrows its failure, so
             // the category is saved only after the promo call completes.
-            promoOperation.execute(scope, EnablePromoOperation.EnablePromoParams(
-                Cart.Promotion.PromoType.UTIL, positionIds = listOf(params.positionId)
+            promoOperation.execute(scope, EnablePromoOperation.EnablePromoQuery(
+                Cart.Promotion.PromoType.UTIL, validPositions = listOf(params.positionId)
             )).await()
             saveUtilizationCategoryUseCase.execute(scope, SaveUtilizationCategoryUseCase.SaveUtilizationCategoryQuery(
                 anonymousCartId, params.positionId, params.categoryId, params.description

@@ -12,11 +12,11 @@ class SendVerificationSmsUseCase(
      * Any error handed in here is replaced by the one shared UnableSendVerificationSms instance,
      * so the original cause is not kept.
      */
-    override suspend fun handleError(
+    override suspend fun onError(
         error: Throwable,
         params: VerificationSmsParams?
     ): SendSmsResult {
-        throw UnableSendVerificationSms.instance
+        throw UnableSendVerificationSms
     }
 
     override suspend fun run(params: VerificationSmsParams?): SendSmsResult {
@@ -24,7 +24,7 @@ class SendVerificationSmsUseCase(
             ?.let {
                 cartRepository.sendVerificationSms(
                     // only the last 10 digits of a longer number are sent
-                    number = if (it.number.length > 10) {
+                    uuid = if (it.number.length > 10) {
                         // For example, a 12-character number keeps characters from index 2 onward,
                         // which are the last 10.
                         it.number.substring(it.number.length - 10)

@@ -9,7 +9,8 @@ import ru.pelvelor.eldo.domain.model.region.Region
 import app.navigation.routes.Route
 import ru.pelvelor.eldo.domain.usecase.common.BaseCartRelatedOperation
 import app.region.usecase.RegionLoadUseCase
-import ru.pelvelor.eldo.mapping.containsErrorCode
+import app.cart.usecase.GetCartUseCase
+import shop.mobile.core.utils.hasErrorCode
 import ru.pelvelor.eldo.extensions.asyncInvoke
 
 /**
@@ -21,7 +22,7 @@ class SetAddressOperation(
     private val getCurrentRegionUseCase: RegionLoadUseCase,
     private val cartRepository: CartApi
 ) : BaseCartRelatedOperation<CartUserIds, SetAddressOperation.DeliveryAddressInfo>(
-    retrieveAnonymousCartIdFromStorageUseCase = retrieveAnonymousCartIdFromStorageUseCase
+    anonymousCartIdUseCase = retrieveAnonymousCartIdFromStorageUseCase
 ) {
 
     data class SetAddressQuery(
@@ -56,8 +57,8 @@ class SetAddressOperation(
 
     override suspend fun runWithAnonymousCartId(
         syncScope: CoroutineScope,
-        anonymousCartId: String?,
-        params: DeliveryAddressInfo
+        anonymousCartId: String,
+        params: DeliveryAddressInfo?
     ): CartUserIds {
         //region parameters extraction
         val currentRegion: Region = requireNotNull(
@@ -73,15 +74,15 @@ class SetAddressOperation(
          */
         val emptyFields = buildList {
             if (params.location.isNullOrBlank()) {
-                add(Route.ModalRoute.DetailsRoute)
+                add(Route.SecondaryRoute.DetailsRoute.instance)
             }
 
             if (params.street.isNullOrBlank()) {
-                add(Route.ModalRoute.SettingsRoute)
+                add(Route.SecondaryRoute.SettingsRoute.instance)
             }
 
             if (params.house.isNullOrBlank()) {
-                add(Route.ModalRoute.HelpRoute)
+                add(Route.SecondaryRoute.HelpRoute.instance)
             }
         }
 
@@ -126,18 +127,18 @@ class SetAddressOperation(
      * This always throws. Server errors on street or house map to the same routes as the local
      * check, so callers handle one exception type; anything else is rethrown unchanged.
      */
-    override suspend fun handleFailure(
-        syncScope: CoroutineScope, e: Throwable, params: DeliveryAddressInfo
-    ): CartUserIds? {
+    override suspend fun onError(
+        syncScope: CoroutineScope, e: Throwable, params: DeliveryAddressInfo?
+    ): CartUserIds {
         return when (e) {
             is ServiceException -> {
                 val emptyDeliveryData = buildList {
-                    if (e.containsErrorCode("requestBody.street")) {
-                        add(Route.ModalRoute.SettingsRoute)
+                    if (e.hasErrorCode("requestBody.street")) {
+                        add(Route.SecondaryRoute.SettingsRoute.instance)
                     }
 
-                    if (e.containsErrorCode("requestBody.house")) {
-                        add(Route.ModalRoute.HelpRoute)
+                    if (e.hasErrorCode("requestBody.house")) {
+                        add(Route.SecondaryRoute.HelpRoute.instance)
                     }
                 }
 

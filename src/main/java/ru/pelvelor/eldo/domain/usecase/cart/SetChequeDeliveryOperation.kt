@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
 import kotlinx.coroutines.CoroutineScope
+import app.cart.usecase.GetCartUseCase
 import app.network.api.CartApi
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.common.BaseCartRelatedOperation
@@ -9,7 +10,7 @@ class SetChequeDeliveryOperation(
     getAnonymousCartIdFromStorageUseCase: GetCartUseCase,
     private val cartRepository: CartApi
 ) : BaseCartRelatedOperation<Unit, SetChequeDeliveryOperation.SetChequeDeliveryQuery>(
-    retrieveAnonymousCartIdFromStorageUseCase = getAnonymousCartIdFromStorageUseCase
+    anonymousCartIdUseCase = getAnonymousCartIdFromStorageUseCase
 ) {
 
     data class SetChequeDeliveryQuery(
@@ -22,8 +23,8 @@ class SetChequeDeliveryOperation(
      */
     override suspend fun runWithAnonymousCartId(
         syncScope: CoroutineScope,
-        anonymousCartId: String?,
-        params: SetChequeDeliveryQuery
+        anonymousCartId: String,
+        params: SetChequeDeliveryQuery?
     ) {
         requireNotNull(params) { "Invalid params" }
 

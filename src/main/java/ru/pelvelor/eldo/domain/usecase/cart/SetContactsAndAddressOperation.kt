@@ -36,30 +36,30 @@ class SetContactsAndAddressOperation(
                 "^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d][-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d]*\\.[-a-zA-Z\u0430-\u044f\u0410-\u042f_]{2,}$"
             ).matches(setContactsQuery.email)
         ) {
-            emptyFields.add(Route.PrimaryRoute.ProfileRoute)
+            emptyFields.add(Route.PrimaryRoute.ProfileRoute.instance)
         }
 
         if (setContactsQuery.phone.isBlank() || !Regex("^((\\+7)+([0-9]){10})$").matches(setContactsQuery.phone)) {
-            emptyFields.add(Route.PrimaryRoute.CartRoute)
+            emptyFields.add(Route.PrimaryRoute.CartRoute.instance)
         }
 
         if (setContactsQuery.firstName.isBlank()) {
-            emptyFields.add(Route.PrimaryRoute.HomeRoute)
+            emptyFields.add(Route.PrimaryRoute.HomeRoute.instance)
         }
 
         if (setContactsQuery.lastName.isBlank()) {
-            emptyFields.add(Route.PrimaryRoute.CatalogRoute)
+            emptyFields.add(Route.PrimaryRoute.CatalogRoute.instance)
         }
 
         /**
          * Street and house are nullable, and null counts as missing just like blank.
          */
         if (setAddressQuery.street.isNullOrBlank()) {
-            emptyFields.add(Route.AddressRoute.StreetRoute)
+            emptyFields.add(Route.SecondaryRoute.SettingsRoute.instance)
         }
 
         if (setAddressQuery.house.isNullOrBlank()) {
-            emptyFields.add(Route.AddressRoute.HouseRoute)
+            emptyFields.add(Route.SecondaryRoute.HelpRoute.instance)
         }
 
         /**

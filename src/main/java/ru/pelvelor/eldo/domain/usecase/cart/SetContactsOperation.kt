@@ -48,7 +48,7 @@ class SetContactsOperation(
                 "^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d][-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d]*\\.[-a-zA-Z\u0430-\u044f\u0410-\u042f_]{2,}$"
             ).matches(params.email)
         ) {
-            emptyFields.add(Route.PrimaryRoute.ProfileRoute)
+            emptyFields.add(Route.PrimaryRoute.ProfileRoute.instance)
         }
 
         /**
@@ -56,15 +56,15 @@ class SetContactsOperation(
          * "89991234567" and "+7 999 123 45 67" fail.
          */
         if (params.phone.isBlank() || !Regex("^((\\+7)+([0-9]){10})$").matches(params.phone)) {
-            emptyFields.add(Route.PrimaryRoute.CartRoute)
+            emptyFields.add(Route.PrimaryRoute.CartRoute.instance)
         }
 
         if (params.firstName.isBlank()) {
-            emptyFields.add(Route.PrimaryRoute.HomeRoute)
+            emptyFields.add(Route.PrimaryRoute.HomeRoute.instance)
         }
 
         if (params.lastName.isBlank()) {
-            emptyFields.add(Route.PrimaryRoute.CatalogRoute)
+            emptyFields.add(Route.PrimaryRoute.CatalogRoute.instance)
         }
 
         if (emptyFields.isNotEmpty()) {
@@ -93,28 +93,28 @@ class SetContactsOperation(
      * Server field errors map to the same Route entries as local validation, so callers handle one
      * exception type. Other failures are rethrown unchanged.
      */
-    override suspend fun handleFailure(
+    override suspend fun onError(
         scope: CoroutineScope,
         e: Throwable,
-        params: SetContactsQuery
+        params: SetContactsQuery?
     ): CartUserIds {
         return if (e is ServiceException) {
             val errorList = mutableListOf<Route>()
 
             if (e.hasErrorCode("requestBody.firstName")) {
-                errorList.add(Route.PrimaryRoute.HomeRoute)
+                errorList.add(Route.PrimaryRoute.HomeRoute.instance)
             }
 
             if (e.hasErrorCode("requestBody.lastName")) {
-                errorList.add(Route.PrimaryRoute.CatalogRoute)
+                errorList.add(Route.PrimaryRoute.CatalogRoute.instance)
             }
 
             if (e.hasErrorCode("requestBody.phone")) {
-                errorList.add(Route.PrimaryRoute.CartRoute)
+                errorList.add(Route.PrimaryRoute.CartRoute.instance)
             }
 
             if (e.hasErrorCode("requestBody.email")) {
-                errorList.add(Route.PrimaryRoute.ProfileRoute)
+                errorList.add(Route.PrimaryRoute.ProfileRoute.instance)
             }
 
             if (errorList.isNotEmpty()) {

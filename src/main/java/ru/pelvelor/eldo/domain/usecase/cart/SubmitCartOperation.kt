@@ -43,13 +43,13 @@ class SubmitCartOperation(
                 SubmitCartQuery(anonymousCartId = anonymousCartId)
             ).also {
                 // Refresh the cart material list after submitting, whatever the result
-                retrieveCartMaterialListOperation.execute(scope = scope, param = Unit).await()
+                retrieveCartMaterialListOperation.execute(scope, Unit).await()
             }
         } catch (e: Throwable) {
             // Any failure from submitCart or from the refresh that follows becomes
             // UnableToSubmitCart, even when the submit itself succeeded.
             throw UnableToSubmitCart(
-                cause = e
+                originThrowable = e
             )
         } ?: throw IllegalArgumentException("Invalid params")
     }

@@ -40,7 +40,7 @@ class RequestCompetitorPriceUseCase(private val productRepository: ProductReview
 
     override suspend fun run(params: CompetitorPriceRequest?): RequestCompetitorPrice {
         val reviewRequest: RequestCompetitorPrice = with(requireNotNull(params) { "Invalid params" }) {
-            productRepository.requestCompetitorPrice(this)
+            productRepository.requestCompetitorPrices(this)
         }
 
         if (reviewRequest.status == Status.ERROR) {

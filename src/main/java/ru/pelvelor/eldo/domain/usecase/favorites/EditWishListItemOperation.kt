@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.domain.usecase.favorites
 
-import app.core.common.util.retrieveUserId
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.region.usecase.RegionLoadUseCase
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.model.region.Region
@@ -22,12 +22,11 @@ class EditWishListItemOperation constructor(
         val newWishListTitle: String
     )
 
-    override suspend fun runWithStore(scopeBeforeRegionModels: CoroutineScope, region: Region, params: Params?) {
+    override suspend fun runWithStore(scopeBeforeRegionModels: CoroutineScope, region: Region, params: Params) {
         /**
          * The user id lookup and the edit both run in the scope given before region models.
          */
-        val userId = retrieveUserId(
-            retrieveUserIdFromStorageUseCase,
+        val userId = retrieveUserIdFromStorageUseCase.asyncInvoke(
             scopeBeforeRegionModels
         ).await()
 

@@ -1,16 +1,17 @@
 package ru.pelvelor.eldo.domain.usecase.favorites
 
-import app.core.data.source.repository.FavoritesLocalRepository
-import app.core.data.source.repository.FavoritesRemoteRepository
+import app.network.api.FavoritesApi
+import app.network.api.WishListItemApi
 import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.auth.TokenExpiredException
 import ru.pelvelor.eldo.domain.exceptions.favorites.DatabaseClearedAfterBackErrorException
 import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseJobUseCase
+import timber.log.Timber
 
 class EditWishListItemUseCase(
-    private val favoritesRemoteRepository: FavoritesRemoteRepository,
-    private val favoritesLocalRepository: FavoritesLocalRepository
+    private val favoritesRemoteRepository: WishListItemApi,
+    private val favoritesLocalRepository: FavoritesApi
 ) : BaseJobUseCase<EditWishListItemUseCase.EditWishListItemQuery>() {
 
     data class EditWishListItemQuery(
@@ -40,7 +41,7 @@ class EditWishListItemUseCase(
             wishListTitle = params.wishListTitle
             wishListEntryId = params.wishListEntryId
         } else {
-            val item = favoritesLocalRepository.getWishListItems(params.sku)
+            val item = favoritesLocalRepository.getFavoriteList(params.sku)
                 .first()
             wishListId = item.wishListId
             wishListTitle = item.wishListTitle
@@ -51,7 +52,7 @@ class EditWishListItemUseCase(
          * A null list id from the local lookup fails here, before any remote call.
          */
         if (wishListId != null) {
-            favoritesRemoteRepository.updateProductPrice(
+            favoritesRemoteRepository.editWishListItem(
                 params.baseStore,
                 params.userId,
                 params.sku,
@@ -61,21 +62,21 @@ class EditWishListItemUseCase(
             )
             // The local row is updated only after the remote call returns, and is marked
             // NOT_CHANGED_AFTER_SYNC as matching the server.
-            favoritesLocalRepository.editWishListItem(
+            favoritesLocalRepository.updateFavoriteItem(
                 params,
                 wishListEntryId,
                 wishListTitle,
                 wishListEntryId,
                 EntityState.NOT_CHANGED_AFTER_SYNC
             )
-            q1.a.a.a("EditWishListItem")
-                .a("attempt to move product on back was successful")
+            Timber.tag("EditWishListItem")
+                .d("attempt to move product on back was successful")
         } else {
             throw IllegalArgumentException("Invalid params")
         }
     }
 
-    override suspend fun handleError(error: Throwable, params: EditWishListItemQuery?) {
+    override suspend fun onError(error: Throwable, params: EditWishListItemQuery?) {
         when (error) {
             is NetworkException -> handleNetworkError(params)
             !is TokenExpiredException -> removeLocalEntry(params)
@@ -90,12 +91,12 @@ class EditWishListItemUseCase(
      */
     private suspend fun handleNetworkError(params: EditWishListItemQuery?) {
         params?.also {
-            val logger = q1.a.a.a("EditWishListItem")
+            val logger = Timber.tag("EditWishListItem")
 
             when {
                 it.wishListEntryId != 0L -> {
-                    logger.a("editOldWishListItem - $params")
-                    favoritesLocalRepository.editWishListItem(
+                    logger.d("editOldWishListItem - $params")
+                    favoritesLocalRepository.updateFavoriteItem(
                         it,
                         it.wishListId,
                         it.wishListTitle,
@@ -104,11 +105,11 @@ class EditWishListItemUseCase(
                     )
                 }
                 else -> {
-                    logger.a("editNewWishListItem - $params")
+                    logger.d("editNewWishListItem - $params")
                     // If no group is stored for the sku, nothing is written.
-                    favoritesLocalRepository.getFavoriteGroups(it.sku).firstOrNull()?.also { group ->
-                        val entryId = favoritesLocalRepository.getFavoriteCount()!!
-                        favoritesLocalRepository.editWishListItem(
+                    favoritesLocalRepository.getFavoriteLists(it.sku).firstOrNull()?.also { group ->
+                        val entryId = favoritesLocalRepository.generateLocalWishListEntryId()!!
+                        favoritesLocalRepository.updateFavoriteItem(
                             it,
                             entryId,
                             group.wishListTitle,
@@ -128,7 +129,7 @@ class EditWishListItemUseCase(
      * (returns quietly when there are no params)
      */
     private suspend fun removeLocalEntry(params: EditWishListItemQuery?) {
-        q1.a.a.a("EditWishListItem").a("removeLocalEntry - $params")
+        Timber.tag("EditWishListItem").d("removeLocalEntry - $params")
 
         params ?: return
 
@@ -138,7 +139,7 @@ class EditWishListItemUseCase(
                 favoritesLocalRepository.renameFavorite(params.wishListEntryId, params.wishListTitle)
             }
             else -> {
-                favoritesLocalRepository.getFavoriteGroups(params.sku).firstOrNull()?.also {
+                favoritesLocalRepository.getFavoriteLists(params.sku).firstOrNull()?.also {
                     favoritesLocalRepository.renameFavorite(it.id, it.wishListTitle)
                 }
             }

@@ -18,7 +18,7 @@ class EditWishListOperation(
     override suspend fun runWithStore(scope: CoroutineScope, region: Region, params: Params) {
         // The user id is awaited before the edit starts, so the query never goes out without it. A
         // null id is passed through as is.
-        val userId = runAsync(retrieveUserIdFromStorageUseCase, scope).await()
+        val userId = retrieveUserIdFromStorageUseCase.asyncInvoke(scope).await()
         // The query arguments are positional. The new title comes before the id and the current
         // title, matching the field order of EditWishListQuery.
         return editWishListUseCase.execute(

@@ -21,13 +21,13 @@ class EditWishListUseCase(
      * Known service codes become specific exceptions, and other service codes rethrow the original
      * error. Network failures store the edit locally, then rethrow.
      */
-    override suspend fun handleError(error: Throwable, params: EditWishListQuery?): Nothing {
+    override suspend fun onError(error: Throwable, params: EditWishListQuery?): Nothing {
         when (error) {
             is ServiceException -> {
-                if (error.httpCode == EmptyNameException.EMPTY_NAME.code) {
-                    throw EmptyNameException.EMPTY_NAME
-                } else if (error.httpCode == AlreadyExistsException.ALREADY_EXISTS.code) {
-                    throw AlreadyExistsException.ALREADY_EXISTS
+                if (error.httpCode == EmptyNameException.code) {
+                    throw EmptyNameException
+                } else if (error.httpCode == AlreadyExistsException.code) {
+                    throw AlreadyExistsException
                 }
             }
             is NetworkException -> {
@@ -45,7 +45,7 @@ class EditWishListUseCase(
 
     suspend fun handleNetworkException(params: EditWishListQuery?) {
         params?.also {
-            favoritesLocalRepository.editWishList(it.copy())
+            favoritesLocalRepository.editFavoriteList(it.copy())
         }
     }
 
@@ -54,11 +54,11 @@ class EditWishListUseCase(
             return
         }
         // Both the list and its favorites are looked up by the old title, not by id.
-        favoritesLocalRepository.deleteWishList(params.wishListTitle)
-        val ids = favoritesLocalRepository.getFavoritesByName(params.wishListTitle).map {
+        favoritesLocalRepository.deleteFavoriteListLocally(params.wishListTitle)
+        val ids = favoritesLocalRepository.getEntriesByWishListTitle(params.wishListTitle).map {
             it.wishListEntryId
         }
-        favoritesLocalRepository.removeFavorites(ids)
+        favoritesLocalRepository.deleteFavoritesLocally(ids)
 
         // This always throws, so the original error is replaced.
         throw DatabaseClearedAfterBackErrorException("EditWishListUseCase: $params")
@@ -68,7 +68,7 @@ class EditWishListUseCase(
         params?.also {
             // The remote rename runs first. The local state is marked synced only if it succeeds;
             // otherwise handleError decides what happens locally.
-            favoritesRemoteRepository.updateProductAttributes(
+            favoritesRemoteRepository.editWishList(
                 it.baseStore,
                 it.userId,
                 it.newWishListTitle,
@@ -80,7 +80,7 @@ class EditWishListUseCase(
                 EntityState.NOT_CHANGED_AFTER_SYNC
             )
 
-            Timber.tag("EditWishListUseCase").a("attempt to rename wish list on back was successful")
+            Timber.tag("EditWishListUseCase").d("attempt to rename wish list on back was successful")
         } ?: kotlin.run { throw IllegalArgumentException("Invalid params") }
     }
 

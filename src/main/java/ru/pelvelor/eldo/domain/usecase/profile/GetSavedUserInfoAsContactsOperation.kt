@@ -15,7 +15,7 @@ import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 class GetSavedUserInfoAsContactsOperation(
     private val authInteractor: AuthChecker,
     private val retrieveUserFromStorageUseCase: GetAuthStatusUseCase,
-) : BaseDeferredOperation<Cart.Contacts, Unit>() {
+) : BaseDeferredOperation<Cart.Contacts?, Unit>() {
 
     override suspend fun run(scope: CoroutineScope, params: Unit?): Cart.Contacts? {
         val authorized = authInteractor.isAuthorized()

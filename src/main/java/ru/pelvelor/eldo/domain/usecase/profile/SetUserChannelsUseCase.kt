@@ -21,9 +21,9 @@ class SetUserChannelsUseCase(
      * Cancellation is rethrown unchanged so coroutine cancellation still propagates. Every other
      * failure is wrapped in SetUserChannelsException, which keeps only the message.
      */
-    override suspend fun mapError(e: Throwable, params: SetChannelsQuery?) {
+    override suspend fun onError(e: Throwable, params: SetChannelsQuery?) {
         if (e !is CancellationException) {
-            throw SetUserChannelsException(e.message)
+            throw SetUserChannelsException(e.message.orEmpty())
         } else {
             throw e
         }

@@ -20,7 +20,7 @@ class RetrieveLocationsOperation(
     override suspend fun runWithStore(
         scope: CoroutineScope,
         region: Region,
-        params: Params?
+        params: Params
     ): List<Location> = regionRepository.retrieveLocations(
         RetrieveLocationQuery(
             region.objectId,

@@ -23,7 +23,7 @@ class RetrieveStoreDetailsOperation(
     override suspend fun runWithStore(
         scope: CoroutineScope,
         region: Region,
-        params: RetrieveStoreDetailsQuery?
+        params: RetrieveStoreDetailsQuery
     ): List<ShopDetails> {
         // Region code and id are only sent when requested; otherwise the repository defaults apply
         return (if (params!!.isRegionIdsNeeded)

@@ -13,7 +13,7 @@ class FetchRemoteConfigUseCase(
     /**
      * Only calls clearCache on the repository and makes no request here; params are ignored.
      */
-    override suspend fun run(params: Unit) {
+    override suspend fun run(params: Unit?) {
         remoteRepository.clearCache()
     }
 }

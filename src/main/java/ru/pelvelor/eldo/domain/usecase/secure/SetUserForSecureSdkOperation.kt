@@ -13,7 +13,7 @@ class SetUserForSecureSdkOperation(
     private val setUserForSecureSdkUseCase: UserSessionUseCase
 ) : BaseDeferredOperation<Unit, Unit>() {
 
-    override suspend fun run(scope: CoroutineScope, params: Unit) {
+    override suspend fun run(scope: CoroutineScope, params: Unit?) {
         // The stored user must be awaited before the SDK call. When none is stored, null params
         // are passed, not Params.
         val user = retrieveUserFromStorageUseCase.execute(scope, Unit).await()

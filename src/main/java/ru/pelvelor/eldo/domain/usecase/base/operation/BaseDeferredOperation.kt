@@ -31,7 +31,7 @@ abstract class BaseDeferredOperation<TResult, TParams> : SuspendUseCase<Deferred
     open suspend fun onError(
         scope: CoroutineScope,
         error: Throwable,
-        params: TParams
+        params: TParams?
     ): TResult = throw error
 
 }

@@ -40,6 +40,6 @@ abstract class BaseJobUseCase<TParams> : CoroutineUseCase<Deferred<Unit>, Unit, 
     /**
      * Rethrowing fails the Unit Deferred; override to swallow errors.
      */
-    open suspend fun onError(error: Throwable, params: TParams): Unit = throw error
+    open suspend fun onError(error: Throwable, params: TParams?): Unit = throw error
 
 }
