@@ -1,5 +1,7 @@
 package util.text.builder.support;
 
+import android.os.Bundle;
+
 import java.util.List;
 
 /**
@@ -44,5 +46,18 @@ public final class LayoutContainerInflater {
 
     public static String finishWithList(StringBuilder builder, List<?> value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /**
+     * Sets the bundle's class loader to the one of the given arguments class, so parcelled app
+     * values can be read, and tells whether the bundle holds the key.
+     */
+    public static boolean containsArgument(Class<?> argumentsClass, Bundle bundle, String key) {
+        bundle.setClassLoader(argumentsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
+
+    public static String classNameWithSuffix(Class<?> type, StringBuilder builder, String suffix) {
+        return builder.append(type.getName()).append(suffix).toString();
     }
 }
