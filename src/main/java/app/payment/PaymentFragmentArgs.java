@@ -16,6 +16,13 @@ public class PaymentFragmentArgs implements NavArgs {
     public PaymentFragmentArgs() {
         super();
     }
+
+    public PaymentFragmentArgs(long orderNumber, String orderId, String url, String orderPayId) {
+        this.arguments.put("orderNumber", orderNumber);
+        this.arguments.put("orderId", orderId);
+        this.arguments.put("url", url);
+        this.arguments.put("orderPayId", orderPayId);
+    }
     
     private PaymentFragmentArgs(HashMap argumentsMap) {
         super();
@@ -162,5 +169,23 @@ public class PaymentFragmentArgs implements NavArgs {
     public String toString() {
         return new StringBuilder("PaymentFragmentArgs{url=").append(getUrl()).append(", orderId=").append(getOrderId())
                 .append(", orderPayId=").append(getOrderPayId()).append(", orderNumber=").append(getOrderNumber()).append("}").toString();
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long orderNumber, String orderId, String url, String orderPayId) {
+            this.arguments.put("orderNumber", orderNumber);
+            this.arguments.put("orderId", orderId);
+            this.arguments.put("url", url);
+            this.arguments.put("orderPayId", orderPayId);
+        }
+
+        public PaymentFragmentArgs build() {
+            return new PaymentFragmentArgs(this.arguments);
+        }
     }
 }

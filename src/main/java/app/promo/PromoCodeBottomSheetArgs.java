@@ -77,4 +77,30 @@ public class PromoCodeBottomSheetArgs implements NavArgs {
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("promoCode")) {
+            bundle.putString("promoCode", (String) this.arguments.get("promoCode"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String promoCode) {
+            this.arguments.put("promoCode", promoCode);
+        }
+
+        public PromoCodeBottomSheetArgs build() {
+            return new PromoCodeBottomSheetArgs(this.arguments);
+        }
+    }
 }

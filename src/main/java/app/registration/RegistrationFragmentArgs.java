@@ -111,4 +111,34 @@ public class RegistrationFragmentArgs implements NavArgs {
                 + ", cookie=" + getCookie()
                 + "}";
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("phone")) {
+            bundle.putString("phone", (String) this.arguments.get("phone"));
+        }
+        if (this.arguments.containsKey("cookie")) {
+            bundle.putString("cookie", (String) this.arguments.get("cookie"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String phone, String cookie) {
+            this.arguments.put("phone", phone);
+            this.arguments.put("cookie", cookie);
+        }
+
+        public RegistrationFragmentArgs build() {
+            return new RegistrationFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -19,6 +19,12 @@ public class SortBottomSheetFragmentArgs implements NavArgs {
         this.values = new HashMap();
     }
 
+    public SortBottomSheetFragmentArgs(int[] sortTypesTitleIds, int currentSortTypeId) {
+        this.values = new HashMap();
+        this.values.put("sortTypesTitleIds", sortTypesTitleIds);
+        this.values.put("currentSortTypeId", currentSortTypeId);
+    }
+
     /**
      * Copies the entries into a new map, so later puts or removals on the passed map do not reach
      * these arguments.
@@ -110,5 +116,21 @@ public class SortBottomSheetFragmentArgs implements NavArgs {
         builder.append(getCurrentSortTypeId());
         builder.append("}");
         return builder.toString();
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(int[] sortTypesTitleIds, int currentSortTypeId) {
+            this.arguments.put("sortTypesTitleIds", sortTypesTitleIds);
+            this.arguments.put("currentSortTypeId", currentSortTypeId);
+        }
+
+        public SortBottomSheetFragmentArgs build() {
+            return new SortBottomSheetFragmentArgs(this.arguments);
+        }
     }
 }

@@ -89,4 +89,37 @@ public class ProductPropertiesFragmentArgs implements NavArgs {
         sb.append("}");
         return sb.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("productDetails")) {
+            ProductDetails productDetails = (ProductDetails) this.arguments.get("productDetails");
+            if (Parcelable.class.isAssignableFrom(ProductDetails.class) || productDetails == null) {
+                bundle.putParcelable("productDetails", (Parcelable) Parcelable.class.cast(productDetails));
+            } else if (Serializable.class.isAssignableFrom(ProductDetails.class)) {
+                bundle.putSerializable("productDetails", (Serializable) Serializable.class.cast(productDetails));
+            } else {
+                throw new UnsupportedOperationException(ProductDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(ProductDetails productDetails) {
+            this.arguments.put("productDetails", productDetails);
+        }
+
+        public ProductPropertiesFragmentArgs build() {
+            return new ProductPropertiesFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -110,4 +110,46 @@ public class ProductReviewsFragmentArgs implements NavArgs {
         sb.append("}");
         return sb.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("position")) {
+            bundle.putInt("position", ((Integer) this.arguments.get("position")).intValue());
+        }
+        if (this.arguments.containsKey("productId")) {
+            bundle.putLong("productId", ((Long) this.arguments.get("productId")).longValue());
+        }
+        if (this.arguments.containsKey("totalReviews")) {
+            bundle.putInt("totalReviews", ((Integer) this.arguments.get("totalReviews")).intValue());
+        }
+        if (this.arguments.containsKey("productName")) {
+            bundle.putString("productName", (String) this.arguments.get("productName"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long productId, int totalReviews, String productName) {
+            this.arguments.put("productId", productId);
+            this.arguments.put("totalReviews", totalReviews);
+            this.arguments.put("productName", productName);
+        }
+
+        public Builder setPosition(int position) {
+            this.arguments.put("position", position);
+            return this;
+        }
+
+        public ProductReviewsFragmentArgs build() {
+            return new ProductReviewsFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -111,4 +111,19 @@ public class ChildCatalogFragmentArgs implements NavArgs {
     public String toString() {
         return "ChildCatalogFragmentArgs{categoryTree=" + getCategoryTree() + "}";
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(CatalogTree categoryTree) {
+            this.arguments.put("categoryTree", categoryTree);
+        }
+
+        public ChildCatalogFragmentArgs build() {
+            return new ChildCatalogFragmentArgs(this.arguments);
+        }
+    }
 }

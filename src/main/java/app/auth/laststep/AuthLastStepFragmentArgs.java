@@ -89,4 +89,19 @@ public class AuthLastStepFragmentArgs implements NavArgs {
         V.append("}");
         return V.toString();
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String email) {
+            this.arguments.put("email", email);
+        }
+
+        public AuthLastStepFragmentArgs build() {
+            return new AuthLastStepFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -26,6 +26,10 @@ public class BlogFragmentArgs implements NavArgs {
     public BlogFragmentArgs() {
     }
 
+    public BlogFragmentArgs(EvleLio blog) {
+        this.arguments.put("blog", blog);
+    }
+
     /**
      * Builds the arguments from a bundle. Throws IllegalArgumentException when "blog" is absent or
      * mapped to null, so getBlog on the result is never null.
@@ -50,6 +54,24 @@ public class BlogFragmentArgs implements NavArgs {
 
     public EvleLio getBlog() {
         return (EvleLio) this.arguments.get("blog");
+    }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("blog")) {
+            EvleLio blog = (EvleLio) this.arguments.get("blog");
+            if (Parcelable.class.isAssignableFrom(EvleLio.class) || blog == null) {
+                bundle.putParcelable("blog", (Parcelable) Parcelable.class.cast(blog));
+            } else if (Serializable.class.isAssignableFrom(EvleLio.class)) {
+                bundle.putSerializable("blog", (Serializable) Serializable.class.cast(blog));
+            } else {
+                throw new UnsupportedOperationException(EvleLio.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
     }
 
     public boolean equals(Object obj) {

@@ -150,4 +150,24 @@ public class CalbeRixArgs implements NavArgs {
 		sb.append("}");
 		return sb.toString();
 	}
+
+	/**
+	 * Collects the arguments a screen is opened with; build() copies them into the arguments.
+	 */
+	public static class Builder {
+		private final HashMap arguments = new HashMap();
+
+		public Builder(CatalogTree.TreeInfo catalogInfo) {
+			this.arguments.put("catalogInfo", catalogInfo);
+		}
+
+		public Builder(CatalogTree.TreeInfo catalogInfo, SmallFacetValue smallFacetValue) {
+			this.arguments.put("catalogInfo", catalogInfo);
+			this.arguments.put("smallFacetValue", smallFacetValue);
+		}
+
+		public CalbeRixArgs build() {
+			return new CalbeRixArgs(this.arguments);
+		}
+	}
 }

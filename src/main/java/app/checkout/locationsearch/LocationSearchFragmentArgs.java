@@ -69,4 +69,30 @@ public class LocationSearchFragmentArgs implements NavArgs {
     public String toString() {
         return "LocationSearchFragmentArgs{selectedLocation=" + getSelectedLocation() + "}";
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("selectedLocation")) {
+            bundle.putString("selectedLocation", (String) this.arguments.get("selectedLocation"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String selectedLocation) {
+            this.arguments.put("selectedLocation", selectedLocation);
+        }
+
+        public LocationSearchFragmentArgs build() {
+            return new LocationSearchFragmentArgs(this.arguments);
+        }
+    }
 }

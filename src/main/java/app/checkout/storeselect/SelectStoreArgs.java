@@ -88,4 +88,19 @@ public class SelectStoreArgs implements NavArgs {
       builder.append("}");
       return builder.toString();
    }
+
+   /**
+    * Collects the arguments a screen is opened with; build() copies them into the arguments.
+    */
+   public static class Builder {
+      private final HashMap arguments = new HashMap();
+
+      public Builder(boolean isCheckout) {
+         this.arguments.put("isCheckout", isCheckout);
+      }
+
+      public SelectStoreArgs build() {
+         return new SelectStoreArgs(this.arguments);
+      }
+   }
 }

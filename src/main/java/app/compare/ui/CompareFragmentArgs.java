@@ -88,4 +88,22 @@ public class CompareFragmentArgs implements NavArgs {
 		StringBuilder withId = builder.append(categoryId);
 		return withId.append("}").toString();
 	}
+
+	/**
+	 * Collects the arguments a screen is opened with; build() copies them into the arguments.
+	 */
+	public static class Builder {
+		private final HashMap arguments = new HashMap();
+
+		public Builder() {
+		}
+
+		public Builder(long categoryId) {
+			this.arguments.put("categoryId", categoryId);
+		}
+
+		public CompareFragmentArgs build() {
+			return new CompareFragmentArgs(this.arguments);
+		}
+	}
 }

@@ -81,4 +81,37 @@ public class FacetSearchFragmentArgs implements NavArgs {
         this.arguments = hashMap2;
         hashMap2.putAll(hashMap);
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("categoryListing")) {
+            CategoryListing categoryListing = (CategoryListing) this.arguments.get("categoryListing");
+            if (Parcelable.class.isAssignableFrom(CategoryListing.class) || categoryListing == null) {
+                bundle.putParcelable("categoryListing", (Parcelable) Parcelable.class.cast(categoryListing));
+            } else if (Serializable.class.isAssignableFrom(CategoryListing.class)) {
+                bundle.putSerializable("categoryListing", (Serializable) Serializable.class.cast(categoryListing));
+            } else {
+                throw new UnsupportedOperationException(CategoryListing.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(CategoryListing categoryListing) {
+            this.arguments.put("categoryListing", categoryListing);
+        }
+
+        public FacetSearchFragmentArgs build() {
+            return new FacetSearchFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -82,4 +82,19 @@ public class GbpListBottomSheetFragmentArgs implements NavArgs {
         V.append("}");
         return V.toString();
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long productId) {
+            this.arguments.put("productId", productId);
+        }
+
+        public GbpListBottomSheetFragmentArgs build() {
+            return new GbpListBottomSheetFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -67,4 +67,30 @@ public class NotAvailableArgs implements NavArgs {
         V.append("}");
         return V.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("productId")) {
+            bundle.putLong("productId", ((Long) this.arguments.get("productId")).longValue());
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long productId) {
+            this.arguments.put("productId", productId);
+        }
+
+        public NotAvailableArgs build() {
+            return new NotAvailableArgs(this.arguments);
+        }
+    }
 }

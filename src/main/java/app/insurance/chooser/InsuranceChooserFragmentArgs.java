@@ -91,4 +91,37 @@ public class InsuranceChooserFragmentArgs implements NavArgs {
     public String toString() {
         return new StringBuilder("InsuranceChooserFragmentArgs{insurances=").append(getInsurances()).append("}").toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.values.containsKey("insurances")) {
+            ProductInsurances insurances = (ProductInsurances) this.values.get("insurances");
+            if (Parcelable.class.isAssignableFrom(ProductInsurances.class) || insurances == null) {
+                bundle.putParcelable("insurances", (Parcelable) Parcelable.class.cast(insurances));
+            } else if (Serializable.class.isAssignableFrom(ProductInsurances.class)) {
+                bundle.putSerializable("insurances", (Serializable) Serializable.class.cast(insurances));
+            } else {
+                throw new UnsupportedOperationException(ProductInsurances.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(ProductInsurances insurances) {
+            this.arguments.put("insurances", insurances);
+        }
+
+        public InsuranceChooserFragmentArgs build() {
+            return new InsuranceChooserFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -121,4 +121,34 @@ public class InsuranceProductChooserFragmentArgs implements NavArgs {
         return new StringBuilder("InsuranceProductChooserFragmentArgs{products=").append(getProducts()).append(", insurances=")
                 .append(getInsurances()).append("}").toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.values.containsKey("products")) {
+            bundle.putParcelableArray("products", (ProductDetails[]) this.values.get("products"));
+        }
+        if (this.values.containsKey("insurances")) {
+            bundle.putParcelableArray("insurances", (ProductInsurances[]) this.values.get("insurances"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(ProductDetails[] products, ProductInsurances[] insurances) {
+            this.arguments.put("products", products);
+            this.arguments.put("insurances", insurances);
+        }
+
+        public InsuranceProductChooserFragmentArgs build() {
+            return new InsuranceProductChooserFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -28,6 +28,10 @@ public class ProductCardFragmentArgs implements NavArgs {
     public ProductCardFragmentArgs() {
     }
 
+    public ProductCardFragmentArgs(long productId) {
+        this.values.put("productId", productId);
+    }
+
     /**
      * Throws IllegalArgumentException when productId is missing.
      */
@@ -120,5 +124,25 @@ public class ProductCardFragmentArgs implements NavArgs {
     public String toString() {
         return new StringBuilder("ProductCardFragmentArgs{productId=").append(getProductId()).append(", categoryInfo=").append(getCategoryInfo())
                 .append("}").toString();
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long productId) {
+            this.arguments.put("productId", productId);
+        }
+
+        public Builder(long productId, CatalogTree.TreeInfo categoryInfo) {
+            this.arguments.put("productId", productId);
+            this.arguments.put("categoryInfo", categoryInfo);
+        }
+
+        public ProductCardFragmentArgs build() {
+            return new ProductCardFragmentArgs(this.arguments);
+        }
     }
 }

@@ -100,4 +100,45 @@ public class ProductGalleryBottomSheetFragmentArgs implements NavArgs {
     public ProductGalleryBottomSheetFragmentArgs(HashMap map) {
         this.values.putAll(map);
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.values.containsKey("productDetails")) {
+            ProductDetails productDetails = (ProductDetails) this.values.get("productDetails");
+            if (Parcelable.class.isAssignableFrom(ProductDetails.class) || productDetails == null) {
+                bundle.putParcelable("productDetails", (Parcelable) Parcelable.class.cast(productDetails));
+            } else if (Serializable.class.isAssignableFrom(ProductDetails.class)) {
+                bundle.putSerializable("productDetails", (Serializable) Serializable.class.cast(productDetails));
+            } else {
+                throw new UnsupportedOperationException(ProductDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (this.values.containsKey("imagePosition")) {
+            bundle.putInt("imagePosition", ((Integer) this.values.get("imagePosition")).intValue());
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(ProductDetails productDetails) {
+            this.arguments.put("productDetails", productDetails);
+        }
+
+        public Builder setImagePosition(int imagePosition) {
+            this.arguments.put("imagePosition", imagePosition);
+            return this;
+        }
+
+        public ProductGalleryBottomSheetFragmentArgs build() {
+            return new ProductGalleryBottomSheetFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -86,4 +86,37 @@ public class SuggestedRegionBottomSheetFragmentArgs implements NavArgs {
         builder.append("}");
         return builder.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("region")) {
+            Region region = (Region) this.arguments.get("region");
+            if (Parcelable.class.isAssignableFrom(Region.class) || region == null) {
+                bundle.putParcelable("region", (Parcelable) Parcelable.class.cast(region));
+            } else if (Serializable.class.isAssignableFrom(Region.class)) {
+                bundle.putSerializable("region", (Serializable) Serializable.class.cast(region));
+            } else {
+                throw new UnsupportedOperationException(Region.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(Region region) {
+            this.arguments.put("region", region);
+        }
+
+        public SuggestedRegionBottomSheetFragmentArgs build() {
+            return new SuggestedRegionBottomSheetFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -22,6 +22,10 @@ public class MainSearchFragmentArgs implements NavArgs {
     public MainSearchFragmentArgs() {
     }
 
+    public MainSearchFragmentArgs(TreeInfo catalogInfo) {
+        this.arguments.put("catalogInfo", catalogInfo);
+    }
+
     /**
      * Copies the given entries, so later changes to hashMap do not affect this object.
      */
@@ -114,5 +118,20 @@ public class MainSearchFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         return new StringBuilder("MainSearchFragmentArgs{catalogInfo=").append(getCatalogInfo()).append("}").toString();
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(TreeInfo catalogInfo) {
+            this.arguments.put("catalogInfo", catalogInfo);
+        }
+
+        public MainSearchFragmentArgs build() {
+            return new MainSearchFragmentArgs(this.arguments);
+        }
     }
 }

@@ -144,4 +144,19 @@ public class SearchQueryFragmentArgs implements NavArgs {
     public String toString() {
         return new StringBuilder("SearchQueryFragmentArgs{catalogInfo=").append(getCatalogInfo()).append(", prevScreenInfo=").append(getPrevScreenInfo()).append("}").toString();
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(TreeInfo catalogInfo) {
+            this.arguments.put("catalogInfo", catalogInfo);
+        }
+
+        public SearchQueryFragmentArgs build() {
+            return new SearchQueryFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -111,6 +111,9 @@ public class BirthdayPickerBottomSheetFragmentArgs implements NavArgs {
 
     private final HashMap arguments = new HashMap();
 
+    public Builder() {
+    }
+
     /**
      * Copies the entries, so setters on this builder leave the original args untouched.
      */

@@ -174,4 +174,46 @@ public class ShopDetailsBottomSheetFragmentArgs implements NavArgs {
                 + ", storeModeShort=" + getStoreModeShort()
                 + "}";
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("shopName")) {
+            bundle.putString("shopName", (String) this.arguments.get("shopName"));
+        }
+        if (this.arguments.containsKey("metroStation")) {
+            bundle.putString("metroStation", (String) this.arguments.get("metroStation"));
+        }
+        if (this.arguments.containsKey("metroStationImg")) {
+            bundle.putString("metroStationImg", (String) this.arguments.get("metroStationImg"));
+        }
+        if (this.arguments.containsKey("address")) {
+            bundle.putString("address", (String) this.arguments.get("address"));
+        }
+        if (this.arguments.containsKey("storeModeShort")) {
+            bundle.putString("storeModeShort", (String) this.arguments.get("storeModeShort"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String shopName, String metroStation, String metroStationImg, String address, String storeModeShort) {
+            this.arguments.put("shopName", shopName);
+            this.arguments.put("metroStation", metroStation);
+            this.arguments.put("metroStationImg", metroStationImg);
+            this.arguments.put("address", address);
+            this.arguments.put("storeModeShort", storeModeShort);
+        }
+
+        public ShopDetailsBottomSheetFragmentArgs build() {
+            return new ShopDetailsBottomSheetFragmentArgs(this.arguments);
+        }
+    }
 }

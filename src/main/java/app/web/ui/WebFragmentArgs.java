@@ -22,6 +22,10 @@ public class WebFragmentArgs implements NavArgs {
     public WebFragmentArgs() {
     }
 
+    public WebFragmentArgs(String url) {
+        this.arguments.put("url", url);
+    }
+
     /**
      * Throws IllegalArgumentException when "url" is missing or mapped to null.
      */
@@ -83,5 +87,20 @@ public class WebFragmentArgs implements NavArgs {
         builder.append(getUrl());
         builder.append("}");
         return builder.toString();
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String url) {
+            this.arguments.put("url", url);
+        }
+
+        public WebFragmentArgs build() {
+            return new WebFragmentArgs(this.arguments);
+        }
     }
 }

@@ -22,6 +22,10 @@ public class YouTubeFragmentArgs implements NavArgs {
     public YouTubeFragmentArgs() {
     }
 
+    public YouTubeFragmentArgs(String url) {
+        this.arguments.put("url", url);
+    }
+
     /**
      * Throws IllegalArgumentException when "url" is missing, and a different message when it is
      * present but null.
@@ -84,5 +88,20 @@ public class YouTubeFragmentArgs implements NavArgs {
         builder.append(getUrl());
         builder.append("}");
         return builder.toString();
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String url) {
+            this.arguments.put("url", url);
+        }
+
+        public YouTubeFragmentArgs build() {
+            return new YouTubeFragmentArgs(this.arguments);
+        }
     }
 }

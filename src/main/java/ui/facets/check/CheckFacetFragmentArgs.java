@@ -111,4 +111,19 @@ public class CheckFacetFragmentArgs implements NavArgs {
     public String toString() {
         return "CheckFacetFragmentArgs{facet=" + getFacet() + "}";
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(CategoryListing.FacetWithValues facet) {
+            this.arguments.put("facet", facet);
+        }
+
+        public CheckFacetFragmentArgs build() {
+            return new CheckFacetFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -141,4 +141,20 @@ public class ProfileVerificationFragmentArgs implements NavArgs {
     public String toString() {
         return "ProfileVerificationFragmentArgs{loginResult=" + getLoginResult() + ", cookie=" + getCookie() + "}";
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(LoginResult loginResult, String cookie) {
+            this.arguments.put("loginResult", loginResult);
+            this.arguments.put("cookie", cookie);
+        }
+
+        public ProfileVerificationFragmentArgs build() {
+            return new ProfileVerificationFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -125,4 +125,20 @@ public class SmsConfirmationFragmentArgs implements NavArgs {
     public String toString() {
         return "SmsConfirmationFragmentArgs{phone=" + getPhone() + ", cookie=" + getCookie() + "}";
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String phone, String cookie) {
+            this.arguments.put("phone", phone);
+            this.arguments.put("cookie", cookie);
+        }
+
+        public SmsConfirmationFragmentArgs build() {
+            return new SmsConfirmationFragmentArgs(this.arguments);
+        }
+    }
 }

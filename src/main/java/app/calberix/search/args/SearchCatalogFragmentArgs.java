@@ -91,4 +91,42 @@ public class SearchCatalogFragmentArgs implements NavArgs {
         builder.append("}");
         return builder.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("categoryId")) {
+            bundle.putLong("categoryId", ((Long) this.arguments.get("categoryId")).longValue());
+        }
+        if (this.arguments.containsKey("categoryTitle")) {
+            bundle.putString("categoryTitle", (String) this.arguments.get("categoryTitle"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder() {
+        }
+
+        public Builder setCategoryId(long categoryId) {
+            this.arguments.put("categoryId", categoryId);
+            return this;
+        }
+
+        public Builder setCategoryTitle(String categoryTitle) {
+            this.arguments.put("categoryTitle", categoryTitle);
+            return this;
+        }
+
+        public SearchCatalogFragmentArgs build() {
+            return new SearchCatalogFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -79,4 +79,19 @@ public class AddAccessoriesBottomSheetArgs implements NavArgs {
         this.arguments = hashMap2;
         hashMap2.putAll(hashMap);
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(float conditionValue) {
+            this.arguments.put("conditionValue", conditionValue);
+        }
+
+        public AddAccessoriesBottomSheetArgs build() {
+            return new AddAccessoriesBottomSheetArgs(this.arguments);
+        }
+    }
 }

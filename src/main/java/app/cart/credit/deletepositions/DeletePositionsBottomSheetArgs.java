@@ -108,4 +108,38 @@ public class DeletePositionsBottomSheetArgs implements NavArgs {
         this.arguments = hashMap2;
         hashMap2.putAll(hashMap);
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("forbiddenMaterialIds")) {
+            bundle.putStringArray("forbiddenMaterialIds", (String[]) this.arguments.get("forbiddenMaterialIds"));
+        }
+        if (this.arguments.containsKey("shouldShowAddAccessoriesDialog")) {
+            bundle.putBoolean("shouldShowAddAccessoriesDialog", ((Boolean) this.arguments.get("shouldShowAddAccessoriesDialog")).booleanValue());
+        }
+        if (this.arguments.containsKey("conditionValue")) {
+            bundle.putFloat("conditionValue", ((Float) this.arguments.get("conditionValue")).floatValue());
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String[] forbiddenMaterialIds, boolean shouldShowAddAccessoriesDialog, float conditionValue) {
+            this.arguments.put("forbiddenMaterialIds", forbiddenMaterialIds);
+            this.arguments.put("shouldShowAddAccessoriesDialog", shouldShowAddAccessoriesDialog);
+            this.arguments.put("conditionValue", conditionValue);
+        }
+
+        public DeletePositionsBottomSheetArgs build() {
+            return new DeletePositionsBottomSheetArgs(this.arguments);
+        }
+    }
 }

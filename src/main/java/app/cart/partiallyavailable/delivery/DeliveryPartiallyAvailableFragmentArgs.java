@@ -75,4 +75,30 @@ public class DeliveryPartiallyAvailableFragmentArgs implements NavArgs {
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("selectedStockObject")) {
+            bundle.putString("selectedStockObject", (String) this.arguments.get("selectedStockObject"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String selectedStockObject) {
+            this.arguments.put("selectedStockObject", selectedStockObject);
+        }
+
+        public DeliveryPartiallyAvailableFragmentArgs build() {
+            return new DeliveryPartiallyAvailableFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -17,6 +17,11 @@ public class EditWishListBottomSheetFragmentArgs implements NavArgs {
         this.arguments = new HashMap();
     }
 
+    public EditWishListBottomSheetFragmentArgs(long sku) {
+        this.arguments = new HashMap();
+        this.arguments.put("sku", sku);
+    }
+
     private EditWishListBottomSheetFragmentArgs(HashMap argumentsMap) {
         this.arguments = new HashMap();
         this.arguments.putAll(argumentsMap);
@@ -153,5 +158,25 @@ public class EditWishListBottomSheetFragmentArgs implements NavArgs {
                 + ", wishListTitle=" + getWishListTitle()
                 + ", sku=" + getSku()
                 + "}";
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long sku) {
+            this.arguments.put("sku", sku);
+        }
+
+        public Builder(long wishListId, String wishListTitle) {
+            this.arguments.put("wishListId", wishListId);
+            this.arguments.put("wishListTitle", wishListTitle);
+        }
+
+        public EditWishListBottomSheetFragmentArgs build() {
+            return new EditWishListBottomSheetFragmentArgs(this.arguments);
+        }
     }
 }

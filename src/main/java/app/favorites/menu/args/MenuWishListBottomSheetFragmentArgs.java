@@ -130,4 +130,38 @@ public class MenuWishListBottomSheetFragmentArgs implements NavArgs {
                 + ", shareLink=" + getShareLink()
                 + "}";
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("wishListId")) {
+            bundle.putLong("wishListId", ((Long) this.arguments.get("wishListId")).longValue());
+        }
+        if (this.arguments.containsKey("wishListTitle")) {
+            bundle.putString("wishListTitle", (String) this.arguments.get("wishListTitle"));
+        }
+        if (this.arguments.containsKey("shareLink")) {
+            bundle.putString("shareLink", (String) this.arguments.get("shareLink"));
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long wishListId, String wishListTitle, String shareLink) {
+            this.arguments.put("wishListId", wishListId);
+            this.arguments.put("wishListTitle", wishListTitle);
+            this.arguments.put("shareLink", shareLink);
+        }
+
+        public MenuWishListBottomSheetFragmentArgs build() {
+            return new MenuWishListBottomSheetFragmentArgs(this.arguments);
+        }
+    }
 }

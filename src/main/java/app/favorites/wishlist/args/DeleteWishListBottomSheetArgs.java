@@ -100,4 +100,34 @@ public class DeleteWishListBottomSheetArgs implements NavArgs {
         + ", wishListTitle=" + getWishListTitle()
         + "}";
   }
+
+  /**
+   * Writes only the keys present in the map.
+   */
+  public Bundle toBundle() {
+    Bundle bundle = new Bundle();
+    if (this.arguments.containsKey("wishListId")) {
+      bundle.putLong("wishListId", ((Long) this.arguments.get("wishListId")).longValue());
+    }
+    if (this.arguments.containsKey("wishListTitle")) {
+      bundle.putString("wishListTitle", (String) this.arguments.get("wishListTitle"));
+    }
+    return bundle;
+  }
+
+  /**
+   * Collects the arguments a screen is opened with; build() copies them into the arguments.
+   */
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    public Builder(long wishListId, String wishListTitle) {
+      this.arguments.put("wishListId", wishListId);
+      this.arguments.put("wishListTitle", wishListTitle);
+    }
+
+    public DeleteWishListBottomSheetArgs build() {
+      return new DeleteWishListBottomSheetArgs(this.arguments);
+    }
+  }
 }

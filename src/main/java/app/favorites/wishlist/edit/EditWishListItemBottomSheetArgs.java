@@ -17,6 +17,13 @@ public class EditWishListItemBottomSheetArgs implements NavArgs {
   public EditWishListItemBottomSheetArgs() {
   }
 
+  public EditWishListItemBottomSheetArgs(long wishListId, String wishListTitle, long sku, long wishListEntryId) {
+    this.arguments.put("wishListId", wishListId);
+    this.arguments.put("wishListTitle", wishListTitle);
+    this.arguments.put("sku", sku);
+    this.arguments.put("wishListEntryId", wishListEntryId);
+  }
+
   @SuppressWarnings("unchecked")
   public EditWishListItemBottomSheetArgs(HashMap argumentsMap) {
     // Entries are copied without checks, so required keys may be absent here.
@@ -170,5 +177,23 @@ public class EditWishListItemBottomSheetArgs implements NavArgs {
         + ", sku=" + getSku()
         + ", wishListEntryId=" + getWishListEntryId()
         + "}";
+  }
+
+  /**
+   * Collects the arguments a screen is opened with; build() copies them into the arguments.
+   */
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    public Builder(long wishListId, String wishListTitle, long sku, long wishListEntryId) {
+      this.arguments.put("wishListId", wishListId);
+      this.arguments.put("wishListTitle", wishListTitle);
+      this.arguments.put("sku", sku);
+      this.arguments.put("wishListEntryId", wishListEntryId);
+    }
+
+    public EditWishListItemBottomSheetArgs build() {
+      return new EditWishListItemBottomSheetArgs(this.arguments);
+    }
   }
 }

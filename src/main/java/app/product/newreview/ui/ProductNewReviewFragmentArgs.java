@@ -121,4 +121,21 @@ public class ProductNewReviewFragmentArgs implements NavArgs {
         return new StringBuilder("ProductNewReviewFragmentArgs{productId=").append(getProductId()).append(", productName=").append(getProductName())
                 .append(", topicId=").append(getTopicId()).append("}").toString();
     }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long productId, String productName, long topicId) {
+            this.arguments.put("productId", productId);
+            this.arguments.put("productName", productName);
+            this.arguments.put("topicId", topicId);
+        }
+
+        public ProductNewReviewFragmentArgs build() {
+            return new ProductNewReviewFragmentArgs(this.arguments);
+        }
+    }
 }

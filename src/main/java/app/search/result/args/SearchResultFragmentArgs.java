@@ -136,4 +136,20 @@ public class SearchResultFragmentArgs implements NavArgs {
         + ", query=" + this.getQuery()
         + "}";
   }
+
+  /**
+   * Collects the arguments a screen is opened with; build() copies them into the arguments.
+   */
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    public Builder(CatalogTree.TreeInfo catalogInfo, String query) {
+      this.arguments.put("catalogInfo", catalogInfo);
+      this.arguments.put("query", query);
+    }
+
+    public SearchResultFragmentArgs build() {
+      return new SearchResultFragmentArgs(this.arguments);
+    }
+  }
 }

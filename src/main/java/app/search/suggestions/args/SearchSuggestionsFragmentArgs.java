@@ -154,4 +154,49 @@ public class SearchSuggestionsFragmentArgs implements NavArgs {
         + ", suggestions=" + this.getSuggestions()
         + "}";
   }
+
+  /**
+   * Writes only the keys present in the map.
+   */
+  public Bundle toBundle() {
+    Bundle bundle = new Bundle();
+    if (this.arguments.containsKey("catalogInfo")) {
+      CatalogTree.TreeInfo catalogInfo = (CatalogTree.TreeInfo) this.arguments.get("catalogInfo");
+      if (Parcelable.class.isAssignableFrom(CatalogTree.TreeInfo.class) || catalogInfo == null) {
+          bundle.putParcelable("catalogInfo", (Parcelable) Parcelable.class.cast(catalogInfo));
+      } else if (Serializable.class.isAssignableFrom(CatalogTree.TreeInfo.class)) {
+          bundle.putSerializable("catalogInfo", (Serializable) Serializable.class.cast(catalogInfo));
+      } else {
+          throw new UnsupportedOperationException(CatalogTree.TreeInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    if (this.arguments.containsKey("query")) {
+      bundle.putString("query", (String) this.arguments.get("query"));
+    }
+    if (this.arguments.containsKey("suggestions")) {
+      bundle.putParcelableArray("suggestions", (ListingSearchSuggestion[]) this.arguments.get("suggestions"));
+    }
+    return bundle;
+  }
+
+  /**
+   * Collects the arguments a screen is opened with; build() copies them into the arguments.
+   */
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    public Builder(CatalogTree.TreeInfo catalogInfo, ListingSearchSuggestion[] suggestions) {
+      this.arguments.put("catalogInfo", catalogInfo);
+      this.arguments.put("suggestions", suggestions);
+    }
+
+    public Builder setQuery(String query) {
+      this.arguments.put("query", query);
+      return this;
+    }
+
+    public SearchSuggestionsFragmentArgs build() {
+      return new SearchSuggestionsFragmentArgs(this.arguments);
+    }
+  }
 }

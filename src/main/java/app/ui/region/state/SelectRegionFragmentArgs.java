@@ -16,6 +16,11 @@ public class SelectRegionFragmentArgs implements NavArgs {
         this.arguments = new HashMap();
     }
 
+    public SelectRegionFragmentArgs(boolean canBack) {
+        this.arguments = new HashMap();
+        this.arguments.put("canBack", canBack);
+    }
+
     /**
      * Copies the entries, so later changes to the given map don't reach this instance.
      */
@@ -80,5 +85,24 @@ public class SelectRegionFragmentArgs implements NavArgs {
 
     public String toString() {
         return "SelectRegionFragmentArgs{canBack=" + getCanBack() + "}";
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder() {
+        }
+
+        public Builder setCanBack(boolean canBack) {
+            this.arguments.put("canBack", canBack);
+            return this;
+        }
+
+        public SelectRegionFragmentArgs build() {
+            return new SelectRegionFragmentArgs(this.arguments);
+        }
     }
 }

@@ -64,4 +64,30 @@ public class ProductServicesFragmentArgs implements NavArgs {
     public String toString() {
         return "ProductServicesFragmentArgs{productId=" + this.getProductId() + "}";
     }
+
+    /**
+     * Writes only the keys present in the map.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("productId")) {
+            bundle.putLong("productId", ((Long) this.arguments.get("productId")).longValue());
+        }
+        return bundle;
+    }
+
+    /**
+     * Collects the arguments a screen is opened with; build() copies them into the arguments.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(long productId) {
+            this.arguments.put("productId", productId);
+        }
+
+        public ProductServicesFragmentArgs build() {
+            return new ProductServicesFragmentArgs(this.arguments);
+        }
+    }
 }
