@@ -11,8 +11,6 @@ import app.compare.ui.CompareFragmentArgs;
 import app.ui.region.state.SelectRegionFragmentArgs;
 import app.web.ui.WebFragmentArgs;
 
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,10 +41,8 @@ public class NavigationArgsRulesTest {
 
     @Test
     public void parcelableArgumentSurvivesBundleParcelling() {
-        HashMap values = new HashMap();
-        values.put("productId", 42L);
-        values.put("categoryInfo", new CatalogTree.TreeInfo(7L, "TV", "tv", CatalogTree.Type.CATALOG, ""));
-        ProductCardFragmentArgs sent = new ProductCardFragmentArgs(values);
+        ProductCardFragmentArgs sent = new ProductCardFragmentArgs.Builder(
+                42L, new CatalogTree.TreeInfo(7L, "TV", "tv", CatalogTree.Type.CATALOG, "")).build();
 
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(sent.toBundle());
