@@ -2,15 +2,15 @@ package app.interceptor;
 
 import com.lormero.sdk.MobileSdk;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Map;
 
-import l1.Interceptor;
-import l1.Request;
-import l1.Response;
-import l1.n0.h.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds the cookies of the mobile SDK to every request.
@@ -29,9 +29,9 @@ public final class CookieInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request.Builder builder = new Request.Builder(realChain.e);
+        Request.Builder builder = realChain.request().newBuilder();
         MobileSdk sdk = this.sdk;
         if (sdk != null) {
             Map<String, String> cookies = sdk.getCookies();
@@ -40,12 +40,12 @@ public final class CookieInterceptor implements Interceptor {
                 // example, key sid with value 42 gives sid=42. Values are not escaped.
                 for(Map.Entry entry : cookies.entrySet()) {
                     String cookie = entry.getKey() + "=" + entry.getValue();
-                    builder.c.b("Cookie", cookie);
+                    builder.addHeader("Cookie", cookie);
                 }
             }
         }
-        Response response = realChain.a(builder.a());
-        Intrinsics.d(response, "chain\n            .reque\u2026ain.proceed(it.build()) }");
+        Response response = realChain.proceed(builder.build());
+        Intrinsics.checkNotNullExpressionValue(response, "chain\n            .reque\u2026ain.proceed(it.build()) }");
         return response;
     }
 }

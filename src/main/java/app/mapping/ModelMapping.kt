@@ -1,0 +1,20 @@
+package app.mapping
+
+import android.content.Context
+import android.provider.Settings
+import app.api.error.model.DetailedMessageResponse
+import app.api.error.model.HeaderErrorResponse
+import app.model.error.DetailedMessage
+import app.model.error.HeaderError
+
+/**
+ * The device's ANDROID_ID, sent as the uid of every request header; empty when the system has none.
+ */
+fun getAndroidId(context: Context): String =
+    Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+internal fun toDetailedMessage(response: DetailedMessageResponse): DetailedMessage =
+    DetailedMessage(response.type, response.message, response.fieldName, response.developerMessage)
+
+internal fun toHeaderError(response: HeaderErrorResponse): HeaderError =
+    HeaderError(response.errorCode, response.errorLevel, response.errorMessage, response.errorLink)
