@@ -6,7 +6,6 @@ import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Headers;

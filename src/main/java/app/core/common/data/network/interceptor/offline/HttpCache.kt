@@ -1,6 +1,7 @@
 package app.core.common.data.network.interceptor.offline
 
 import app.cache.impl.InternalCacheImpl
+import okhttp3.CipherSuite
 import okhttp3.Handshake
 import okhttp3.Headers
 import okhttp3.MediaType
@@ -8,6 +9,7 @@ import okhttp3.Protocol
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.TlsVersion
 import okhttp3.internal.Util
 import okhttp3.internal.cache.CacheRequest
 import okhttp3.internal.cache.DiskLruCache
@@ -22,8 +24,12 @@ import okio.ForwardingSource
 import okio.Okio
 import okio.Sink
 import okio.Source
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
+import java.security.cert.Certificate
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
 
 /**
  * Disk store of HTTP responses for CacheInterceptor. Unlike OkHttp's own cache it keeps the request
@@ -48,10 +54,7 @@ class HttpCache(directory: File, maxSize: Long) {
     /** The InternalCache view that CacheInterceptor reads and writes. */
     val diskCache: InternalCacheImpl = InternalCacheImpl(this)
 
-    /**
-     * Metadata of one stored response. The handshake is not stored, so it is null for entries
-     * read back from disk.
-     */
+    /** Metadata of one stored response. */
     class Entry {
         lateinit var url: String
         lateinit var varyHeaders: Headers
@@ -108,7 +111,14 @@ class HttpCache(directory: File, maxSize: Long) {
                 responseHeaders = readHeaders(source)
                 sentRequestMillis = source.readUtf8LineStrict().toLong()
                 receivedResponseMillis = source.readUtf8LineStrict().toLong()
+                if (source.readUtf8LineStrict() == "1") {
+                    val cipherSuite = CipherSuite.forJavaName(source.readUtf8LineStrict())
+                    val tlsVersion = TlsVersion.forJavaName(source.readUtf8LineStrict())
+                    handshake = Handshake.get(tlsVersion, cipherSuite, readCertificates(source), readCertificates(source))
+                }
             } catch (e: NumberFormatException) {
+                throw IOException(e)
+            } catch (e: CertificateException) {
                 throw IOException(e)
             } finally {
                 rawSource.close()
@@ -135,6 +145,16 @@ class HttpCache(directory: File, maxSize: Long) {
             writeHeaders(sink, responseHeaders)
             sink.writeUtf8(sentRequestMillis.toString()).writeByte('\n'.code)
             sink.writeUtf8(receivedResponseMillis.toString()).writeByte('\n'.code)
+            val handshake = handshake
+            if (handshake == null) {
+                sink.writeUtf8("0").writeByte('\n'.code)
+            } else {
+                sink.writeUtf8("1").writeByte('\n'.code)
+                sink.writeUtf8(handshake.cipherSuite().javaName()).writeByte('\n'.code)
+                sink.writeUtf8(handshake.tlsVersion().javaName()).writeByte('\n'.code)
+                writeCertificates(sink, handshake.peerCertificates())
+                writeCertificates(sink, handshake.localCertificates())
+            }
             sink.close()
         }
 
@@ -142,6 +162,22 @@ class HttpCache(directory: File, maxSize: Long) {
             sink.writeUtf8(headers.size().toString()).writeByte('\n'.code)
             for (i in 0 until headers.size()) {
                 sink.writeUtf8(headers.name(i)).writeUtf8(": ").writeUtf8(headers.value(i)).writeByte('\n'.code)
+            }
+        }
+
+        private fun writeCertificates(sink: okio.BufferedSink, certificates: List<Certificate>) {
+            sink.writeUtf8(certificates.size.toString()).writeByte('\n'.code)
+            for (certificate in certificates) {
+                sink.writeUtf8(ByteString.of(*certificate.encoded).base64()).writeByte('\n'.code)
+            }
+        }
+
+        private fun readCertificates(source: BufferedSource): List<Certificate> {
+            val factory = CertificateFactory.getInstance("X.509")
+            return List(source.readUtf8LineStrict().toInt()) {
+                val bytes = ByteString.decodeBase64(source.readUtf8LineStrict())
+                    ?: throw IOException("Corrupt certificate")
+                factory.generateCertificate(ByteArrayInputStream(bytes.toByteArray()))
             }
         }
 
