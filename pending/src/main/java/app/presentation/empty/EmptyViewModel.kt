@@ -8,5 +8,5 @@ import ru.pelvelor.eldo.presentation.base.BaseViewModel
  */
 object EmptyViewModel : BaseViewModel<Unit>(SavedStateHandle()) {
 
-    override suspend fun handleEvent(event: Unit) = Unit
+    override suspend fun processEvent(event: Unit) = Unit
 }

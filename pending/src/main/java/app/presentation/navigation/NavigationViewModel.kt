@@ -11,9 +11,9 @@ class NavigationViewModel(
     /**
      * Ready posts a back navigation; every other state is ignored.
      */
-    protected override suspend fun handleEvent(event: DetailSection.DetailState) {
+    override suspend fun processEvent(event: DetailSection.DetailState) {
         when (event) {
-            is DetailSection.DetailState.Ready -> stateEvents.postValue(BackRoute)
+            is DetailSection.DetailState.Ready -> routes.postValue(BackRoute.instance)
             else -> Unit
         }
     }

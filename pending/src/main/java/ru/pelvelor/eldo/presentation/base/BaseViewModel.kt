@@ -3,11 +3,11 @@ package ru.pelvelor.eldo.presentation.base
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mapping.asBundle
+import app.mapping.toBundle
 import app.mapping.getScreenInfo
 import app.navigation.core.Route
 import app.base.presentation.MviViewModel2
-import app.mvi.handler.EventHandler2
+import app.shop.mobile.presentation.base.mvi.EventHandler as EventHandler2
 import app.presentation.livedata.SingleLiveEvent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
@@ -34,10 +34,10 @@ import timber.log.Timber
  * Events passed to handleEvent(event: TEvent) are queued to an actor and processed one by one
  * in processEvent; failures are passed to handleError.
  */
-abstract class BaseViewModel<TEvent>(protected val savedState: SavedStateHandle) : ViewModel(), MviViewModel2<TEvent>, KoinComponent {
+abstract class BaseViewModel<TEvent : Any>(val savedState: SavedStateHandle) : ViewModel(), MviViewModel2<TEvent>, KoinComponent {
 
   val analyticsInteractor: AnalyticsInteractor by inject {
-    parametersOf(savedState.asBundle().getScreenInfo())
+    parametersOf(savedState.toBundle().getScreenInfo())
   }
 
   /**
@@ -50,7 +50,7 @@ abstract class BaseViewModel<TEvent>(protected val savedState: SavedStateHandle)
 
   private val eventHandler: EventHandler2<TEvent> by lazy { EventHandler(::commonEventHandler) }
 
-  override val stateEvents: SingleLiveEvent<Route> = SingleLiveEvent()
+  override val routes: SingleLiveEvent<Route> = SingleLiveEvent()
   override val errors: SingleLiveEvent<Throwable> = SingleLiveEvent()
 
   /**
@@ -99,7 +99,7 @@ abstract class BaseViewModel<TEvent>(protected val savedState: SavedStateHandle)
   }
 
   open fun trackCurrentScreen() {
-    val info = savedState.asBundle().getScreenInfo()
+    val info = savedState.toBundle().getScreenInfo()
 
     val navigationEvent = info?.navigationEvent
     if (navigationEvent != null) {
@@ -113,7 +113,7 @@ abstract class BaseViewModel<TEvent>(protected val savedState: SavedStateHandle)
       Timber.d("Event channel is closed for send.")
       false
     } else {
-      eventChannel.offer(event)
+      eventChannel.trySend(event).isSuccess
     }
   }
 
