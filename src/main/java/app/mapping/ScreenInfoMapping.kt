@@ -3,8 +3,9 @@ package app.mapping
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.rx.pairing.LiveDataPostObserver
+import app.rx.pairing.ObservableLiveData
 import ru.pelvelor.eldo.domain.analytics.ScreenInfo
 
 /** Key under which a screen keeps its own [ScreenInfo] in its arguments. */
@@ -41,8 +42,13 @@ fun mapToScreenInfo(fragment: Fragment, bundle: Bundle?): ScreenInfo =
 /**
  * Passes on only the non-null values of this LiveData.
  */
-fun <T> LiveData<T?>.nonNull(): LiveData<T> {
-    val result = MediatorLiveData<T>()
-    result.addSource(this) { value -> if (value != null) result.value = value }
+fun <T> LiveData<T>.nonNull(): ObservableLiveData<T> {
+    val result = ObservableLiveData<T>()
+    result.addSource(this, LiveDataPostObserver<T>(result))
     return result
 }
+
+/**
+ * Path of [name] inside this directory (just [name] when there is no directory).
+ */
+fun java.io.File?.joinPath(name: String): String = java.io.File(this, name).path
