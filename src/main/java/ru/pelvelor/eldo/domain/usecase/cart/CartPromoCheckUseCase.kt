@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
+import app.rx.pairing.ViewHelpers.isTrue
 import ru.pelvelor.eldo.domain.exceptions.CommonAppException
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
@@ -24,7 +25,7 @@ class CartPromoCheckUseCase : BaseDeferredUseCase<Unit,
 		// A promotion enabled in the previous cart is no longer present in the cart
 		prevEnabledCart.forEach { prevEnablePromo ->
 			prevEnablePromo.promoType?.let {
-				if (it !in cart.promotions.map { promo -> promo.promoType }) {
+				if (!isTrue(it in cart.promotions.map { promo -> promo.promoType })) {
 					// A previously enabled promotion type missing from the cart is reported as
 					// CartPromoOk and ends the check.
 					throw CartPromoCheckException(CartPromoCheckError.CartPromoOk)
