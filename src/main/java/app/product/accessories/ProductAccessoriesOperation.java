@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Deferred;
 
+import app.product.ProductAccessories;
 import app.region.usecase.RegionLoadUseCase;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
@@ -18,7 +19,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
  * Runs an accessories request for the store of the given region. The store id comes from the
  * region when execute runs, not from the params.
  */
-public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation {
+public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation<List<ProductAccessories>, ProductAccessoriesOperation.AccessoriesParams> {
 
     public final ProductAccessoriesUseCase accessoriesUseCase;
 
@@ -82,9 +83,8 @@ public final class ProductAccessoriesOperation extends BaseStoreRelatedOperation
     }
 
     @Override // ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation
-    public Object runWithStore(CoroutineScope scope, Region region, Object params, Continuation continuation) {
+    public Object runWithStore(CoroutineScope scope, Region region, AccessoriesParams accessoriesParams, Continuation<? super List<ProductAccessories>> continuation) {
         // Any other params type fails here with ClassCastException.
-        AccessoriesParams accessoriesParams = (AccessoriesParams) params;
         ProductAccessoriesUseCase productAccessoriesUseCase = accessoriesUseCase;
         // limit is passed through unchanged, including null.
         return ((Deferred) productAccessoriesUseCase.execute(scope, new ProductAccessoriesUseCase.AccessoriesUseCaseParams(accessoriesParams.productIds, region.getObjectId(), accessoriesParams.limit))).await(continuation);

@@ -1,5 +1,6 @@
 package app.usecase.productservices;
 
+import app.product.ProductServices;
 import app.region.usecase.RegionLoadUseCase;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
  * Runs a product services request for the current region. The caller supplies only product ids and
  * an optional limit.
  */
-public final class ProductServicesOperation extends BaseStoreRelatedOperation {
+public final class ProductServicesOperation extends BaseStoreRelatedOperation<List<ProductServices>, ProductServicesOperation.Params> {
     public final RetrieveProductServicesUseCase retrieveProductServicesUseCase;
 
     public ProductServicesOperation(RetrieveProductServicesUseCase retrieveProductServicesUseCase2, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -75,8 +76,7 @@ public final class ProductServicesOperation extends BaseStoreRelatedOperation {
     }
 
     @Override
-    public Object runWithStore(CoroutineScope scope, Region region, Object obj, Continuation continuation) {
-        Params params = (Params) obj;
+    public Object runWithStore(CoroutineScope scope, Region region, Params params, Continuation<? super List<ProductServices>> continuation) {
         // region.getObjectId() fills the baseStore slot. The arguments follow the constructor
         // order: productIds, baseStore, limit.
         return ((Deferred) this.retrieveProductServicesUseCase.execute(scope, new RetrieveProductServicesUseCase.Params(params.productIds, region.getObjectId(), params.limit))).await(continuation);

@@ -2,6 +2,8 @@ package app.usecase.user;
 
 import app.config.access.AuthChecker;
 import app.network.api.ProfileApi;
+import app.user.account.UserBonusAccount;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Loads profile settings, but only for an authorized session.
  */
-public final class GetAuthorizedUserUseCase extends BaseDeferredUseCase {
+public final class GetAuthorizedUserUseCase extends BaseDeferredUseCase<UserBonusAccount, Unit> {
     public final AuthChecker authInteractor;
     public final ProfileApi userRepository;
 
@@ -25,7 +27,7 @@ public final class GetAuthorizedUserUseCase extends BaseDeferredUseCase {
     }
 
     @Override
-    public Object run(Object obj, Continuation continuation) throws UnauthorizedException {
+    public Object run(Unit obj, Continuation<? super UserBonusAccount> continuation) throws UnauthorizedException {
         // The check runs before any request. When it fails, no call reaches userRepository.
         if (this.authInteractor.isAuthorized()) {
             return this.userRepository.retrieveUserBonusAccount(continuation);

@@ -1,6 +1,7 @@
 package app.common.core.mapping
 
 import ru.pelvelor.eldo.domain.model.cart.Cart
+import ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition
 
 /** A position with no availability option left is sold out. */
 fun Cart.Position.isProductOver(): Boolean = availabilityOptions.isNullOrEmpty()
@@ -29,3 +30,6 @@ val Cart.isPartiallyAvailable: Boolean
         Cart.HandoverType.PICKUP -> properties.pickupFull == false
         else -> false
     }
+
+/** The product id behind a cart line: its material number when that is numeric. */
+fun DetailedCartPosition.getProductIdOrNull(): Long? = cartPosition.materialNumber.toLongOrNull()

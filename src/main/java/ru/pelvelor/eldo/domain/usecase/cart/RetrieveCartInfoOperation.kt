@@ -9,9 +9,9 @@ import app.cart.usecase.CartInfo
 import app.product.accessories.ProductAccessoriesOperation
 import app.usecase.productservices.ProductServicesOperation
 import app.usecase.user.GetAuthorizedUserUseCase
-import app.core.common.mapping.execute
-import app.core.common.mapping.getProductIdOrNull
-import app.core.common.mapping.isInternal
+import app.client.core.mapping.isInternal
+import app.common.core.mapping.getProductIdOrNull
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -36,7 +36,7 @@ class RetrieveCartInfoOperation constructor(
     private val retrieveProductServicesOperation: ProductServicesOperation,
     private val retrieveProductAccessoriesOperation: ProductAccessoriesOperation,
     remoteConfigInteractor: RemoteConfigReader
-) : FlowUseCase<RetrieveCartInfoOperation.Params?, RetrieveCartInfoOperation.Result>() {
+) : FlowUseCase<RetrieveCartInfoOperation.Result, RetrieveCartInfoOperation.Params?>() {
 
     data class Params(val prevCartInfo: CartInfo?, val cartCalculate: Boolean)
 
@@ -94,7 +94,7 @@ class RetrieveCartInfoOperation constructor(
             }
     }
 
-    override fun run(coroutineScope: CoroutineScope, params: Params?): Flow<Result> {
+    override fun createFlow(coroutineScope: CoroutineScope, params: Params?): Flow<Result> {
         // This throws as soon as run is called, before the flow is built, so the catch at the end
         // never sees it.
         requireNotNull(params) { "Invalid params" }
@@ -118,7 +118,7 @@ class RetrieveCartInfoOperation constructor(
                 // The bonus account is requested only when the cart has no enabled BONUS
                 // promotion; with an enabled one, bonusAccount stays null.
                 val retrieveUserBonusAccDeferred = if (promoBonus?.promoStatus != ENABLE)
-                    retrieveUserBonusAccountUseCase.execute(coroutineScope)
+                    retrieveUserBonusAccountUseCase.asyncInvoke(coroutineScope)
                 else null
 
                 val storeDetailsDeferred = fetchStoreDetails(
@@ -145,7 +145,7 @@ class RetrieveCartInfoOperation constructor(
             } catch (ex: ServiceException) {
                 // Only ServiceException is mapped to UnableToLoadCart; any other error from
                 // loading the cart reaches the outer catch unchanged.
-                throw UnableToLoadCart(ex.isInternal())
+                throw UnableToLoadCart(ex.isInternal)
             }
 
             // Insurances are looked up only for available positions without linked positions,
@@ -171,7 +171,7 @@ class RetrieveCartInfoOperation constructor(
                     retrieveInsurancesUseCase.execute(
                         coroutineScope,
                         insurancesPairsList.map {
-                            RetrieveInsurancesUseCase.Params(
+                            RetrieveInsurancesUseCase.RetrieveInsurancesQuery(
                                 it.first,
                                 it.second
                             )

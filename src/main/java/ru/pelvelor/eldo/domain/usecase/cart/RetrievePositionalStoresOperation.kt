@@ -11,7 +11,7 @@ import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 class RetrievePositionalStoresOperation(
     private val retrieveStoreObjectsOperation: RetrieveStoreObjectsOperation,
     private val retrieveProductDetailsOperationProvider: () -> ProductDetailsOperation,
-) : BaseDeferredOperation<RetrievePositionalStoresOperation.Params, List<PositionalStore>>() {
+) : BaseDeferredOperation<List<PositionalStore>, RetrievePositionalStoresOperation.Params>() {
 
     override suspend fun run(scope: CoroutineScope, params: Params?): List<PositionalStore> {
         if (params == null) throw IllegalArgumentException("Invalid params")
