@@ -42,6 +42,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.favorites.EntityState
@@ -367,3 +368,10 @@ private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
     enumValues<T>().firstOrNull { it.name == name }
 
 private const val SAVED_REGION_ID = 0L
+
+/** Checkout needs the cart's contacts with a first name, a phone and an e-mail; the last name may be blank. */
+fun isContactsFilled(contacts: Cart.Contacts?): Boolean =
+    contacts != null && contacts.firstName.isNotBlank() && contacts.phone.isNotBlank() && contacts.email.isNotBlank()
+
+/** A date as the app shows it (dd.MM.yyyy). */
+fun LocalDate.formatToDate(): String = format(DateFormats.dateFormatter)

@@ -4,6 +4,7 @@ import app.common.core.mapping.isAllProductsOver
 import app.common.core.mapping.isPartiallyAvailable
 import app.common.core.mapping.isProductNotAvailable
 import app.common.core.mapping.isProductValid
+import app.rx.pairing.ViewHelpers.isTrue
 import ru.pelvelor.eldo.domain.exceptions.CommonAppException
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
@@ -48,7 +49,7 @@ class HandoverAvailabilityUseCase : BaseDeferredUseCase<Unit, HandoverAvailabili
             when (cart.properties.handoverType) {
                 Cart.HandoverType.COURIER -> throw HandoverAvailabilityException(
                     HandoverIssue.DeliveryPartiallyAvailable(
-                        prevCart?.isPartiallyAvailable != true
+                        !isTrue(prevCart?.isPartiallyAvailable)
                     )
                 )
                 Cart.HandoverType.PICKUP -> throw HandoverAvailabilityException(
@@ -69,12 +70,12 @@ class HandoverAvailabilityUseCase : BaseDeferredUseCase<Unit, HandoverAvailabili
                 .let {
                     // Example: same handover type, and the previous cart already had an
                     // unavailable product, so nothing is thrown again.
-                    if (isDifferentHandoverType == true) it
-                    else it and (prevCart?.positions?.any {
+                    if (isTrue(isDifferentHandoverType)) it
+                    else it and !isTrue(prevCart?.positions?.any {
                         it.isProductNotAvailable(
                             cart
                         )
-                    } != true)
+                    })
                 }
 
         if (isUnavailable)

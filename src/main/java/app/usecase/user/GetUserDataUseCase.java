@@ -1,0 +1,28 @@
+package app.usecase.user;
+
+import app.network.api.ProfileApi;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException;
+import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
+
+/**
+ * Returns the result of getProfile from userRepository.
+ */
+public final class GetUserDataUseCase extends BaseDeferredUseCase {
+    public final ProfileApi userRepository;
+
+    public GetUserDataUseCase(ProfileApi profileApi) {
+        super();
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
+        this.userRepository = profileApi;
+    }
+
+    @Override
+    public Object run(Object obj, Continuation continuation) throws UnauthorizedException {
+        // The argument is ignored. The call depends only on userRepository.
+        return this.userRepository.retrieveUserBonusesHistory(continuation);
+    }
+}
