@@ -38,7 +38,7 @@ class DeleteWishListEntryUseCase(
             // A wishListEntryId of 0 means the id is unknown, so the first local item with the
             // same sku supplies it. first() throws if there is none.
             val entryId = when (params.wishListEntryId == 0L) {
-                true -> favoritesLocalRepository.getWishListItems(it.sku).first().also {
+                true -> favoritesLocalRepository.getFavoriteItems(it.sku).first().also {
                     Timber.tag("DeleteWishListEntry").d("2 - ${it}")
                 }.wishListEntryId
                 false -> params.wishListEntryId.also {
@@ -76,7 +76,7 @@ class DeleteWishListEntryUseCase(
 
         params?.let {
             val entryId = when (params.wishListEntryId == 0L) {
-                true -> favoritesLocalRepository.getWishListItems(it.sku).first().wishListEntryId
+                true -> favoritesLocalRepository.getFavoriteItems(it.sku).first().wishListEntryId
                 false -> params.wishListEntryId.also {
                     Timber.tag("DeleteWishListEntry").d("1 - ${params.wishListEntryId}")
                 }
@@ -117,7 +117,7 @@ class DeleteWishListEntryUseCase(
                         // Same 0-id fallback as the error handlers. The query sent remotely takes
                         // wishListId, title and entry id from the local entry, and keeps
                         // baseStore, userId and sku from params.
-                        val entry = favoritesLocalRepository.getWishListItems(params.sku).first()
+                        val entry = favoritesLocalRepository.getFavoriteItems(params.sku).first()
                         val query = DeleteWishListEntryQuery(
                             params.baseStore,
                             params.userId,
