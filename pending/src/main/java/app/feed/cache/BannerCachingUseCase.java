@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.usecase.feed.RetrieveBannerCachingUseCase;
  * Flow use case with Unit input that builds a banner-caching flow from the current-region use case
  * and the content API.
  */
-public final class BannerCachingUseCase extends FlowUseCase<Unit, List<Banner>> {
+public final class BannerCachingUseCase extends FlowUseCase<List<Banner>, Unit> {
     public final RegionLoadUseCase currentRegionUseCase;
     public final ContentApi contentRepository;
 

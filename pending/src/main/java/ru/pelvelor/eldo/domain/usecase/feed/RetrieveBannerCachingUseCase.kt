@@ -11,7 +11,7 @@ import app.usecase.flow.FlowUseCase
 class RetrieveBannerCachingUseCase(
     private val currentRegionUseCase: RegionLoadUseCase,
     private val contentRepository: ContentApi
-) : FlowUseCase<Unit, List<Banner>>() {
+) : FlowUseCase<List<Banner>, Unit>() {
 
     override fun createFlow(coroutineScope: CoroutineScope, params: Unit): Flow<List<Banner>> = flow {
         // The flow uses the caller's scope for the region lookup.

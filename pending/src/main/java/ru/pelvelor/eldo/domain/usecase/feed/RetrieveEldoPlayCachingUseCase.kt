@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class RetrieveEldoPlayCachingUseCase(
     private val contentRepository: ContentApi,
     private val remoteConfigInteractor: RemoteConfigReader
-) : FlowUseCase<Unit, List<Any>>() {
+) : FlowUseCase<List<Any>, Unit>() {
 
     /**
      * Read from remote config once, on first use, and kept for this instance's life; a negative

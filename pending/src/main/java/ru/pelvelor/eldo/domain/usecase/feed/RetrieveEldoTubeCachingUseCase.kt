@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class RetrieveEldoTubeCachingUseCase(
     private val contentRepository: ContentApi,
     private val remoteConfigInteractor: RemoteConfigReader
-) : FlowUseCase<Unit, List<Any>>() {
+) : FlowUseCase<List<Any>, Unit>() {
 
     /**
      * Read once on first use and reused afterwards; a negative config value makes take throw.

@@ -11,7 +11,7 @@ import app.usecase.flow.FlowUseCase
 class RetrieveEvleLioCachingUseCase(
     private val contentRepository: ContentApi,
     private val remoteConfigInteractor: RemoteConfigReader
-) : FlowUseCase<Unit, List<EvleLio>>() {
+) : FlowUseCase<List<EvleLio>, Unit>() {
 
     /**
      * Read once per instance, so later config changes are ignored. A negative value makes take

@@ -45,6 +45,6 @@ abstract class BaseDeferredUseCase<TResult, TParams> : CoroutineUseCase<Deferred
 
     open fun shouldCancelPrevious(): Boolean = cancelPrevious
 
-    open suspend fun onError(error: Throwable, params: TParams): TResult = throw error
+    open suspend fun onError(error: Throwable, params: TParams?): TResult = throw error
 
 }

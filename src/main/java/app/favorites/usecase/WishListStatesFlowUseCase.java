@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.model.favorites.EntityState;
  * Use case to create flow of single favorites or other items
  * by provided {@link WishListStatesParams}.
  */
-public final class WishListStatesFlowUseCase extends FlowUseCase<WishListStatesFlowUseCase.WishListStatesParams, WishList> {
+public final class WishListStatesFlowUseCase extends FlowUseCase<WishList, WishListStatesFlowUseCase.WishListStatesParams> {
 
     public static final class WishListStatesParams {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Use case to create flow of current compared products.
  */
-public final class CompareFlowUseCase extends FlowUseCase<Unit, List<CompareCategory>> {
+public final class CompareFlowUseCase extends FlowUseCase<List<CompareCategory>, Unit> {
 
     public final CompareApi compareRepository;
 

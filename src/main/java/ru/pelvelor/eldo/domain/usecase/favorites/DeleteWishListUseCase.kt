@@ -35,7 +35,7 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
         Timber.tag("DeleteWishList").d("attempt to delete wish list on back was successful")
     }
 
-    override suspend fun handleError(error: Throwable, params: Params?) {
+    override suspend fun onError(error: Throwable, params: Params?) {
         // Local data is cleared for any error other than network or expired-token errors. That
         // path throws its own exception, so the rethrow below is reached only for those two cases
         // or for null params.

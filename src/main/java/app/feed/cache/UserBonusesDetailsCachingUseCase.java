@@ -17,7 +17,7 @@ import ru.pelvelor.eldo.domain.usecase.feed.RetrieveUserBonusesDetailsCachingUse
  * Same shape as UserBonusesCachingUseCase, with the same dependencies. It differs only in the flow
  * body, which builds the bonus-details flow.
  */
-public final class UserBonusesDetailsCachingUseCase extends FlowUseCase<Unit, UserBonusesDetails> {
+public final class UserBonusesDetailsCachingUseCase extends FlowUseCase<UserBonusesDetails, Unit> {
     public final AuthChecker authInteractor;
     public final ProfileApi userRepository;
 

@@ -13,9 +13,11 @@ class SendFileToServerUseCase(
   /**
    * A dedicated pool of two threads, named after this class, is created for each instance.
    */
-  override val context: CoroutineContext = newFixedThreadPoolContext(2, SendFileToServerUseCase::class.simpleName!!)
+  private val threadPoolContext: CoroutineContext = newFixedThreadPoolContext(2, SendFileToServerUseCase::class.simpleName!!)
 
-  override suspend fun run(input: Unit) {
+  override fun getContext(): CoroutineContext = threadPoolContext
+
+  override suspend fun run(input: Unit?) {
     if (!stashLogging.hasPendingDeletion()) {
       Timber.d("Unable send file to log stash")
     }

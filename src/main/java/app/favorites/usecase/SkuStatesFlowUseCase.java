@@ -17,7 +17,7 @@ import ru.pelvelor.eldo.domain.model.favorites.EntityState;
 /**
  * Use case to create flow of favorites and other items by provided {@link SkuStatesParams}.
  */
-public final class SkuStatesFlowUseCase extends FlowUseCase<SkuStatesFlowUseCase.SkuStatesParams, WishList.WishListEntryDetails> {
+public final class SkuStatesFlowUseCase extends FlowUseCase<WishList.WishListEntryDetails, SkuStatesFlowUseCase.SkuStatesParams> {
 
     public static final class SkuStatesParams {
 

@@ -76,7 +76,7 @@ class AddWishListEntryUseCase(
      * The local fallback is written only for NetworkException. After that, the original error is
      * rethrown.
      */
-    override suspend fun handleError(error: Throwable, params: AddWishListEntryInfo?): Nothing {
+    override suspend fun onError(error: Throwable, params: AddWishListEntryInfo?): Nothing {
         if (error is NetworkException) handleNetworkError(params)
 
         throw error

@@ -22,7 +22,7 @@ class DeleteWishListEntryUseCase(
      * Always ends by throwing. Network errors adjust the local entry, expired tokens leave local
      * data untouched, and any other error goes to removeLocalEntry.
      */
-    override suspend fun handleError(error: Throwable, params: DeleteWishListEntryQuery?) {
+    override suspend fun onError(error: Throwable, params: DeleteWishListEntryQuery?) {
         when (error) {
             is NetworkException -> handleNetworkError(params)
             // With non-null params removeLocalEntry throws its own exception, so the rethrow below

@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.model.favorites.EntityState;
  * Use case to create flow of favorites or other items
  * by provided {@link StatesFlowParams}.
  */
-public final class LocalStatesFlowUseCase extends FlowUseCase<LocalStatesFlowUseCase.StatesFlowParams, List<FavoritesModel>> {
+public final class LocalStatesFlowUseCase extends FlowUseCase<List<FavoritesModel>, LocalStatesFlowUseCase.StatesFlowParams> {
 
     public static final class StatesFlowParams {
 

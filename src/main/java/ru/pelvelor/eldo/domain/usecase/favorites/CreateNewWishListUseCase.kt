@@ -20,7 +20,7 @@ class CreateNewWishListUseCase(
      * Always throws. Service errors with a known HTTP code become the shared empty-name or
      * already-exists exceptions, and other service codes are rethrown as they are.
      */
-    override suspend fun handleError(throwable: Throwable, params: CreateNewWishListQuery?) {
+    override suspend fun onError(throwable: Throwable, params: CreateNewWishListQuery?): Nothing {
         if (throwable is ServiceException) {
             when (throwable.httpCode) {
                 EmptyNameException.code -> throw EmptyNameException

@@ -14,7 +14,7 @@ import app.usecase.flow.FlowUseCase
 class RetrieveAllUserActiveOrdersCachingUseCase(
     private val userRepository: ProfileApi,
     private val authInteractor: AuthChecker
-) : FlowUseCase<Unit, List<Order>>() {
+) : FlowUseCase<List<Order>, Unit>() {
 
     /**
      * Emits at most twice, cached orders first and then fresh ones; collectors must expect the

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-public final class NetworkUseCase extends FlowUseCase<Unit, Boolean> {
+public final class NetworkUseCase extends FlowUseCase<Boolean, Unit> {
     public final OnlineStatusApi networkRepository;
 
     public NetworkUseCase(OnlineStatusApi onlineStatusApi) {

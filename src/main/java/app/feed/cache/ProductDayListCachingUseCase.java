@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.usecase.feed.RetrieveProductDayListCachingUseCase
 /**
  * Caches the product-day list for one base store. A Params instance is required.
  */
-public final class ProductDayListCachingUseCase extends FlowUseCase<ProductDayListCachingUseCase.Params, List<ProductDay>> {
+public final class ProductDayListCachingUseCase extends FlowUseCase<List<ProductDay>, ProductDayListCachingUseCase.Params> {
     public final ProductReviewApi productRepository;
 
     /**

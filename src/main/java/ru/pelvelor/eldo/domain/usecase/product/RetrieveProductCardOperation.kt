@@ -40,7 +40,7 @@ class RetrieveProductCardOperation(
     private val retrieveProductServicesOperation: ProductServicesOperation,
     private val retrieveCategoryListingOperation: CategoryListingOperation,
     private val retrieveBrandCategoriesOperation: CategoriesOperation
-) : FlowUseCase<RetrieveProductCardOperation.Params?, RetrieveProductCardOperation.RetrievalResult>() {
+) : FlowUseCase<RetrieveProductCardOperation.RetrievalResult, RetrieveProductCardOperation.Params?>() {
 
     /**
      * Read once per instance on first use. Later config changes are ignored, and the Long is
@@ -205,15 +205,21 @@ class RetrieveProductCardOperation(
         return detailsResult.categoryId?.let {
             retrieveCategoryListingOperation.execute(
                 coroutineScope,
+                // mask 184 leaves offset, order direction, order field and tags at their defaults
                 CategoryListingOperation.Params(
-                    categoryId = it,
-                    link = "",
-                    smallFacetValues = listOf(
+                    it,
+                    pdpSliderCount + 1,
+                    "",
+                    0,
+                    null,
+                    null,
+                    listOf(
                         SmallFacetValue(
                             seoURL = detailsResult.brandCode
                         )
                     ),
-                    limit = pdpSliderCount + 1
+                    null,
+                    184
                 )
             )
         }

@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.usecase.feed.RetrieveUserBonusesCachingUseCaseRun
  * Builds a bonus-caching flow from the profile API and the auth checker. The input is Unit, so
  * there are no parameters to check.
  */
-public final class UserBonusesCachingUseCase extends FlowUseCase<Unit, UserBonuses> {
+public final class UserBonusesCachingUseCase extends FlowUseCase<UserBonuses, Unit> {
     public final AuthChecker authInteractor;
     public final ProfileApi userRepository;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Use case to create flow for certain product's compared state.
  */
-public final class ProductFlowUseCase extends FlowUseCase<ProductFlowUseCase.ProductParams, Boolean> {
+public final class ProductFlowUseCase extends FlowUseCase<Boolean, ProductFlowUseCase.ProductParams> {
 
     public static final class ProductParams {
         public final long productId;
