@@ -14,7 +14,7 @@ import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.catalog.suggestions.RetrieveListingSearchSuggestionsUseCase;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
-public final class SuggestionsOperation extends BaseStoreRelatedOperation<List<ListingSearchSuggestion>, Object> {
+public final class SuggestionsOperation extends BaseStoreRelatedOperation<List<? extends ListingSearchSuggestion>, Object> {
     public final RetrieveListingSearchSuggestionsUseCase retrieveListingSearchSuggestionsUseCase;
 
     public SuggestionsOperation(RetrieveListingSearchSuggestionsUseCase retrieveListingSearchSuggestionsUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
@@ -57,7 +57,7 @@ public final class SuggestionsOperation extends BaseStoreRelatedOperation<List<L
     }
 
     @Override
-    public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<ListingSearchSuggestion>> continuation) {
+    public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<? extends ListingSearchSuggestion>> continuation) {
         // Params of another type fails here with ClassCastException.
         SuggestionsParams suggestionsParams = (SuggestionsParams) params;
         // starts the use case and awaits its deferred result
