@@ -1,8 +1,8 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
+import app.rx.pairing.ViewHelpers.isTrue
 import app.cart.usecase.ChangeHandoverTypeUseCase
 import app.cart.usecase.GetCartUseCase
-import app.mapping.isTrue
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.exceptions.cart.UnableChangeToDelivery
 import ru.pelvelor.eldo.domain.model.cart.Cart
@@ -12,7 +12,7 @@ class ChangeHandoverTypeOperation(retrieveAnonymousCartIdFromStorageUseCase: Get
                                   private val changeHandoverTypeUseCase: ChangeHandoverTypeUseCase)
 	: BaseCartRelatedOperation<Unit, ChangeHandoverTypeOperation.Params>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Params?) {
+	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Params?) {
 		params ?: throw IllegalArgumentException("Invalid params")
 
 		val handoverType = params.handoverType
