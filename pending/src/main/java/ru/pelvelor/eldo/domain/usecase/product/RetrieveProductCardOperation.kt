@@ -13,7 +13,7 @@ import app.product.availability.ProductAvailabilityOperation
 import app.product.details.ProductDetailsOperation
 import app.usecase.category.CategoryListingOperation
 import app.usecase.productservices.ProductServicesOperation
-import app.store.client.mapping.isInternal
+import app.client.core.mapping.isInternal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
