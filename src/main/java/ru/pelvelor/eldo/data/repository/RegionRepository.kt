@@ -86,8 +86,8 @@ class RegionRepository(
     }
 
     override suspend fun retrieveStoreDetails(
-        shopCodes: List<String>,
-        regionId: String,
+        shopCodes: List<String>?,
+        regionId: String?,
         cityId: Int?,
     ): List<ShopDetails> {
         val response = regionApi.getShops(

@@ -72,7 +72,11 @@ public final class TokenAuthenticator implements Authenticator {
                 return builder.build();
             } catch (Throwable th) {
                 Timber.e("Refresh token error: " + th, new Object[0]);
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TokenAuthenticatorLogoutKt.logout(this, continuation));
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TokenAuthenticatorLogoutKt.logout(this, continuation));
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
                 return null;
             }
         }
