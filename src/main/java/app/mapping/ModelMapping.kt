@@ -34,8 +34,10 @@ import app.user.account.Order
 import app.user.account.RetrieveOrdersResult
 import app.user.account.UserBonusesDetails
 import app.user.entity.UserEntity
+import app.wishlist.entity.WishListEntity
 import app.wishlist.entity.WishListProductEntity
 import app.wishlist.response.WishListEntryResponse
+import favorites.wishlist.model.FavoritesModel
 import favorites.wishlist.model.WishList
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -363,6 +365,28 @@ fun RetrieveOrdersResponse.mapToRetrieveOrdersResult(): RetrieveOrdersResult = R
     },
     totalOrders
 )
+
+/**
+ * The stored sync state of a domain state: both enums have the same four names.
+ */
+fun EntityState.toCachedEntityState(): CachedEntityState = CachedEntityState.valueOf(name)
+
+/**
+ * A stored wish list; its products are not part of the row, so the item list is empty.
+ */
+fun WishListEntity.toFavoritesModel(): FavoritesModel =
+    FavoritesModel(hash, emptyList(), productCount, title, wishListId, shareLink, EntityState.valueOf(cachedEntityState.name))
+
+/**
+ * A stored wish list product with its sync state.
+ */
+fun WishListProductEntity.toWishListProductDetails(): WishList.WishListEntryDetails =
+    WishList.WishListEntryDetails(
+        wishListEntryId, wishListId, wishListTitle, oldWishListId, oldWishListTitle, itemId, name, code, productId,
+        categoryId, categoryName, price, oldPrice, rating, numOfComment, type, available,
+        image?.let { WishList.WishListEntryDetails.Image2(it.imageName, it.imageUrl) },
+        EntityState.valueOf(cachedEntityState.name)
+    )
 
 private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
     enumValues<T>().firstOrNull { it.name == name }

@@ -11,8 +11,8 @@ import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
 import app.wishlist.entity.WishListEntity
 import app.wishlist.entity.WishListProductEntity
 import app.wishlist.entity.WishListProductImageEntity
-import ru.pelvelor.eldo.data.db.entity.favorites.mapper.toFavoritesModel
-import ru.pelvelor.eldo.data.db.entity.favorites.mapper.toWishListProductDetails
+import app.mapping.toFavoritesModel
+import app.mapping.toWishListProductDetails
 import ru.pelvelor.eldo.domain.exceptions.favorites.AlreadyExistsException
 import ru.pelvelor.eldo.domain.exceptions.favorites.EmptyNameException
 import favorites.wishlist.model.AddWishListEntryInfo
@@ -24,7 +24,7 @@ import ru.pelvelor.eldo.domain.model.product.ProductDetails
 import app.network.api.FavoritesApi
 import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListItemUseCase.EditWishListItemQuery
 import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListUseCase.EditWishListQuery
-import ru.pelvelor.eldo.mapping.toCachedEntityState
+import app.mapping.toCachedEntityState
 import timber.log.Timber
 
 /**
@@ -39,7 +39,7 @@ class FavoritesLocalRepository(
         private const val MINIMUM_DEFAULT_WISH_LIST_ID: Long = 4611686018427387904L
     }
 
-    fun getWishListDao(): FavoritesDao = database.getFavoritesDao()
+    fun getWishListDao(): FavoritesDao = database.favoritesDao
 
     override fun observeFavorites(states: List<EntityState>): Flow<List<FavoritesModel>> {
         return getWishListDao().observeEntries(states = states.map { it.toCachedEntityState() })
@@ -56,13 +56,13 @@ class FavoritesLocalRepository(
         // The new list is stored as CREATED with an empty hash, an empty share link and zero
         // products.
         getWishListDao().insertEntry(
-            record = WishListEntity(
-                id = key,
-                hash = "",
-                productCount = 0,
-                title = title,
-                shareLink = "",
-                cachedEntityState = CachedEntityState.CREATED
+            WishListEntity(
+                key,
+                "",
+                0,
+                title,
+                "",
+                CachedEntityState.CREATED
             )
         )
         return key
@@ -81,9 +81,9 @@ class FavoritesLocalRepository(
         // Only the new title is validated. The list is matched by its current title and marked
         // EDITED.
         getWishListDao().updateStateByNameAndKey(
-            name = query.wishListTitle,
-            newName = query.newWishListTitle,
-            state = CachedEntityState.EDITED
+            query.wishListTitle,
+            query.newWishListTitle,
+            CachedEntityState.EDITED
         )
     }
 
@@ -98,29 +98,29 @@ class FavoritesLocalRepository(
         // userWishListId 0, productCategoryId Long.MAX_VALUE, type UNKNOWN and available false.
         // The sku fills both productId and productArticleId.
         getWishListDao().insertFavorite(
-            entry = WishListProductEntity(
-                id = entryId,
-                wishListId = groupId,
-                wishListTitle = query.wishListTitle,
-                userWishListId = 0,
-                userWishListTitle = "",
-                productId = query.sku,
-                productName = query.name,
-                productCode = null,
-                productArticleId = query.sku,
-                productCategoryId = Long.MAX_VALUE,
-                productCategoryName = null,
-                productPrice = query.price,
-                productOldPrice = query.oldPrice,
-                productRating = query.rating,
-                productNumOfComments = query.numOfComment,
-                productType = ProductDetails.ProductType.UNKNOWN,
-                productAvailable = false,
-                productImage = WishListProductImageEntity(
-                    name = "",
-                    url = query.imageUrl
+            WishListProductEntity(
+                entryId,
+                groupId,
+                query.wishListTitle,
+                0,
+                "",
+                query.sku,
+                query.name,
+                null,
+                query.sku,
+                Long.MAX_VALUE,
+                null,
+                query.price,
+                query.oldPrice,
+                query.rating,
+                query.numOfComment,
+                ProductDetails.ProductType.UNKNOWN,
+                false,
+                WishListProductImageEntity(
+                    "",
+                    query.imageUrl
                 ),
-                cachedEntityState = advancedState.toCachedEntityState()
+                advancedState.toCachedEntityState()
             )
         )
     }
@@ -136,14 +136,14 @@ class FavoritesLocalRepository(
             .d("markWishListDeleted - ${listOf(wishListKey, wishListId, wishListTitle)}")
         // The list is matched by title, not by key or id, and is only marked DELETED; the row is
         // not removed.
-        getWishListDao().updateStateByTitle(
-            title = wishListTitle,
-            cachedEntityState = CachedEntityState.DELETED
+        getWishListDao().updateStateByTag(
+            wishListTitle,
+            CachedEntityState.DELETED
         )
     }
 
     override suspend fun getProductFavoriteState(sku: Long): Boolean {
-        val entries = getWishListDao().getFavoritesByUserId(id = sku)
+        val entries = getWishListDao().getFavoritesByGroupId(sku)
         // Only the first matching entry's state is checked. The isNotEmpty guard ensures that
         // entry exists, so an empty result returns false.
         return entries.isNotEmpty() && entries.firstOrNull()?.cachedEntityState != CachedEntityState.DELETED
@@ -154,21 +154,21 @@ class FavoritesLocalRepository(
     }
 
     override suspend fun getEntriesByWishListTitle(title: String): List<WishListEntryDetails> {
-        return getWishListDao().getFavoritesByTitle(title = title).map { it.toWishListProductDetails() }
+        return getWishListDao().getFavoritesByKey(title).map { it.toWishListProductDetails() }
     }
 
     override suspend fun getFavoriteList(wishListId: Long): List<WishListEntryDetails> {
         return getWishListDao()
-            .getFavoritesByGroupId(groupId = wishListId)
+            .getFavoritesByUserId(wishListId)
             .map { it.toWishListProductDetails() }
     }
 
     override suspend fun getFavoriteItems(itemId: Long): List<WishListEntryDetails> {
-        return getWishListDao().getFavoritesByUserId(id = itemId).map { it.toWishListProductDetails() }
+        return getWishListDao().getFavoritesByGroupId(itemId).map { it.toWishListProductDetails() }
     }
 
     override suspend fun getFavoriteLists(key: Long): List<WishListEntryDetails> {
-        return getWishListDao().getFavoritesByUserId(id = key).map { it.toWishListProductDetails() }
+        return getWishListDao().getFavoritesByGroupId(key).map { it.toWishListProductDetails() }
     }
 
     override suspend fun updateFavoriteItem(
@@ -181,16 +181,16 @@ class FavoritesLocalRepository(
         // The details are written before the state. The state update is keyed by targetWishListId,
         // not by itemId.
         getWishListDao().updateDetailsById(
-            oldWishListId = itemId,
-            userWishListId = query.newWishListId,
-            userWishListTitle = query.newWishListTitle,
-            wishListTitle = newWishlistName,
-            wishListId = targetWishListId,
-            productArticleId = query.sku
+            itemId,
+            query.newWishListId,
+            query.newWishListTitle,
+            newWishlistName,
+            targetWishListId,
+            query.sku
         )
         getWishListDao().updateStateById(
-            id = targetWishListId,
-            cachedEntityState = advancedState.toCachedEntityState()
+            targetWishListId,
+            advancedState.toCachedEntityState()
         )
     }
 
@@ -205,55 +205,55 @@ class FavoritesLocalRepository(
     }
 
     override suspend fun getFavoriteItem(wishListId: Long): WishListEntryDetails? {
-        return getWishListDao().getFavoriteById(id = wishListId)?.toWishListProductDetails()
+        return getWishListDao().getFavoriteById(wishListId)?.toWishListProductDetails()
     }
 
     override suspend fun deleteFavoriteListLocally(title: String) {
-        getWishListDao().deleteByKey(key = title)
+        getWishListDao().deleteByKey(title)
     }
 
     override suspend fun deleteFavoritesLocally(wishListIds: List<Long>) {
         Timber.tag("FavoritesLocalRepositor").d("deleteEntries - $wishListIds")
-        getWishListDao().deleteByIds(ids = wishListIds)
+        getWishListDao().deleteByIds(wishListIds)
     }
 
     override suspend fun deleteFavoriteLocally(wishListId: Long) {
-        getWishListDao().deleteById(id = wishListId)
+        getWishListDao().deleteById(wishListId)
     }
 
     override suspend fun getDefaultWishListId(): Long? {
         // Looks the list up by the fixed title also used by createDefaultWishList.
-        val id = getWishListDao().findIdByKey(key = "Моё избранное")
+        val id = getWishListDao().findIdByKey("Моё избранное")
             .also { Timber.tag("FavoritesLocalRepositor").d("getDefaultWishListId - $it") }
         return id
     }
 
     override suspend fun renameFavoriteList(title: String, wishListId: Long) {
         getWishListDao().updateTimeByKey(
-            key = title,
-            id = wishListId
+            title,
+            wishListId
         )
     }
 
     override suspend fun renameFavorite(wishListId: Long, name: String) {
         Timber.tag("FavoritesLocalRepositor").d("deleteEntry - $wishListId")
         getWishListDao().updateNameById(
-            id = wishListId,
-            name = name
+            wishListId,
+            name
         )
     }
 
     override suspend fun updateEntryTitle(entryId: Long, title: String) {
-        getWishListDao().updateTitleById(
-            id = entryId,
-            title = title
+        getWishListDao().updateKeyById(
+            entryId,
+            title
         )
     }
 
     override suspend fun addFavoriteToList(srcWishListId: Long, dstWishListId: Long) {
         getWishListDao().updateTimestampById(
-            oldId = srcWishListId,
-            id = dstWishListId
+            srcWishListId,
+            dstWishListId
         )
     }
 
@@ -261,23 +261,23 @@ class FavoritesLocalRepository(
         Timber.tag("FavoritesLocalRepositor")
             .d("forceEditWishList - ${listOf(wishListTitle, newWishListTitle, state)}")
         getWishListDao().updateStateByNameAndKey(
-            name = wishListTitle,
-            newName = newWishListTitle,
-            state = state.toCachedEntityState()
+            wishListTitle,
+            newWishListTitle,
+            state.toCachedEntityState()
         )
     }
 
     override suspend fun setItemState(wishListId: Long, state: EntityState) {
         getWishListDao().updateStateById(
-            id = wishListId,
-            cachedEntityState = state.toCachedEntityState()
+            wishListId,
+            state.toCachedEntityState()
         )
     }
 
     override suspend fun setWishListStateById(wishListId: Long, state: EntityState) {
-        getWishListDao().updateWishListStateById(
-            id = wishListId,
-            cachedEntityState = state.toCachedEntityState()
+        getWishListDao().updateStateByRecordId(
+            wishListId,
+            state.toCachedEntityState()
         )
     }
 
@@ -287,7 +287,7 @@ class FavoritesLocalRepository(
         // synchronous Runnable.
         database.runInTransaction(Runnable {
             runBlocking {
-                getWishListDao().deleteFavoritesByIds(ids = wishListIds)
+                getWishListDao().deleteFavoritesByIds(wishListIds)
                 insertWishLists(wishLists)
             }
         })
@@ -317,14 +317,14 @@ class FavoritesLocalRepository(
         Timber.tag("FavoritesLocalRepositor").d("insertWishLists - $wishLists")
         // Every record is stored as NOT_CHANGED_AFTER_SYNC, whatever state the incoming model has.
         getWishListDao().insertEntries(
-            records = wishLists.map {
+            wishLists.map {
                 WishListEntity(
-                    id = it.wishListId,
-                    hash = it.hash,
-                    productCount = it.productCount,
-                    title = it.title,
-                    shareLink = it.shareLink,
-                    cachedEntityState = CachedEntityState.NOT_CHANGED_AFTER_SYNC
+                    it.wishListId,
+                    it.hash,
+                    it.productCount,
+                    it.title,
+                    it.shareLink,
+                    CachedEntityState.NOT_CHANGED_AFTER_SYNC
                 )
             }
         )
@@ -349,32 +349,32 @@ class FavoritesLocalRepository(
                 // A null wishListId is stored as 0. The user wish list fields are reset, and every
                 // row is marked NOT_CHANGED_AFTER_SYNC.
                 getWishListDao().insertFavorites(
-                    all = wishLists.flatMap { it.data }.map { data ->
+                    wishLists.flatMap { it.data }.map { data ->
                         WishListProductEntity(
-                            id = data.id,
-                            wishListId = data.wishListId ?: 0L,
-                            wishListTitle = data.wishListTitle,
-                            userWishListId = 0L,
-                            userWishListTitle = "",
-                            productId = data.productId,
-                            productName = data.name,
-                            productCode = data.code,
-                            productArticleId = data.articleId,
-                            productCategoryId = data.categoryId,
-                            productCategoryName = data.categoryName,
-                            productPrice = data.price,
-                            productOldPrice = data.oldPrice,
-                            productRating = data.rating,
-                            productNumOfComments = data.numOfComment,
-                            productType = data.type,
-                            productAvailable = data.available,
-                            productImage = data.image?.let {
+                            data.wishListEntryId,
+                            data.wishListId ?: 0L,
+                            data.wishListTitle,
+                            0L,
+                            "",
+                            data.id,
+                            data.name,
+                            data.code,
+                            data.productId,
+                            data.categoryId,
+                            data.categoryName,
+                            data.price,
+                            data.oldPrice,
+                            data.rating,
+                            data.numOfComment,
+                            data.type,
+                            data.available,
+                            data.image?.let {
                                 WishListProductImageEntity(
-                                    name = it.name,
-                                    url = it.url
+                                    it.name,
+                                    it.url
                                 )
                             },
-                            cachedEntityState = CachedEntityState.NOT_CHANGED_AFTER_SYNC
+                            CachedEntityState.NOT_CHANGED_AFTER_SYNC
                         )
                     }
                 )
@@ -399,7 +399,7 @@ class FavoritesLocalRepository(
      * wraps to Long.MIN_VALUE when 1 is added.
      */
     suspend fun generateLocalWishListId(): Long {
-        val timestamp = getWishListDao().getLatestTimestamp()
+        val timestamp = getWishListDao().getLatestTimestamp() ?: 0L
         // Local ids start at MINIMUM_DEFAULT_WISH_LIST_ID
         val date: Long =
             if (timestamp > 4611686018427387903L) timestamp + 1L
