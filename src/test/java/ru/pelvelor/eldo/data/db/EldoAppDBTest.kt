@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.data.db
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.cart.entity.CartEntity
+import favorites.wishlist.model.AddWishListEntryInfo
 import app.compare.entity.CompareItemEntity
 import app.recent.entity.RecentlyViewedItemEntity
 import app.region.entity.RegionEntity
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+import ru.pelvelor.eldo.data.repository.FavoritesLocalRepository
+import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.model.product.ProductDetails
 
 /** The queries the jobs rest on, on an in-memory database opened through EldoAppDB_Impl. */
@@ -69,6 +72,21 @@ class EldoAppDBTest {
         assertEquals(1, favorites.countByKey("List"))
         assertEquals(listOf(12L), favorites.getFavoritesByStates(listOf(CachedEntityState.DELETED)).map { it.wishListEntryId })
         assertEquals(listOf(11L), favorites.getFavoritesByStates(listOf(CachedEntityState.NOT_CHANGED_AFTER_SYNC)).map { it.wishListEntryId })
+    }
+
+    @Test
+    fun favoriteRemovedOfflineIsNoLongerShownButWaitsForSync() = runBlocking {
+        val favorites = FavoritesLocalRepository(db)
+        val listId = favorites.createFavoriteList("List")
+        val entryId = favorites.generateLocalWishListEntryId()
+        favorites.updateFavoriteList(
+            AddWishListEntryInfo("s1", null, listId, "List", 77, "TV", 100, null, null, null, ""),
+            listId, entryId, EntityState.NOT_CHANGED_AFTER_SYNC
+        )
+        assertEquals(true, favorites.getProductFavoriteState(77))
+        favorites.updateEntryTitle(entryId, "List")
+        assertEquals(false, favorites.getProductFavoriteState(77))
+        assertEquals(listOf(77L), favorites.getFavoritesByState(listOf(EntityState.DELETED)).map { it.productId })
     }
 
     @Test
