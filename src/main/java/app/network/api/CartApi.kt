@@ -46,7 +46,7 @@ import ru.pelvelor.eldo.domain.usecase.region.SetCartLocationUseCase
  * suspend functions; the names are the repository's.)
  */
 interface CartApi {
-    fun getCartId(): String
+    fun getCartId(): String?
 
     fun setCartId(cartId: String?)
 
@@ -72,7 +72,7 @@ interface CartApi {
 
     suspend fun deleteProductFromCart(query: DeleteProductFromCartUseCase.DeleteProductFromCartQuery): CartUserIds
 
-    suspend fun setDelivery(uuid: String, query: SetDeliveryOperation.SetDeliveryQuery)
+    suspend fun setDelivery(uuid: String?, query: SetDeliveryOperation.SetDeliveryQuery)
 
     suspend fun submitCart(query: SubmitCartOperation.SubmitCartQuery?): SubmitResult
 
@@ -92,7 +92,7 @@ interface CartApi {
 
     suspend fun retrieveAddressSuggestions(query: RetrieveAddressSuggestionsUseCase.RetrieveAddressSuggestionsQuery): AddressSuggestions
 
-    suspend fun retrieveMaterialList(uuid: String): CartMaterialList?
+    suspend fun retrieveMaterialList(uuid: String?): CartMaterialList?
 
     /**
      * The argument is a token string, not a cart id, and the result is a SendSmsResult.
@@ -112,21 +112,21 @@ interface CartApi {
      */
     suspend fun retrieveInsurances(query: List<RetrieveInsurancesUseCase.RetrieveInsurancesQuery>): List<ProductInsurances>
 
-    suspend fun checkIntervals(uuid: String): List<DeliveryDateIntervals>
+    suspend fun checkIntervals(uuid: String?): List<DeliveryDateIntervals>
 
     /**
      * This needs both the cart id and the interval query and resolves to a SetIntervalResult.
      */
-    suspend fun setInterval(uuid: String, query: SetIntervalOperation.SetIntervalQuery): SetIntervalResult
+    suspend fun setInterval(uuid: String?, query: SetIntervalOperation.SetIntervalQuery): SetIntervalResult
 
-    suspend fun setChequeDelivery(uuid: String, query: SetChequeDeliveryOperation.SetChequeDeliveryQuery): CartUserIds
+    suspend fun setChequeDelivery(uuid: String?, query: SetChequeDeliveryOperation.SetChequeDeliveryQuery): CartUserIds
 
     suspend fun retrieveObjects(query: RetrieveStoreObjectsUseCase.RetrieveStoreObjectsQuery): List<StoreObject>
 
     /**
      * This needs both the cart id and the SMS query and resolves to a CheckSmsResult.
      */
-    suspend fun checkVerificationSms(uuid: String, query: CheckVerificationSmsOperation.CheckSmsQuery): CheckSmsResult
+    suspend fun checkVerificationSms(uuid: String?, query: CheckVerificationSmsOperation.CheckSmsQuery): CheckSmsResult
 
     suspend fun changeRegion(query: ChangeRegionUseCase.ChangeRegionQuery): CartUserIds
 

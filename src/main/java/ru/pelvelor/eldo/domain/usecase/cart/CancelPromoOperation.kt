@@ -17,7 +17,7 @@ class CancelPromoOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: CancelPromoQuery?
     ) {
         // Null params fail at once with IllegalArgumentException, before any cart request is

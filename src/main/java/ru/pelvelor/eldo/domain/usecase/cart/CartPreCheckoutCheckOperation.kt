@@ -16,7 +16,7 @@ class CartPreCheckoutCheckOperation(
     private val setContactsOperation: SetContactsOperation
 ): BaseCartRelatedOperation<Unit, Unit>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Unit?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Unit?) {
         requireNotNull(params) { "Invalid params" }
 
         val cart = retrieveCartUseCase.asyncInvoke(

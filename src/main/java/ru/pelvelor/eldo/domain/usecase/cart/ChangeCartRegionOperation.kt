@@ -13,7 +13,7 @@ class ChangeCartRegionOperation(retrieveAnonymousCartIdFromStorageUseCase: GetCa
                                 private val authInteractor: AuthChecker)
 	: BaseCartRelatedOperation<Unit, Region>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Region?) {
+	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Region?) {
 		// An anonymous user with no stored cart id has nothing to move, so this returns before the
 		// region is validated.
 		if (authInteractor.isAuthorized().not() && anonymousCartId == null) {

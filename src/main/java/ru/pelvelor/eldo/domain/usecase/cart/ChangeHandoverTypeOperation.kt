@@ -12,7 +12,7 @@ class ChangeHandoverTypeOperation(retrieveAnonymousCartIdFromStorageUseCase: Get
                                   private val changeHandoverTypeUseCase: ChangeHandoverTypeUseCase)
 	: BaseCartRelatedOperation<Unit, ChangeHandoverTypeOperation.Params>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Params?) {
+	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Params?) {
 		params ?: throw IllegalArgumentException("Invalid params")
 
 		val handoverType = params.handoverType

@@ -10,7 +10,7 @@ class ChangePayTypeOperation(retrieveAnonymousCartIdFromStorageUseCase: GetCartU
                              private val changePayTypeUseCase: ChangePayTypeUseCase)
 	: BaseCartRelatedOperation<Unit, Cart.PayType>(retrieveAnonymousCartIdFromStorageUseCase) {
 
-	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Cart.PayType?) {
+	override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Cart.PayType?) {
 		params ?: throw IllegalArgumentException("Invalid params")
 		// A null result from the request is reported as IllegalArgumentException, the same as
 		// missing params.

@@ -13,7 +13,7 @@ class CheckVerificationSmsOperation(
     getAnonymousCartIdFromStorageUseCase
 ) {
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: CheckSmsQuery?): CheckSmsResult {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: CheckSmsQuery?): CheckSmsResult {
         if (params == null) {
             throw IllegalArgumentException("Invalid params")
         }

@@ -12,7 +12,7 @@ class DeleteInsuranceFromCartOperation(
     retrieveAnonymousCartIdFromStorageUseCase
 ) {
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Params?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Params?) {
         if (params == null) {
             throw IllegalArgumentException("Invalid params")
         }

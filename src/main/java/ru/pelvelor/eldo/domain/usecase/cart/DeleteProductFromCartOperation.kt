@@ -12,7 +12,7 @@ class DeleteProductFromCartOperation(
 ) : BaseCartRelatedOperation<Unit, DeleteProductFromCartOperation.Params>(
     retrieveAnonymousCartIdFromStorageUseCase
 ) {
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Params?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Params?) {
         params ?: throw IllegalArgumentException("Invalid params")
         scope.run {
             // The remote delete is awaited before the local one, so if it throws, the local cart

@@ -22,7 +22,7 @@ class EnablePromoOperation(
         throw UnableApplyPromo(params?.promoType!!)
     }
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: EnablePromoQuery?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: EnablePromoQuery?) {
         params ?: throw IllegalArgumentException("Invalid params")
                 cartRepository.enablePromo(
             EnablePromo(

@@ -11,7 +11,7 @@ class MergeCartOperation(
 ) : BaseCartRelatedOperation<Unit, Unit>(
     retrieveAnonymousCartIdFromStorageUseCase
 ) {
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Unit?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Unit?) {
         // Does nothing when no anonymous cart id is stored; otherwise that id is passed to
         // removeCartItem.
         anonymousCartId?.let { cartRepository.mergeCart(it) }

@@ -22,7 +22,7 @@ class PutInsuranceToCartOperation(
      */
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: Params?
     ) {
         // A null params throws IllegalArgumentException before any request is made. A null result

@@ -41,7 +41,7 @@ class PutProductToCartOperation(
         putMaterialItemToLocalCartOperation.execute(scope, productId).await()
     }
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, cartId: String, params: Params?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, cartId: String?, params: Params?) {
         requireNotNull(params, { "Invalid params" })
         // productType is optional in Params but required here; null fails before any network call.
         val productType = requireNotNull(params.productType, { "Invalid product type" })

@@ -17,7 +17,7 @@ class RetrieveCartMaterialListOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: Unit?
     ): CartMaterialList? {
         return try {

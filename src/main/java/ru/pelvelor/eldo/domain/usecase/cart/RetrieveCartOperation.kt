@@ -43,7 +43,7 @@ class RetrieveCartOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: Params?
     ): Pair<Cart, List<DetailedCartPosition>> {
         if (params == null) throw IllegalArgumentException("Invalid params")

@@ -16,7 +16,7 @@ class RetrieveIntervalsOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: Unit?
     ): List<DeliveryDateIntervals> {
         val intervals = cartRepository.checkIntervals(anonymousCartId)

@@ -16,7 +16,7 @@ class RetrieveStoreObjectsOperation(
      */
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        cartId: String,
+        cartId: String?,
         params: Boolean?
     ): List<StoreObject> {
         if (params == null) throw IllegalArgumentException("Invalid params")

@@ -12,7 +12,7 @@ class SaveUtilizationCategoryOperation(
 ) : BaseCartRelatedOperation<Unit, SaveUtilizationCategoryOperation.Params>(
         getAnonymousCartIdFromStorageUseCase
 ) {
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Params?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Params?) {
         // Null params throw IllegalArgumentException before either call is made.
         params?.let {
             // The UTIL promo is enabled for this position first; await rethrows its failure, so

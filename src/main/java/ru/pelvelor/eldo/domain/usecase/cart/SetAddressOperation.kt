@@ -57,7 +57,7 @@ class SetAddressOperation(
 
     override suspend fun runWithAnonymousCartId(
         syncScope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: DeliveryAddressInfo?
     ): CartUserIds {
         //region parameters extraction

@@ -23,7 +23,7 @@ class SetChequeDeliveryOperation(
      */
     override suspend fun runWithAnonymousCartId(
         syncScope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: SetChequeDeliveryQuery?
     ) {
         requireNotNull(params) { "Invalid params" }

@@ -30,7 +30,7 @@ class SetContactsOperation(
      */
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: SetContactsQuery?,
     ): CartUserIds {
         if (params == null) {

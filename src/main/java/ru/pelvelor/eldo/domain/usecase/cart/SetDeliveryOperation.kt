@@ -22,7 +22,7 @@ class SetDeliveryOperation(
      */
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: SetDeliveryQuery?
     ) {
         if (params == null) {

@@ -28,7 +28,7 @@ class SetIntervalOperation(
      */
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: SetIntervalQuery?
     ) = cartRepository.setInterval(
         anonymousCartId,

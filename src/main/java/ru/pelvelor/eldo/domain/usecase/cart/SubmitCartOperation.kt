@@ -24,7 +24,7 @@ class SubmitCartOperation(
 
     override suspend fun runWithAnonymousCartId(
         scope: CoroutineScope,
-        anonymousCartId: String,
+        anonymousCartId: String?,
         params: Cart?
     ): SubmitResult {
         /**

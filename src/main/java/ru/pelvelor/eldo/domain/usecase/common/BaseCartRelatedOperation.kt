@@ -19,5 +19,5 @@ abstract class BaseCartRelatedOperation<TResult, TParams>(
     /**
      * Params may be null here; subclasses check it themselves.
      */
-    abstract suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: TParams?): TResult
+    abstract suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: TParams?): TResult
 }
