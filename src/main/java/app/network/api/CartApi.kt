@@ -102,7 +102,7 @@ interface CartApi {
     suspend fun cancelPromo(query: CancelPromo)
 
     /**
-     * orderNumber is a primitive long, so a null shop cannot be passed.
+     * orderNumber is a primitive long, so a null order number cannot be passed.
      */
     suspend fun retrievePaylink(orderNumber: Long): PaymentInfo
 

@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion
 
 interface CatalogApi {
     /**
-     * city is a boxed Integer and may be null from Java, unlike the primitive shopId.
+     * count is a boxed Integer and may be null from Java, unlike the primitive id.
      */
     suspend fun retrieveCatalogTree(id: Long, baseStore: String, count: Int?): CatalogTree
 

@@ -9,8 +9,8 @@ import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListItemUseCase
 import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListUseCase
 
 /**
- * Ids appear as long in some methods and as String in others. getFavoriteListId and
- * getFavoriteItemId map a String id to a Long.
+ * Ids appear as long in some methods and as String in others. createFavoriteList and
+ * createDefaultWishList map a String title to a Long id.
  */
 interface FavoritesApi {
     suspend fun saveFavorites(wishList: FavoritesModel)
@@ -84,8 +84,7 @@ interface FavoritesApi {
     suspend fun updateEntryTitle(entryId: Long, title: String)
 
     /**
-     * wishListId and userId are Strings while entityId is a primitive long, so only the strings
-     * can be null.
+     * wishListKey and wishListTitle are Strings while wishListId is a primitive long.
      */
     suspend fun markWishListDeleted(wishListKey: String, wishListId: Long, wishListTitle: String)
 

@@ -34,7 +34,7 @@ interface ProductReviewApi {
     suspend fun checkOrder(productId: Long, orderNum: Long): CheckOrder
 
     /**
-     * getReviewsForProducts and getReviewSummaries take the same arguments but resolve to
+     * retrieveProductServices and retrieveProductAccessories take the same arguments but resolve to
      * different element types.
      */
     suspend fun retrieveProductServices(productIds: List<Long>, baseStore: String, limit: Int?): List<ProductServices>
@@ -44,7 +44,7 @@ interface ProductReviewApi {
     suspend fun retrieveProductAvailability(baseStore: String, productIds: List<Long>): List<ProductAvailability>
 
     /**
-     * reviewId is a primitive long, while productId and city are Strings that can be null.
+     * productId is a primitive long, while baseStore and timezone are Strings.
      */
     suspend fun retrieveCompetitorPrices(baseStore: String, productId: Long, timezone: String): CompetitorPrices
 
@@ -60,8 +60,8 @@ interface ProductReviewApi {
     suspend fun retrieveProductDetails(baseStore: String, timezone: String, productId: Long): ProductDetails
 
     /**
-     * userId, limit and isAsc are boxed and may be null, while offset is primitive and always
-     * supplied.
+     * pageNum, topicId and sortByDate are boxed and may be null, while productId is primitive and
+     * always supplied.
      */
     suspend fun retrieveProductReviews(productId: Long, pageNum: Int?, topicId: Long?, sortByDate: Boolean?): ProductReviews
 }

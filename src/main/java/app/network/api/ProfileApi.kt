@@ -30,7 +30,7 @@ interface ProfileApi {
     suspend fun getUserChannels(): UserChannels
 
     /**
-     * getBonusBalance and getUserBonuses both resolve to UserBonuses.
+     * retrieveUserBonuses and retrieveUserBonusesFromCache both resolve to UserBonuses.
      */
     @Throws(UnauthorizedException::class)
     suspend fun retrieveUserBonuses(): UserBonuses
@@ -42,7 +42,7 @@ interface ProfileApi {
     suspend fun setUserChannels(query: SetUserChannelsUseCase.SetChannelsQuery)
 
     /**
-     * saveProfile and updateProfile declare no UnauthorizedException. Both take a
+     * retrieveOrdersFromCache and retrieveOrders declare no UnauthorizedException. Both take a
      * RetrieveOrdersQuery and resolve to RetrieveOrdersResult.
      */
     suspend fun retrieveOrdersFromCache(query: RetrieveOrdersQuery): RetrieveOrdersResult

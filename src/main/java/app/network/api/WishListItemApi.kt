@@ -12,14 +12,14 @@ interface WishListItemApi {
     suspend fun addWishListEntry(query: AddWishListEntryQuery): AddWishListEntryResult
 
     /**
-     * shopId is a boxed Long and may be null, while city is a String.
+     * userId is a boxed Long and may be null, while baseStore is a String.
      */
     suspend fun retrieveFavorites(baseStore: String, userId: Long?): List<FavoritesModel>
 
     suspend fun retrieveWishListByHash(userName: String, title: String): WishListByHash
 
     /**
-     * rating is a primitive long while shopId is boxed, so only shopId can be null.
+     * wishListId is a primitive long while userId is boxed, so only userId can be null.
      */
     suspend fun deleteWishList(baseStore: String, userId: Long?, wishListId: Long)
 
@@ -28,12 +28,12 @@ interface WishListItemApi {
     suspend fun retrieveWishList(query: WishListQuery): WishList
 
     /**
-     * cartId is boxed and may be null, and the result arrives as a boxed Long.
+     * userId is boxed and may be null, and the result arrives as a boxed Long.
      */
     suspend fun createWishList(baseStore: String, userId: Long?, title: String): Long
 
     /**
-     * This mixes primitive longs with a boxed shopId and code; only the boxed values can be null.
+     * This mixes primitive longs with a boxed userId and newWishListId; only the boxed values can be null.
      */
     suspend fun editWishListItem(baseStore: String, userId: Long?, wishListId: Long, oldWishListId: Long, newWishListId: Long?, wishListEntryId: Long)
 

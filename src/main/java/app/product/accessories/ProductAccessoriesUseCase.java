@@ -10,7 +10,7 @@ import app.network.api.ProductReviewApi;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Passes each request to productRepository.getReviewSummaries with the params fields unchanged and
+ * Passes each request to productRepository.retrieveProductAccessories with the params fields unchanged and
  * in the same order.
  */
 public final class ProductAccessoriesUseCase extends BaseDeferredUseCase {

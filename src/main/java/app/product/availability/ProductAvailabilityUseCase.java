@@ -10,7 +10,7 @@ import app.network.api.ProductReviewApi;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Passes the store and product ids to productRepository.getReviewsByIds without changing them.
+ * Passes the store and product ids to productRepository.retrieveProductAvailability without changing them.
  */
 public final class ProductAvailabilityUseCase extends BaseDeferredUseCase {
     public final ProductReviewApi productRepository;

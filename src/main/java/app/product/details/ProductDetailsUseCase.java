@@ -8,7 +8,7 @@ import app.network.api.ProductReviewApi;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Passes store, time zone and product id to productRepository.getProductDetails in that order.
+ * Passes store, time zone and product id to productRepository.retrieveProductDetails in that order.
  */
 public final class ProductDetailsUseCase extends BaseDeferredUseCase {
     public final ProductReviewApi productRepository;

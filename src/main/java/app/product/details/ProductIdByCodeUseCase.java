@@ -8,7 +8,7 @@ import app.network.api.ProductReviewApi;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Passes store, time zone and code to productRepository.getReviewIdByCode in that order.
+ * Passes store, time zone and code to productRepository.retrieveProductIdByCode in that order.
  */
 public final class ProductIdByCodeUseCase extends BaseDeferredUseCase {
     public final ProductReviewApi productRepository;

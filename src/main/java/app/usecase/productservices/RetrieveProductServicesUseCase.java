@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Sends product ids, store and optional limit to getReviewsForProducts on productRepository.
+ * Sends product ids, store and optional limit to retrieveProductServices on productRepository.
  */
 public final class RetrieveProductServicesUseCase extends BaseDeferredUseCase {
     public final ProductReviewApi productRepository;

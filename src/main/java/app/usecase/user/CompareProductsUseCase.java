@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Passes a RetrieveOrdersQuery to updateProfile on compareRepository.
+ * Passes a RetrieveOrdersQuery to retrieveOrders on compareRepository.
  */
 public final class CompareProductsUseCase extends BaseDeferredUseCase {
     public final ProfileApi compareRepository;

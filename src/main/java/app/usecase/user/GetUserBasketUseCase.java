@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Returns the result of getBonusBalance from userRepository.
+ * Returns the result of retrieveUserBonuses from userRepository.
  */
 public final class GetUserBasketUseCase extends BaseDeferredUseCase {
     public final ProfileApi userRepository;

@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Returns the result of getProfile from userRepository.
+ * Returns the result of retrieveUserBonusesHistory from userRepository.
  */
 public final class GetUserDataUseCase extends BaseDeferredUseCase {
     public final ProfileApi userRepository;

@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * Returns the result of getProfileAddress from userRepository.
+ * Returns the result of retrieveUserBonusesDetails from userRepository.
  */
 public final class GetUserInfoUseCase extends BaseDeferredUseCase {
     public final ProfileApi userRepository;

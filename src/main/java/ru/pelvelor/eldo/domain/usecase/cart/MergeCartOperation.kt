@@ -13,7 +13,7 @@ class MergeCartOperation(
 ) {
     override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Unit?) {
         // Does nothing when no anonymous cart id is stored; otherwise that id is passed to
-        // removeCartItem.
+        // mergeCart.
         anonymousCartId?.let { cartRepository.mergeCart(it) }
     }
 }

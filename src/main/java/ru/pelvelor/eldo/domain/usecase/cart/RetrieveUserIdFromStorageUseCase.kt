@@ -8,7 +8,7 @@ class RetrieveUserIdFromStorageUseCase(
 ) : BaseDeferredUseCase<Long?, Unit>() {
 
     /**
-     * Params are ignored; null when getCurrentUser returns null.
+     * Params are ignored; null when retrieveUser returns null.
      */
     override suspend fun run(params: Unit?): Long? {
         return authRepository.retrieveUser()?.userId

@@ -15,7 +15,7 @@ class SetIntervalOperation(
         SetIntervalOperation.SetIntervalQuery>(getAnonymousCartIdFromStorageUseCase) {
 
     /**
-     * Carries the date string and the chosen interval to setDeliveryInterval unchanged.
+     * Carries the date string and the chosen interval to setInterval unchanged.
      */
     data class SetIntervalQuery(
         val deliveryDate: String,
@@ -23,7 +23,7 @@ class SetIntervalOperation(
     )
 
     /**
-     * A null query and a null response from setDeliveryInterval both raise the same
+     * A null query and a null response from setInterval both raise the same
      * IllegalArgumentException, so callers cannot tell the two apart.
      */
     override suspend fun runWithAnonymousCartId(
