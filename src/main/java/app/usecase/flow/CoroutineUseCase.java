@@ -20,7 +20,7 @@ public abstract class CoroutineUseCase<TSource extends Job, TResult, TParams> im
     this.context = Dispatchers.getIO();
   }
 
-  /**
+  /*
    * The work itself, suspend fun run(params), is declared in the Kotlin bases (BaseDeferredUseCase,
    * BaseJobUseCase) so that Kotlin use cases can override it as a suspend function; its @Throws
    * list (SdkException, IOException, UnauthorizedException, CartPaymentTypeChangedError,

@@ -24,7 +24,8 @@ class EnablePromoOperation(
 
     override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: EnablePromoQuery?) {
         params ?: throw IllegalArgumentException("Invalid params")
-                cartRepository.enablePromo(
+        // anonymousCartId may be null and is passed through unchanged.
+        cartRepository.enablePromo(
             EnablePromo(
                 params.code,
                 anonymousCartId,
