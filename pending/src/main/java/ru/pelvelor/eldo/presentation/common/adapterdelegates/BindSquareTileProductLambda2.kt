@@ -1,15 +1,15 @@
 package ru.pelvelor.eldo.presentation.common.adapterdelegates
 
 import app.compare.CompareItem
-import app.presentation.category.CompareStoreAction
+import app.presentation.category.CompareStore
 
 class BindSquareTileProductLambda2(
-    private val callback: (CompareStoreAction) -> Unit,
+    private val callback: (CompareStore.Action) -> Unit,
 ) : (Boolean, CompareItem, Throwable?) -> Unit {
     /**
      * Packs the checked state, item and optional error into one StateChanged action.
      */
     override fun invoke(checked: Boolean, compareEntity: CompareItem, error: Throwable?) {
-        callback(CompareStoreAction.StateChanged(checked, compareEntity, error))
+        callback(CompareStore.Action.StateChanged(checked, compareEntity, error))
     }
 }
