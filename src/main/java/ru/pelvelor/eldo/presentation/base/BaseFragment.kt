@@ -33,6 +33,8 @@ abstract class BaseFragment<TEvent, TViewModel : MviViewModel2<TEvent>> : Fragme
 
     open fun handleEvent(event: TEvent): Boolean = viewModel.handleEvent(event)
 
+    override fun getViewState(): CommandHandler<Route> = router
+
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
