@@ -10,12 +10,36 @@ public class RecyclerPagerHelper implements ScrollingPagerIndicator.PagerAttache
 
     public ScrollingPagerIndicator indicator;
     public RecyclerView recyclerView;
-    public RecyclerView.n layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView.Adapter<?> adapter;
-    public RecyclerView.s scrollListener;
-    public RecyclerView.h dataObserver;
+    public RecyclerView.OnScrollListener scrollListener;
+    public RecyclerView.AdapterDataObserver dataObserver;
 
     public int cachedItemWidth;
+
+    /**
+     * Follows the pager's adapter and scrolling; the dot count starts at the adapter's item count.
+     */
+    @Override
+    public void attachToPager(ScrollingPagerIndicator indicator, RecyclerView pager) {
+        this.indicator = indicator;
+        this.recyclerView = pager;
+        this.layoutManager = pager.getLayoutManager();
+        this.adapter = pager.getAdapter();
+        this.dataObserver = new PagerAdapterObserver(this, indicator);
+        adapter.registerAdapterDataObserver(dataObserver);
+        indicator.setDotCount(adapter.getItemCount());
+        updateSelection();
+        this.scrollListener = new PagerScrollListener(this, indicator);
+        pager.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void detachFromPager() {
+        adapter.unregisterAdapterDataObserver(dataObserver);
+        recyclerView.removeOnScrollListener(scrollListener);
+        cachedItemWidth = 0;
+    }
 
     /**
      * Returns the first child lying wholly inside the centred item slot, or NO_POSITION while none
@@ -30,10 +54,10 @@ public class RecyclerPagerHelper implements ScrollingPagerIndicator.PagerAttache
                 // slot from 200 to 800.
                 float viewStart = (recyclerView.getMeasuredWidth() - getItemWidth()) / 2;
                 if (end <= viewStart + getItemWidth()) {
-                    RecyclerView.c0 holder = recyclerView.findContainingViewHolder(w);
+                    RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(w);
                     if (holder != null) {
-                        if (holder.f() != RecyclerView.NO_POSITION) {
-                            return holder.f();
+                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                            return holder.getAdapterPosition();
                         }
                     }
                 }
@@ -45,11 +69,11 @@ public class RecyclerPagerHelper implements ScrollingPagerIndicator.PagerAttache
     public final void updateSelection() {
         View view = null;
 
-        int childCount = layoutManager.L();
+        int childCount = layoutManager.getChildCount();
         if (childCount != 0) {
             int minX = Integer.MAX_VALUE;
             for (int i = 0; i < childCount; i++) {
-                View v = layoutManager.K(i);
+                View v = layoutManager.getChildAt(i);
                 int x = (int) v.getX();
 
                 if (x + v.getMeasuredWidth() < minX && x + v.getMeasuredWidth() > getCenterOffset()) {
@@ -65,7 +89,7 @@ public class RecyclerPagerHelper implements ScrollingPagerIndicator.PagerAttache
         int position = recyclerView.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) return;
 
-        int itemCount = adapter.e();
+        int itemCount = adapter.getItemCount();
         if (position >= itemCount) {
             if (itemCount == 0) {
                 position = 0;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelvelor.eldo.scrollingpagerindicator.ScrollingPagerIndicator;
 
-public class PagerScrollListener extends RecyclerView.s {
+public class PagerScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerPagerHelper helper;
     public final ScrollingPagerIndicator indicator;
 
@@ -15,22 +15,22 @@ public class PagerScrollListener extends RecyclerView.s {
 
     /**
      * The indicator jumps to the centred item only when scrolling settles; updates during the
-     * scroll come from b.
+     * scroll come from onScrolled.
      */
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && helper.findCenteredPosition() != -1) {
             int centeredPosition = helper.findCenteredPosition();
             if (centeredPosition != -1) {
-                indicator.setDotCount(helper.adapter.e());
+                indicator.setDotCount(helper.adapter.getItemCount());
                 // Bounding by the item count keeps the dot index within the count just set.
-                if (centeredPosition < helper.adapter.e()) indicator.setCurrentPosition(centeredPosition);
+                if (centeredPosition < helper.adapter.getItemCount()) indicator.setCurrentPosition(centeredPosition);
             }
         }
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         helper.updateSelection();
     }
 }
