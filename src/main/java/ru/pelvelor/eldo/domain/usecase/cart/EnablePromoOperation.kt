@@ -22,9 +22,10 @@ class EnablePromoOperation(
         throw UnableApplyPromo(params?.promoType!!)
     }
 
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: EnablePromoQuery?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: EnablePromoQuery?) {
         params ?: throw IllegalArgumentException("Invalid params")
-                cartRepository.enablePromo(
+        // anonymousCartId may be null and is passed through unchanged.
+        cartRepository.enablePromo(
             EnablePromo(
                 params.code,
                 anonymousCartId,
