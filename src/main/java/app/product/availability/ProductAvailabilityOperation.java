@@ -17,7 +17,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 /**
  * Runs an availability request for a list of products in the current region's store.
  */
-public final class ProductAvailabilityOperation extends BaseStoreRelatedOperation {
+public final class ProductAvailabilityOperation extends BaseStoreRelatedOperation<List<app.product.ProductAvailability>, Object> {
     public final ProductAvailabilityUseCase availabilityUseCase;
 
     /**

@@ -21,7 +21,7 @@ import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
  * Runs a category listing request for the region passed to executeInRegion, using the fields of
  * Params.
  */
-public final class CategoryListingOperation extends BaseStoreRelatedOperation {
+public final class CategoryListingOperation extends BaseStoreRelatedOperation<CategoryListing, Object> {
     public final RetrieveCategoryListingUseCase retrieveCategoryListingUseCase;
 
     public CategoryListingOperation(RetrieveCategoryListingUseCase retrieveCategoryListingUseCase, RegionLoadUseCase getCurrentRegionUseCase) {
