@@ -28,7 +28,7 @@ class CreateNewWishListUseCase(
                 else -> throw throwable
             }
         } else if (throwable is NetworkException && params != null) {
-            // the local list is looked up by its title before the error is rethrown
+            // the list is created locally under its title before the error is rethrown
             favoritesLocalRepository.createFavoriteList(params.listTitle)
         }
         throw throwable
