@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.usecase.common.BaseStoreRelatedOperation;
 
 /**
- * Same shape as LoadCatalogOperation but calls searchCatalog. Params is ignored and only the
+ * Same shape as LoadCatalogOperation but calls retrieveHits. Params is ignored and only the
  * store's object id is sent.
  */
 public final class LoadCatalogSubtreeOperation extends BaseStoreRelatedOperation<FeedProducts, Object> {

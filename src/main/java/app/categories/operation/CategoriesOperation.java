@@ -59,7 +59,7 @@ public final class CategoriesOperation extends BaseStoreRelatedOperation<List<Br
 
     @Override
     public Object runWithStore(CoroutineScope coroutineScope, Region store, Object params, Continuation<? super List<BrandCategory>> continuation) {
-        // Params must be a BrandCategoryParams. Both ids go to getListingPage as given, and zero
+        // Params must be a BrandCategoryParams. Both ids go to retrieveBrandCategories as given, and zero
         // or negative values are not checked here.
         BrandCategoryParams brandCategoryParams = (BrandCategoryParams) params;
         return this.categoriesRepository.retrieveBrandCategories(store.getObjectId(), brandCategoryParams.brandId, brandCategoryParams.categoryId, continuation);

@@ -70,7 +70,7 @@ public final class RetrieveCompetitorPricesUseCase extends BaseDeferredUseCase<C
     @Override
     public Object run(CompetitorPricesParams competitorPricesParams,
                       Continuation<? super CompetitorPrices> continuation) {
-        // Fields are passed to getReviewStatus in the order baseStore, productId, timezone. Null
+        // Fields are passed to retrieveCompetitorPrices in the order baseStore, productId, timezone. Null
         // params throw IllegalArgumentException.
         if (competitorPricesParams != null) {
             return productRepository.retrieveCompetitorPrices(

@@ -71,7 +71,7 @@ public final class RetrieveWishListByHashUseCase extends BaseDeferredUseCase<Wis
     @Override
     public Object run(WishListByHashParams params,
                       Continuation<? super WishListByHash> continuation) {
-        // baseStore and hash go to getProductSpecification in that order. Null params throw
+        // baseStore and hash go to retrieveWishListByHash in that order. Null params throw
         // IllegalArgumentException instead of reaching the repository.
         if (params != null) {
             return favoritesRemoteRepository.retrieveWishListByHash(params.baseStore, params.hash, continuation);

@@ -72,7 +72,7 @@ public final class SkuStatesFlowUseCase extends FlowUseCase<WishList.WishListEnt
     public Flow<WishList.WishListEntryDetails> createFlow(CoroutineScope coroutineScope,
                                                  SkuStatesParams skuStatesParams) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
-        // sku and states go to observeFavoriteState as is. Null params throw
+        // sku and states go to observeFavoriteItem as is. Null params throw
         // IllegalArgumentException at flow creation.
         if (skuStatesParams != null) {
             return favoritesLocalRepository.observeFavoriteItem(skuStatesParams.sku, skuStatesParams.states);

@@ -74,7 +74,7 @@ public final class WishListStatesFlowUseCase extends FlowUseCase<WishList, WishL
     public Flow<WishList> createFlow(CoroutineScope coroutineScope,
                                                          WishListStatesParams wishListStatesParams) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
-        // Title and states go to observeFavoriteItem unchanged. Null params throw
+        // Title and states go to observeFavoriteList unchanged. Null params throw
         // IllegalArgumentException at flow creation.
         if (wishListStatesParams != null) {
             return favoritesLocalRepository.observeFavoriteList(wishListStatesParams.wishListTitle, wishListStatesParams.states);

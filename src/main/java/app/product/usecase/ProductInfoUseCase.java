@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.domain.model.product.ProductReviewCreateResult;
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 
 /**
- * run hands the query to createReview and returns its result, so this use case creates a product
+ * run hands the query to createProductReview and returns its result, so this use case creates a product
  * review.
  */
 public final class ProductInfoUseCase extends BaseDeferredUseCase<ProductReviewCreateResult, ProductReviewCreateQuery> {

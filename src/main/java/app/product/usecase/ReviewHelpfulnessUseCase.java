@@ -82,7 +82,7 @@ public final class ReviewHelpfulnessUseCase extends BaseDeferredUseCase<ProductR
     @Override // ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
     public Object run(Params params, Continuation<? super ProductReviewVoteResult> continuation) {
         Params checkedParams = params;
-        // A null Params throws IllegalArgumentException before voteReview is called.
+        // A null Params throws IllegalArgumentException before sendProductReviewVote is called.
         if (checkedParams != null) {
             return this.productRepository.sendProductReviewVote(checkedParams.productId, checkedParams.reviewId, checkedParams.isHelpful, continuation);
         }

@@ -32,7 +32,7 @@ class AddWishListEntryUseCase(
 
         // Without a known wish list, store the default remote one locally if it is not stored yet
         if (params.wishListId == null) {
-            // The remote lists are fetched only when getFavoriteCount returns null. If no list has
+            // The remote lists are fetched only when getDefaultWishListId returns null. If no list has
             // the default title, nothing is saved.
             favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
                 favoritesRemoteRepository

@@ -50,7 +50,7 @@ class DeleteWishListEntryUseCase(
 
             item?.let {
                 // Items still in CREATED state go through renameFavorite. All others go through
-                // renameWishList.
+                // updateEntryTitle.
                 when (item.entityState == EntityState.CREATED) {
                     true -> {
                         Timber.tag("DeleteWishListEntry").d("3 - ${item}")
