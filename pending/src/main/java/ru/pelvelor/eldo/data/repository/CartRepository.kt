@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.data.repository
 
 import app.analytics.bridge.ServiceBase
 import app.storage.cart.CartIdStore
-import app.client.core.data.remote.api.CartApi
+import app.api.CartApi
 import api.request.CancelPromoRequest
 import api.request.ChangeHandoverTypeRequest
 import api.request.ChangePayTypeRequest
@@ -32,7 +32,7 @@ import api.request.SetDeliveryRequest
 import api.request.SetIntervalRequest
 import api.request.SetLocationRequest
 import api.request.SubmitCartRequest
-import app.client.core.data.remote.dto.common.response.ApiResponse
+import app.fapi.response.FapiResponse
 import app.checkout.model.AddressSuggestions
 import app.checkout.model.CancelPromo
 import app.checkout.model.CartMaterialList
@@ -53,8 +53,7 @@ import app.cart.usecase.DeleteProductFromCartUseCase
 import app.cart.usecase.PutInsuranceUseCase
 import app.cart.usecase.RetrieveCartUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
-import app.client.core.util.isTrue
-import app.client.core.util.toUpperCaseLocale
+import app.mapping.toUpperCaseLocale
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import ru.pelvelor.eldo.data.exceptions.QueryException
@@ -87,7 +86,7 @@ import ru.pelvelor.eldo.domain.usecase.region.SetCartLocationUseCase
 class CartRepository(
 	private val cartApi: CartApi,
 	private val anonymousCartIdProvider: CartIdStore,
-) : ServiceBase(), app.client.core.domain.repository.CartApi {
+) : ServiceBase(), app.network.api.CartApi {
 
 	/**
 	 * The anonymous cart id is read from CartIdStore on each call rather than cached here, so a
