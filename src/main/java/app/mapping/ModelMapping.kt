@@ -29,6 +29,9 @@ import app.loyalty.bonus.model.UserBonusesResponse
 import app.model.error.DetailedMessage
 import app.model.error.HeaderError
 import app.orders.RetrieveOrdersResponse
+import app.product.ProductDay
+import app.product.response.ProductDayResponse
+import app.product.response.ProductDetailsResponse
 import app.region.entity.RegionEntity
 import app.user.account.Order
 import app.user.account.RetrieveOrdersResult
@@ -387,6 +390,52 @@ fun WishListProductEntity.toWishListProductDetails(): WishList.WishListEntryDeta
         image?.let { WishList.WishListEntryDetails.Image2(it.imageName, it.imageUrl) },
         EntityState.valueOf(cachedEntityState.name)
     )
+
+/**
+ * One product of the day.
+ */
+fun ProductDayResponse.ProductDayItem.mapToProductDay(): ProductDay =
+    ProductDay(productId, price, oldPrice, discount, productName.orEmpty(), image)
+
+/**
+ * The product card. An unknown product type becomes UNKNOWN; a card without prices shows 0.
+ */
+fun ProductDetailsResponse.mapToProductDetailsModel(): ProductDetails = ProductDetails(
+    enumOrNull<ProductDetails.ProductType>(productType) ?: ProductDetails.ProductType.UNKNOWN,
+    productName.orEmpty(),
+    shortName.orEmpty(),
+    productId,
+    categoryId,
+    categoryName,
+    brandId,
+    brandName,
+    brandCode,
+    productDescription,
+    country,
+    warranty,
+    newFlag,
+    imageList?.map { ProductDetails.Image(it.imageName.orEmpty(), it.imageUrl.orEmpty()) },
+    ProductDetails.Price(prices?.price ?: 0, prices?.oldPrice, prices?.hidePriceFlag, prices?.lowPriceFlag),
+    credit?.let { ProductDetails.Credit(it.creditAccessory, it.creditLabel, it.creditLink, it.creditMinPayment) },
+    onOrderAvailableFlag,
+    hideBuyFlag,
+    rating,
+    totalReviews,
+    sampleFlag,
+    propertyGroups.orEmpty().map { group ->
+        ProductDetails.PropertyGroup(
+            group.propertyGroupName.orEmpty(),
+            group.propertyGroupPriority,
+            group.propertyValues.orEmpty().map { ProductDetails.PropertyGroup.PropertyValue(it.priority, it.name.orEmpty(), it.value.orEmpty()) }
+        )
+    },
+    shields?.map { ProductDetails.Shield(it.label.orEmpty(), it.link.orEmpty()) },
+    certificateUrl,
+    instructionUrl,
+    shareLink.orEmpty(),
+    availableToBuy ?: false,
+    bonusData?.let { ProductDetails.BonusData(it.bonus, it.extendedBonus, it.extendedDescription) }
+)
 
 private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
     enumValues<T>().firstOrNull { it.name == name }

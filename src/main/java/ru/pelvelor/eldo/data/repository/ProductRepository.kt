@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.data.repository
 
 import app.api.CatalogService
 import app.product.accessories.request.ProductAccessoriesRequest
-import app.shared.core.data.remote.model.competitor.request.Author
+import app.cache.competitor.Author
 import app.cache.competitor.CheckOrderRequest
 import app.cache.competitor.CompetitorPricesRequest
 import app.cache.competitor.RequestCompetitorPriceRequest
@@ -24,19 +24,20 @@ import app.listing.query.CategoryListingQuery
 import app.product.ProductAccessories
 import app.product.ProductAccessory
 import app.product.ProductAvailability
-import app.shared.core.domain.model.product.ProductAvailabilityDelivery
-import app.shared.core.domain.model.product.ProductAvailabilityPickup
+import app.product.ProductAvailabilityDelivery
+import app.product.ProductAvailabilityPickup
 import app.product.ProductDay
 import app.product.ProductReviewCreateQuery
 import app.product.ProductService
 import app.product.ProductServices
 import app.network.api.ProductReviewApi
 import app.datetime.format.DateFormats
-import app.shared.core.mapping.mapToListingModel
-import app.shared.core.mapping.mapToListingRequest
-import app.shared.core.mapping.mapToProductDay
-import app.shared.core.mapping.mapToProductDetailsModel
-import app.shared.core.mapping.toUpperCaseLocale
+import app.mapping.mapToListingModel
+import app.mapping.mapToListingRequest
+import app.mapping.mapToProductDay
+import app.mapping.mapToProductDetailsModel
+import app.mapping.toUpperCaseLocale
+import kotlinx.coroutines.rx2.await
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import ru.pelvelor.eldo.data.exceptions.QueryException
@@ -60,7 +61,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
         return productApi.getProductDetails(ProductDetailsRequest(baseStore, timezone, null, code)).await().run {
             // This throws both when the body is null and when the mapped model carries no
             // productId. In either case the header code and message are reported.
-            body?.mapToProductDetailsModel()?.productId ?: throw QueryException(header.code, header.message)
+            body?.mapToProductDetailsModel()?.productId ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -68,12 +69,12 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
         return productApi.getCompetitorPrices(CompetitorPricesRequest(baseStore, productId, timezone)).await().run {
             body?.run {
                 CompetitorPrices(
-                    date = LocalDate.parse(date, DateFormats.LOCAL_DATE_FORMAT_WITH_DASH),
-                    competitorOffers = competitorOffers.map {
-                        CompetitorOffer(it.competitorName, it.competitorPrice)
+                    LocalDate.parse(date.orEmpty(), DateFormats.isoDateFormatter),
+                    competitorOffers.orEmpty().map {
+                        CompetitorOffer(it.competitorName.orEmpty(), it.competitorPrice)
                     }
                 )
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -87,11 +88,11 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                 offset = query.offset,
                 orderDirection = query.orderDirection.toString(),
                 orderField = query.orderField.toString(),
-                smallFacetValues = query.smallFacetValues?.map { it.mapToListingRequest() },
+                smallFacetValues = query.smallFacetValues?.map { mapToListingRequest(it) },
                 tags = query.tags,
             )
         ).await().run {
-            body?.mapToListingModel() ?: throw QueryException(header.code, header.message)
+            body?.mapToListingModel() ?: throw QueryException(header?.code, header?.message)
         }
 
     override suspend fun retrieveProductReviews(productId: Long, pageNum: Int?, topicId: Long?, sortByDate: Boolean?): ProductReviews {
@@ -104,11 +105,11 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                         with(it) {
                             // Review dates are parsed as ISO local dates. A single bad date fails
                             // the whole page.
-                            ProductReviews.Review(id, ProductReviews.Review.Author(author.name, author.city), rating, LocalDate.parse(date, DateTimeFormatter.ISO_LOCAL_DATE), message, like, dislike)
+                            ProductReviews.Review(id, ProductReviews.Review.Author(author?.name.orEmpty(), author?.city.orEmpty()), rating, LocalDate.parse(date.orEmpty(), DateTimeFormatter.ISO_LOCAL_DATE), message.orEmpty(), like, dislike)
                         }
                     }
                 )
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -138,7 +139,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                         } ?: emptyList()
                     )
                 }
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -151,7 +152,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                     ProductReviewVoteResult.ErrorCode.values().take(3).firstOrNull { it.value == errorCode } ?: ProductReviewVoteResult.ErrorCode.UNKNOWN,
                     description
                 )
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -166,7 +167,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                         productId
                     )
                 }
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -186,7 +187,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                         } ?: emptyList()
                     )
                 }
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -204,13 +205,13 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
             body?.run {
                 // An unrecognised creation status maps to UNKNOWN rather than throwing.
                 ProductReviewCreateResult(runCatching { ProductReviewCreateResult.Status.valueOf(status.toString()) }.getOrNull() ?: ProductReviewCreateResult.Status.UNKNOWN)
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
     override suspend fun retrieveProductDetails(baseStore: String, timezone: String, productId: Long): ProductDetails {
         return productApi.getProductDetails(ProductDetailsRequest(baseStore, timezone, productId, null)).await().run {
-            body?.mapToProductDetailsModel() ?: throw QueryException(header.code, header.message)
+            body?.mapToProductDetailsModel() ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -220,7 +221,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                 // A status that matches no Status constant is reported as ERROR, not passed
                 // through. Callers therefore see an unrecognised reply as a failure.
                 CheckOrder(description, cardNumber, runCatching { Status.valueOf(status.toString()) }.getOrNull() ?: Status.ERROR)
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -236,14 +237,14 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
                     // As in checkOrder, an unrecognised status maps to ERROR. The errorCode is
                     // passed on as received, without any mapping.
                     RequestCompetitorPrice(description, errorCode, runCatching { Status.valueOf(status.toString()) }.getOrNull() ?: Status.ERROR)
-                } ?: throw QueryException(header.code, header.message)
+                } ?: throw QueryException(header?.code, header?.message)
             }
         }
     }
 
     override suspend fun retrieveProductIdByBarcode(barCode: String): Long {
         return productApi.getProductCode(ProductIdByBarcodeRequest(barCode)).await().run {
-            body?.productId ?: throw QueryException(header.code, header.message)
+            body?.productId ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -253,7 +254,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
             // yields an empty result.
             body?.productList?.map {
                 it.mapToProductDay()
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 
@@ -263,7 +264,7 @@ class ProductRepository(private val productApi: CatalogService) : ServiceBase(),
             // list is returned as empty.
             body?.productList?.map {
                 it.mapToProductDay()
-            } ?: throw QueryException(header.code, header.message)
+            } ?: throw QueryException(header?.code, header?.message)
         }
     }
 }
