@@ -54,6 +54,7 @@ import app.cart.usecase.PutInsuranceUseCase
 import app.cart.usecase.RetrieveCartUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
 import app.mapping.toUpperCaseLocale
+import app.rx.pairing.ViewHelpers.isTrue
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import ru.pelvelor.eldo.data.exceptions.QueryException
@@ -92,9 +93,9 @@ class CartRepository(
 	 * The anonymous cart id is read from CartIdStore on each call rather than cached here, so a
 	 * value written through setCartId is seen right away.
 	 */
-	override fun getCartId(): String = anonymousCartIdProvider.anonymousCartId
+	override fun getCartId(): String? = anonymousCartIdProvider.anonymousCartId
 
-	override fun setCartId(cartId: String) {
+	override fun setCartId(cartId: String?) {
 		anonymousCartIdProvider.anonymousCartId = cartId
 	}
 
@@ -102,7 +103,7 @@ class CartRepository(
 		// The null first argument goes to MergeRequest as is, alongside the cart id. The call is
 		// only awaited, and the body is never read, so an error reported in the response body does
 		// not throw here.
-		cartApi.merge(MergeRequest(null, cartId)).await()
+		cartApi.mergeCart(MergeRequest(null, cartId)).await()
 	}
 
 	override suspend fun setLocation(
@@ -113,11 +114,11 @@ class CartRepository(
 		return cartApi.setLocation(
 			SetLocationRequest(
 				uuid = query.uuid,
-				cityId = query.locationId,
-				cityName = query.locationName,
-				cityKladrId = query.regionId
+				locationId = query.locationId,
+				locationName = query.locationName,
+				regionId = query.regionId
 			)
-		).await().getBodyOrThrow().kladrId
+		).await().getBodyOrThrow().kladrId.orEmpty()
 	}
 
 	override suspend fun deleteInsuranceFromCart(
@@ -125,14 +126,14 @@ class CartRepository(
 	): CartUserIds {
 		return cartApi.deleteService(
 			DeleteInsuranceRequest(
-				anonymousCartId = query.anonymousCartId,
+				uuid = query.anonymousCartId,
 				materialNumber = query.materialNumber,
 				serviceSku = query.serviceSku
 			)
 		).await().getBodyOrThrow().let { body ->
 			CartUserIds(
-				userId = body.userId,
-				uuid = body.uuid
+				body.userId,
+				body.uuid
 			)
 		}
 	}
@@ -150,16 +151,16 @@ class CartRepository(
 			// directly.
 			this.objects?.map { objects ->
 				StoreObject(
-					stockObject = objects.stockObject,
-					handoverObject = objects.handoverObject,
-					availableDate = objects.availableDate,
-					positions = objects.positions.map { position ->
+					objects.stockObject,
+					objects.handoverObject,
+					objects.availableDate,
+					objects.positions.orEmpty().map { position ->
 						StoreObject.Position(
-							materialNumber = position.materialNumber,
-							qty = position.qty
+							position.materialNumber,
+							position.qty
 						)
 					},
-					prepaidOnly = objects.prepaidOnly
+					objects.prepaidOnly
 				)
 			} ?: emptyList()
 		}
@@ -170,7 +171,7 @@ class CartRepository(
 	): Cart {
 		return cartApi.getCart(
 			RetrieveCartProductRequest(
-				anonymousCartId = query.anonymousCartId,
+				uuid = query.anonymousCartId,
 				calculate = query.calculate
 			)
 		).await().getBodyOrThrow().run {
@@ -182,19 +183,19 @@ class CartRepository(
 				address = address?.run {
 					Cart.Address(
 						deliveryId = deliveryId,
-						phone = homephone,
-						street = street,
-						cityCode = locationId,
+						homephone = homephone,
+						street = street.orEmpty(),
+						locationId = locationId,
 						comment = comment,
-						cityKladr = cityId,
+						cityId = cityId,
 						entrance = entrance,
 						floor = floor,
-						house = house,
+						house = house.orEmpty(),
 						apartment = apartment,
 						building = building,
-						settlementName = settlement,
-						settlementKladr = settlementKladr,
-						streetKladr = streetKladr
+						settlement = settlement.orEmpty(),
+						settlementKladr = settlementKladr.orEmpty(),
+						streetKladr = streetKladr.orEmpty()
 					)
 				},
 				availableQuotes = availableQuotes?.map { quotes ->
@@ -203,8 +204,8 @@ class CartRepository(
 							quotes.date,
 							DateTimeFormatter.ISO_LOCAL_DATE
 						),
-						timeTo = quotes.hoursTo,
-						intervalTime = quotes.hoursFrom,
+						hoursTo = quotes.hoursTo.orEmpty(),
+						hoursFrom = quotes.hoursFrom.orEmpty(),
 						intervalId = quotes.intervalId,
 						price = quotes.price,
 						priceOversize = quotes.priceOversize,
@@ -212,13 +213,13 @@ class CartRepository(
 					)
 				},
 				identity = Cart.Identity(
-					userId = identity.userId,
-					uuid = identity.uuid
+					userId = identity?.userId,
+					uuid = identity?.uuid
 				),
-				positions = positions.map { position ->
+				positions = positions.orEmpty().map { position ->
 					Cart.Position(
-						materialNumber = position.materialNumber,
-						count = position.positionId,
+						materialNumber = position.materialNumber.orEmpty(),
+						positionId = position.positionId,
 						addedDateTime = LocalDate.parse(
 							position.addedDateTime,
 							DateTimeFormatter.ISO_LOCAL_DATE_TIME
@@ -251,8 +252,8 @@ class CartRepository(
 						},
 						bonusCashback = position.bonusCashback?.run {
 							Cart.Position.BonusCashback(
-								amount = bonusAmount,
-								description = actionDescription,
+								bonusAmount = bonusAmount,
+								actionDescription = actionDescription,
 								bonusType = bonusType,
 								actionName = actionName
 							)
@@ -266,22 +267,22 @@ class CartRepository(
 								stockObject = stockObject
 							)
 						},
-						courierOnly = position.courierAvailability.isTrue(),
-						pickupOnly = position.pickupAvailability.isTrue(),
+						deliveryAvailability = isTrue(position.deliveryAvailability),
+						pickupAvailability = isTrue(position.pickupAvailability),
 						linkedPositions = position.linkedPositions?.map {
 							Cart.Position.LinkedPosition(
 								price = it.price,
-								name = it.name,
-								serviceSku = it.serviceSku
+								name = it.name.orEmpty(),
+								serviceSku = it.serviceSku.orEmpty()
 							)
 						}
 					)
 				},
-				properties = properties.run {
-					// handoverType falls back to UNKNOWN, while onlineChequeType below is left
+				properties = properties!!.run {
+					// handoverType falls back to UNKNOWN, while onlineChequeDeliveryType below is left
 					// null when the name does not match. Callers must handle both cases.
 					Cart.Properties(
-						userRegion = userRegion,
+						userRegion = userRegion.orEmpty(),
 						handoverType = enumValueOrNull<Cart.HandoverType>(handoverType)
 							?: Cart.HandoverType.UNKNOWN,
 						selectedObject = selectedObject?.run {
@@ -307,9 +308,9 @@ class CartRepository(
 						selectedInterval = selectedInterval?.run {
 							Cart.Properties.SelectedInterval(
 								deliveryIntervalId = deliveryIntervalId,
-								deliveryDate = deliveryDate,
+								deliveryDate = deliveryDate.orEmpty(),
 								price = price,
-								intervalTime = intervalTime
+								intervalTime = intervalTime.orEmpty()
 							)
 						},
 						smsConfirmedDate = smsConfirmedDate?.run {
@@ -322,26 +323,26 @@ class CartRepository(
 						},
 						totalSum = totalSum,
 						maxLimit = maxLimit,
-						prepaidOnly = prepaidOnly,
+						pickupOnly = pickupOnly,
 						checkoutPositions = checkoutPositions ?: emptyList(),
-						onlineChequeType = enumValueOrNull<Cart.ChequeDeliveryType>(
+						onlineChequeDeliveryType = enumValueOrNull<Cart.ChequeDeliveryType>(
 							onlineChequeDeliveryType
 						),
 						onlineChequeRecipient = onlineChequeRecipient,
 						pickupFull = pickupFull,
 						courierFull = courierFull,
 						totalBonusAmount = totalBonusAmount,
-						bonusDiscount = promoDiscount,
+						promoDiscount = promoDiscount,
 						actionDiscount = actionDiscount,
-						promoEnabled = promoEnable.isTrue()
+						promoEnable = isTrue(promoEnable)
 					)
 				},
 				contacts = contacts?.run {
 					Cart.Contacts(
-						firstName = firstName,
-						lastName = lastName,
-						phone = phone,
-						email = email
+						firstName = firstName.orEmpty(),
+						lastName = lastName.orEmpty(),
+						phone = phone.orEmpty(),
+						email = email.orEmpty()
 					)
 				},
 				promotions = promotions?.map { promotion ->
@@ -369,20 +370,20 @@ class CartRepository(
 		}
 	}
 
-	override suspend fun checkIntervals(uuid: String): List<DeliveryDateIntervals> {
+	override suspend fun checkIntervals(uuid: String?): List<DeliveryDateIntervals> {
 		return cartApi.checkIntervals(
 			CheckIntervalsRequest(uuid)
 		).await()
 			.getBodyOrThrow()
 			.map { i ->
 				DeliveryDateIntervals(
-					date = i.date,
-					intervals = i.intervals.map {
+					i.date,
+					i.intervals.orEmpty().map {
 						DeliveryDateIntervals.Interval(
-							id = it.id,
-							price = it.price,
-							intervalTime = it.intervalTime,
-							deliveryId = it.deliveryId
+							it.id,
+							it.intervalTime,
+							it.price,
+							it.deliveryId
 						)
 					}
 				)
@@ -402,7 +403,7 @@ class CartRepository(
 	override suspend fun setContacts(query: SetContactsOperation.SetContactsQuery): CartUserIds {
 		return cartApi.setContacts(
 			SetContactsRequest(
-				anonymousCartId = query.anonymousCartId,
+				uuid = query.anonymousCartId,
 				firstName = query.firstName,
 				lastName = query.lastName,
 				phone = query.phone,
@@ -414,15 +415,15 @@ class CartRepository(
 	}
 
 	// A missing body yields null here instead of an error
-	override suspend fun retrieveMaterialList(uuid: String): CartMaterialList? {
+	override suspend fun retrieveMaterialList(uuid: String?): CartMaterialList? {
 		return cartApi.getMaterialList(RetrieveMaterialListRequest(uuid))
 			.await().body?.let {
 				CartMaterialList(
-					totalCount = it.totalCount,
-					items = it.items?.map { item ->
+					it.totalCount,
+					it.items?.map { item ->
 						CartMaterialList.CartMaterialItem(
-							materialNumber = item.materialNumber,
-							count = item.count
+							item.materialNumber,
+							item.count
 						)
 					}
 				)
@@ -444,7 +445,7 @@ class CartRepository(
 	): CartUserIds {
 		return cartApi.putService(
 			PutInsuranceRequest(
-				anonymousCartId = query.anonymousCartId,
+				uuid = query.anonymousCartId,
 				materialNumber = query.materialNumber,
 				years = query.years,
 				name = query.name,
@@ -453,14 +454,14 @@ class CartRepository(
 			)
 		).await().getBodyOrThrow().run {
 			CartUserIds(
-				userId = userId,
-				uuid = uuid
+				userId,
+				uuid
 			)
 		}
 	}
 
 	override suspend fun checkVerificationSms(
-		uuid: String,
+		uuid: String?,
 		query: CheckVerificationSmsOperation.CheckSmsQuery
 	): CheckSmsResult {
 		// The cart uuid is passed separately and added to the request alongside the session id,
@@ -474,7 +475,7 @@ class CartRepository(
 			)
 		).await().getBodyOrThrow().run {
 			CheckSmsResult(
-				verificationResult = verificationResult
+				verificationResult
 			)
 		}
 	}
@@ -486,19 +487,19 @@ class CartRepository(
 		// value sent to the server.
 		return cartApi.changeHandoverType(
 			ChangeHandoverTypeRequest(
-				anonymousCartId = query.anonymousCartId,
+				uuid = query.anonymousCartId,
 				handoverType = query.handoverType.name
 			)
 		).await().getBodyOrThrow().run {
 			CartUserIds(
-				userId = userId,
-				uuid = uuid
+				userId,
+				uuid
 			)
 		}
 	}
 
 	override suspend fun setChequeDelivery(
-		uuid: String,
+		uuid: String?,
 		query: SetChequeDeliveryOperation.SetChequeDeliveryQuery
 	): CartUserIds {
 		return cartApi.setChequeDelivery(
@@ -511,14 +512,14 @@ class CartRepository(
 			// this.uuid picks the uuid returned in the response body; a bare uuid here would
 			// resolve to the function parameter, which shadows the receiver's property.
 			CartUserIds(
-				userId = userId,
-				uuid = this.uuid
+				userId,
+				this.uuid
 			)
 		}
 	}
 
 	override suspend fun setInterval(
-		uuid: String,
+		uuid: String?,
 		query: SetIntervalOperation.SetIntervalQuery
 	): SetIntervalResult {
 		return cartApi.setInterval(
@@ -528,21 +529,21 @@ class CartRepository(
 				SetIntervalRequest(
 					uuid = uuid,
 					deliveryDate = deliveryDate,
-					id = deliveryInterval.id,
-					price = deliveryInterval.price,
+					deliveryIntervalId = deliveryInterval.id,
+					price = deliveryInterval.price.toDouble(),
 					intervalTime = deliveryInterval.intervalTime,
 					deliveryId = deliveryInterval.deliveryId
 				)
 			}
 		).await().getBodyOrThrow().run {
 			SetIntervalResult(
-				statusCode = statusCode
+				statusCode
 			)
 		}
 	}
 
 	override suspend fun setDelivery(
-		uuid: String,
+		uuid: String?,
 		query: SetDeliveryOperation.SetDeliveryQuery
 	) {
 		// Stores the chosen stock and handover objects with their date. The call returns nothing
@@ -558,7 +559,7 @@ class CartRepository(
 	}
 
 	override suspend fun retrieveInsurances(
-		query: List<RetrieveInsurancesUseCase.Query>
+		query: List<RetrieveInsurancesUseCase.RetrieveInsurancesQuery>
 	): List<ProductInsurances> {
 		// Sends one request entry per queried product in a single call. A service with no items
 		// maps to an empty insurance list, never null.
@@ -571,12 +572,12 @@ class CartRepository(
 			}
 		).await().getBodyOrThrow().map { service ->
 			ProductInsurances(
-				service.sku,
+				service.sku.orEmpty(),
 				service.items?.map { insurance ->
 					ProductInsurances.Insurance(
 						years = insurance.years,
-						name = insurance.name,
-						serviceSku = insurance.serviceSku,
+						name = insurance.name.orEmpty(),
+						serviceSku = insurance.serviceSku.orEmpty(),
 						price = insurance.price
 					)
 				} ?: emptyList()
@@ -590,7 +591,7 @@ class CartRepository(
 		// As with the handover type, the pay type is sent by its constant name.
 		return cartApi.changePayType(
 			ChangePayTypeRequest(
-				anonymousCartId = query.anonymousCartId,
+				uuid = query.anonymousCartId,
 				payType = query.payType.name
 			)
 		).await().getBodyOrThrow().run { CartUserIds(userId, uuid) }
@@ -607,7 +608,7 @@ class CartRepository(
 				orderPayId = query.orderPayId
 			)
 		).await().getBodyOrThrow().paymentStatus
-			.toUpperCaseLocale()
+			?.toUpperCaseLocale()
 			.let { enumValueOrNull<PaymentStatus>(it) }
 			?: throw PaymentStatusUnavailable
 	}
@@ -617,18 +618,18 @@ class CartRepository(
 	): CartUserIds {
 		return cartApi.deleteItem(
 			DeleteProductFromCartRequest(
-				productId = query.productId,
-				anonymousCartId = query.anonymousCartId,
-				count = query.count
+				materialNumber = query.productId,
+				uuid = query.anonymousCartId,
+				qty = query.count
 			)
 		).await().getBodyOrThrow().run { CartUserIds(userId, uuid) }
 	}
 
-	override suspend fun putProductToCart(query: PutProductToCartUseCase.Query): CartUserIds {
+	override suspend fun putProductToCart(query: PutProductToCartUseCase.PutProductToCartQuery): CartUserIds {
 		return cartApi.putItem(
 			PutProductToCartRequest(
-				anonymousCartId = query.anonymousCartId,
-				productId = query.productId,
+				uuid = query.anonymousCartId,
+				materialNumber = query.productId,
 				userRegion = query.userRegion,
 				productType = query.productType
 			)
@@ -639,16 +640,16 @@ class CartRepository(
 		return cartApi.setAddress(
 			with(query) {
 				SetAddressRequest(
-					anonymousCartId = anonymousCartId,
+					uuid = anonymousCartId,
 					cityId = cityId,
-					location = location,
-					locationKladrId = locationKladrId,
+					settlement = location,
+					settlementKladr = locationKladrId,
 					street = street,
-					streetKladrId = streetKladrId,
+					streetKladr = streetKladrId,
 					house = house,
 					building = building,
 					entrance = entrance,
-					homephone = phone,
+					homephone = homephone,
 					apartment = apartment,
 					floor = floor,
 					comment = comment
@@ -656,8 +657,8 @@ class CartRepository(
 			}
 		).await().getBodyOrThrow().run {
 			CartUserIds(
-				userId = userId,
-				uuid = uuid
+				userId,
+				uuid
 			)
 		}
 	}
@@ -671,9 +672,9 @@ class CartRepository(
 			RetrievePaylinkRequest(orderNumber = orderNumber)
 		).await().getBodyOrThrow().run {
 			PaymentInfo(
-				orderId = orderId,
-				formUrl = formUrl,
-				orderPayId = orderPayId
+				orderId,
+				formUrl,
+				orderPayId
 			)
 		}
 	}
@@ -692,10 +693,10 @@ class CartRepository(
 			ProductUtilizationInfo(
 				totalCount = totalCount,
 				productId = productId,
-				data = data.map { category ->
+				categories = data.orEmpty().map { category ->
 					ProductUtilizationInfo.UtilizationCategory(
 						categoryId = category.categoryId,
-						description = category.description
+						description = category.description.orEmpty()
 					)
 				}
 			)
@@ -723,32 +724,32 @@ class CartRepository(
 	 */
 	override suspend fun submitCart(query: SubmitCartOperation.SubmitCartQuery?): SubmitResult {
 		return cartApi.submitCart(
-			SubmitCartRequest(anonymousCartId = query?.anonymousCartId)
+			SubmitCartRequest(uuid = query?.anonymousCartId)
 		).await().getBodyOrThrow().run {
-			SubmitResult(id = id)
+			SubmitResult(id)
 		}
 	}
 
 	override suspend fun retrieveAddressSuggestions(
-		query: RetrieveAddressSuggestionsUseCase.Query
+		query: RetrieveAddressSuggestionsUseCase.RetrieveAddressSuggestionsQuery
 	): AddressSuggestions {
 		return with(query) {
 			// The search is limited to one location built from the query's kladrId, with the
-			// region kladr id always null.
+			// city always null.
 			cartApi.getAddressSuggestions(
 				RetrieveAddressSuggestionsRequest(
 					query = this.query,
-					searchMode = mode.code,
+					mode = mode.value,
 					locations = listOf(
-						RetrieveAddressSuggestionsRequest.Location2(
-							city = kladrId,
-							regionKladrId = null
+						RetrieveAddressSuggestionsRequest.Location(
+							kladrId = kladrId,
+							city = null
 						)
 					)
 				)
 			).await().getBodyOrThrow().run {
 				AddressSuggestions(
-					suggestions = suggestions?.map { suggestion ->
+					suggestions?.map { suggestion ->
 						KladrAddress(
 							value = suggestion.value,
 							unrestrictedValue = suggestion.unrestrictedValue,
@@ -768,8 +769,8 @@ class CartRepository(
 									area = area,
 									cityKladrId = cityKladrId,
 									cityWithType = cityWithType,
-									cityType = cityWithType,
-									cityTypeFull = cityWithType,
+									cityType = cityType,
+									cityTypeFull = cityTypeFull,
 									city = city,
 									cityDistrictKladrId = cityDistrictKladrId,
 									cityDistrictWithType = cityDistrictWithType,
@@ -808,16 +809,16 @@ class CartRepository(
 	}
 
 	override suspend fun changeRegion(query: ChangeRegionUseCase.ChangeRegionQuery): CartUserIds {
-		// Only the region's id is sent, not the whole region object.
+		// Only the region's object id is sent, not the whole region object.
 		return cartApi.changeRegion(
 			ChangeRegionRequest(
-				anonymousCartId = query.anonymousCartId,
-				region = query.region.id
+				uuid = query.anonymousCartId,
+				userRegion = query.region.objectId
 			)
 		).await().getBodyOrThrow().run {
 			CartUserIds(
-				userId = userId,
-				uuid = uuid
+				userId,
+				uuid
 			)
 		}
 	}
@@ -827,7 +828,7 @@ class CartRepository(
 	) {
 		// The utilization category is stored per cart position. The returned body is only checked
 		// for presence.
-		cartApi.setUtilization(
+		cartApi.putUtilization(
 			PutUtilizationRequest(
 				uuid = query.uuid,
 				positionId = query.positionId,
@@ -839,8 +840,8 @@ class CartRepository(
 }
 
 // Returns the response body or throws the error reported by the server
-private fun <T> ApiResponse<T>.getBodyOrThrow(): T =
-	body ?: throw QueryException(error.code, error.message)
+private fun <T> FapiResponse<T>.getBodyOrThrow(): T =
+	body ?: throw QueryException(header?.code, header?.message)
 
 // Resolves an enum constant by name; unknown or missing names give null
 private inline fun <reified T : Enum<T>> enumValueOrNull(name: String?): T? {
