@@ -5,12 +5,11 @@ import android.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.c.a0.e.d.m;
-import g1.c.o;
-import g1.c.r;
-import g1.c.s;
-
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Iterator;
@@ -69,32 +68,30 @@ public abstract class HistoryScrollListener extends RecyclerView.OnScrollListene
             Objects.requireNonNull(handler);
             // Page size 20, matching the count given to HistoryResultConsumer.
             BaseEntity entity = new GetHistoryRequest(str, 20);
-            String json = EntityMapper.gson.j(entity);
-            s single;
+            String json = EntityMapper.gson.toJson(entity);
+            Single<Object> single;
             request: {
                 if (NetworkManager.instance.webSocket != null) {
                     // Set before sending, so it is in place by the time any reply can come back.
-                    handler.historyRequest = Pair.create(entity.correlationId, new PublishSubject<>());
+                    handler.historyRequest = Pair.create(entity.correlationId, PublishSubject.create());
                     try {
                         handler.sendJson(json);
                     } catch (Exception e) {
-                        Functions.g error = new Functions.g<>(e);
-                        single = new g1.c.a0.e.e.d<>(error);
+                        single = Single.error(e);
                         break request;
                     }
-                    o observable = handler.historyRequest.second.m(1L);
+                    Observable<Object> observable = handler.historyRequest.second.take(1L);
                     Objects.requireNonNull(observable);
-                    single = new m<>(observable, null);
+                    single = observable.singleOrError();
                 } else {
                     IllegalStateException e = new IllegalStateException("Trying to send data when websocket is null");
-                    Functions.g error = new Functions.g<>(e);
-                    single = new g1.c.a0.e.e.d<>(error);
+                    single = Single.error(e);
                 }
             }
-            r scheduler = g1.c.e0.a.b;
-            g1.c.x.b disposable = single.f(scheduler).c(scheduler).d(new HistoryResultConsumer(20), HistoryErrorConsumer.INSTANCE);
+            Scheduler scheduler = Schedulers.computation();
+            Disposable disposable = single.subscribeOn(scheduler).observeOn(scheduler).subscribe(new HistoryResultConsumer(20), HistoryErrorConsumer.INSTANCE);
             // The subscription is kept in the view model's disposables.
-            viewModel.disposables.b(disposable);
+            viewModel.disposables.add(disposable);
         }
     }
 
@@ -104,7 +101,7 @@ public abstract class HistoryScrollListener extends RecyclerView.OnScrollListene
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // Without a layout manager the position is -1, which never matches the check below.
         if (linearLayoutManager != null) {
-            firstVisible = linearLayoutManager.x1();
+            firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
         } else {
             firstVisible = -1;
         }

@@ -3,13 +3,13 @@ package ru.bradetro.ui.chat.image;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import d1.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ru.pelvelor.eldo.R;
 
-import v0.c.a.c;
+import com.bumptech.glide.Glide;
 
-public class ImageActivity extends h {
+public class ImageActivity extends AppCompatActivity {
 
     public ImageView imageView;
 
@@ -23,12 +23,12 @@ public class ImageActivity extends h {
         // Reads the image address from the launching intent; getStringExtra returns null when no
         // EXTRA_URL extra was put, and url is passed on unchecked.
         final String url = getIntent().getStringExtra("EXTRA_URL");
-        c.f(this)
-                .p(url)
-                .t(R.drawable.placeholder)
-                .j(R.drawable.placeholder)
-                .d()
-                .h()
-                .L(imageView);
+        Glide.with(this)
+                .load(url)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .fitCenter()
+                .dontAnimate()
+                .into(imageView);
     }
 }

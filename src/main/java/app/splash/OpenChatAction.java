@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import io.reactivex.functions.Action;
+
 import ru.bradetro.data.ChatDeviceInfo;
 import ru.bradetro.data.ChatUserInfo;
 import ru.bradetro.ui.chat.ChatActivity;
@@ -12,14 +14,14 @@ import ru.bradetro.ui.splash.SplashActivity;
 /**
  * Opens the chat screen from the splash screen and closes the splash.
  */
-public final class OpenChatAction implements g1.c.z.a {
+public final class OpenChatAction implements Action {
     public final SplashActivity activity;
 
     public OpenChatAction(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // g1.c.z.a
+    @Override
     public final void run() {
         ChatUserInfo chatUserInfo;
         ChatDeviceInfo chatDeviceInfo;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d1.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.ChatSdk;
 import app.sdk.core.state.StateComponent;
@@ -15,18 +15,20 @@ import app.sdk.handler.MessageHandler;
 import app.splash.OpenChatAction;
 import app.splash.SplashContext;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import ru.bradetro.sdk.network.NetworkManager;
 import ru.pelvelor.eldo.R;
 
-import v0.g.d.m.y;
+public class SplashActivity extends AppCompatActivity {
 
-public class SplashActivity extends h {
-
-    public g1.c.x.b disposable;
+    public Disposable disposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,10 +38,10 @@ public class SplashActivity extends h {
         setContentView(R.layout.a_splash);
 
         SplashContext splashContext = new SplashContext(this);
-        g1.c.a completable = new CompletableCreate(splashContext).l(g1.c.e0.a.b)
-                .g(g1.c.w.a.a.a());
+        Completable completable = new CompletableCreate(splashContext).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackCompletableObserver observer = new CallbackCompletableObserver(new OpenChatAction(this));
-        completable.a(observer);
+        completable.subscribe(observer);
         // The observer is kept as the disposable so onDestroy can cancel the chain if the activity
         // goes away before it completes.
         disposable = observer;
@@ -49,17 +51,9 @@ public class SplashActivity extends h {
         // The account id given here is read back from builder.accountId when NetworkManager is
         // built below.
         ChatSdk.Builder builder = new ChatSdk.Builder("YOUR_ACCOUNT_ID");
-        FirebaseInstanceId instanceId = FirebaseInstanceId.f();
-        FirebaseInstanceId.c(instanceId.b);
-        y.a token = instanceId.j();
-        if (instanceId.t(token)) {
-            instanceId.q();
-        }
-        // Only triggers loading of the token class.
-        int tokenConstant = y.a.e;
         // A null token leaves deviceToken null, and that null is passed on to NetworkManager
         // unchanged.
-        builder.deviceToken = token == null ? null : token.a_5;
+        builder.deviceToken = FirebaseInstanceId.getInstance().getToken();
         // ChatSdk.instance must be assigned here, before getInstance() is called at the end of
         // this method. Otherwise component.client would come from whatever instance existed
         // earlier.
@@ -68,8 +62,8 @@ public class SplashActivity extends h {
         String deviceToken = builder.deviceToken;
         NetworkManager.instance = new NetworkManager("visitor-api.bradetro.ru/", accountId, deviceToken, "android");
         MessageHandler messageHandler = builder.messageHandler;
-        NetworkManager.instance.events.c(MessageFilter.INSTANCE)
-                .k(new MessageConsumer(messageHandler), new ErrorConsumer(messageHandler), Functions.c, Functions.d);
+        NetworkManager.instance.events.filter(MessageFilter.INSTANCE)
+                .subscribe(new MessageConsumer(messageHandler), new ErrorConsumer(messageHandler), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         StateComponent component = builder.component;
         // The component is taken from the same builder that configured the ChatSdk created above,
         // so it is wired to that instance's client.
@@ -83,7 +77,7 @@ public class SplashActivity extends h {
         // Null only if onCreate returned before the observer was stored; the guard keeps onDestroy
         // from throwing in that case.
         if (disposable != null)
-            disposable.u();
+            disposable.dispose();
     }
 
 }
