@@ -20,13 +20,13 @@ class AddWishListEntryUseCase(
     override suspend fun run(params: AddWishListEntryInfo?) {
         params ?: throw IllegalArgumentException("Invalid params")
 
-        val stock = favoritesRemoteRepository.getProductStock(
+        val stock = favoritesRemoteRepository.addWishListEntry(
                 AddWishListEntryQuery(
-                        baseStore = params.baseStore,
-                        userId = params.userId,
-                        wishListId = params.wishListId,
-                        wishListTitle = params.wishListTitle,
-                        sku = params.sku
+                        params.baseStore,
+                        params.userId,
+                        params.wishListId,
+                        params.wishListTitle,
+                        params.sku
                 )
         )
 
@@ -34,12 +34,12 @@ class AddWishListEntryUseCase(
         if (params.wishListId == null) {
             // The remote lists are fetched only when getFavoriteCount returns null. If no list has
             // the default title, nothing is saved.
-            favoritesLocalRepository.getFavoriteCount() ?: with(params) {
+            favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
                 favoritesRemoteRepository
-                        .getProductAvailability(baseStore, userId)
+                        .retrieveFavorites(baseStore, userId)
                         .firstOrNull { it.title == "Моё избранное" }
                         ?.let {
-                            favoritesLocalRepository.saveFavorite(it)
+                            favoritesLocalRepository.saveFavorites(it)
                         }
             }
         }
@@ -47,29 +47,29 @@ class AddWishListEntryUseCase(
         // The title comes from the server response rather than from params, so the local entry
         // matches the remote one.
         val info = AddWishListEntryInfo(
-                baseStore = params.baseStore,
-                userId = params.userId,
-                wishListId = params.wishListId,
-                wishListTitle = stock.title,
-                sku = params.sku,
-                name = params.name,
-                price = params.price,
-                oldPrice = params.oldPrice,
-                rating = params.rating,
-                numOfComment = params.numOfComment,
-                imageUrl = params.imageUrl
+                params.baseStore,
+                params.userId,
+                params.wishListId,
+                stock.title,
+                params.sku,
+                params.name,
+                params.price,
+                params.oldPrice,
+                params.rating,
+                params.numOfComment,
+                params.imageUrl
         )
 
         // The ids come from the server, and NOT_CHANGED_AFTER_SYNC marks the local entry as
         // matching the remote one.
-        favoritesLocalRepository.updateWishListItem(
-                entry = info,
-                wishListId = stock.wishListId,
-                wishListEntryId = stock.wishListEntryId,
-                entityState = EntityState.NOT_CHANGED_AFTER_SYNC
+        favoritesLocalRepository.updateFavoriteList(
+                info,
+                stock.wishListId,
+                stock.wishListEntryId,
+                EntityState.NOT_CHANGED_AFTER_SYNC
         )
 
-        Timber.tag("AddWishListEntry").a("attempt to add to back was successful")
+        Timber.tag("AddWishListEntry").d("attempt to add to back was successful")
     }
 
     /**
@@ -85,16 +85,16 @@ class AddWishListEntryUseCase(
     private suspend fun handleNetworkError(params: AddWishListEntryInfo?) {
         params ?: return
 
-        val wishListEntryId = favoritesLocalRepository.getDefaultWishListId()
+        val wishListEntryId = favoritesLocalRepository.generateLocalWishListEntryId()
         // Wish list id from params, else the stored one, else load it and read it again
-        val wishListId = params.wishListId ?: favoritesLocalRepository.getFavoriteCount() ?: with(params) {
-            favoritesLocalRepository.getFavoriteListId(baseStore)
-            favoritesLocalRepository.getFavoriteCount()!!
+        val wishListId = params.wishListId ?: favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
+            favoritesLocalRepository.createDefaultWishList(baseStore)
+            favoritesLocalRepository.getDefaultWishListId()!!
         }
 
         // CREATED marks the entry as added only locally, unlike NOT_CHANGED_AFTER_SYNC on the
         // successful path.
-        favoritesLocalRepository.updateWishListItem(
+        favoritesLocalRepository.updateFavoriteList(
                 params,
                 wishListId,
                 wishListEntryId,

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.user.account.UserBonusesDetails
 import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
-import ru.pelvelor.eldo.domain.interactor.AuthInteractor
-import ru.pelvelor.eldo.domain.repository.UserRepository
+import app.config.access.AuthChecker
+import app.network.api.ProfileApi
 
 class RetrieveUserBonusesDetailsCachingUseCase(
-  private val userRepository: UserRepository,
-  private val authInteractor: AuthInteractor
+  private val userRepository: ProfileApi,
+  private val authInteractor: AuthChecker
 ) {
 
   fun run(): Flow<UserBonusesDetails> = flow {
@@ -21,7 +21,7 @@ class RetrieveUserBonusesDetailsCachingUseCase(
     }
     // Failing to read the cached details is ignored; fresh details are loaded anyway
     val cached = try {
-      userRepository.getProfilePreferences()
+      userRepository.retrieveUserBonusesDetailsFromCache()
     } catch (e: Throwable) {
       null
     }
@@ -29,6 +29,6 @@ class RetrieveUserBonusesDetailsCachingUseCase(
       emit(cached)
     }
     // Emitted last, so collectors get one or two values; its failure still reaches them.
-    userRepository.getProfileAddress().also { emit(it) }
+    userRepository.retrieveUserBonusesDetails().also { emit(it) }
   }
 }

@@ -3,7 +3,6 @@ package ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed
 import app.feed.FeedProduct
 import app.feed.FeedProducts
 import app.product.details.ProductDetailsOperation
-import app.core.main.util.executeAsync
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.domain.model.product.ProductDetails
 import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
@@ -11,10 +10,10 @@ import ru.pelvelor.eldo.domain.usecase.base.operation.BaseDeferredOperation
 class RetrieveRecentlyViewedOperation(
     private val retrieveRecentlyViewedIdsUseCase: RetrieveRecentlyViewedIdsUseCase,
     private val retrieveProductDetailsOperation: ProductDetailsOperation
-) : BaseDeferredOperation<FeedProducts, Unit>() {
+) : BaseDeferredOperation<FeedProducts?, Unit>() {
 
     override suspend fun run(scope: CoroutineScope, param: Unit?): FeedProducts? {
-        val productIds = retrieveRecentlyViewedIdsUseCase.executeAsync(scope).await()
+        val productIds = retrieveRecentlyViewedIdsUseCase.execute(scope, Unit).await()
         // Null or empty ids yield null, not an empty feed.
         if (productIds.isNullOrEmpty())
             return null
@@ -28,15 +27,15 @@ class RetrieveRecentlyViewedOperation(
                 // Fallbacks: old price 0.0, rating -1.0, review count 0; the image is the first
                 // image's URL or null.
                 FeedProduct(
-                    imageUrl = imageList?.firstOrNull()?.imageUrl,
-                    id = productId,
-                    categoryId = categoryId,
-                    categoryName = categoryName,
-                    price = prices.price,
-                    oldPrice = prices.oldPrice?.toDouble() ?: 0.0,
-                    name = productName,
-                    rating = rating?.toDouble() ?: -1.0,
-                    reviewsCount = totalReviews ?: 0
+                    imageList?.firstOrNull()?.imageUrl,
+                    productId,
+                    categoryId,
+                    categoryName,
+                    prices.price.toDouble(),
+                    prices.oldPrice?.toDouble() ?: 0.0,
+                    productName,
+                    rating?.toDouble() ?: -1.0,
+                    totalReviews ?: 0
                 )
             }
         }
