@@ -20,7 +20,7 @@ public abstract class RegionState {
 
         public CitySearchFailed(String query) {
             super(null);
-            Intrinsics.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.query = query;
         }
 
@@ -64,8 +64,8 @@ public abstract class RegionState {
 
         public CitySearchResult(Region region, City city) {
             super(null);
-            Intrinsics.e(region, "region");
-            Intrinsics.e(city, "city");
+            Intrinsics.checkNotNullParameter(region, "region");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.region = region;
             this.city = city;
         }
@@ -121,8 +121,8 @@ public abstract class RegionState {
         // Default-argument form: when bit 4 of the mask is set, selected falls back to false.
         public CityTitle(Region region, City city, boolean selected, int mask) {
             super(null);
-            Intrinsics.e(region, "region");
-            Intrinsics.e(city, "city");
+            Intrinsics.checkNotNullParameter(region, "region");
+            Intrinsics.checkNotNullParameter(city, "city");
             // Mask 5 still has the 4 bit set, so selected becomes false even if true was passed;
             // mask 3 keeps the argument.
             boolean selectedValue = (mask & 4) != 0 ? false : selected;
@@ -133,8 +133,8 @@ public abstract class RegionState {
 
         public CityTitle(Region region, City city, boolean selected) {
             super(null);
-            Intrinsics.e(region, "region");
-            Intrinsics.e(city, "city");
+            Intrinsics.checkNotNullParameter(region, "region");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.region = region;
             this.city = city;
             this.selected = selected;
@@ -194,7 +194,7 @@ public abstract class RegionState {
 
         public RegionTitle(Region region) {
             super(null);
-            Intrinsics.e(region, "region");
+            Intrinsics.checkNotNullParameter(region, "region");
             this.region = region;
         }
 

@@ -1,11 +1,11 @@
 package app.logging.base;
 
-import j1.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Typed sink of events; accept hands over one event at a time.
  */
-public interface EventSink<TEvent> extends a0 {
+public interface EventSink<TEvent> extends CoroutineScope {
 
     boolean accept(TEvent event);
 

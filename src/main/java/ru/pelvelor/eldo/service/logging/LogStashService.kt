@@ -28,14 +28,14 @@ class LogStashService : BaseLoggingService<LogEvents.Action, LogEvents>() {
     override fun onCreate() {
         super.onCreate()
 
-        eventSink().accept(LogEvents.Action.Dismiss)
+        eventSink().accept(LogEvents.Action.Dismiss.INSTANCE)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent or an unrecognised action dispatches nothing but still reaches super.
-        intent?.let { i ->
+        intent?.also { i ->
             when (i.action) {
-                "LOGGER_SERVICE_ACTION_SEND" -> eventSink().accept(LogEvents.Action.Clear)
+                "LOGGER_SERVICE_ACTION_SEND" -> eventSink().accept(LogEvents.Action.Clear.INSTANCE)
 
                 "LOGGER_SERVICE_ACTION_LOG" -> {
                     // A missing priority defaults to Log.INFO, a missing message becomes an empty
@@ -49,18 +49,18 @@ class LogStashService : BaseLoggingService<LogEvents.Action, LogEvents>() {
 
                     eventSink().accept(
                         LogEvents.Action.Log2(
-                            priority = priority,
-                            tag = tag,
-                            message = message,
-                            timestamp = timestamp,
-                            app = getString(R.string.app_name),
-                            appVersionCode = 7,
-                            appVersionName = "1.1.4",
-                            os = getString(R.string.os_title),
-                            androidVersionCode = Build.VERSION.SDK_INT,
-                            deviceBrand = Build.MANUFACTURER,
-                            deviceModel = Build.MODEL,
-                            cid = getAndroidId(),
+                            priority,
+                            tag,
+                            message,
+                            timestamp,
+                            getString(R.string.app_name),
+                            7,
+                            "1.1.4",
+                            getString(R.string.os_title),
+                            Build.VERSION.SDK_INT,
+                            Build.MANUFACTURER,
+                            Build.MODEL,
+                            getAndroidId(this),
                         )
                     )
                 }

@@ -5,8 +5,6 @@ import app.logging.base.EventSink;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import outlined.text.builder.helpers.StringBuilderOutlines;
-
 public interface LogEvents extends EventSink<LogEvents.Action> {
 
     /**
@@ -42,13 +40,13 @@ public interface LogEvents extends EventSink<LogEvents.Action> {
 
             public Log2(int priority, String tag, String message, long timestamp, String app, int appVersionCode, String appVersionName, String os, int androidVersionCode, String deviceBrand, String deviceModel, String cid) {
                 super(null);
-                Intrinsics.e(message, "message");
-                Intrinsics.e(app, "app");
-                Intrinsics.e(appVersionName, "appVersionName");
-                Intrinsics.e(os, "os");
-                Intrinsics.e(deviceBrand, "deviceBrand");
-                Intrinsics.e(deviceModel, "deviceModel");
-                Intrinsics.e(cid, "cid");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(app, "app");
+                Intrinsics.checkNotNullParameter(appVersionName, "appVersionName");
+                Intrinsics.checkNotNullParameter(os, "os");
+                Intrinsics.checkNotNullParameter(deviceBrand, "deviceBrand");
+                Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+                Intrinsics.checkNotNullParameter(cid, "cid");
                 this.priority = priority;
                 // tag may be null; equals, hashCode and toString all treat a null tag without
                 // failing.
@@ -114,7 +112,7 @@ public interface LogEvents extends EventSink<LogEvents.Action> {
             @Override // java.lang.Object
             public String toString() {
                 // The text starts with "LogAction(", not the class name Log2.
-                StringBuilder builder = StringBuilderOutlines.startWith("LogAction(priority=");
+                StringBuilder builder = new StringBuilder("LogAction(priority=");
                 builder.append(this.priority);
                 builder.append(", tag=");
                 builder.append(this.tag);
@@ -137,7 +135,9 @@ public interface LogEvents extends EventSink<LogEvents.Action> {
                 builder.append(", deviceModel=");
                 builder.append(this.deviceModel);
                 builder.append(", cid=");
-                return StringBuilderOutlines.finishWithString(builder, this.cid, ")");
+                builder.append(this.cid);
+                builder.append(")");
+                return builder.toString();
             }
 
             public final String app;
