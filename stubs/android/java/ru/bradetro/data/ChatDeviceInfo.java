@@ -1,24 +1,11 @@
-// Stand-in for the chat SDK's ru.bradetro.data.ChatDeviceInfo (the SDK is not served by any
-// registry and its server can't be had). Only what the app calls: a Parcelable the chat entry
-// points pass as "arg_key_device_info".
+// Stand-in for ru.bradetro.data.ChatDeviceInfo of the chat SDK, which no registry serves here: a Parcelable
+// with no fields of its own, enough for the navigation arguments that carry it.
 package ru.bradetro.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ChatDeviceInfo implements Parcelable {
-
-    public ChatDeviceInfo() {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-    }
+public class ChatDeviceInfo implements Parcelable {
 
     public static final Creator<ChatDeviceInfo> CREATOR = new Creator<ChatDeviceInfo>() {
         @Override
@@ -31,4 +18,13 @@ public final class ChatDeviceInfo implements Parcelable {
             return new ChatDeviceInfo[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }
