@@ -1,13 +1,14 @@
 package ru.pelvelor.eldo.presentation.region.fragment
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
 /**
  * Passing false keeps the parent's layout params without attaching the view to it.
  */
-internal val RegionStateEmptyCreateHolder: (ViewGroup, Int) -> Any = { parent, layoutRes ->
+internal val RegionStateEmptyCreateHolder: (ViewGroup, Int) -> View = { parent, layoutRes ->
   LayoutInflater.from(parent.context)
     .inflate(layoutRes, parent, false)
 }

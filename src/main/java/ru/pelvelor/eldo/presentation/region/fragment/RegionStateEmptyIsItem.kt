@@ -1,10 +1,11 @@
 package ru.pelvelor.eldo.presentation.region.fragment
 
+import app.ui.region.state.RegionState
 import app.ui.region.state.RegionState.RegionStateEmpty
 
 /**
  * Matches by type alone; the list and position arguments are ignored.
  */
-internal val RegionStateEmptyIsItem: (Any, List<Any>, Int) -> Boolean = { item, _, _ ->
+internal val RegionStateEmptyIsItem: (RegionState, List<RegionState>, Int) -> Boolean = { item, _, _ ->
   item is RegionStateEmpty
 }
