@@ -2,7 +2,7 @@ package app.splash.loading.state;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.presentation.MviViewModel2;
 
@@ -16,7 +16,7 @@ public interface SplashStartContract extends MviViewModel2<SplashStartContract.S
         /**
          * Subclasses call this with null; the argument is ignored.
          */
-        public SplashStartState(m mVar) {
+        public SplashStartState(DefaultConstructorMarker marker) {
         }
 
         public static final class StartCheckResult extends SplashStartState {
@@ -49,7 +49,7 @@ public interface SplashStartContract extends MviViewModel2<SplashStartContract.S
             public String toString() {
                 // The printed label is "StartCheck", not the class name, so look for that prefix
                 // in logs.
-                StringBuilder builder = v0.b.a.a.a.V("StartCheck(isNotificationEnabled=");
+                StringBuilder builder = new StringBuilder("StartCheck(isNotificationEnabled=");
                 builder.append(this.isNotificationEnabled);
                 builder.append(")");
                 return builder.toString();
