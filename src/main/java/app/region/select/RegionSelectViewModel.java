@@ -6,8 +6,8 @@ import app.base.presentation.MviViewModel2;
 import app.region.entity.RegionEntity;
 import app.ui.region.state.RegionState;
 
-import i1.s.b.Intrinsics;
-import i1.s.b.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
          * The marker argument is ignored. Subclasses pass null here, so this constructor and the
          * no-arg one build the same object.
          */
-        public Effect(m marker) {
+        public Effect(DefaultConstructorMarker marker) {
         }
 
         public Effect() {
@@ -86,7 +86,7 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
 
             @Override // java.lang.Object
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("Error(isInternal=");
+                StringBuilder builder = new StringBuilder("Error(isInternal=");
                 builder.append(this.isInternal);
                 builder.append(")");
                 return builder.toString();
@@ -98,7 +98,7 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
      * rather than new objects.
      */
     abstract class Event {
-        public Event(m marker) {
+        public Event(DefaultConstructorMarker marker) {
         }
 
         public Event() {
@@ -137,13 +137,13 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
 
             public SearchQueryChanged(String query) {
                 super(null);
-                Intrinsics.e(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 this.query = query;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof RegionSelectViewModel.Event.SearchQueryChanged) && Intrinsics.a(this.query, ((RegionSelectViewModel.Event.SearchQueryChanged) obj).query);
+                    return (obj instanceof RegionSelectViewModel.Event.SearchQueryChanged) && Intrinsics.areEqual(this.query, ((RegionSelectViewModel.Event.SearchQueryChanged) obj).query);
                 }
                 return true;
             }
@@ -158,7 +158,7 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
 
             @Override // java.lang.Object
             public String toString() {
-                return v0.b.a.a.a.L(v0.b.a.a.a.V("SearchQueryChanged(query="), this.query, ")");
+                return "SearchQueryChanged(query=" + this.query + ")";
             }
         }
 
@@ -172,15 +172,15 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
 
             public RegionSelected(Region region, City city) {
                 super(null);
-                Intrinsics.e(region, "region");
-                Intrinsics.e(city, "city");
+                Intrinsics.checkNotNullParameter(region, "region");
+                Intrinsics.checkNotNullParameter(city, "city");
                 this.region = region;
                 this.city = city;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof RegionSelectViewModel.Event.RegionSelected) && Intrinsics.a(this.region, ((RegionSelectViewModel.Event.RegionSelected) obj).region) && Intrinsics.a(this.city, ((RegionSelectViewModel.Event.RegionSelected) obj).city);
+                    return (obj instanceof RegionSelectViewModel.Event.RegionSelected) && Intrinsics.areEqual(this.region, ((RegionSelectViewModel.Event.RegionSelected) obj).region) && Intrinsics.areEqual(this.city, ((RegionSelectViewModel.Event.RegionSelected) obj).city);
                 }
                 return true;
             }
@@ -200,7 +200,7 @@ public interface RegionSelectViewModel extends MviViewModel2<RegionSelectViewMod
 
             @Override // java.lang.Object
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("RegionSelected(region=");
+                StringBuilder builder = new StringBuilder("RegionSelected(region=");
                 builder.append(this.region);
                 builder.append(", city=");
                 builder.append(this.city);
