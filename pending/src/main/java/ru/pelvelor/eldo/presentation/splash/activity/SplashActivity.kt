@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.navigation.core.CommandHandler
 import app.navigation.core.Route
 
-import d1.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -17,7 +17,7 @@ import ru.pelvelor.eldo.presentation.base.empty.EmptyBaseActivity
 class SplashActivity : EmptyBaseActivity() {
 
     // Router bound to this activity's navigation host
-    val router: CommandHandler<Route> by inject(named<h>()) {
+    val router: CommandHandler<Route> by inject(named<AppCompatActivity>()) {
         // Resolved on first read, with this activity and the navHostFragment id as parameters; the
         // qualifier picks which CommandHandler binding is injected.
         parametersOf(this, R.id.navHostFragment)

@@ -9,12 +9,11 @@ import android.widget.ImageView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import app.shop.core.presentation.base.ViewModelContract
 import app.splash.loading.SplashLoadingObserver
 import app.splash.loading.state.SplashStartContract
 import app.splash.loading.state.SplashStartContract.SplashStartState.StartCheckResult
 
-import d1.z.b.d
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,17 +22,13 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.splash.fragment.viewmodel.SplashViewModel
 
-class SplashFragment : BaseFragment() {
+class SplashFragment : BaseFragment<SplashStartContract.SplashStartState, SplashStartContract>() {
 
     /**
      * An empty Bundle is passed, so no fragment arguments reach the view model.
      */
-    val viewModel: SplashStartContract by viewModel<SplashViewModel> {
+    override val viewModel: SplashStartContract by viewModel<SplashViewModel> {
         parametersOf(Bundle())
-    }
-
-    override fun provideContract(): ViewModelContract {
-        return viewModel
     }
 
     override fun onCreateView(
@@ -49,25 +44,25 @@ class SplashFragment : BaseFragment() {
         val loadingImage = requireView().findViewById<ImageView>(R.id.loadingImage)
 
         // The drawable is configured and started before it is set on the image.
-        val progressBar = d(requireContext()).apply {
-            b(true)
+        val progressBar = CircularProgressDrawable(requireContext()).apply {
+            setArrowEnabled(true)
 
-            f(2.5f)
+            strokeWidth = 2.5f
 
-            c(ContextCompat.getColor(requireContext(), R.color.elWhite))
+            setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.elWhite))
 
-            e(0f, 0f)
+            setStartEndTrim(0f, 0f)
 
             start()
 
-            g(1)
+            setStyle(CircularProgressDrawable.DEFAULT)
         }
 
         loadingImage.setImageDrawable(progressBar)
 
         // Bound to viewLifecycleOwner, the view's lifecycle rather than the fragment's.
         viewModel.observeNotificationEnabled()
-            .f(viewLifecycleOwner, SplashLoadingObserver(this))
+            .observe(viewLifecycleOwner, SplashLoadingObserver(this))
 
         // Runs on every view creation, so the start check repeats if the view is recreated, and
         // the current permission state is used each time.

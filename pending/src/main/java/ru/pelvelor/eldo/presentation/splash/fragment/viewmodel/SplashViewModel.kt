@@ -14,45 +14,45 @@ import app.splash.loading.state.SplashStartContract.SplashStartState
 import app.splash.loading.state.SplashStartContract.SplashStartState.SplashIdle
 import app.splash.loading.state.SplashStartContract.SplashStartState.StartCheckResult
 
-import d1.q.f0
-import d1.q.y
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 
-import q1.a.a.d
+import timber.log.Timber
 
 import ru.pelvelor.eldo.domain.model.region.Region
 import ru.pelvelor.eldo.domain.usecase.secure.SetUserForSecureSdkOperation
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 
 class SplashViewModel(
-    savedState: f0,
+    savedState: SavedStateHandle,
     val setUserForSecureSdkOperation: SetUserForSecureSdkOperation,
     val getCurrentRegionUseCase: RegionLoadUseCase,
     val remoteConfigInteractor: RemoteConfigReader
 ) : BaseViewModel<SplashStartState>(savedState), SplashStartContract {
 
-    val loadingLiveData = y<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     init {
         // Sent once per view model instance, so the config fetch does not repeat when the fragment
         // view is recreated.
-        sendEvent(SplashIdle)
+        handleEvent(SplashIdle.INSTANCE)
     }
 
     override fun handleError(event: SplashStartState, exception: Throwable) {
         super.handleError(event, exception)
-        d.d(exception)
+        Timber.d(exception)
         // Clears the loading flag so a failure does not leave the observer in the loading state.
-        loadingLiveData.j(false)
+        loadingLiveData.postValue(false)
     }
 
     override fun observeNotificationEnabled(): LiveData<Boolean> {
         return loadingLiveData
     }
 
-    override suspend fun handleEvent(event: SplashStartState) {
+    override suspend fun processEvent(event: SplashStartState) {
         when (event) {
             is StartCheckResult -> longRunning {
                 handleStartCheck(event.isNotificationEnabled)
@@ -69,7 +69,7 @@ class SplashViewModel(
     }
 
     suspend fun handleStartCheck(isNotificationEnabled: Boolean) {
-        loadingLiveData.j(true)
+        loadingLiveData.postValue(true)
 
         analyticsInteractor.setUserProperty(viewModelScope, UserProperty.PushPermissionProperty(isNotificationEnabled))
 
@@ -94,12 +94,12 @@ class SplashViewModel(
 
         // No current region means the user must pick one first.
         if (currentRegion != null) {
-            stateEvents.j(DestinationRoute(NavDirection.MainActivityDirection))
+            routes.postValue(DestinationRoute(NavDirection.MainActivityDirection.INSTANCE))
         } else {
-            stateEvents.j(DestinationRoute(NavDirection.RegionActivityDirection))
+            routes.postValue(DestinationRoute(NavDirection.RegionActivityDirection.INSTANCE))
         }
 
-        loadingLiveData.j(false)
+        loadingLiveData.postValue(false)
     }
 
     companion object {
