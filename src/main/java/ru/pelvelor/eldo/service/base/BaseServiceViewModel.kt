@@ -23,7 +23,7 @@ abstract class BaseServiceViewModel<TEvent : Any> : EventSink<TEvent>, KoinCompo
     override val coroutineContext: CoroutineContext = Job() + Dispatchers.Default
 
     private val eventHandler by lazy {
-        EventHandler(handler = ::commonEventHandler)
+        EventHandler(commonHandler = ::commonEventHandler)
     }
 
     // Events are taken from the channel one by one and passed to the handler in order.
@@ -41,13 +41,13 @@ abstract class BaseServiceViewModel<TEvent : Any> : EventSink<TEvent>, KoinCompo
     }
 
     override fun accept(event: TEvent): Boolean {
-        // With unlimited capacity, offer fails only on a closed channel; after flush the actor is
+        // With unlimited capacity, trySend fails only on a closed channel; after flush the actor is
         // cancelled with the scope, so false is returned.
         return if (channel.isClosedForSend) {
             Timber.d("Event channel is closed for send.")
             false
         } else {
-            channel.offer(event)
+            channel.trySend(event).isSuccess
         }
     }
 
