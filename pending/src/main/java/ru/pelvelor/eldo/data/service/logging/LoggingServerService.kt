@@ -15,26 +15,26 @@ import java.net.Socket
 import java.net.URL
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
-import v0.g.d.v.g
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class LoggingServerService(
     private val context: Context,
     private val gson: Gson,
-    private val remoteConfig: g
-) : DataSync<CyviLia> {
+    private val remoteConfig: FirebaseRemoteConfig
+) : DataSync {
 
     /**
      * Only the host part of the configured URL is used; scheme, port and path are ignored. Read
      * once, on first send.
      */
-    private val host by lazy { URL(remoteConfig.d("log_stash_host")).host }
+    private val host by lazy { URL(remoteConfig.getString("log_stash_host")).host }
     /**
      * Throws NumberFormatException if the configured port is not an integer.
      */
-    private val port by lazy { remoteConfig.c("log_stash_port").toInt() }
+    private val port by lazy { remoteConfig.getLong("log_stash_port").toInt() }
 
     override suspend fun isUploadAllowed(): Boolean {
-        val file = File("${joinPath(context.externalCacheDir, "logs")}${File.separator}log.1.1.4.txt")
+        val file = File("${context.externalCacheDir.joinPath("logs")}${File.separator}log.1.1.4.txt")
 
         return if (file.exists()) {
             val reader = BufferedReader(InputStreamReader(FileInputStream(file)))
