@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.base.presentation.BaseActivity
 import app.main.cart.CartCounterObserver
@@ -23,7 +24,7 @@ import ru.pelvelor.eldo.presentation.main.viewmodel.MainViewModel
 import ru.pelvelor.eldo.service.logging.LogStashService
 import ru.pelvelor.eldo.service.sync.SyncService
 
-class MainActivity : BaseActivity(), EventHandler2<MainScreenViewModel.Event> {
+class MainActivity : BaseActivity<MainScreenViewModel.Event, MainScreenViewModel>(), EventHandler2<MainScreenViewModel.Event> {
 
     companion object {
         /**
@@ -47,9 +48,14 @@ class MainActivity : BaseActivity(), EventHandler2<MainScreenViewModel.Event> {
      * The parent is given only for layout params and the view is not attached. It is attached to
      * the item view in onCreate.
      */
-    private val cartCounterBadge by lazy { LayoutInflater.from(this).inflate(R.layout.layout_cart_counter, bottomNavigationMenuView, false) }
+    val cartCounterBadge: View by lazy { LayoutInflater.from(this).inflate(R.layout.layout_cart_counter, bottomNavigationMenuView, false) }
 
-    override val router: CommandHandler<Route> by inject<CommandHandler<Route>>(named<MainActivity>()) { parametersOf(this) }
+    val router: CommandHandler<Route> by inject<CommandHandler<Route>>(named<MainActivity>()) { parametersOf(this) }
+
+    override fun getViewState(): CommandHandler<Route> = router
+
+    // Screens hand main-screen events (tab switches, several commands) to the activity.
+    override fun handle(event: MainScreenViewModel.Event): Boolean = handleEvent(event)
 
     override val viewModel: MainScreenViewModel by viewModel<MainViewModel> { parametersOf(Bundle()) }
 
@@ -68,7 +74,7 @@ class MainActivity : BaseActivity(), EventHandler2<MainScreenViewModel.Event> {
         // Must follow setContentView, since bottomNavigationView is looked up in the inflated
         // layout.
         bottomNavigationItemView.addView(cartCounterBadge)
-        viewModel.cartCounter.f(this, CartCounterObserver(this))
+        viewModel.cartCounter.observe(this, CartCounterObserver(this))
     }
 
     override fun onDestroy() {

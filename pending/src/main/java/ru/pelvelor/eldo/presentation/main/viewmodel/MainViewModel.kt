@@ -10,8 +10,8 @@ import app.model.userproperty.UserAuthProperty
 import app.auth.usecase.AuthFlowUseCase
 import app.cart.usecase.GetLocalCartUseCase
 import app.region.usecase.RegionFlowUseCase
-import app.shared.core.mapping.setValueSync
-import app.shared.core.mapping.setValues
+import ru.pelvelor.eldo.extension.setValueSync
+import ru.pelvelor.eldo.extension.setValues
 import app.shared.core.mapping.toFlow
 import app.navigation.BottomNavRoute
 import app.navigation.HomeRoute
@@ -42,9 +42,9 @@ class MainViewModel(
 
     init {
         // Start observing region, cart and user right away
-        sendEvent(MainScreenViewModel.Event.Dismiss)
-        sendEvent(MainScreenViewModel.Event.Refresh)
-        sendEvent(MainScreenViewModel.Event.Reset)
+        handleEvent(MainScreenViewModel.Event.Dismiss.INSTANCE)
+        handleEvent(MainScreenViewModel.Event.Refresh.INSTANCE)
+        handleEvent(MainScreenViewModel.Event.Reset.INSTANCE)
     }
 
     override fun handleError(event: MainScreenViewModel.Event, exception: Throwable) {
@@ -53,11 +53,11 @@ class MainViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: MainScreenViewModel.Event) {
+    override suspend fun processEvent(event: MainScreenViewModel.Event) {
         when (event) {
             is MainScreenViewModel.Event.SetUpWithBottomNavigation -> {
                 // The view and intent are passed through unchanged inside the route params.
-                stateEvents.setValueSync(BottomNavRoute(
+                viewModelScope.setValueSync(routes, BottomNavRoute(
                     BottomNavRoute.Params(
                         event.bottomNavigationView,
                         event.intent
@@ -65,13 +65,13 @@ class MainViewModel(
                 ))
             }
 
-            MainScreenViewModel.Event.Dismiss -> longRunning {
+            MainScreenViewModel.Event.Dismiss.INSTANCE -> longRunning {
                 // Every region emission, including the first, sends the home route before
                 // recording the city id, so each region change returns the user to home.
                 regionUseCase
                     .toFlow(viewModelScope)
                     .collect { region ->
-                        stateEvents.setValueSync(HomeRoute.instance)
+                        viewModelScope.setValueSync(routes, HomeRoute.instance)
                         analyticsInteractor.setUserProperty(
                             viewModelScope,
                             CityIdProperty(region.cityId)
@@ -79,7 +79,7 @@ class MainViewModel(
                     }
             }
 
-            MainScreenViewModel.Event.Refresh -> longRunning {
+            MainScreenViewModel.Event.Refresh.INSTANCE -> longRunning {
                 // collect suspends for as long as the cart flow keeps emitting; the collector is
                 // handed this view model rather than a lambda.
                 observeCartTotalCountUseCase.toFlow(viewModelScope).collect(
@@ -87,7 +87,7 @@ class MainViewModel(
                 )
             }
 
-            MainScreenViewModel.Event.Reset -> longRunning {
+            MainScreenViewModel.Event.Reset.INSTANCE -> longRunning {
                 // Both properties are set on every emission; a null user counts as signed out, so
                 // auth becomes false and the CRM id is cleared to null.
                 retrieveUserInfoUseCase.toFlow(viewModelScope).collect { user ->
@@ -102,7 +102,7 @@ class MainViewModel(
                 }
             }
 
-            is MainScreenViewModel.Event.DeepLink -> stateEvents.setValueSync(
+            is MainScreenViewModel.Event.DeepLink -> viewModelScope.setValueSync(routes,
                 IntentRoute(
                     IntentRoute.Params(
                         event.intent
@@ -110,17 +110,17 @@ class MainViewModel(
                 )
             )
 
-            MainScreenViewModel.Event.Back -> stateEvents.setValueSync(UnitRoute.instance)
+            MainScreenViewModel.Event.Back.INSTANCE -> viewModelScope.setValueSync(routes, UnitRoute.instance)
 
-            is MainScreenViewModel.Event.SwitchTab -> stateEvents.setValueSync(
+            is MainScreenViewModel.Event.SwitchTab -> viewModelScope.setValueSync(routes,
                 TabSelectRoute(event.tabId, event.toRoot)
             )
 
-            is MainScreenViewModel.Event.SwitchTabToScreen -> stateEvents.setValueSync(
+            is MainScreenViewModel.Event.SwitchTabToScreen -> viewModelScope.setValueSync(routes,
                 ScreenTabRoute(event.tabId, event.screen)
             )
 
-            is MainScreenViewModel.Event.SeveralCommands -> stateEvents.setValues(*event.commands.toTypedArray())
+            is MainScreenViewModel.Event.SeveralCommands -> viewModelScope.setValues(routes, event.commands.toTypedArray())
         }
     }
 
