@@ -4,8 +4,8 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d1.q.z;
-import d1.t.h;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavBackStackEntry;
 
 import ru.pelvelor.eldo.presentation.main.router.MainNavComponentRouter;
 
@@ -14,12 +14,12 @@ import ru.pelvelor.eldo.presentation.main.router.MainNavComponentRouter;
  *
  * Добавляем в контроллер слушатель изменения дестинации.
  */
-public final class NavControllerObserver<T> implements z {
+public final class NavControllerObserver<T> implements Observer {
     public final MainNavComponentRouter router;
     public final BottomNavigationView bottomNavigationView;
     
     @java.lang.Override()
-    public void a(Object t) {
+    public void onChanged(Object t) {
         NavController controller = (NavController) t;
         // The router always takes the latest controller, including null. A listener is attached
         // only to a non-null controller.
@@ -27,14 +27,14 @@ public final class NavControllerObserver<T> implements z {
         if (controller != null) {
             NavDestinationListener listener = new NavDestinationListener(this);
             // Сразу сообщаем слушателю о текущей дестинации
-            if (!controller.h.isEmpty()) {
-                // The last entry of controller.h is the current one. When h is empty, no initial
-                // call is made and the tab bar changes only on the next destination.
-                h entry = controller.h.peekLast();
-                listener.a(controller, entry.h, entry.i);
+            NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+            if (entry != null) {
+                // The current back stack entry; with an empty back stack no initial call is made
+                // and the tab bar changes only on the next destination.
+                listener.onDestinationChanged(controller, entry.getDestination(), entry.getArguments());
             }
             // Added after the manual call, so the current destination is not reported twice.
-            controller.l_2.add(listener);
+            controller.addOnDestinationChangedListener(listener);
         }
     }
     

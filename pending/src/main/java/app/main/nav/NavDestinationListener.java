@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import d1.t.l;
+import androidx.navigation.NavDestination;
 
 import app.navigation.NavDirection;
 
@@ -15,7 +15,7 @@ import ru.pelvelor.eldo.extension.ViewExtensionsKt;
  *
  * Меняем состояние таббара.
  */
-public final class NavDestinationListener implements NavController.b {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final NavControllerObserver observer;
     
     /**
@@ -23,13 +23,13 @@ public final class NavDestinationListener implements NavController.b {
      * the current destination.
      */
     @java.lang.Override()
-    public final void a(@org.jetbrains.annotations.NotNull()
+    public final void onDestinationChanged(@org.jetbrains.annotations.NotNull()
     NavController controller, @org.jetbrains.annotations.NotNull()
-    l destination, @org.jetbrains.annotations.Nullable()
+    NavDestination destination, @org.jetbrains.annotations.Nullable()
     Bundle bundle) {
-        // The bottom navigation is hidden only when destination.i_3 is listed in
-        // tabBarHiddenDestinations, and shown for every other destination.
-        ViewExtensionsKt.setVisible(observer.bottomNavigationView, !NavDirection.Companion.tabBarHiddenDestinations.contains(destination.i_3), 8);
+        // The bottom navigation is hidden only when the destination's id is listed in
+        // fragmentIds, and shown for every other destination.
+        ViewExtensionsKt.setVisibility(observer.bottomNavigationView, !NavDirection.Companion.fragmentIds.contains(destination.getId()), 8);
     }
     
     public NavDestinationListener(NavControllerObserver observer) {

@@ -2,9 +2,9 @@ package app.splash.loading;
 
 import android.widget.ImageView;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.presentation.splash.fragment.SplashFragment;
 /**
  * Reacts to a Boolean value by showing or hiding the loading image on the given fragment.
  */
-public final class SplashLoadingObserver<T> implements z<T> {
+public final class SplashLoadingObserver<T> implements Observer<T> {
     public final SplashFragment fragment;
 
     public SplashLoadingObserver(SplashFragment splashFragment) {
@@ -21,12 +21,12 @@ public final class SplashLoadingObserver<T> implements z<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // A non-Boolean value throws ClassCastException, and a null throws NullPointerException on
         // unboxing.
         boolean booleanValue = ((Boolean) t).booleanValue();
-        ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.loadingImage);
-        o.d(imageView, "loadingImage");
-        ViewExtensionsKt.setVisibility(imageView, booleanValue, 0, 2);
+        ImageView imageView = (ImageView) this.fragment.requireView().findViewById(R.id.loadingImage);
+        Intrinsics.checkNotNullExpressionValue(imageView, "loadingImage");
+        ViewExtensionsKt.setVisibility(imageView, booleanValue, android.view.View.GONE);
     }
 }

@@ -1,11 +1,9 @@
 package ru.pelvelor.eldo.presentation.main
 
-import androidx.navigation.NavDirections
 import app.favorites.external.observers.ExternalWishListFragmentArgs
 import app.navigation.NavDirection
 import app.product.card.ProductCardFragmentArgs
 import app.product.details.ProductIdByCodeOperation
-import i1.n.h
 import kotlinx.coroutines.CoroutineScope
 
 class DeepLinkHandler(
@@ -14,7 +12,7 @@ class DeepLinkHandler(
     suspend fun handle(
         scope: CoroutineScope,
         argsList: List<String>,
-        navigate: (NavDirections) -> Unit
+        navigate: (NavDirection) -> Unit
     ) {
         // argsList must not be empty, and "cat" needs at least three elements. Unknown first
         // segments do nothing.
@@ -28,7 +26,7 @@ class DeepLinkHandler(
                 }
             }
             "wish-list" -> {
-                val hash = h.z(argsList)
+                val hash = argsList.last()
                 // An empty hash leaves the screen unchanged.
                 if (hash.isNotEmpty()) {
                     navigate(NavDirection.ExternalWishListDirection(ExternalWishListFragmentArgs.Builder(hash).build().toBundle()))

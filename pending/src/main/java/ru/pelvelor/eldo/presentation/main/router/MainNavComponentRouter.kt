@@ -15,7 +15,7 @@ import app.navigation.TabSelectRoute
 import app.navigation.UnitRoute
 import app.main.nav.NavControllerObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import j1.a.w0
+import kotlinx.coroutines.GlobalScope
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.main.DeepLinkHandler
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -64,7 +64,7 @@ class MainNavComponentRouter(
                 // The screen is sent only after the pop, so it opens directly on top of the tab's
                 // root.
                 resetBackStack(command.params.tabId) {
-                    send(DestinationRoute(command.params.screen))
+                    handle(DestinationRoute(command.params.screen), null)
                 }
             }
             is HomeRoute -> startDestinations.forEach { resetBackStack(it) }
@@ -112,7 +112,7 @@ class MainNavComponentRouter(
     suspend fun handleDeepLink(intent: Intent) {
         // Intents without data are ignored.
         intent.data?.let {
-            deepLinkHandler.handle(w0, it.pathSegments) { direction ->
+            deepLinkHandler.handle(GlobalScope, it.pathSegments) { direction ->
                 navController?.navigate(direction.actionId, direction.arguments)
             }
         }
