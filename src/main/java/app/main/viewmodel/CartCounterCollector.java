@@ -1,24 +1,24 @@
 package app.main.viewmodel;
 
-import i1.Unit;
-import i1.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import j1.a.j2.d;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ru.pelvelor.eldo.presentation.main.viewmodel.MainViewModel;
 
 /**
  * Наблюдаем за изменением количества позиций в корзине.
  */
-public final class CartCounterCollector implements d {
+public final class CartCounterCollector implements FlowCollector {
     public final MainViewModel viewModel;
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.Object a(java.lang.Object value, @org.jetbrains.annotations.NotNull()
+    public java.lang.Object emit(java.lang.Object value, @org.jetbrains.annotations.NotNull()
     Continuation continuation) {
         Integer count = (Integer) value;
-        viewModel.cartCounterData.j(count);
+        viewModel.getCartTotalCount().postValue(count);
         return Unit.INSTANCE;
     }
     

@@ -4,15 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.model.userproperty.CityIdProperty
-import app.model.userproperty.CrmIdProperty
-import app.model.userproperty.UserAuthProperty
+import app.model.userproperty.UserProperty.CityIdProperty
+import app.model.userproperty.UserProperty.CrmIdProperty
+import app.model.userproperty.UserProperty.UserAuthProperty
 import app.auth.usecase.AuthFlowUseCase
 import app.cart.usecase.GetLocalCartUseCase
 import app.region.usecase.RegionFlowUseCase
 import ru.pelvelor.eldo.extension.setValueSync
 import ru.pelvelor.eldo.extension.setValues
-import app.shared.core.mapping.toFlow
 import app.navigation.BottomNavRoute
 import app.navigation.HomeRoute
 import app.navigation.IntentRoute
@@ -22,6 +21,9 @@ import app.navigation.UnitRoute
 import app.main.viewmodel.CartCounterCollector
 import app.main.viewmodel.MainScreenViewModel
 import kotlinx.coroutines.flow.collect
+import ru.pelvelor.eldo.domain.model.region.Region
+import ru.pelvelor.eldo.domain.model.user.User
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 
@@ -37,8 +39,7 @@ class MainViewModel(
     /**
      * Observers get a read-only view; only cartTotalCount can be written.
      */
-    override val cartCounter: LiveData<Int>
-        get() = cartTotalCount
+    override fun getCartCounter(): LiveData<Int> = cartTotalCount
 
     init {
         // Start observing region, cart and user right away
@@ -69,12 +70,12 @@ class MainViewModel(
                 // Every region emission, including the first, sends the home route before
                 // recording the city id, so each region change returns the user to home.
                 regionUseCase
-                    .toFlow(viewModelScope)
+                    .asyncInvoke(viewModelScope)
                     .collect { region ->
                         viewModelScope.setValueSync(routes, HomeRoute.instance)
                         analyticsInteractor.setUserProperty(
                             viewModelScope,
-                            CityIdProperty(region.cityId)
+                            CityIdProperty((region as Region).cityId)
                         )
                     }
             }
@@ -82,7 +83,7 @@ class MainViewModel(
             MainScreenViewModel.Event.Refresh.INSTANCE -> longRunning {
                 // collect suspends for as long as the cart flow keeps emitting; the collector is
                 // handed this view model rather than a lambda.
-                observeCartTotalCountUseCase.toFlow(viewModelScope).collect(
+                observeCartTotalCountUseCase.asyncInvoke(viewModelScope).collect(
                     CartCounterCollector(this)
                 )
             }
@@ -90,14 +91,14 @@ class MainViewModel(
             MainScreenViewModel.Event.Reset.INSTANCE -> longRunning {
                 // Both properties are set on every emission; a null user counts as signed out, so
                 // auth becomes false and the CRM id is cleared to null.
-                retrieveUserInfoUseCase.toFlow(viewModelScope).collect { user ->
+                retrieveUserInfoUseCase.asyncInvoke(viewModelScope).collect { user ->
                     analyticsInteractor.setUserProperty(
                         viewModelScope,
                         UserAuthProperty(user != null)
                     )
                     analyticsInteractor.setUserProperty(
                         viewModelScope,
-                        CrmIdProperty(user?.crmId)
+                        CrmIdProperty((user as User?)?.crmId)
                     )
                 }
             }

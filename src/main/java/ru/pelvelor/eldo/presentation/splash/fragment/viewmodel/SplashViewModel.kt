@@ -3,7 +3,6 @@ package ru.pelvelor.eldo.presentation.splash.fragment.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import app.shop.core.async.asyncUseCase
 import app.model.userproperty.UserProperty
 import app.config.access.RemoteConfigReader
 import app.region.usecase.RegionLoadUseCase
@@ -24,6 +23,7 @@ import timber.log.Timber
 
 import ru.pelvelor.eldo.domain.model.region.Region
 import ru.pelvelor.eldo.domain.usecase.secure.SetUserForSecureSdkOperation
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 
 class SplashViewModel(
@@ -61,7 +61,7 @@ class SplashViewModel(
                 // Fetch failures are discarded, so a missing remote config never blocks the
                 // splash.
                 kotlin.runCatching {
-                    remoteConfigInteractor.fetchRemoteConfig(viewModelScope).await()
+                    remoteConfigInteractor.fetchRemoteConfigUseCase.asyncInvoke(viewModelScope).join()
                 }
             }
         }
@@ -79,7 +79,7 @@ class SplashViewModel(
         val userForSecureOperation: Deferred<Unit> =
             setUserForSecureSdkOperation.execute(viewModelScope, Unit)
 
-        val regionDeferred: Deferred<Region?> = getCurrentRegionUseCase.asyncUseCase(viewModelScope)
+        val regionDeferred: Deferred<Region?> = getCurrentRegionUseCase.asyncInvoke(viewModelScope)
 
         // Keep the splash screen shown for at least this long
         delay(SPLASH_DELAY)
