@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.region.select.Effect;
+import app.region.select.RegionSelectViewModel.Effect;
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.region.fragment.SelectRegionFragment;
@@ -45,16 +47,16 @@ public final class SelectRegionObserver<T> implements Observer<T> {
             if (effect instanceof Effect.Shown) {
                 RecyclerView recyclerView = (RecyclerView) selectRegionFragment._$_findCachedViewById(R.id.recyclerView);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                ViewExtensionsKt.setVisibility(recyclerView, true, 0, 2);
+                ViewExtensionsKt.setVisibility(recyclerView, true, View.GONE);
                 SearchView searchView = (SearchView) selectRegionFragment._$_findCachedViewById(R.id.searchView);
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
-                ViewExtensionsKt.setVisibility(searchView, true, 0, 2);
+                ViewExtensionsKt.setVisibility(searchView, true, View.GONE);
                 ConstraintLayout constraintLayout = (ConstraintLayout) selectRegionFragment._$_findCachedViewById(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
-                ViewExtensionsKt.setVisibility(constraintLayout, false, 0, 2);
+                ViewExtensionsKt.setVisibility(constraintLayout, false, View.GONE);
                 AppCompatButton appCompatButton = (AppCompatButton) selectRegionFragment._$_findCachedViewById(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
-                ViewExtensionsKt.setVisibility(appCompatButton, false, 0, 2);
+                ViewExtensionsKt.setVisibility(appCompatButton, false, View.GONE);
                 Toolbar toolbar = (Toolbar) selectRegionFragment._$_findCachedViewById(R.id.toolbar);
                 Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                 // The title is cleared while the list is shown. The error and closed effects set
@@ -66,32 +68,32 @@ public final class SelectRegionObserver<T> implements Observer<T> {
                 boolean isInternal = ((Effect.Error) effect).isInternal;
                 RecyclerView recyclerView2 = (RecyclerView) selectRegionFragment._$_findCachedViewById(R.id.recyclerView);
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
-                ViewExtensionsKt.setVisibility(recyclerView2, false, 0, 2);
+                ViewExtensionsKt.setVisibility(recyclerView2, false, View.GONE);
                 SearchView searchView2 = (SearchView) selectRegionFragment._$_findCachedViewById(R.id.searchView);
                 Intrinsics.checkNotNullExpressionValue(searchView2, "searchView");
-                ViewExtensionsKt.setVisibility(searchView2, false, 0, 2);
+                ViewExtensionsKt.setVisibility(searchView2, false, View.GONE);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) selectRegionFragment._$_findCachedViewById(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "errorBlock");
-                ViewExtensionsKt.setVisibility(constraintLayout2, true, 0, 2);
+                ViewExtensionsKt.setVisibility(constraintLayout2, true, View.GONE);
                 AppCompatButton appCompatButton2 = (AppCompatButton) selectRegionFragment._$_findCachedViewById(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton2, "retryButton");
-                ViewExtensionsKt.setVisibility(appCompatButton2, !isInternal, 0, 2);
+                ViewExtensionsKt.setVisibility(appCompatButton2, !isInternal, View.GONE);
                 Toolbar toolbar2 = (Toolbar) selectRegionFragment._$_findCachedViewById(R.id.toolbar);
                 Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar");
                 toolbar2.setTitle(selectRegionFragment.getResources().getString(R.string.select_region_title));
             } else if (effect instanceof Effect.Closed) {
                 RecyclerView recyclerView3 = (RecyclerView) selectRegionFragment._$_findCachedViewById(R.id.recyclerView);
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
-                ViewExtensionsKt.setVisibility(recyclerView3, true, 0, 2);
+                ViewExtensionsKt.setVisibility(recyclerView3, true, View.GONE);
                 SearchView searchView3 = (SearchView) selectRegionFragment._$_findCachedViewById(R.id.searchView);
                 Intrinsics.checkNotNullExpressionValue(searchView3, "searchView");
-                ViewExtensionsKt.setVisibility(searchView3, false, 0, 2);
+                ViewExtensionsKt.setVisibility(searchView3, false, View.GONE);
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) selectRegionFragment._$_findCachedViewById(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "errorBlock");
-                ViewExtensionsKt.setVisibility(constraintLayout3, false, 0, 2);
+                ViewExtensionsKt.setVisibility(constraintLayout3, false, View.GONE);
                 AppCompatButton appCompatButton3 = (AppCompatButton) selectRegionFragment._$_findCachedViewById(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton3, "retryButton");
-                ViewExtensionsKt.setVisibility(appCompatButton3, false, 0, 2);
+                ViewExtensionsKt.setVisibility(appCompatButton3, false, View.GONE);
                 Toolbar toolbar3 = (Toolbar) selectRegionFragment._$_findCachedViewById(R.id.toolbar);
                 Intrinsics.checkNotNullExpressionValue(toolbar3, "toolbar");
                 toolbar3.setTitle(selectRegionFragment.getResources().getString(R.string.select_region_title));
@@ -108,7 +110,7 @@ public final class SelectRegionObserver<T> implements Observer<T> {
             int requestCodeNone2 = SelectRegionFragment.REQUEST_CODE_NONE;
             CircleProgress circleProgress = (CircleProgress) selectRegionFragment2._$_findCachedViewById(R.id.arrowProgress);
             Intrinsics.checkNotNullExpressionValue(circleProgress, "arrowProgress");
-            ViewExtensionsKt.setVisibility(circleProgress, booleanValue, 0, 2);
+            ViewExtensionsKt.setVisibility(circleProgress, booleanValue, View.GONE);
         }
     }
 }

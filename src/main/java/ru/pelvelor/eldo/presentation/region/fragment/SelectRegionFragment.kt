@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.main.extensions.CommonExtensions.wrapLiveData
+import app.mapping.nonNull
+import app.region.entity.RegionEntity
+import app.ui.region.state.RegionState
 import app.mvi.input.BundleViewModel
 import app.compare.paging.DividerDecoration
 import app.ui.region.state.RegionListObserver
 import app.ui.region.state.RegionStateObserver
+import app.ui.region.state.ViewCreatedClickListener
 import app.ui.region.state.SelectRegionFragmentArgs
 import app.region.select.RegionSelectViewModel
 import app.region.select.RegionSelectViewModel.Event
@@ -26,7 +29,8 @@ import ru.pelvelor.eldo.extension.subscribeForBackPress
 import ru.pelvelor.eldo.extension.closeKeyboard
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.region.fragment.viewmodel.SelectRegionViewModel
-import unnamed.IndexedObserver
+import org.koin.core.parameter.parametersOf
+import unnamed.SelectRegionObserver
 
 /**
  * Выбор региона
@@ -36,20 +40,20 @@ class SelectRegionFragment : BaseFragment<Event, RegionSelectViewModel>() {
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val args by lazy {
+    val args by lazy {
         SelectRegionFragmentArgs.fromBundle(requireArguments())
     }
 
     override val viewModel: RegionSelectViewModel by viewModel<SelectRegionViewModel> {
-        i1.w.s.a.q.m.b1.a.F0(requireArguments())
+        parametersOf(requireArguments())
     }
 
     /**
      * Built once per fragment instance and reused when the view is recreated.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         val cityClicked: (Region, City) -> Unit = { region, city ->
-            onEvent(Event.RegionSelected(region, city))
+            handleEvent(Event.RegionSelected(region, city))
         }
         ListDelegationAdapter(
             titleAdapterDelegate(),
@@ -74,19 +78,19 @@ class SelectRegionFragment : BaseFragment<Event, RegionSelectViewModel>() {
         val sharedDataViewModel: BundleViewModel by activityViewModels()
         // Observed against the fragment's lifecycle, not the view's, so the subscription lasts
         // while the view is recreated.
-        sharedDataViewModel.liveData.observe(this) { bundle ->
+        sharedDataViewModel.getData().observe(this) { bundle ->
             (bundle.get("result_key_region_selected") as? Pair<*, *>)
                 ?.let {
                     val (region, city) = it
 
                     // Unchecked casts: a pair under this key that holds other types throws
                     // ClassCastException.
-                    onEvent(Event.RegionSelected(region as Region, city as City))
+                    handleEvent(Event.RegionSelected(region as Region, city as City))
                 }
 
             // ? clear bundle
             sharedDataViewModel
-                .bundle
+                .getData().value
                 .let { bundle ->
                     bundle ?: return@let
                     // The result key is removed and the bundle pushed back so that, when LiveData
@@ -102,25 +106,23 @@ class SelectRegionFragment : BaseFragment<Event, RegionSelectViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // This fragment observes both streams; the index tells them apart.
-        viewModel.effect.observe(viewLifecycleOwner, IndexedObserver(0, this))
-        viewModel.loading.observe(viewLifecycleOwner, IndexedObserver(1, this))
-        wrapLiveData(viewModel.regions).observe(viewLifecycleOwner, RegionListObserver(this))
-        wrapLiveData(viewModel.regionState).observe(viewLifecycleOwner, RegionStateObserver(this))
+        viewModel.effect.observe(viewLifecycleOwner, SelectRegionObserver(0, this))
+        viewModel.loading.observe(viewLifecycleOwner, SelectRegionObserver(1, this))
+        viewModel.regions.nonNull<List<RegionState>>().observe(viewLifecycleOwner, RegionListObserver<List<RegionState>>(this))
+        viewModel.regionState.nonNull<RegionEntity>().observe(viewLifecycleOwner, RegionStateObserver<RegionEntity>(this))
 
         retryButton.setOnClickListener {
-            onEvent(Event.Reload)
+            handleEvent(Event.Reload.INSTANCE)
         }
 
-        searchView.setShowLeftAction(!args.canBack)
+        searchView.showLeftAction = !args.canBack
         searchView.addTextChangedCallback {
-            onEvent(Event.SearchQueryChanged(it))
+            handleEvent(Event.SearchQueryChanged(it))
         }
 
         if (args.canBack) {
             toolbar.setupToolbar(requireActivity()) {
-                toolbar.setNavigationOnClickListener {
-                    onEvent(Event.Dismiss)
-                }
+                toolbar.setNavigationOnClickListener(ViewCreatedClickListener(this@SelectRegionFragment))
             }
         } else {
             toolbar.setupBaseToolbar(requireActivity())
@@ -133,9 +135,9 @@ class SelectRegionFragment : BaseFragment<Event, RegionSelectViewModel>() {
         }
 
         // Runs on every view creation, including a return from the back stack.
-        onEvent(Event.Reload)
+        handleEvent(Event.Reload.INSTANCE)
 
-        subscribeForBackPress(args.canBack) { onEvent(Event.Dismiss) }
+        subscribeForBackPress(args.canBack) { handleEvent(Event.Dismiss.INSTANCE) }
     }
 
     override fun onDestroyView() {

@@ -2,6 +2,8 @@ package app.ui.region.state;
 
 import androidx.lifecycle.Observer;
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
 import java.util.List;
 
 import ru.pelvelor.eldo.presentation.region.fragment.SelectRegionFragment;
@@ -21,8 +23,8 @@ public final class RegionListObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        v0.i.a.e adapter = (v0.i.a.e) this.fragment.adapter.getValue();
-        adapter.e = list;
-        adapter.a_5.b();
+        ListDelegationAdapter adapter = this.fragment.getAdapter();
+        adapter.setItems(list);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -3,13 +3,14 @@ package app.ui.region.state;
 import android.view.View;
 
 import app.region.select.RegionSelectViewModel;
+import ru.pelvelor.eldo.presentation.region.fragment.SelectRegionFragment;
 
 public final class ViewCreatedClickListener implements View.OnClickListener {
 
-    public final _onViewCreated$3 onViewCreated;
+    public final SelectRegionFragment fragment;
 
-    public ViewCreatedClickListener(_onViewCreated$3 onViewCreated) {
-        this.onViewCreated = onViewCreated;
+    public ViewCreatedClickListener(SelectRegionFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -17,6 +18,6 @@ public final class ViewCreatedClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.onViewCreated.this$0.handleEvent(RegionSelectViewModel.Event.Dismiss.INSTANCE);
+        this.fragment.handleEvent(RegionSelectViewModel.Event.Dismiss.INSTANCE);
     }
 }

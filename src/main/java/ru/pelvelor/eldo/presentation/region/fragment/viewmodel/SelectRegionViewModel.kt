@@ -8,8 +8,8 @@ import app.region.entity.RegionEntity
 import app.region.usecase.RegionLoadUseCase
 import app.client.core.mapping.isInternal
 import app.client.core.mapping.moveItemToPosition
-import app.client.core.mapping.toBundle
-import app.client.core.mapping.toRegionEntity
+import app.mapping.toBundle
+import app.mapping.toRegionEntity
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
@@ -24,6 +24,7 @@ import ru.pelvelor.eldo.domain.model.region.Region
 import ru.pelvelor.eldo.domain.usecase.region.RetrieveRegionsUseCase
 import ru.pelvelor.eldo.domain.usecase.region.UpdateCurrentRegionOperation
 import ru.pelvelor.eldo.domain.usecase.region.UpdateCurrentRegionUseCase
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 
@@ -59,10 +60,10 @@ class SelectRegionViewModel(
      */
     override fun handleError(event: RegionSelectViewModel.Event, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         when (exception) {
-            is ServiceException -> events.value = RegionSelectViewModel.Effect.Error(exception.isInternal)
-            is EmptyRegionsException -> events.value = RegionSelectViewModel.Effect.Closed
+            is ServiceException -> events.postValue(RegionSelectViewModel.Effect.Error(exception.isInternal))
+            is EmptyRegionsException -> events.postValue(RegionSelectViewModel.Effect.Closed.INSTANCE)
             else -> super.handleError(event, exception)
         }
     }
@@ -71,16 +72,16 @@ class SelectRegionViewModel(
      * Reload and RegionSelected run in longRunning blocks. Navigation and search are handled
      * inline.
      */
-    override suspend fun handleEvent(event: RegionSelectViewModel.Event) {
+    override suspend fun processEvent(event: RegionSelectViewModel.Event) {
         when (event) {
             is RegionSelectViewModel.Event.Dismiss -> {
-                stateEvents.value = BackRoute
+                routes.postValue(BackRoute.instance)
             }
             is RegionSelectViewModel.Event.Reload -> {
                 longRunning { handleRetrieveRegions() }
             }
             is RegionSelectViewModel.Event.Retry -> {
-                stateEvents.value = DestinationRoute(NavDirection.MainActivityDirection)
+                routes.postValue(DestinationRoute(NavDirection.MainActivityDirection.INSTANCE))
             }
             is RegionSelectViewModel.Event.RegionSelected -> {
                 longRunning { handleRegionSelected(event) }
@@ -105,30 +106,30 @@ class SelectRegionViewModel(
                 } else {
                     buildRegionItems(loadedRegions, currentRegion)
                 }
-                this.items.value = items
-                events.value = RegionSelectViewModel.Effect.Shown
+                this.items.postValue(items)
+                events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
             }
         }
     }
 
     private suspend fun handleRegionSelected(event: RegionSelectViewModel.Event.RegionSelected) {
-        loading.value = true
+        loading.postValue(true)
 
-        val parameters = UpdateCurrentRegionUseCase.UpdateCurrentRegionParams(event.region, event.city)
+        val parameters = UpdateCurrentRegionUseCase.Params(event.region, event.city)
         // The update is awaited before regionInfo changes, so a failure leaves the shown region as
         // it was.
-        updateCurrentRegionOperation(viewModelScope, parameters).await()
+        updateCurrentRegionOperation.asyncInvoke(viewModelScope, parameters).await()
 
-        regionInfo.value = event.region.toRegionEntity(event.city)
+        regionInfo.postValue(event.region.toRegionEntity(event.city))
 
-        events.value = RegionSelectViewModel.Effect.Shown
-        loading.value = false
+        events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
+        loading.postValue(false)
     }
 
     private suspend fun handleRetrieveRegions() {
-        loading.value = true
+        loading.postValue(true)
 
-        val loadedRegions = retrieveRegionsUseCase(viewModelScope).await()
+        val loadedRegions = retrieveRegionsUseCase.asyncInvoke(viewModelScope).await()
         // The suggested-region sheet opens only when the screen cannot go back. The list is still
         // built and shown underneath.
         if (!args.canBack) {
@@ -136,24 +137,24 @@ class SelectRegionViewModel(
             highlightedRegion?.let {
                 val arguments = SuggestedRegionBottomSheetFragmentArgs.Builder(highlightedRegion).build().toBundle()
                 val navDirection = NavDirection.SuggestedRegionBottomSheetDirection(arguments)
-                stateEvents.value = DestinationRoute(navDirection)
+                routes.postValue(DestinationRoute(navDirection))
             }
         }
 
         regions = loadedRegions
         // The current region is fetched after regions is stored. A blank search before this
         // completes builds the list without the selected entry.
-        currentRegion = getCurrentRegionUseCase(viewModelScope).await()
+        currentRegion = getCurrentRegionUseCase.asyncInvoke(viewModelScope).await()
         val items = buildRegionItems(loadedRegions, currentRegion)
-        this.items.value = items
-        events.value = RegionSelectViewModel.Effect.Shown
-        loading.value = false
+        this.items.postValue(items)
+        events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
+        loading.postValue(false)
     }
 
     private fun buildRegionItems(loadedRegions: List<Region>, selectedRegion: Region?): List<RegionState> {
         // The list always starts with a RegionStateEmpty entry. It is followed by the selected
         // region's first city, if any.
-        val items = mutableListOf<RegionState>(RegionState.RegionStateEmpty)
+        val items = mutableListOf<RegionState>(RegionState.RegionStateEmpty.INSTANCE)
         // first() throws if the current region has no cities.
         selectedRegion?.let { item ->
             items.add(RegionState.CityTitle(item, item.cities.first(), true))
@@ -182,7 +183,7 @@ class SelectRegionViewModel(
             items.add(RegionState.RegionTitle(region))
             items.addAll(region.cities
                 .sortedWith(NameComparator<City>())
-                .map { RegionState.CityTitle(region, it) })
+                .map { RegionState.CityTitle(region, it, false) })
         }
 
         return items
