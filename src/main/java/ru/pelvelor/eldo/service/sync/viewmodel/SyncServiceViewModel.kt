@@ -6,9 +6,11 @@ import app.sync.command.NonNullUserFlow
 import app.sync.command.SyncCommands
 import app.sync.command.SyncStatusCollector
 import app.sync.command.SyncToggleCollector
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveCartMaterialListOperation
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncOperation
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.service.base.BaseServiceViewModel
 import timber.log.Timber
 
@@ -25,31 +27,31 @@ internal class SyncServiceViewModel(
      * non-null user values.
      */
     init {
-        dispatch(SyncCommands.SyncCommand.Reset)
-        dispatch(SyncCommands.SyncCommand.Cancel)
+        accept(SyncCommands.SyncCommand.Reset.INSTANCE)
+        accept(SyncCommands.SyncCommand.Cancel.INSTANCE)
     }
     
-    override suspend fun handleEvent(event: SyncCommands.SyncCommand) {
+    override suspend fun handle(event: SyncCommands.SyncCommand) {
         when (event) {
-            is SyncCommands.SyncCommand.Start -> runSafely {
+            is SyncCommands.SyncCommand.Start -> longRunning {
                 // Suspends until the favorites sync result is available.
                 favoritesSyncOperation.execute(this, Unit).await()
             }
             
-            is SyncCommands.SyncCommand.Stop -> runSafely {
+            is SyncCommands.SyncCommand.Stop -> longRunning {
                 // Waits for the cart retrieval job to complete.
-                retrieveCartMaterialListOperation.execute(
-                    scope = this
+                retrieveCartMaterialListOperation.asyncInvoke(
+                    this
                 ).join()
             }
             
-            is SyncCommands.SyncCommand.Reset -> runSafely {
+            is SyncCommands.SyncCommand.Reset -> longRunning {
                 // Collects network state for as long as the flow keeps emitting.
                 observeNetworkStateUseCase.execute(this, Unit)
                     .collect(SyncToggleCollector(this))
             }
             
-            is SyncCommands.SyncCommand.Cancel -> runSafely {
+            is SyncCommands.SyncCommand.Cancel -> longRunning {
                 NonNullUserFlow(retrieveUserInfoUseCase.execute(this, Unit))
                     .distinctUntilChanged()
                     .collect(SyncStatusCollector(this))
@@ -57,7 +59,7 @@ internal class SyncServiceViewModel(
         }
     }
     
-    override fun onError(event: SyncCommands.SyncCommand, exception: Throwable) {
+    override fun handleError(event: SyncCommands.SyncCommand, exception: Throwable) {
         // Failures are only logged here, with the event and exception; nothing is retried.
         Timber.tag("FavoritesSyncServiceVM")
             .e("error: event - $event, exception - $exception")
