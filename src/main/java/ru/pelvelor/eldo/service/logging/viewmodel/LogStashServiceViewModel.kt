@@ -2,12 +2,12 @@ package ru.pelvelor.eldo.service.logging.viewmodel
 
 import android.util.Log
 import app.logging.action.LogEvents
-import app.mapping.runAsync
 import app.cyvilia.CyviLiaInfo
-import org.koin.core.component.get
+import org.koin.core.get
 import ru.pelvelor.eldo.data.extension.launchPeriodically
 import ru.pelvelor.eldo.domain.usecase.logging.SendFileToServerUseCase
 import ru.pelvelor.eldo.domain.usecase.logging.SendLogToServerUseCase
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.service.base.BaseServiceViewModel
 import timber.log.Timber
 import java.util.Date
@@ -22,8 +22,8 @@ class LogStashServiceViewModel(
             // Exceptions from an upload are caught and logged here, so they do not propagate out
             // of the periodic block.
             try {
-                runInScope {
-                    sendFileToServerUseCase.runAsync(this@LogStashServiceViewModel).await()
+                longRunning {
+                    sendFileToServerUseCase.asyncInvoke(this@LogStashServiceViewModel).await()
                 }
             } catch (e: Exception) {
                 Timber.d(e)
@@ -31,7 +31,7 @@ class LogStashServiceViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: LogEvents.Action) {
+    override suspend fun handle(event: LogEvents.Action) {
         // Actions other than Log2 and Clear are ignored.
         when (event) {
             is LogEvents.Action.Log2 -> {
@@ -52,30 +52,30 @@ class LogStashServiceViewModel(
                 val androidVersionCodeText = event.androidVersionCode.toString()
                 val deviceBrandModel = "${event.deviceBrand} ${event.deviceModel}"
 
-                runInScope {
+                longRunning {
                     val cyviLiaInfo = CyviLiaInfo(
-                        priority = priorityText,
-                        message = event.message,
-                        timestamp = timestampText,
-                        app = event.app,
-                        appVersionCode = appVersionCodeText,
-                        appVersionName = event.appVersionName,
-                        os = event.os,
-                        androidVersionCode = androidVersionCodeText,
-                        deviceBrandModel = deviceBrandModel,
-                        cid = event.cid,
+                        priorityText,
+                        event.message,
+                        timestampText,
+                        event.app,
+                        appVersionCodeText,
+                        event.appVersionName,
+                        event.os,
+                        androidVersionCodeText,
+                        deviceBrandModel,
+                        event.cid,
                     )
                     // Resolved from Koin on every Log2 event, unlike the file use case, which is
                     // injected once through the constructor.
                     val sendLogToServerUseCase = get<SendLogToServerUseCase>()
-                    sendLogToServerUseCase(this@LogStashServiceViewModel, cyviLiaInfo).await()
+                    sendLogToServerUseCase.asyncInvoke(this@LogStashServiceViewModel, cyviLiaInfo).await()
                 }
             }
 
             is LogEvents.Action.Clear -> {
                 // Clear runs the same file upload as the periodic timer, but immediately.
-                runInScope {
-                    sendFileToServerUseCase.runAsync(this@LogStashServiceViewModel).await()
+                longRunning {
+                    sendFileToServerUseCase.asyncInvoke(this@LogStashServiceViewModel).await()
                 }
             }
 
