@@ -58,7 +58,7 @@ abstract class NavigationComponentRouter(
         return commandChannel.trySend(command).isSuccess
     }
 
-    suspend fun handleCommand(command: Route) {
+    open suspend fun handleCommand(command: Route) {
         when (command) {
             is DestinationRoute -> {
                 val screen = command.screen

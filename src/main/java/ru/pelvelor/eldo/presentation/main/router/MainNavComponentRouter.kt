@@ -53,12 +53,12 @@ class MainNavComponentRouter(
             is UnitRoute -> resetTabStack()
             is TabSelectRoute -> {
                 // The tab is selected before its stack is reset.
-                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
                     .selectedItemId = command.params.tabId
                 if (command.params.toRoot) resetBackStack(command.params.tabId)
             }
             is ScreenTabRoute -> {
-                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
                     .selectedItemId = command.params.tabId
 
                 // The screen is sent only after the pop, so it opens directly on top of the tab's
@@ -81,7 +81,7 @@ class MainNavComponentRouter(
             containerId
         )
 
-        liveNavController.observe(lifecycleOwner, NavControllerObserver(this, bnv))
+        liveNavController.observe(lifecycleOwner, NavControllerObserver<NavController?>(this, bnv))
 
         handleDeepLink(params.intent)
     }
@@ -96,7 +96,7 @@ class MainNavComponentRouter(
                 // this call returns.
                 it.lifecycleScope.launchWhenResumed {
                     val navController = it.navController
-                    val startId = navController.graph.startDestinationId
+                    val startId = navController.graph.startDestination
                     // Passing false keeps the start destination itself on the stack.
                     navController.popBackStack(startId, false)
                     block()
@@ -105,7 +105,7 @@ class MainNavComponentRouter(
     }
 
     private fun resetTabStack() {
-        val bnv = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bnv = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!!!
         resetBackStack(bnv.selectedItemId)
     }
 

@@ -21,7 +21,7 @@ class DeepLinkHandler(
                 if (argsList[1] == "detail") {
                     // Suspends until the id lookup finishes; navigation happens only after it
                     // returns.
-                    val productIdByCode = retrieveProductIdByCodeOperation.execute(scope,params = ProductIdByCodeOperation.IdByCodeParams(code = argsList[2])).await()
+                    val productIdByCode = retrieveProductIdByCodeOperation.execute(scope, ProductIdByCodeOperation.IdByCodeParams(argsList[2])).await() as Long
                     navigate(NavDirection.ProductCardDirection(ProductCardFragmentArgs.Builder(productIdByCode).build().toBundle()))
                 }
             }

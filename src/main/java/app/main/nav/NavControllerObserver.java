@@ -23,7 +23,7 @@ public final class NavControllerObserver<T> implements Observer {
         NavController controller = (NavController) t;
         // The router always takes the latest controller, including null. A listener is attached
         // only to a non-null controller.
-        router.navController = controller;
+        router.setNavController(controller);
         if (controller != null) {
             NavDestinationListener listener = new NavDestinationListener(this);
             // Сразу сообщаем слушателю о текущей дестинации
