@@ -2,10 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.FacetAdapterKt$selectedFacetDelegateAdapter$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 forwards the item's value to onItemClick and kind 1 to onClearClick. Both read the same
+ * Kind 0 forwards the item's value to onItemClick and kind 1 to onClearClick (the callback given as adapter). Both read the same
  * value from item.
  */
 public final class FacetClickListener implements View.OnClickListener {
@@ -23,9 +24,9 @@ public final class FacetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ((FacetAdapterKt$selectedFacetDelegateAdapter$1) this.adapter).onItemClick.k(((v0.i.a.f.a) this.item).A());
+            ((Function1) this.adapter).invoke(((AdapterDelegateLayoutContainerViewHolder) this.item).getItem());
         } else if (i == 1) {
-            ((FacetAdapterKt$selectedFacetDelegateAdapter$1) this.adapter).onClearClick.k(((v0.i.a.f.a) this.item).A());
+            ((Function1) this.adapter).invoke(((AdapterDelegateLayoutContainerViewHolder) this.item).getItem());
         } else {
             // Any other kind throws a NullPointerException on click.
             throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
@@ -21,7 +23,7 @@ public final class FacetValueComparator<T> implements Comparator<T> {
         if (kind == 0) {
             // Only whether productCount is zero reaches the comparison. Two values on the same
             // side of zero therefore compare alike, whatever their counts.
-            return g1.c.c0.a.E(Boolean.valueOf(((CategoryListing.FacetWithValues.FacetValue) first).productCount == 0),
+            return ComparisonsKt.compareValues(Boolean.valueOf(((CategoryListing.FacetWithValues.FacetValue) first).productCount == 0),
                     Boolean.valueOf(((CategoryListing.FacetWithValues.FacetValue) second).productCount == 0));
         } else if (kind == 1) {
             // Checked values with products come first
@@ -30,7 +32,7 @@ public final class FacetValueComparator<T> implements Comparator<T> {
             CategoryListing.FacetWithValues.FacetValue firstValue = (CategoryListing.FacetWithValues.FacetValue) first;
             // A checked value with zero products counts the same as an unchecked one. The argument
             // order here is second then first, the reverse of kind 0.
-            return g1.c.c0.a.E(secondSelected, Boolean.valueOf(firstValue.checked && firstValue.productCount != 0));
+            return ComparisonsKt.compareValues(secondSelected, Boolean.valueOf(firstValue.checked && firstValue.productCount != 0));
         } else {
             throw null;
         }

@@ -1,25 +1,27 @@
 package app.catalog;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.catalog.CatalogAdapterKt$itemDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.catalog.ItemDelegateBinding;
 
 /**
  * Passes the entry's catalogTree to itemClickListener. The value from holder must be a
  * CatalogTreeEntry, or the cast throws ClassCastException.
  */
 public final class CatalogItemClickListener implements View.OnClickListener {
-    public final CatalogAdapterKt$itemDelegateAdapter$1 delegate;
+    public final ItemDelegateBinding delegate;
 
-    public final v0.i.a.f.a holder;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public CatalogItemClickListener(CatalogAdapterKt$itemDelegateAdapter$1 adapter, v0.i.a.f.a delegate) {
+    public CatalogItemClickListener(ItemDelegateBinding adapter, AdapterDelegateLayoutContainerViewHolder delegate) {
         this.delegate = adapter;
         this.holder = delegate;
     }
 
     @Override
     public final void onClick(View view) {
-        this.delegate.itemClickListener.k(((CatalogEntry.CatalogTreeEntry) this.holder.A()).catalogTree);
+        this.delegate.getItemClickListener().invoke(((CatalogEntry.CatalogTreeEntry) this.holder.getItem()).catalogTree);
     }
 }

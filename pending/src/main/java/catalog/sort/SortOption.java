@@ -2,7 +2,7 @@ package catalog.sort;
 
 import android.content.Context;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.presentation.calberix.sort.SortBottomSheetFragment;
 import ru.pelvelor.eldo.presentation.widgets.DynamicRadioGroup;
@@ -55,7 +55,7 @@ public final class SortOption extends DynamicRadioGroup.RadioItem {
     public String getLabel() {
         // sortId must be a valid string resource id, otherwise getString throws.
         String string = this.context.getString(this.sortId);
-        o.d(string, "context.getString(sortId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(sortId)");
         return string;
     }
 }

@@ -2,8 +2,8 @@ package search.suggestions;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface SearchSuggestions extends MviViewModel2<SearchSuggestions.Searc
          * Both nested events pass null here; the argument is never read and only leads to the
          * no-argument constructor.
          */
-        public /* synthetic */ SearchEvent(m marker) {
+        public /* synthetic */ SearchEvent(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -62,7 +62,7 @@ public interface SearchSuggestions extends MviViewModel2<SearchSuggestions.Searc
 
             public SuggestionItemClicked(SearchSuggestionItem suggestion) {
                 super(null);
-                o.e(suggestion, "suggestion");
+                Intrinsics.checkNotNullParameter(suggestion, "suggestion");
                 this.suggestion = suggestion;
             }
 
@@ -71,7 +71,7 @@ public interface SearchSuggestions extends MviViewModel2<SearchSuggestions.Searc
                 // Two clicks are equal when their suggestions are equal, so repeated clicks on the
                 // same item produce equal events.
                 if (this != other) {
-                    return (other instanceof SuggestionItemClicked) && o.a(this.suggestion, ((SuggestionItemClicked) other).suggestion);
+                    return (other instanceof SuggestionItemClicked) && Intrinsics.areEqual(this.suggestion, ((SuggestionItemClicked) other).suggestion);
                 }
                 return true;
             }

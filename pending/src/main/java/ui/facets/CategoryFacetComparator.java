@@ -51,6 +51,6 @@ public final class CategoryFacetComparator<T> implements Comparator<T> {
             index++;
         }
 
-        return g1.c.c0.a.E(firstPosition, secondIndex);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstPosition, secondIndex);
     }
 }

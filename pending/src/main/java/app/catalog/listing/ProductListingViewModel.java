@@ -2,10 +2,10 @@ package app.catalog.listing;
 
 import androidx.lifecycle.LiveData;
 
-import d1.u.i;
+import androidx.paging.PagedList;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
  */
 public interface ProductListingViewModel
         extends MviViewModel2<ProductListingViewModel.ProductListingAction> {
-    LiveData<i<ListingModel>> getPagedItems();
+    LiveData<PagedList<ListingModel>> getPagedItems();
 
     LiveData<CategoryListing> getCategoryListing();
 
@@ -33,10 +33,10 @@ public interface ProductListingViewModel
 
     abstract class ProductListingAction {
         /**
-         * Every subclass calls this constructor with a null cast to m. The argument is not read
+         * Every subclass calls this constructor with a null DefaultConstructorMarker. The argument is not read
          * here.
          */
-        public ProductListingAction(m marker) {}
+        public ProductListingAction(DefaultConstructorMarker marker) {}
 
         public ProductListingAction() {}
 
@@ -47,18 +47,18 @@ public interface ProductListingViewModel
             public final ListingModel.ListingItem item;
 
             public ProductItemClicked(ListingModel.ListingItem item) {
-                super((m)null);
+                super((DefaultConstructorMarker) null);
                 this.item = item;
             }
 
             @Override
             public boolean equals(Object other) {
                 // Equal when it is the same object, or another ProductItemClicked whose item
-                // matches under o.a.
+                // matches under Intrinsics.areEqual.
                 if (this != other) {
                     if (other instanceof ProductListingAction.ProductItemClicked) {
                         ProductListingAction.ProductItemClicked clicked = (ProductListingAction.ProductItemClicked) other;
-                        if (o.a(item, clicked.item)) {
+                        if (Intrinsics.areEqual(item, clicked.item)) {
                             return true;
                         }
                     }
@@ -88,7 +88,7 @@ public interface ProductListingViewModel
             public static final ProductListingAction.Back instance = new ProductListingAction.Back();
 
             public Back() {
-                super((m)null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -99,7 +99,7 @@ public interface ProductListingViewModel
             public static final ProductListingAction.Retry instance = new ProductListingAction.Retry();
 
             public Retry() {
-                super((m)null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -110,7 +110,7 @@ public interface ProductListingViewModel
             public final String query;
 
             public SearchProducts(String query) {
-                super((m)null);
+                super((DefaultConstructorMarker) null);
                 this.query = query;
             }
 
@@ -119,7 +119,7 @@ public interface ProductListingViewModel
                 if (this != other) {
                     if (other instanceof ProductListingAction.SearchProducts) {
                         ProductListingAction.SearchProducts searchProducts = (ProductListingAction.SearchProducts) other;
-                        if (o.a(query, searchProducts.query)) {
+                        if (Intrinsics.areEqual(query, searchProducts.query)) {
                             return true;
                         }
                     }
@@ -148,7 +148,7 @@ public interface ProductListingViewModel
             public final int sortTitleId;
 
             public SortChanged(int sortTitleId) {
-                super((m)null);
+                super((DefaultConstructorMarker) null);
                 this.sortTitleId = sortTitleId;
             }
 
@@ -186,7 +186,7 @@ public interface ProductListingViewModel
             public final List<SmallFacetValue> smallFacetValues;
 
             public FilterChanged(List<SmallFacetValue> smallFacetValues) {
-                super((m)null);
+                super((DefaultConstructorMarker) null);
                 this.smallFacetValues = smallFacetValues;
             }
 
@@ -195,7 +195,7 @@ public interface ProductListingViewModel
                 if (this != other) {
                     if (other instanceof ProductListingAction.FilterChanged) {
                         ProductListingAction.FilterChanged filterChanged = (ProductListingAction.FilterChanged) other;
-                        if (o.a(smallFacetValues, filterChanged.smallFacetValues)) {
+                        if (Intrinsics.areEqual(smallFacetValues, filterChanged.smallFacetValues)) {
                             return true;
                         }
                     }

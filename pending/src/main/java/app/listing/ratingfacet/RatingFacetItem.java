@@ -1,6 +1,6 @@
 package app.listing.ratingfacet;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 
@@ -22,8 +22,7 @@ public final class RatingFacetItem {
     }
 
     public String toString() {
-        return v0.b.a.a.a.N(v0.b.a.a.a.V("RatingFacetItem(facetValue=").append(this.facetValue).append(", isChecked="),
-            this.isChecked, ")");
+        return new StringBuilder("RatingFacetItem(facetValue=").append(this.facetValue).append(", isChecked=").append(this.isChecked).append(")").toString();
     }
 
     public int hashCode() {
@@ -41,7 +40,7 @@ public final class RatingFacetItem {
             return false;
         } else {
             RatingFacetItem item = (RatingFacetItem) other;
-            return (Intrinsics.a(this.facetValue, item.facetValue)
+            return (Intrinsics.areEqual(this.facetValue, item.facetValue)
                 && this.isChecked == item.isChecked);
         }
     }

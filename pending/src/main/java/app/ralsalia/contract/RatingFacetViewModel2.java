@@ -2,8 +2,8 @@ package app.ralsalia.contract;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.Intrinsics;
-import i1.s.b.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface RatingFacetViewModel2 extends MviViewModel2<RatingFacetViewMode
      */
     static abstract class Action {
 
-        public Action(m marker) {
+        public Action(DefaultConstructorMarker marker) {
         }
 
         public Action() {
@@ -38,7 +38,7 @@ public interface RatingFacetViewModel2 extends MviViewModel2<RatingFacetViewMode
 
             public ResetClicked(List<RatingFacetItem> list) {
                 super();
-                Intrinsics.e(list, "ratingItems");
+                Intrinsics.checkNotNullParameter(list, "ratingItems");
                 this.ratingItems = list;
             }
 
@@ -50,7 +50,7 @@ public interface RatingFacetViewModel2 extends MviViewModel2<RatingFacetViewMode
                 if (this != other) {
                     if (other instanceof ResetClicked) {
                         ResetClicked that = (ResetClicked) other;
-                        if (Intrinsics.a(this.ratingItems, that.ratingItems)) {
+                        if (Intrinsics.areEqual(this.ratingItems, that.ratingItems)) {
                             return true;
                         }
                     }

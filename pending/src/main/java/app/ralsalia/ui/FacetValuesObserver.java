@@ -1,12 +1,14 @@
 package app.ralsalia.ui;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import java.util.List;
 
 import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.RalsaLiaFragment;
 
-public final class FacetValuesObserver<T> implements z {
+public final class FacetValuesObserver<T> implements Observer {
     public final RalsaLiaFragment fragment;
 
     public FacetValuesObserver(RalsaLiaFragment fragment) {
@@ -18,11 +20,11 @@ public final class FacetValuesObserver<T> implements z {
      * adapter's item type.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List items = (List) value;
-        v0.i.a.e adapter = (v0.i.a.e) this.fragment.ralsaLiaAdapter.getValue();
+        ListDelegationAdapter adapter = this.fragment.getRalsaLiaAdapter();
         // replace the adapter's items and redraw the whole list
-        adapter.e = items;
-        adapter.a_5.b();
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
     }
 }

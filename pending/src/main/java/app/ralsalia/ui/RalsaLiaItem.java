@@ -1,6 +1,6 @@
 package app.ralsalia.ui;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 
@@ -14,7 +14,7 @@ public final class RalsaLiaItem {
 
     public RalsaLiaItem(CategoryListing.FacetWithValues.FacetValue facetValue, boolean isChecked) {
         super();
-        Intrinsics.e(facetValue, "facetValue");
+        Intrinsics.checkNotNullParameter(facetValue, "facetValue");
         this.facetValue = facetValue;
         this.isChecked = isChecked;
     }
@@ -24,7 +24,7 @@ public final class RalsaLiaItem {
         if (this != other) {
             if (other instanceof RalsaLiaItem) {
                 RalsaLiaItem that = (RalsaLiaItem)other;
-                if (Intrinsics.a(this.facetValue, that.facetValue) && this.isChecked == that.isChecked) {
+                if (Intrinsics.areEqual(this.facetValue, that.facetValue) && this.isChecked == that.isChecked) {
                     return true;
                 }
             }

@@ -1,16 +1,18 @@
 package app.ralsalia.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 import android.view.View;
 import android.widget.CheckBox;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.R;
 
 public final class StoreCheckboxClickListener implements View.OnClickListener {
-    public final v0.i.a.f.a viewHolder;
+    public final AdapterDelegateLayoutContainerViewHolder viewHolder;
 
-    public StoreCheckboxClickListener(v0.i.a.f.a viewHolder) {
+    public StoreCheckboxClickListener(AdapterDelegateLayoutContainerViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 
@@ -20,10 +22,10 @@ public final class StoreCheckboxClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CheckBox checkbox = (CheckBox)this.viewHolder.a_5.findViewById(R.id.storeCheckbox);
-        Intrinsics.d(checkbox, "itemView.storeCheckbox");
-        CheckBox current = (CheckBox)this.viewHolder.a_5.findViewById(R.id.storeCheckbox);
-        Intrinsics.d(current, "itemView.storeCheckbox");
+        CheckBox checkbox = (CheckBox)this.viewHolder.itemView.findViewById(R.id.storeCheckbox);
+        Intrinsics.checkNotNullExpressionValue(checkbox, "itemView.storeCheckbox");
+        CheckBox current = (CheckBox)this.viewHolder.itemView.findViewById(R.id.storeCheckbox);
+        Intrinsics.checkNotNullExpressionValue(current, "itemView.storeCheckbox");
         checkbox.setChecked(true ^ current.isChecked());
     }
 }

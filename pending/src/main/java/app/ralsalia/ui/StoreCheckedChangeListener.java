@@ -1,14 +1,16 @@
 package app.ralsalia.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 import android.widget.CompoundButton;
 
-import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.RalsaLiaAdapterKt$enabledRalsaLiaDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.RalsaLiaBinder;
 
 public final class StoreCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final RalsaLiaAdapterKt$enabledRalsaLiaDelegateAdapter$1 listener;
-    public final v0.i.a.f.a holder;
+    public final RalsaLiaBinder listener;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public StoreCheckedChangeListener(RalsaLiaAdapterKt$enabledRalsaLiaDelegateAdapter$1 listener, v0.i.a.f.a holder) {
+    public StoreCheckedChangeListener(RalsaLiaBinder listener, AdapterDelegateLayoutContainerViewHolder holder) {
         this.listener = listener;
         this.holder = holder;
     }
@@ -19,7 +21,7 @@ public final class StoreCheckedChangeListener implements CompoundButton.OnChecke
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        ((RalsaLiaItem)this.holder.A()).isChecked = checked;
-        this.listener.storeItemClickListener.onItemChecked(((RalsaLiaItem)this.holder.A()).facetValue, checked);
+        ((RalsaLiaItem)this.holder.getItem()).isChecked = checked;
+        this.listener.getStoreItemClickListener().invoke(((RalsaLiaItem)this.holder.getItem()).facetValue, checked);
     }
 }

@@ -2,13 +2,13 @@ package app.ralsalia.ui;
 
 import androidx.appcompat.widget.Toolbar;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.RalsaLiaFragment;
 
-public final class ToolbarTitleObserver<T> implements z {
+public final class ToolbarTitleObserver<T> implements Observer {
     public final RalsaLiaFragment fragment;
 
     public ToolbarTitleObserver(RalsaLiaFragment fragment) {
@@ -20,8 +20,8 @@ public final class ToolbarTitleObserver<T> implements z {
      * a null emission fails on facet.name.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         CategoryListing.FacetWithValues facet = (CategoryListing.FacetWithValues) value;
-        ((Toolbar)this.fragment._$_findCachedViewById(R.id.toolbar)).setTitle(facet.name);
+        ((Toolbar) this.fragment.requireView().findViewById(R.id.toolbar)).setTitle(facet.name);
     }
 }

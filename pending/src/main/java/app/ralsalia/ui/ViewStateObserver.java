@@ -2,16 +2,16 @@ package app.ralsalia.ui;
 
 import android.view.View;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2;
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.RalsaLiaFragment;
 
-public final class ViewStateObserver<T> implements z {
+public final class ViewStateObserver<T> implements Observer {
     public final RalsaLiaFragment fragment;
 
     public ViewStateObserver(RalsaLiaFragment fragment) {
@@ -23,14 +23,14 @@ public final class ViewStateObserver<T> implements z {
      * reapplied on every emission, so a repeated state does nothing visible.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         RalsaLiaViewModel2.ViewState state = (RalsaLiaViewModel2.ViewState) value;
         RalsaLiaFragment host = this.fragment;
-        Intrinsics.d(state, "it");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         // the title block is shown or hidden together with the search view
         if (state instanceof RalsaLiaViewModel2.ViewState.SearchViewState) {
-            View titleBlock = host._$_findCachedViewById(R.id.facetTitleBlock);
-            ViewExtensionsKt.setVisible(titleBlock, ((RalsaLiaViewModel2.ViewState.SearchViewState) state).isVisible, 0, 2);
+            View titleBlock = host.requireView().findViewById(R.id.facetTitleBlock);
+            ViewExtensionsKt.setVisibility(titleBlock, ((RalsaLiaViewModel2.ViewState.SearchViewState) state).isVisible, View.GONE);
         }
     }
 }

@@ -2,14 +2,13 @@ package app.search.query;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.base.presentation.MviViewModel2;
 import app.mvi.annotations.Reducer;
-import app.search.items.SearchQueryItem;
 
 /**
  * View model contract for the search query screen. It exposes the suggestion list and accepts the
@@ -17,14 +16,14 @@ import app.search.items.SearchQueryItem;
  */
 public interface SearchQueryContract extends MviViewModel2<SearchQueryContract.SearchQueryAction> {
 
-    LiveData<List<SearchQueryItem>> getSearchSuggestions();
+    LiveData<List<app.calberix.search.adapter.SearchQueryAction>> getSearchSuggestions();
 
     abstract class SearchQueryAction {
 
         /**
          * Every subclass calls this constructor with null. The argument is not read here.
          */
-        public SearchQueryAction(m marker) {}
+        public SearchQueryAction(DefaultConstructorMarker marker) {}
 
         public SearchQueryAction() {}
 
@@ -55,7 +54,7 @@ public interface SearchQueryContract extends MviViewModel2<SearchQueryContract.S
                 if (this != other) {
                     if (other instanceof SearchQueryAction.Search) {
                         SearchQueryAction.Search search = (SearchQueryAction.Search) other;
-                        if (o.a(query, search.query)) {
+                        if (Intrinsics.areEqual(query, search.query)) {
                             return true;
                         }
                     }

@@ -1,22 +1,22 @@
 package app.search.query;
 
-import i1.m;
-import i1.n.h;
-import i1.p.c;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
-import j1.a.j2.d;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.search.items.SearchQueryItem;
+import app.calberix.search.adapter.SearchQueryAction;
 
 import ru.pelvelor.eldo.presentation.calberix.search.queries.viewmodel.SearchQueryViewModel;
 
 /* Collect incoming data from flow. Data are lists of search query suggestions */
-public final class SuggestionsCollector implements d {
+public final class SuggestionsCollector implements FlowCollector<List<String>> {
   public final SearchQueryViewModel viewModel;
 
   public SuggestionsCollector(SearchQueryViewModel searchQueryViewModel) {
@@ -24,13 +24,13 @@ public final class SuggestionsCollector implements d {
   }
 
   @Override
-  public Object a(Object value, c continuation) {
-    Iterable iterable = (List)value;
-    ArrayList result = new ArrayList(g1.c.c0.a.D(iterable, 10));
+  public Object emit(List<String> value, Continuation continuation) {
+    Iterable iterable = value;
+    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     List res = result;
 
     for (Object query : iterable) {
-      result.add(new SearchQueryItem.SearchQuery((String) query));
+      result.add(new SearchQueryAction.SearchQuery((String) query));
     }
     ArrayList actionsList;
     // An empty result gets no clear-history entry and is published unchanged as an empty list.
@@ -41,12 +41,12 @@ public final class SuggestionsCollector implements d {
     }
 
     if (actionsList != null) {
-      ArrayList actionList = (ArrayList) h.h0(actionsList);
+      ArrayList actionList = (ArrayList) CollectionsKt.toMutableList(actionsList);
       // a non-empty list is headed by the clear-history entry
-      actionList.add(0, SearchQueryItem.ClearHistory.instance);
+      actionList.add(0, SearchQueryAction.ClearHistory.INSTANCE);
       res = actionList;
     }
-    this.viewModel.searchQueries.j(res);
-    return CoroutineSingletons.COROUTINE_SUSPENDED == res ? res : m.a;
+    this.viewModel.getSearchQueries().setValue(res);
+    return CoroutineSingletons.COROUTINE_SUSPENDED == res ? res : Unit.INSTANCE;
   }
 }

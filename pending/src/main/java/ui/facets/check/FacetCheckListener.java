@@ -2,20 +2,20 @@ package ui.facets.check;
 
 import android.widget.CompoundButton;
 
-import v0.i.a.f.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 /**
- * Writes each check box change into the CheckFacetItem that viewHolder.A() returns.
+ * Writes each check box change into the CheckFacetItem that viewHolder.getItem() returns.
  */
 public final class FacetCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final a viewHolder;
+    public final AdapterDelegateLayoutContainerViewHolder viewHolder;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((CheckFacetItem) this.viewHolder.A()).isChecked = isChecked;
+        ((CheckFacetItem) this.viewHolder.getItem()).isChecked = isChecked;
     }
 
-    public FacetCheckListener(a viewHolder) {
+    public FacetCheckListener(AdapterDelegateLayoutContainerViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	public final Chip chip;
@@ -16,7 +16,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 		Chip chip2 = this.chip;
-		o.d(chip2, "chip");
+		Intrinsics.checkNotNullExpressionValue(chip2, "chip");
 		// A checked chip is disabled and an unchecked one enabled, so a checked chip cannot be
 		// tapped off. This acts on the stored chip, not the button argument.
 		chip2.setEnabled(z ^ true);

@@ -1,11 +1,10 @@
 package app.calberix.listing.adapter;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 
-import v0.b.a.a.a;
 
 /**
  * Filter entries. AllGoodsItem carries only a checked flag, and PromoValueItem wraps one facet
@@ -13,7 +12,7 @@ import v0.b.a.a.a;
  */
 public abstract class FacetFilterItem {
 
-	public FacetFilterItem(m marker) {
+	public FacetFilterItem(DefaultConstructorMarker marker) {
 	}
 
 	public static final class AllGoodsItem extends FacetFilterItem {
@@ -45,7 +44,7 @@ public abstract class FacetFilterItem {
 		@Override
 		public String toString() {
 			// The toString labels are AllGoods and PromoValue, not the class names.
-			StringBuilder V = a.V("AllGoods(isChecked=");
+			StringBuilder V = new StringBuilder("AllGoods(isChecked=");
 			V.append(this.isChecked);
 			V.append(")");
 			return V.toString();
@@ -60,14 +59,14 @@ public abstract class FacetFilterItem {
 
 		public PromoValueItem(CategoryListing.FacetWithValues.FacetValue facetValue2) {
 			super(null);
-			o.e(facetValue2, "facetValue");
+			Intrinsics.checkNotNullParameter(facetValue2, "facetValue");
 			this.facetValue = facetValue2;
 		}
 
 		@Override
 		public boolean equals(Object obj) {
 			if (this != obj) {
-				return (obj instanceof PromoValueItem) && o.a(this.facetValue, ((PromoValueItem) obj).facetValue);
+				return (obj instanceof PromoValueItem) && Intrinsics.areEqual(this.facetValue, ((PromoValueItem) obj).facetValue);
 			}
 			return true;
 		}
@@ -83,7 +82,7 @@ public abstract class FacetFilterItem {
 
 		@Override
 		public String toString() {
-			StringBuilder V = a.V("PromoValue(facetValue=");
+			StringBuilder V = new StringBuilder("PromoValue(facetValue=");
 			V.append(this.facetValue);
 			V.append(")");
 			return V.toString();

@@ -2,15 +2,15 @@ package app.calberix.listing.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.calberix.listing.adapter.CalbeRixAdapterKt$listingItemAdapterDelegate$1;
-import v0.i.a.f.a;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 public final class ListingItemClickListener implements View.OnClickListener {
-	public final CalbeRixAdapterKt$listingItemAdapterDelegate$1 delegate;
-	public final a item;
+	public final Function1 clickHandler;
+	public final AdapterDelegateLayoutContainerViewHolder item;
 
-	public ListingItemClickListener(CalbeRixAdapterKt$listingItemAdapterDelegate$1 calbeRixAdapterKt$listingItemAdapterDelegate$1, a itemHolder) {
-		this.delegate = calbeRixAdapterKt$listingItemAdapterDelegate$1;
+	public ListingItemClickListener(Function1 clickHandler, AdapterDelegateLayoutContainerViewHolder itemHolder) {
+		this.clickHandler = clickHandler;
 		this.item = itemHolder;
 	}
 
@@ -18,6 +18,6 @@ public final class ListingItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The item is read from the holder at click time, not when the listener is created, so a
 		// rebound holder reports its current item.
-		this.delegate.clickHandler.k(this.item.A());
+		this.clickHandler.invoke(this.item.getItem());
 	}
 }

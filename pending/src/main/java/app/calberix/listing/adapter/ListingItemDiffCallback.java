@@ -1,26 +1,26 @@
 package app.calberix.listing.adapter;
 
-import d1.v.b.l;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i1.s.b.o;
-import i1.s.b.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * a() requires equal models. b() also accepts two models whose classes q.a resolves equally, even
+ * areContentsTheSame() requires equal models. areItemsTheSame() also accepts two models of the same class, even
  * when their contents differ.
  */
-public final class ListingItemDiffCallback extends l.e {
+public final class ListingItemDiffCallback extends DiffUtil.ItemCallback<ListingModel> {
 	@Override
-	public boolean a(Object obj, Object obj2) {
-		o.e((ListingModel) obj, "oldItem");
-		o.e((ListingModel) obj2, "newItem");
-		return o.a(obj, obj2);
+	public boolean areContentsTheSame(ListingModel obj, ListingModel obj2) {
+		Intrinsics.checkNotNullParameter((ListingModel) obj, "oldItem");
+		Intrinsics.checkNotNullParameter((ListingModel) obj2, "newItem");
+		return Intrinsics.areEqual(obj, obj2);
 	}
 
 	@Override
-	public boolean b(Object obj, Object obj2) {
-		o.e((ListingModel) obj, "oldItem");
-		o.e((ListingModel) obj2, "newItem");
-		return o.a(obj, obj2) || o.a(q.a(obj.getClass()), q.a(obj2.getClass()));
+	public boolean areItemsTheSame(ListingModel obj, ListingModel obj2) {
+		Intrinsics.checkNotNullParameter((ListingModel) obj, "oldItem");
+		Intrinsics.checkNotNullParameter((ListingModel) obj2, "newItem");
+		return Intrinsics.areEqual(obj, obj2) || Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(obj.getClass()), Reflection.getOrCreateKotlinClass(obj2.getClass()));
 	}
 }

@@ -1,15 +1,14 @@
 package app.calberix.listing.adapter;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 
-import v0.b.a.a.a;
 
 public abstract class ListingModel {
 
-	public ListingModel(m marker) {
+	public ListingModel(DefaultConstructorMarker marker) {
 	}
 
 	public ListingModel() {
@@ -24,14 +23,14 @@ public abstract class ListingModel {
 
 		public ListingItem(CategoryListing.Data data) {
 			super(null);
-			o.e(data, "item");
+			Intrinsics.checkNotNullParameter(data, "item");
 			this.item = data;
 		}
 
 		@Override
 		public boolean equals(Object obj) {
 			if (this != obj) {
-				return (obj instanceof ListingItem) && o.a(this.item, ((ListingItem) obj).item);
+				return (obj instanceof ListingItem) && Intrinsics.areEqual(this.item, ((ListingItem) obj).item);
 			}
 			return true;
 		}
@@ -48,7 +47,7 @@ public abstract class ListingModel {
 
 		@Override
 		public String toString() {
-			StringBuilder V = a.V("ListingItem(item=");
+			StringBuilder V = new StringBuilder("ListingItem(item=");
 			V.append(this.item);
 			V.append(")");
 			return V.toString();

@@ -2,27 +2,27 @@ package app.calberix.listing.adapter;
 
 import android.view.View;
 
-import i1.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
-import ru.pelvelor.eldo.presentation.calberix.listing.adapter.PromoFacetAdapterKt$promoFacetDelegateAdapter$1$1;
+import ru.pelvelor.eldo.presentation.calberix.listing.adapter.PromoFacetBinder;
 
 public final class PromoFacetClickListener implements View.OnClickListener {
     public final FacetFilterItem.PromoValueItem filter;
-    public final PromoFacetAdapterKt$promoFacetDelegateAdapter$1$1 parent;
+    public final PromoFacetBinder parent;
 
-    public PromoFacetClickListener(FacetFilterItem.PromoValueItem promoValueItem, PromoFacetAdapterKt$promoFacetDelegateAdapter$1$1 promoFacetAdapterKt$promoFacetDelegateAdapter$1$1) {
+    public PromoFacetClickListener(FacetFilterItem.PromoValueItem promoValueItem, PromoFacetBinder promoFacetBinder) {
         this.filter = promoValueItem;
-        this.parent = promoFacetAdapterKt$promoFacetDelegateAdapter$1$1;
+        this.parent = promoFacetBinder;
     }
 
     @Override
     public final void onClick(View view) {
-        p filterClickHandler = this.parent.outer.onFacetValueClick;
+        Function2 filterClickHandler = this.parent.getOnChipChecked();
         CategoryListing.FacetWithValues.FacetValue facetValue = this.filter.facetValue;
         // Requests the opposite of the current selected flag, so a selected value asks to be
         // cleared. The facet value is not changed here, so the new state has to arrive with a new
         // item.
-        filterClickHandler.t(facetValue, true ^ facetValue.selected);
+        filterClickHandler.invoke(facetValue, true ^ facetValue.selected);
     }
 }

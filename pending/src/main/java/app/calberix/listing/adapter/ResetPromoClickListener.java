@@ -2,19 +2,19 @@ package app.calberix.listing.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.calberix.listing.adapter.PromoFacetAdapterKt$resetPromoDelegateAdapter$1$1;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetPromoClickListener implements View.OnClickListener {
-    public final PromoFacetAdapterKt$resetPromoDelegateAdapter$1$1 parent;
+    public final Function0 onReset;
 
-    public ResetPromoClickListener(PromoFacetAdapterKt$resetPromoDelegateAdapter$1$1 promoFacetAdapterKt$resetPromoDelegateAdapter$1$1) {
-        this.parent = promoFacetAdapterKt$resetPromoDelegateAdapter$1$1;
+    public ResetPromoClickListener(Function0 onReset) {
+        this.onReset = onReset;
     }
 
     @Override
     public final void onClick(View view) {
         // Holds no state of its own. Every click, whatever the view, goes straight to the outer
         // onResetClick handler.
-        this.parent.outer.onResetClick.b();
+        this.onReset.invoke();
     }
 }

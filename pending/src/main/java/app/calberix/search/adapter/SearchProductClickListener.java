@@ -1,15 +1,17 @@
 package app.calberix.search.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.calberix.search.adapter.SearchSuggestionsAdapterKt$productItemDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.calberix.search.adapter.ProductItemSetup;
 
 public final class SearchProductClickListener implements View.OnClickListener {
-    public final SearchSuggestionsAdapterKt$productItemDelegateAdapter$1 adapter;
-    public final v0.i.a.f.a holder;
+    public final ProductItemSetup adapter;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public SearchProductClickListener(SearchSuggestionsAdapterKt$productItemDelegateAdapter$1 searchSuggestionsAdapterKt$productItemDelegateAdapter$1, v0.i.a.f.a itemHolder) {
-        this.adapter = searchSuggestionsAdapterKt$productItemDelegateAdapter$1;
+    public SearchProductClickListener(ProductItemSetup setup, AdapterDelegateLayoutContainerViewHolder itemHolder) {
+        this.adapter = setup;
         this.holder = itemHolder;
     }
 
@@ -18,6 +20,6 @@ public final class SearchProductClickListener implements View.OnClickListener {
      * handler.
      */
     public final void onClick(View view) {
-        this.adapter.clickHandler.k(this.holder.A());
+        this.adapter.getClickHandler().invoke(this.holder.getItem());
     }
 }

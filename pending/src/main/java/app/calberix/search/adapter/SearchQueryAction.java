@@ -1,7 +1,7 @@
 package app.calberix.search.adapter;
 
-import i1.s.b.DefaultConstructorMarker;
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row models for the query list: one shared ClearHistory and one SearchQuery per query text. No
@@ -21,7 +21,7 @@ public abstract class SearchQueryAction {
 
         public SearchQuery(String query) {
             super(null);
-            Intrinsics.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.query = query;
         }
     }

@@ -1,7 +1,7 @@
 package app.calberix.search.adapter;
 
-import i1.s.b.DefaultConstructorMarker;
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion;
 
@@ -15,14 +15,14 @@ public abstract class SearchSuggestionItem {
     public static final class ItemSuggestion extends SearchSuggestionItem {
         public ItemSuggestion(ListingSearchSuggestion listingSearchSuggestion) {
             super(listingSearchSuggestion, null);
-            Intrinsics.e(listingSearchSuggestion, "item");
+            Intrinsics.checkNotNullParameter(listingSearchSuggestion, "item");
         }
     }
 
     public static final class QuerySuggestion extends SearchSuggestionItem {
         public QuerySuggestion(ListingSearchSuggestion listingSearchSuggestion) {
             super(listingSearchSuggestion, null);
-            Intrinsics.e(listingSearchSuggestion, "item");
+            Intrinsics.checkNotNullParameter(listingSearchSuggestion, "item");
         }
     }
 

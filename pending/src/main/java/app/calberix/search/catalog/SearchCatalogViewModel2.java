@@ -1,9 +1,10 @@
 package app.calberix.search.catalog;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
-import i1.s.b.DefaultConstructorMarker;
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
 
     LiveData<HeaderInfo> getHeaderInfo();
 
-    LiveData<d1.u.i<ListingModel>> getPagedItems();
+    LiveData<PagedList<ListingModel>> getPagedItems();
 
     LiveData<List<FacetFilterItem>> getFacets();
 
@@ -46,7 +47,7 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
          * null sort.
          */
         public HeaderInfo(String categoryName, int totalCount, CategoryListing.Sort sort, int filtersAmount) {
-            Intrinsics.e(categoryName, "categoryName");
+            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
             this.categoryName = categoryName;
             this.totalCount = totalCount;
             this.sort = sort;
@@ -73,14 +74,14 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
         }
 
         public String toString() {
-            StringBuilder builder = v0.b.a.a.a.V("HeaderInfo(categoryName=");
+            StringBuilder builder = new StringBuilder("HeaderInfo(categoryName=");
             builder.append(this.categoryName);
             builder.append(", totalCount=");
             builder.append(this.totalCount);
             builder.append(", sort=");
             builder.append(this.sort);
             builder.append(", filtersAmount=");
-            return v0.b.a.a.a.F(builder, this.filtersAmount, ")");
+            return builder.append(this.filtersAmount).append(")").toString();
         }
     }
 
@@ -136,7 +137,7 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
 
             public ItemClicked(ListingModel.ListingItem item) {
                 super(null);
-                Intrinsics.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 this.item = item;
             }
 
@@ -156,7 +157,7 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
             }
 
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("ItemClicked(item=");
+                StringBuilder builder = new StringBuilder("ItemClicked(item=");
                 builder.append(this.item);
                 builder.append(")");
                 return builder.toString();
@@ -196,8 +197,8 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
             }
 
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("SortChanged(sortTitleId=");
-                return v0.b.a.a.a.F(builder, this.sortTitleId, ")");
+                StringBuilder builder = new StringBuilder("SortChanged(sortTitleId=");
+                return builder.append(this.sortTitleId).append(")").toString();
             }
         }
 
@@ -217,7 +218,7 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
 
             public PromoClicked(CategoryListing.FacetWithValues.FacetValue promoValue, boolean isChecked) {
                 super(null);
-                Intrinsics.e(promoValue, "promoValue");
+                Intrinsics.checkNotNullParameter(promoValue, "promoValue");
                 this.promoValue = promoValue;
                 this.isChecked = isChecked;
             }
@@ -246,10 +247,10 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
             }
 
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("PromoClicked(promoValue=");
+                StringBuilder builder = new StringBuilder("PromoClicked(promoValue=");
                 builder.append(this.promoValue);
                 builder.append(", isChecked=");
-                return v0.b.a.a.a.N(builder, this.isChecked, ")");
+                return builder.append(this.isChecked).append(")").toString();
             }
         }
 
@@ -262,7 +263,7 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
 
             public FilterChanged(List<SmallFacetValue> smallFacetValues) {
                 super(null);
-                Intrinsics.e(smallFacetValues, "smallFacetValues");
+                Intrinsics.checkNotNullParameter(smallFacetValues, "smallFacetValues");
                 this.smallFacetValues = smallFacetValues;
             }
 
@@ -282,8 +283,8 @@ public interface SearchCatalogViewModel2 extends MviViewModel2<SearchCatalogView
             }
 
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("FilterChanged(smallFacetValues=");
-                return v0.b.a.a.a.M(builder, this.smallFacetValues, ")");
+                StringBuilder builder = new StringBuilder("FilterChanged(smallFacetValues=");
+                return builder.append(this.smallFacetValues).append(")").toString();
             }
         }
 

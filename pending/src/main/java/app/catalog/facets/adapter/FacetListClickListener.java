@@ -3,20 +3,21 @@ package app.catalog.facets.adapter;
 import android.view.View;
 
 import app.facetsearch.model.FacetSearchViewModel2;
+import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.FacetListFragment;
 
 /**
- * Any click sends FacetSearchViewModel2's Close action to the owner's enclosing instance.
+ * Any click sends FacetSearchViewModel2's Close action to the owner fragment.
  */
 public final class FacetListClickListener implements View.OnClickListener {
 
-    public final _onViewCreated$1 owner;
+    public final FacetListFragment owner;
 
-    public FacetListClickListener(_onViewCreated$1 owner) {
+    public FacetListClickListener(FacetListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        owner.this$0.handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE);
+        owner.handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE);
     }
 }

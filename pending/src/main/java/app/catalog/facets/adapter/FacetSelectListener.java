@@ -2,24 +2,24 @@ package app.catalog.facets.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.FacetAdapterKt$unselectedFacetDelegateAdapter$1;
-import v0.i.a.f.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click to the delegate's onItemClick with the holder's A() value. The clicked view
  * itself is ignored.
  */
 public final class FacetSelectListener implements View.OnClickListener {
-    public final FacetAdapterKt$unselectedFacetDelegateAdapter$1 delegate;
-    public final a holder;
+    public final Function1 onItemClick;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public FacetSelectListener(FacetAdapterKt$unselectedFacetDelegateAdapter$1 delegate, a holder) {
-        this.delegate = delegate;
+    public FacetSelectListener(Function1 onItemClick, AdapterDelegateLayoutContainerViewHolder holder) {
+        this.onItemClick = onItemClick;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        delegate.onItemClick.k(holder.A());
+        onItemClick.invoke(holder.getItem());
     }
 }

@@ -2,21 +2,24 @@ package app.catalog.facets.adapter;
 
 import android.widget.CompoundButton;
 
-import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.FacetAdapterKt$switchFacetDelegateAdapter$1$2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every checked change to the parent adapter's onItemClick. isChecked is ignored, so
  * turning on and turning off produce the same call.
  */
 public final class FacetSwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final FacetAdapterKt$switchFacetDelegateAdapter$1$2 delegate;
+    public final Function1 onItemClick;
+    public final AdapterDelegateLayoutContainerViewHolder viewHolder;
 
-    public FacetSwitchCheckListener(FacetAdapterKt$switchFacetDelegateAdapter$1$2 delegate) {
-        this.delegate = delegate;
+    public FacetSwitchCheckListener(Function1 onItemClick, AdapterDelegateLayoutContainerViewHolder viewHolder) {
+        this.onItemClick = onItemClick;
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        delegate.parentAdapter.onItemClick.k(delegate.viewHolder.A());
+        onItemClick.invoke(viewHolder.getItem());
     }
 }

@@ -2,7 +2,7 @@ package app.listing.radiofacet.presenter;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.presentation.MviViewModel2;
 
@@ -70,7 +70,7 @@ public interface RadioFacetViewModel2 extends MviViewModel2<RadioFacetViewModel2
                 // are equal.
                 if (other instanceof ApplyButtonClicked) {
                     ApplyButtonClicked that = (ApplyButtonClicked) other;
-                    return Intrinsics.a(selectedFacetValue, that.selectedFacetValue);
+                    return Intrinsics.areEqual(selectedFacetValue, that.selectedFacetValue);
                 }
                 return false;
             }
@@ -82,7 +82,7 @@ public interface RadioFacetViewModel2 extends MviViewModel2<RadioFacetViewModel2
 
             @Override
             public String toString() {
-                return v0.b.a.a.a.V("ApplyButtonClicked(selectedFacetValue=").append(selectedFacetValue).append(")").toString();
+                return new StringBuilder("ApplyButtonClicked(selectedFacetValue=").append(selectedFacetValue).append(")").toString();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.listing.rangefacet.presenter;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.presentation.MviViewModel;
 
@@ -75,7 +75,7 @@ public interface RangeFacetViewModel2 extends MviViewModel<
                 }
                 if (other instanceof ApplyButtonClicked) {
                     ApplyButtonClicked that = (ApplyButtonClicked) other;
-                    return Intrinsics.a(range, that.range);
+                    return Intrinsics.areEqual(range, that.range);
                 }
                 return false;
             }
@@ -87,7 +87,7 @@ public interface RangeFacetViewModel2 extends MviViewModel<
 
             @Override
             public String toString() {
-                return v0.b.a.a.a.V("ApplyButtonClicked(range=").append(range).append(")").toString();
+                return new StringBuilder("ApplyButtonClicked(range=").append(range).append(")").toString();
             }
         }
 
@@ -111,7 +111,7 @@ public interface RangeFacetViewModel2 extends MviViewModel<
                 }
                 if (other instanceof MinPriceFocusLost) {
                     MinPriceFocusLost that = (MinPriceFocusLost) other;
-                    return Intrinsics.a(range, that.range);
+                    return Intrinsics.areEqual(range, that.range);
                 }
                 return false;
             }
@@ -123,7 +123,7 @@ public interface RangeFacetViewModel2 extends MviViewModel<
 
             @Override
             public String toString() {
-                return v0.b.a.a.a.V("MinPriceFocusLost(range=").append(range).append(")").toString();
+                return new StringBuilder("MinPriceFocusLost(range=").append(range).append(")").toString();
             }
         }
 
@@ -147,7 +147,7 @@ public interface RangeFacetViewModel2 extends MviViewModel<
                 }
                 if (other instanceof MaxPriceFocusLost) {
                     MaxPriceFocusLost that = (MaxPriceFocusLost) other;
-                    return Intrinsics.a(range, that.range);
+                    return Intrinsics.areEqual(range, that.range);
                 }
                 return false;
             }
@@ -159,7 +159,7 @@ public interface RangeFacetViewModel2 extends MviViewModel<
 
             @Override
             public String toString() {
-                return v0.b.a.a.a.V("MaxPriceFocusLost(range=").append(range).append(")").toString();
+                return new StringBuilder("MaxPriceFocusLost(range=").append(range).append(")").toString();
             }
         }
     }

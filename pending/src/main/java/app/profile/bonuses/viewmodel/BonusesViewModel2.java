@@ -2,7 +2,7 @@ package app.profile.bonuses.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface BonusesViewModel2 extends MviViewModel2<BonusesViewModel2.Event
      */
     abstract class Event {
 
-        public Event(m m) {
+        public Event(DefaultConstructorMarker marker) {
         }
 
         public Event() {

@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.products.listing;
 
 import androidx.annotation.NonNull;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.presentation.products.viewmodel.BaseProductsViewModel;
 
@@ -14,7 +14,7 @@ public abstract class ProductListAction {
     public final BaseProductsViewModel.Product product;
 
     public ProductListAction(@NonNull BaseProductsViewModel.Product product) {
-        o.e(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 

@@ -1,25 +1,25 @@
 package ru.pelvelor.eldo.presentation.products.listing;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import ru.pelvelor.eldo.presentation.products.BaseProductsFragment;
 
-import v0.i.a.e;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-public final class ProductsListObserver<T> implements z {
+public final class ProductsListObserver<T> implements Observer {
     public final BaseProductsFragment fragment;
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
 
             // The emitted value must be a List. The reference is stored on the list adapter as it
-            // is, without a copy, before a_5.b() runs.
+            // is, without a copy, before the whole list is redrawn.
             List it = (List) object;
-            e object1 = this.fragment.getListAdapter();
-            object1.e = it;
-            object1.a_5.b();
+            ListDelegationAdapter object1 = this.fragment.getListAdapter();
+            object1.setItems(it);
+            object1.notifyDataSetChanged();
 
     }
 

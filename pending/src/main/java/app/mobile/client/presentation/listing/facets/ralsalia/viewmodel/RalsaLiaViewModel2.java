@@ -2,8 +2,8 @@ package app.mobile.client.presentation.listing.facets.ralsalia.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.Intrinsics;
-import i1.s.b.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract interface RalsaLiaViewModel2
      */
     static abstract class Action {
 
-        public Action(m marker) { }
+        public Action(DefaultConstructorMarker marker) { }
 
         public Action() { }
 
@@ -66,7 +66,7 @@ public abstract interface RalsaLiaViewModel2
              */
             public SearchQueryChanged(String query) {
                 super();
-                Intrinsics.e(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 this.query = query;
             }
 
@@ -75,7 +75,7 @@ public abstract interface RalsaLiaViewModel2
                 if (this != other) {
                     if (other instanceof SearchQueryChanged) {
                         SearchQueryChanged that = (SearchQueryChanged) other;
-                        if (Intrinsics.a(this.query, that.query)) {
+                        if (Intrinsics.areEqual(this.query, that.query)) {
                             return true;
                         }
                     }
@@ -106,7 +106,7 @@ public abstract interface RalsaLiaViewModel2
 
             public RalsaLiaCheckedChange(CategoryListing.FacetWithValues.FacetValue facetValue, boolean isChecked) {
                 super();
-                Intrinsics.e(facetValue, "facetValue");
+                Intrinsics.checkNotNullParameter(facetValue, "facetValue");
                 this.facetValue = facetValue;
                 this.isChecked = isChecked;
             }
@@ -116,7 +116,7 @@ public abstract interface RalsaLiaViewModel2
                 if (this != other) {
                     if (other instanceof RalsaLiaCheckedChange) {
                         RalsaLiaCheckedChange that = (RalsaLiaCheckedChange) other;
-                        if (Intrinsics.a(this.facetValue, that.facetValue) && this.isChecked == that.isChecked) {
+                        if (Intrinsics.areEqual(this.facetValue, that.facetValue) && this.isChecked == that.isChecked) {
                             return true;
                         }
                     }
@@ -146,7 +146,7 @@ public abstract interface RalsaLiaViewModel2
      * SearchViewState is the only subclass here, and ViewStateObserver ignores any other kind.
      */
     static abstract class ViewState {
-        public ViewState(m marker) { }
+        public ViewState(DefaultConstructorMarker marker) { }
 
         public ViewState() { }
 

@@ -12,9 +12,12 @@ import ru.pelvelor.eldo.mapping.navigateTo
 import ru.pelvelor.eldo.mapping.toBundle
 import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
-import ru.pelvelor.eldo.presentation.calberix.search.adapter.SearchQueryItem
+import app.calberix.search.adapter.SearchQueryAction
+import app.search.query.SearchQueryContract
+import app.search.query.SuggestionsCollector
 import app.search.queryargs.SearchQueryFragmentArgs
 import app.search.result.args.SearchResultFragmentArgs
+import timber.log.Timber
 
 class SearchQueryViewModel(
     savedState: SavedStateHandle,
@@ -30,19 +33,19 @@ class SearchQueryViewModel(
         SearchQueryFragmentArgs.fromBundle(savedState.toBundle())
     }
     private val loading = MutableLiveData<Boolean>()
-    private val searchQueries = MutableLiveData<List<SearchQueryItem>>()
+    val searchQueries = MutableLiveData<List<SearchQueryAction>>()
 
     init {
         // Fired on creation so stored queries start loading before the fragment sends any action.
         sendEvent(SearchQueryContract.SearchQueryAction.Dismiss)
     }
 
-    override val searchSuggestions: LiveData<List<SearchQueryItem>>
+    override val searchSuggestions: LiveData<List<SearchQueryAction>>
         get() = searchQueries
 
     override fun handleError(event: SearchQueryContract.SearchQueryAction, exception: Throwable) {
         super.handleError(event, exception)
-        q1.a.a.d.d(exception)
+        Timber.d(exception)
         // Resets loading so a failed action does not leave it stuck at true.
         loading.value = false
     }
@@ -66,9 +69,7 @@ class SearchQueryViewModel(
                 longRunning {
                     // collect suspends for as long as the flow emits. Each emission replaces the
                     // whole list rather than appending to it.
-                    retrieveListingSearchQueriesUseCase.execute(viewModelScope).collect { value ->
-                        searchQueries.value = value
-                    }
+                    retrieveListingSearchQueriesUseCase.execute(viewModelScope).collect(SuggestionsCollector(this))
                 }
             }
 
