@@ -41,7 +41,7 @@ import app.mvi.input.DataViewModel
 import app.compare.paging.SpacingItemDecoration2
 import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.utils.createListingAdapter
-import ru.pelvelor.eldo.utils.nonNull
+import app.mapping.nonNull
 
 class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), FavoritesContract, CompareStoreOwner {
 

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
-import ru.pelvelor.eldo.extension.nonNull
+import app.mapping.nonNull
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.catalog.CatalogEntry.CatalogTreeEntry

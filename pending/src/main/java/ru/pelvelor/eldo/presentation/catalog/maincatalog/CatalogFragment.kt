@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store.main.mapping.createCatalogAdapter
-import app.store.main.mapping.nonNull
+import app.mapping.nonNull
 import app.catalog.CatalogEntry
 import ui.catalog.CatalogFragmentArgs
 import ui.catalog.viewmodel.CatalogViewModel2

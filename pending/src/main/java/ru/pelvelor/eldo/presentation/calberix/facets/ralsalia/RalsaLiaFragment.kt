@@ -26,8 +26,8 @@ import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLia
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.RalsaLiaCheckedChange
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.ViewCreated
 import app.compare.paging.DividerDecoration
-import app.shop.mobile.utils.nonNull
-import app.shop.mobile.utils.observe
+import app.mapping.nonNull
+import androidx.lifecycle.observe
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate

@@ -14,8 +14,8 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.common.nonNull
-import ru.pelvelor.eldo.common.observe
+import app.mapping.nonNull
+import androidx.lifecycle.observe
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment

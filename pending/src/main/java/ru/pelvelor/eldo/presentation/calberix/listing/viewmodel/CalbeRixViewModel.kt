@@ -11,7 +11,7 @@ import timber.log.Timber
 import app.config.access.RemoteConfigReader
 import app.usecase.category.CategoryListingOperation
 import app.shared.core.mapping.mapToSmallFacetValue
-import app.shared.core.mapping.toBundle
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.FacetListDirection

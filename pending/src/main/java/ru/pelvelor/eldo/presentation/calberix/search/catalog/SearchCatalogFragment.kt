@@ -14,7 +14,7 @@ import org.koin.core.qualifier.named
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.extensions.createCatalogAdapter
-import ru.pelvelor.eldo.extensions.nonNull
+import app.mapping.nonNull
 import app.navigation.core.CommandHandler
 import app.navigation.core.Route
 import ru.pelvelor.eldo.presentation.base.BaseFragment

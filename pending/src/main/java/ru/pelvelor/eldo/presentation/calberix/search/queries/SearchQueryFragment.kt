@@ -10,9 +10,9 @@ import kotlinx.android.synthetic.main.fragment_search_listing.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.adapter.setItemsAndNotify
-import ru.pelvelor.eldo.mapping.nonNull
-import ru.pelvelor.eldo.mapping.observe
+import ru.pelvelor.eldo.ui.setItemsAndNotify
+import app.mapping.nonNull
+import androidx.lifecycle.observe
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.base.presentation.MviViewModel2
 import ru.pelvelor.eldo.presentation.calberix.search.adapter.searchQueryItemDelegateAdapter

@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.store.main.mapping.toBundle
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection

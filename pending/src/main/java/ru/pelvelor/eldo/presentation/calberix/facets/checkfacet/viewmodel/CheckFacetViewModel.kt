@@ -9,7 +9,7 @@ import ui.facets.check.CheckFacetFragmentArgs
 import ui.facets.check.CheckFacetItem
 import app.catalog.facets.state.FacetListViewModel2
 import app.catalog.facets.state.FacetListViewModel2.Action
-import app.store.mobile.util.toBundle
+import app.mapping.toBundle
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.presentation.base.BaseViewModel

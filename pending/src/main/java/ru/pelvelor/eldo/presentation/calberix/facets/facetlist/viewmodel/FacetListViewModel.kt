@@ -14,7 +14,7 @@ import app.catalog.operation.listingsearch.ListingSearchOperation
 import app.main.core.mapping.getSelectedFacetValues
 import app.main.core.mapping.getSelectedValues
 import app.main.core.mapping.mapToSmallFacetValue
-import app.main.core.mapping.toBundle
+import app.mapping.toBundle
 import app.main.core.mapping.updateFacetItems
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute

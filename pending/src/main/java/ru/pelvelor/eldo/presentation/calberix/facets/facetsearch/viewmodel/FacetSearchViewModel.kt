@@ -7,7 +7,7 @@ import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 
 import app.config.access.RemoteConfigReader
-import app.shop.core.mapping.toBundle
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection

@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.presentation.calberix.facets.rangefacet.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.client.core.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel

@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import ru.pelvelor.eldo.common.toBundle
+import app.mapping.toBundle
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection

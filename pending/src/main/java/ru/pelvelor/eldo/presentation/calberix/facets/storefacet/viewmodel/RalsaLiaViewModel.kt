@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.region.usecase.RegionLoadUseCase
 import app.common.core.extensions.executeAsync
-import app.common.core.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection

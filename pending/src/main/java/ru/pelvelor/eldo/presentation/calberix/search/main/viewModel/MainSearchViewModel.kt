@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.cancelAndJoin
 import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion
 import app.catalog.operation.suggestions.SuggestionsOperation
-import ru.pelvelor.eldo.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.core.Route
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection

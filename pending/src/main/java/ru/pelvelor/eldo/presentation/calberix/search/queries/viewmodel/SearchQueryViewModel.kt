@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.collect
 import app.catalog.operation.CatalogFlowOperation
 import ru.pelvelor.eldo.domain.usecase.catalog.ClearListingSearchQueryUseCase
 import ru.pelvelor.eldo.mapping.execute
-import ru.pelvelor.eldo.mapping.navigateTo
-import ru.pelvelor.eldo.mapping.toBundle
+import app.mapping.navigateTo
+import app.mapping.toBundle
 import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import app.calberix.search.adapter.SearchQueryAction

@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.calberix.search.suggestions.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.shared.core.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
 import app.navigation.core.Route

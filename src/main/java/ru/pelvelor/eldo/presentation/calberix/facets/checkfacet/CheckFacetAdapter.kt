@@ -15,8 +15,8 @@ fun checkFacetDelegateAdapter(): AdapterDelegate<List<Any>> =
         bind {
             val checkBox = itemView.findViewById<CheckBox>(R.id.facetCheckbox)
             checkBox.text = item.facetValue.name
-            checkBox.isChecked = item.checked
+            checkBox.isChecked = item.isChecked
             // Values with zero matches stay visible but cannot be toggled.
-            checkBox.isEnabled = item.facetValue.count != 0
+            checkBox.isEnabled = item.facetValue.productCount != 0
         }
     }
