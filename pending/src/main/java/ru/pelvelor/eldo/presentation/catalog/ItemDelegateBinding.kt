@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.catalog
 
+import app.catalog.CatalogItemClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import app.catalog.CatalogEntry.CatalogTreeEntry

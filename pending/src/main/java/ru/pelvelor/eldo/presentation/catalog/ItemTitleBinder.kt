@@ -15,7 +15,7 @@ class ItemTitleBinder(
      */
     override fun invoke(items: List<Any>) {
         viewHolder.item.let {
-            viewHolder.itemView.cellItem.setTitle(it.catalogTree.treeInfo.title)
+            viewHolder.itemView.cellItem.setTitle(it.catalogTree.treeInfo.categoryName)
         }
         viewHolder.itemView.cellItem.setTitleMaxLines(2)
     }

@@ -31,7 +31,7 @@ import ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel.BaseChildCat
 import ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel.BaseChildCatalogViewModel.ChildCatalogEvent.Refresh
 import ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel.BaseChildCatalogViewModel.ChildCatalogEvent.Retry
 import ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel.ChildCatalogViewModel
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 
 class ChildCatalogFragment : BaseFragment<ChildCatalogEvent, BaseChildCatalogViewModel>() {
 
@@ -108,7 +108,7 @@ class ChildCatalogFragment : BaseFragment<ChildCatalogEvent, BaseChildCatalogVie
         toolbar.setupBaseToolbar(requireActivity())
         recyclerView.apply {
             // Each view gets a new RecyclerView, so this decoration is added once per view.
-            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
             // Qualified names reach the fragment's adapter and context, not the RecyclerView
             // properties of the same name inside apply.
             adapter = this@ChildCatalogFragment.adapter.value

@@ -14,9 +14,9 @@ class FacetClickListener(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> fragment.handleEvent(FacetSearchViewModel2.Action.SearchClicked)
-            1 -> fragment.handleEvent(FacetSearchViewModel2.Action.ClearAll)
-            2 -> fragment.handleEvent(FacetSearchViewModel2.Action.ShowResults)
+            0 -> fragment.handleEvent(FacetSearchViewModel2.Action.ClearAll.INSTANCE)
+            1 -> fragment.handleEvent(FacetSearchViewModel2.Action.Dismiss.INSTANCE)
+            2 -> fragment.handleEvent(FacetSearchViewModel2.Action.Retry.INSTANCE)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
 
+import app.catalog.facets.adapter.FacetItem
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 import ru.pelvelor.eldo.R
-import com.github.razir.progressbutton.activeViews
+import com.github.razir.progressbutton.isProgressActive
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 
@@ -27,9 +27,9 @@ class FacetStateObserver<T>(
                 val isLoading = t as Boolean
                 // Disabled while loading so results can't be requested before the count updates.
                 fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).isEnabled = !isLoading
-                // Acts only when the flag differs from whether the button is a key in activeViews, so a
+                // Acts only when the flag differs from whether the button is showing its progress, so a
                 // repeated value changes nothing.
-                if (isLoading != activeViews.containsKey(fragment.requireView().findViewById<AppCompatButton>(R.id.showButton))) {
+                if (isLoading != fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).isProgressActive()) {
                     if (isLoading) {
                         fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).showProgress { progressColor = -1 }
                     } else {

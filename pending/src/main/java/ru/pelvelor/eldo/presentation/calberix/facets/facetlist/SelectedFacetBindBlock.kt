@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
 
+import app.catalog.facets.adapter.FacetItem
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R

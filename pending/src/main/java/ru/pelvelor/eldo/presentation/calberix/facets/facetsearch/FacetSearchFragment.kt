@@ -12,7 +12,7 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.facetsearch.ui.events.FacetSearchStore
 import ru.pelvelor.eldo.presentation.calberix.facets.facetsearch.viewmodel.FacetSearchViewModel
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 import app.facetsearch.ui.FacetSearchViewCreatedClickListener
 import app.facetsearch.ui.SearchResult
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -82,7 +82,7 @@ class FacetSearchFragment : BaseFragment<FacetSearchStore.Action, FacetSearchSto
             adapter = this@FacetSearchFragment.adapter
             layoutManager = LinearLayoutManager(this@FacetSearchFragment.context)
             addItemDecoration(
-                DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
+                DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
                     showFirstDivider = true
                 }
             )

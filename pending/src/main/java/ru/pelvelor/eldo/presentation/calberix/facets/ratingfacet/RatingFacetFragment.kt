@@ -22,7 +22,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel.RatingFacetViewModel
 import app.ralsalia.contract.RatingFacetViewModel2
 import app.ralsalia.contract.RatingFacetViewModel2.Action
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 import ru.pelvelor.eldo.ui.setItemsAndNotify
 
 class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFacetViewModel2>() {
@@ -75,7 +75,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
         recyclerView.adapter = ratingFacetAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
-            DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
+            DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
                 showFirstDivider = true
             }
         )

@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.calberix.search.adapter
 
+import app.calberix.search.adapter.SearchSuggestionItem
+import app.calberix.search.adapter.SearchSuggestionItemClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class CatalogItemSetup(val clickHandler: ((item: SearchSuggestionItem) -> Unit)) : (AdapterDelegateLayoutContainerViewHolder<SearchSuggestionItem.QuerySuggestion>) -> Unit {

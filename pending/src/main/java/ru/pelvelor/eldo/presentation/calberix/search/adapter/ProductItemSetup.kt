@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.calberix.search.adapter
 
+import app.calberix.search.adapter.SearchSuggestionItem
+import app.calberix.search.adapter.SearchProductClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class ProductItemSetup(val clickHandler: ((item: SearchSuggestionItem) -> Unit)) : (AdapterDelegateLayoutContainerViewHolder<SearchSuggestionItem.ItemSuggestion>) -> Unit {

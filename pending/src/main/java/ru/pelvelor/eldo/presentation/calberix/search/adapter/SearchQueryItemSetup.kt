@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.calberix.search.adapter
 
+import app.calberix.search.adapter.SearchQueryAction
+import app.calberix.search.adapter.SearchQueryItemClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class SearchQueryItemSetup(val clickHandler: ((item: SearchQueryAction) -> Unit)) : (AdapterDelegateLayoutContainerViewHolder<SearchQueryAction.SearchQuery>) -> Unit {

@@ -21,7 +21,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.catalog.CatalogEntry
 import app.catalog.tree.CatalogTreeViewModel
 import ru.pelvelor.eldo.presentation.calberix.search.catalog.viewmodel.SearchCatalogViewModel
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 import ru.pelvelor.eldo.presentation.common.decoration.StickyHeaderDecoration
 
 class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent, CatalogTreeViewModel>() {
@@ -52,7 +52,7 @@ class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
         recyclerView.addItemDecoration(StickyHeaderDecoration(recyclerView) {
             // Only the position whose item is a TitledCatalogEntry gets the sticky header; before
             // any items arrive this yields false.

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.calberix.search.adapter
 
+import app.calberix.search.adapter.SearchSuggestionItem
 import android.widget.ImageView
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder

@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.calberix.search.adapter
 
+import app.calberix.search.adapter.SearchQueryAction
+import app.calberix.search.adapter.SearchQueryTitleClickListener
 import androidx.appcompat.widget.AppCompatButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R

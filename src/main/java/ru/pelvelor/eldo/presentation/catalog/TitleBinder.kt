@@ -18,6 +18,6 @@ class TitleBinder(
         // "  " with "Phones" shows "Phones".
         viewHolder.itemView.findViewById<TextView>(R.id.title)
                 .text = viewHolder.item
-                .let { (it.title.takeIf(String::isNotBlank)) ?: (it.catalogTree.treeInfo.title.takeIf(String::isNotBlank) ?: outer.context.getString(R.string.catalog_tree)) }
+                .let { (it.title.takeIf(String::isNotBlank)) ?: (it.catalogTree.treeInfo.categoryName.takeIf(String::isNotBlank) ?: outer.context.getString(R.string.catalog_tree)) }
     }
 }

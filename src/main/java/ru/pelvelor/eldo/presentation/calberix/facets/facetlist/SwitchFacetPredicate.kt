@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
 
+import app.catalog.facets.adapter.FacetItem
+
 /**
  * Picks this delegate for switch facets only; the list and position arguments are ignored.
  */

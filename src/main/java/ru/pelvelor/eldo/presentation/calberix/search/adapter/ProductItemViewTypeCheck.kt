@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.calberix.search.adapter
 
+import app.calberix.search.adapter.SearchSuggestionItem
+
 /**
  * Matches only ItemSuggestion items; the list and position are ignored.
  */
