@@ -11,7 +11,7 @@ import app.usecase.flow.FlowUseCase
 class RetrieveEvleLioCachingUseCase(
     private val contentRepository: ContentApi,
     private val remoteConfigInteractor: RemoteConfigReader
-) : FlowUseCase<Unit, List<EvleLio>>() {
+) : FlowUseCase<List<EvleLio>, Unit>() {
 
     /**
      * Read once per instance, so later config changes are ignored. A negative value makes take
@@ -21,7 +21,7 @@ class RetrieveEvleLioCachingUseCase(
         remoteConfigInteractor.getLongValue("main_slider_count").toInt()
     }
 
-    override fun run(coroutineScope: CoroutineScope, params: Unit): Flow<List<EvleLio>> = flow {
+    override fun createFlow(coroutineScope: CoroutineScope, params: Unit): Flow<List<EvleLio>> = flow {
         val blogs = try {
             contentRepository.getBlogPosts()
                 .take(limit)
