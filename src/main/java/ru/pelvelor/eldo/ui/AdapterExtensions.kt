@@ -1,0 +1,11 @@
+package ru.pelvelor.eldo.ui
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
+/**
+ * Shows [items] in place of the current list and redraws every row.
+ */
+fun <T> ListDelegationAdapter<T>.setItemsAndNotify(items: T) {
+    this.items = items
+    notifyDataSetChanged()
+}
