@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 /**
  * Shows [items] in place of the current list and redraws every row.
  */
-fun <T> ListDelegationAdapter<T>.setItemsAndNotify(items: T) {
-    this.items = items
+fun <T : List<*>> ListDelegationAdapter<T>.setItemsAndNotify(items: T) {
+    setItems(items)
     notifyDataSetChanged()
 }

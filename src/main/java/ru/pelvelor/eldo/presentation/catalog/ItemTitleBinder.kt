@@ -15,8 +15,8 @@ class ItemTitleBinder(
      */
     override fun invoke(items: List<Any>) {
         viewHolder.item.let {
-            viewHolder.itemView.cellItem.setTitle(it.catalogTree.treeInfo.categoryName)
+            viewHolder.itemView.cellItem.title = it.catalogTree.treeInfo.categoryName
         }
-        viewHolder.itemView.cellItem.setTitleMaxLines(2)
+        viewHolder.itemView.cellItem.titleMaxLines = 2
     }
 }

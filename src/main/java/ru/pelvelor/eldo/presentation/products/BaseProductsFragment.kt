@@ -89,7 +89,7 @@ abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
 
         // Runs on every view creation, including when the fragment returns from the back stack, so
         // the list is reloaded each time.
-        handleEvent(Refresh)
+        handleEvent(Refresh.instance)
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
-            android.R.id.home -> handleEvent(Retry)
+            android.R.id.home -> handleEvent(Retry.instance)
             else -> false
         }
 }

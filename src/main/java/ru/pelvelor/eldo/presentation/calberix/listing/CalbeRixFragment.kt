@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.events.sendCompareEvent
 import ru.pelvelor.eldo.events.sendFavsEvent
@@ -88,9 +89,9 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 			toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 		}
 		title.text = args.catalogCategory.title
-		searchView.setOnClickListener { handleEvent(Action.SearchOpened) }
+		searchView.setOnClickListener { handleEvent(Action.SearchOpened.INSTANCE) }
 		searchView.setAdditionalClickListener {
-			handleEvent(Action.ScrolledToEnd)
+			handleEvent(Action.ScrolledToEnd.INSTANCE)
 		}
 
 		recyclerView.adapter = listingAdapter
@@ -112,10 +113,10 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 		}
 
 		sortLabel.setOnClickListener {
-			handleEvent(Action.ResetSortClicked)
+			handleEvent(Action.ResetSortClicked.INSTANCE)
 		}
 
-		filterContainer.setOnClickListener { handleEvent(Action.ApplyFiltersClicked) }
+		filterContainer.setOnClickListener { handleEvent(Action.ApplyFiltersClicked.INSTANCE) }
 
 		promoRecyclerView.apply {
 			adapter = promoFacetAdapter
@@ -166,7 +167,7 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 
 		val bundleListingWithFacetViewModel: DataViewModel by activityViewModels()
 		bundleListingWithFacetViewModel.liveData.observe(this, Observer {
-			(it["listing_with_facets"] as? List<CategoryListing.FacetWithValues>)?.let {
+			(it["listing_with_facets"] as? List<SmallFacetValue>)?.let {
 				handleEvent(Action.FilterChanged(it))
 			}
 			// Consume the result so it is not delivered again

@@ -80,8 +80,8 @@ class CatalogFragment : BaseFragment<CatalogEvent, CatalogViewModel2>() {
 
         recyclerView.adapter = adapterLazy.value
         recyclerView.layoutManager = LinearLayoutManager(context)
-        searchView.setOnClickListener { handleEvent(CatalogEvent.Back) }
-        searchView.setAdditionalClickListener { handleEvent(CatalogEvent.Retry) }
+        searchView.setOnClickListener { handleEvent(CatalogEvent.Back.instance) }
+        searchView.setAdditionalClickListener { handleEvent(CatalogEvent.Retry.instance) }
 
         // Requested on every view creation, including a return from the back stack.
         handleEvent(CatalogEvent.GetCatalogTree(argsLazy.value.categoryId))

@@ -87,13 +87,13 @@ class CheckFacetFragment : BaseFragment<Action, FacetListViewModel2>() {
                 // TODO Переделать
                 handleEvent(Action.ApplyButtonClicked(checkFacetAdapter.items as List<CheckFacetItem>))
             }
-        handleEvent(Action.Close)
+        handleEvent(Action.Close.INSTANCE)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Unhandled items return false so the default menu handling still runs.
         return when(item.itemId) {
-            android.R.id.home -> handleEvent(Action.Back)
+            android.R.id.home -> handleEvent(Action.Back.INSTANCE)
             else -> false
         }
     }

@@ -68,7 +68,7 @@ class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearch
                     // The result is posted before Close so the caller receives it before this
                     // screen leaves.
                     postResult(LISTING_RESULT_KEY, it.result)
-                    handleEvent(FacetSearchViewModel2.Action.Close)
+                    handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE)
                 }
             }
         }
@@ -99,13 +99,13 @@ class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearch
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setupBaseToolbar(requireActivity()) {
                 requireView().findViewById<Toolbar>(R.id.toolbar)
-                    .setNavigationOnClickListener { handleEvent(FacetSearchViewModel2.Action.Close) }
+                    .setNavigationOnClickListener { handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE) }
             }
         bindProgressButton(requireView().findViewById<AppCompatButton>(R.id.showButton))
         requireView().findViewById<AppCompatButton>(R.id.showButton).attachTextChangeAnimator()
         requireView().findViewById<SearchView>(R.id.searchView)
             .setLeftIconClickListener {
-                handleEvent(FacetSearchViewModel2.Action.Close)
+                handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE)
             }
 
         requireView().findViewById<SearchView>(R.id.searchView)
@@ -118,7 +118,7 @@ class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearch
         requireView().findViewById<AppCompatButton>(R.id.showButton).setOnClickListener(FacetClickListener(2, this))
 
         // Sent last, once all views and listeners are bound.
-        handleEvent(FacetSearchViewModel2.Action.Apply)
+        handleEvent(FacetSearchViewModel2.Action.Apply.INSTANCE)
     }
 
     override fun onDestroyView() {

@@ -16,7 +16,7 @@ import app.compare.paging.DividerItemDecoration
 import app.facetsearch.ui.FacetSearchViewCreatedClickListener
 import app.facetsearch.ui.SearchResult
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -26,11 +26,11 @@ class FacetSearchFragment : BaseFragment<FacetSearchStore.Action, FacetSearchSto
 
     private val adapter by lazy {
         ListDelegationAdapter<List<Any>>(
-            DslLayoutContainerListAdapterDelegate<SearchResult.Result, Any>(
+            adapterDelegateLayoutContainer<SearchResult.Result, Any>(
                 R.layout.item_search_facet_result,
                 SearchResultViewTypeMatcher,
-                SearchResultItemInitializer(::onSearchItemClicked),
-                SearchResultLayoutInflater
+                SearchResultLayoutInflater,
+                SearchResultItemInitializer(::onSearchItemClicked)
             )
         )
     }

@@ -35,7 +35,7 @@ class RadioFacetFragment : BaseFragment<RadioFacetViewModel2.RadioFacetAction, R
         return when (item.itemId) {
             // The toolbar home button sends ClearSelection instead of handling back navigation
             // here.
-            android.R.id.home -> handleEvent(RadioFacetViewModel2.RadioFacetAction.ClearSelection)
+            android.R.id.home -> handleEvent(RadioFacetViewModel2.RadioFacetAction.ClearSelection.INSTANCE)
             else -> false
         }
     }
@@ -50,7 +50,7 @@ class RadioFacetFragment : BaseFragment<RadioFacetViewModel2.RadioFacetAction, R
         }
         // This runs every time the view is recreated, so the radio state is rebuilt from the view
         // model.
-        handleEvent(RadioFacetViewModel2.RadioFacetAction.ResetSelection)
+        handleEvent(RadioFacetViewModel2.RadioFacetAction.ResetSelection.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -47,7 +47,7 @@ class RalsaLiaBinder(
 
             // Values with no products stay listed but are disabled: the row ignores clicks and the
             // checkbox and both texts are disabled.
-            val isEnabled = item.facetValue.productCount != 0L
+            val isEnabled = item.facetValue.productCount != 0
             holder.itemView.isClickable = isEnabled
             holder.itemView.findViewById<CheckBox>(R.id.storeCheckbox).isEnabled = isEnabled
             holder.itemView.findViewById<TextView>(R.id.storeTitle).isEnabled = isEnabled

@@ -114,7 +114,7 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
             .addTextChangedCallback { handleEvent(SearchQueryChanged(query = it)) }
         requireView().findViewById<SearchView>(R.id.searchField).setLeftIconClickListener { handleEvent(SearchBackClicked) }
         requireView().findViewById<AppCompatButton>(R.id.applyButton).setOnClickListener { handleEvent(ResetClicked) }
-        requireView().findViewById<TextView>(R.id.facetStoreRegion).setOnClickListener { handleEvent(RetryClicked) }
+        requireView().findViewById<TextView>(R.id.facetStoreRegion).setOnClickListener { handleEvent(RetryClicked.INSTANCE) }
         // Sent last, once every observer and listener is attached.
         handleEvent(ViewCreated)
     }

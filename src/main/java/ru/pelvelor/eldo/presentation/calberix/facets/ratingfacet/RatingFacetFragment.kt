@@ -89,7 +89,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
             )
         }
         // Requests the initial list of rating values
-        handleEvent(Action.BackClicked)
+        handleEvent(Action.BackClicked.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -102,7 +102,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow returns to the facet list without posting a delta.
         return if (item.itemId == android.R.id.home) {
-            handleEvent(Action.ClearClicked)
+            handleEvent(Action.ClearClicked.INSTANCE)
         } else {
             false
         }

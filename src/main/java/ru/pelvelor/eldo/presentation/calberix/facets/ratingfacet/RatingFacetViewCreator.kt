@@ -3,7 +3,6 @@ package ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function2
 
 internal object RatingFacetViewCreator : Function2<ViewGroup, Int, View> {
     override fun invoke(parent: ViewGroup, viewType: Int): View {

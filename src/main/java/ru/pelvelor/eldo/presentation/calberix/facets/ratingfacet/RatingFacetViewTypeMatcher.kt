@@ -1,7 +1,6 @@
 package ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet
 
 import app.listing.ratingfacet.RatingFacetItem
-import kotlin.jvm.functions.Function3
 
 internal object RatingFacetViewTypeMatcher : Function3<Any, List<Any>, Int, Boolean> {
     /**

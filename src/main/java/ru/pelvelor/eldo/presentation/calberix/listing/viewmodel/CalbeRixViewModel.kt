@@ -83,7 +83,7 @@ class CalbeRixViewModel(
         config = buildPagedListConfig(),
         initialLoadKey = 1,
         fetchExecutor = viewModelScope.createCoroutineExecutor { _, exception ->
-            handleError(Action.ClearFiltersClicked, exception)
+            handleError(Action.ClearFiltersClicked.INSTANCE, exception)
         }
     )
 
@@ -133,7 +133,7 @@ class CalbeRixViewModel(
                     catalog
                 ).build().toBundle().also { stateEvents.value = DestinationRoute(ProductCardDirection(it)) }
             }
-            is Action.BackClicked -> stateEvents.value = BackRoute
+            is Action.BackClicked -> stateEvents.value = BackRoute.instance
 
             is Action.PromoClicked -> {
                 val facetValue = event.promoValue.mapToSmallFacetValue()

@@ -35,7 +35,7 @@ class SearchQueryFragment : BaseFragment() {
     private val storedQueryAdapter by lazy {
         ListDelegationAdapter(
             searchQueryTitleDelegateAdapter {
-                handleEvent(SearchQueryContract.SearchQueryAction.Clear)
+                handleEvent(SearchQueryContract.SearchQueryAction.Clear.instance)
             },
             searchQueryItemDelegateAdapter { query ->
                 handleEvent(SearchQueryContract.SearchQueryAction.Search(query))

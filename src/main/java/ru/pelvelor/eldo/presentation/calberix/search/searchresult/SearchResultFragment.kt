@@ -20,6 +20,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.common.observeNonNull
 import ru.pelvelor.eldo.utils.createListingAdapter
 import ru.pelvelor.eldo.common.toLiveData
+import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.events.findRootFragment
 import ru.pelvelor.eldo.events.sendCompareEvent
@@ -109,12 +110,12 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
         }
         viewModel.categoryListing.toLiveData().observeNonNull(this, ::updateHeader)
         observeForResult<Int>("sort_id", true) { sortId ->
-            handleEvent(ProductListingAction.SortSelected(sortId))
+            handleEvent(ProductListingAction.SortChanged(sortId))
             // A new sort reorders the whole list, so the view returns to the top.
             recyclerView.scrollToPosition(0)
         }
-        observeForResult<List<CategoryListing.SelectedFacetValue>>("listing_with_facets", true) { facets ->
-            handleEvent(ProductListingAction.FacetsApplied(facets))
+        observeForResult<List<SmallFacetValue>>("listing_with_facets", true) { facets ->
+            handleEvent(ProductListingAction.FilterChanged(facets))
         }
         // The query is posted on every creation so listeners see it after recreation too.
         postResult("key_search_result_query", args.query)
@@ -133,10 +134,10 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
             adapter = searchResultsAdapter
         }
         sortLabel.setOnClickListener {
-            handleEvent(ProductListingAction.SortChanged)
+            handleEvent(ProductListingAction.Retry.instance)
         }
         filterContainer.setOnClickListener {
-            handleEvent(ProductListingAction.Back)
+            handleEvent(ProductListingAction.Back.instance)
         }
         // Observers are bound to the fragment, not its view, so an unchanged listing is not
         // delivered again when the view is recreated from the back stack; the header is filled

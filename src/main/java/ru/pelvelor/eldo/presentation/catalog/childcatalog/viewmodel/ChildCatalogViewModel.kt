@@ -71,7 +71,7 @@ class ChildCatalogViewModel(
                 )
             }
             is ChildCatalogEvent.Refresh -> {
-                stateEvents.value = BackRoute
+                stateEvents.value = BackRoute.instance
             }
             is ChildCatalogEvent.Retry -> {
                 stateEvents.value = DestinationRoute(

@@ -57,7 +57,7 @@ class CatalogViewModel(
                 stateEvents.value = DestinationRoute(route)
             }
 
-            is CatalogEvent.Retry -> stateEvents.value = DestinationRoute(NavDirection.ScannerDirection)
+            is CatalogEvent.Retry -> stateEvents.value = DestinationRoute(NavDirection.ScannerDirection.INSTANCE)
 
             is CatalogEvent.Back -> tree.d()?.run {
                 // Reached only when tree.d() is non-null, so Back routes nothing before a tree has

@@ -47,7 +47,7 @@ class FacetSearchViewModel(
     override suspend fun handleEvent(event: FacetSearchStore.Action) {
         when (event) {
             is FacetSearchStore.Action.Close -> {
-                stateEvents.value = BackRoute
+                stateEvents.value = BackRoute.instance
             }
             is FacetSearchStore.Action.SearchQueryChanged -> {
                 query = event.query

@@ -113,16 +113,16 @@ class RangeFacetViewModel(
                     stateEvents.value = NavDirection(DestinationScreenRoute.Back())
                 } else {
                     // A rejected range is not published, and the screen stays open.
-                    presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.ResetRange
+                    presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.ResetRange.INSTANCE
                 }
             }
             is RangeFacetViewModel2.RangeFacetAction.MinPriceFocusLost -> {
                 // Both focus handlers use the stricter isValid check, and each sends its own
                 // effect.
-                if (!event.range.isValid) presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.ClearRange
+                if (!event.range.isValid) presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.ClearRange.INSTANCE
             }
             is RangeFacetViewModel2.RangeFacetAction.MaxPriceFocusLost -> {
-                if (!event.range.isValid) presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.SubmitRange
+                if (!event.range.isValid) presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.SubmitRange.INSTANCE
             }
         }
     }

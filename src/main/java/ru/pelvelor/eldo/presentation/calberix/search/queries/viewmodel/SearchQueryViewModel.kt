@@ -37,7 +37,7 @@ class SearchQueryViewModel(
 
     init {
         // Fired on creation so stored queries start loading before the fragment sends any action.
-        sendEvent(SearchQueryContract.SearchQueryAction.Dismiss)
+        sendEvent(SearchQueryContract.SearchQueryAction.Dismiss.instance)
     }
 
     override val searchSuggestions: LiveData<List<SearchQueryAction>>

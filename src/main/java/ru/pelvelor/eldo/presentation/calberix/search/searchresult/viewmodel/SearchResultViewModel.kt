@@ -128,7 +128,7 @@ class SearchResultViewModel(
                 val args = ProductCardFragmentArgs(id).toBundle()
                 navigationEvents.value = DestinationRoute(NavDirection.ProductCardDirection(args))
             }
-            is ProductListingAction.SortClicked -> navigationEvents.value = DestinationRoute(
+            is ProductListingAction.Retry -> navigationEvents.value = DestinationRoute(
                 NavDirection.SortBottomSheetDirection(
                     SortBottomSheetFragmentArgs(
                         sortTypes().keys.toIntArray(),
