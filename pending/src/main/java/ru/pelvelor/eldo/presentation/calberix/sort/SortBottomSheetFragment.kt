@@ -14,7 +14,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.widgets.DynamicRadioGroup
 
-class SortBottomSheetFragment : BaseBottomSheetDialogFragment() {
+internal class SortBottomSheetFragment : BaseBottomSheetDialogFragment<Unit, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by lazy { EmptyViewModel }
     private val args: SortBottomSheetFragmentArgs by lazy { SortBottomSheetFragmentArgs.fromBundle(requireArguments()) }
 
@@ -44,10 +44,10 @@ class SortBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 val activityViewModel: BundleViewModel by activityViewModels()
                 val bundle = bundleOf("sort_id" to sortId)
                 // merge the chosen sort into the data already shared with the activity
-                activityViewModel.updateSharedData(activityViewModel.sharedData.value?.apply { putAll(bundle) } ?: bundle)
+                activityViewModel.push(activityViewModel.getData().value?.apply { putAll(bundle) } ?: bundle)
             }
 
-            H0()
+            dismiss()
         }
     }
 

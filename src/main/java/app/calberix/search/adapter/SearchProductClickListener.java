@@ -20,6 +20,6 @@ public final class SearchProductClickListener implements View.OnClickListener {
      * handler.
      */
     public final void onClick(View view) {
-        this.adapter.getClickHandler().invoke(this.holder.getItem());
+        this.adapter.getClickHandler().invoke((SearchSuggestionItem) this.holder.getItem());
     }
 }

@@ -17,18 +17,18 @@ public final class RadioFacetItem extends DynamicRadioGroup.RadioItem {
 
     @Override
     public String getLabel() {
-        return value.name;
+        return value.getName();
     }
 
     @Override
     public boolean isChecked() {
-        return value.selected;
+        return value.getSelected();
     }
 
     @Override
     public boolean isEnabled() {
         // A value that matches zero products is shown but cannot be picked.
-        return value.productCount != 0;
+        return value.getProductCount() != 0;
     }
 
     @Override

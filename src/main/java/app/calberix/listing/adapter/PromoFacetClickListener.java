@@ -23,6 +23,6 @@ public final class PromoFacetClickListener implements View.OnClickListener {
         // Requests the opposite of the current selected flag, so a selected value asks to be
         // cleared. The facet value is not changed here, so the new state has to arrive with a new
         // item.
-        filterClickHandler.invoke(facetValue, true ^ facetValue.selected);
+        filterClickHandler.invoke(facetValue, true ^ facetValue.getSelected());
     }
 }

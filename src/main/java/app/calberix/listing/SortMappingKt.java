@@ -31,7 +31,7 @@ public final class SortMappingKt {
             }
             next = iterator.next();
             CategoryListing.Sort option = (CategoryListing.Sort) ((Pair) next).getSecond();
-            if (option.direction == sort.direction && option.property == sort.property) {
+            if (option.getOrderDirection() == sort.getOrderDirection() && option.getProperty() == sort.getProperty()) {
                 break;
             }
         }

@@ -18,6 +18,6 @@ public final class SearchSuggestionItemClickListener implements View.OnClickList
     public final void onClick(View view) {
         // The bound value is passed on without a cast. It is read when the click happens, so a
         // rebound holder forwards its current value.
-        this.adapter.getClickHandler().invoke(this.holder.getItem());
+        this.adapter.getClickHandler().invoke((SearchSuggestionItem) this.holder.getItem());
     }
 }
