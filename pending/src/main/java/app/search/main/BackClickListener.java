@@ -17,6 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // host and its fragment are read at click time. If either is null, this throws
         // NullPointerException.
-        host.fragment.r0().onBackPressed();
+        host.fragment.requireActivity().onBackPressed();
     }
 }
