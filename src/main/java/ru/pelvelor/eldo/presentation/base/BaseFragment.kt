@@ -28,7 +28,6 @@ abstract class BaseFragment<TEvent, TViewModel : MviViewModel2<TEvent>> : Fragme
     abstract val viewModel: TViewModel
     val router: CommandHandler<Route> by inject(TypeQualifier(Fragment::class)) { parametersOf(this, Bundle()) }
     open val analyticsTracker: SoftInputMode = SoftInputMode.DefaultMode.INSTANCE
-    override fun getViewState(): CommandHandler<Route> = router
 
     lateinit var screenInfo: ScreenInfo
 
