@@ -67,7 +67,7 @@ class MainSearchFragment : BaseFragment<SearchViewModel.SearchAction, SearchView
         }
         observeForResult<Boolean>(KEY_SEARCH_RESULT_EMPTY, true) { isEmpty ->
             if (isEmpty) {
-                handleEvent(SearchViewModel.SearchAction.SearchResultEmpty(args.catalogInfo.categoryName))
+                handleEvent(SearchViewModel.SearchAction.SearchResultEmpty(args.catalogInfo?.categoryName.orEmpty()))
             }
         }
     }

@@ -21,6 +21,6 @@ public final class FacetSearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.delegateAdapter.getClickListener().invoke(this.holder.getItem());
+        this.delegateAdapter.getClickListener().invoke((SearchResult.Result) this.holder.getItem());
     }
 }
