@@ -4,25 +4,25 @@ import android.view.View;
 
 import java.util.Objects;
 
-import ru.pelvelor.eldo.presentation.products.ProductsAdapterKt$productValueAdapterDelegate$1;
+import ru.pelvelor.eldo.presentation.products.ProductValueDelegateBinder;
 
-import v0.i.a.f.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 public final class ProductClickListener implements View.OnClickListener {
-    public final ProductsAdapterKt$productValueAdapterDelegate$1 delegate;
+    public final ProductValueDelegateBinder delegate;
 
-    public final a adapter;
+    public final AdapterDelegateLayoutContainerViewHolder adapter;
 
     @Override
     public final void onClick(View view) {
         Objects.requireNonNull(this.delegate);
-        // The value from adapter.A() must be a ProductListAction, or this cast throws
+        // The value from adapter.getItem() must be a ProductListAction, or this cast throws
         // ClassCastException before the product id is read.
-        long j = ((ProductListAction)adapter.A()).product.id;
+        long j = ((ProductListAction)adapter.getItem()).product.id;
         throw null;
     }
 
-    public ProductClickListener(ProductsAdapterKt$productValueAdapterDelegate$1 productsadapterkt_productvalueadapterdelegate_1, a itemholder) {
+    public ProductClickListener(ProductValueDelegateBinder productsadapterkt_productvalueadapterdelegate_1, AdapterDelegateLayoutContainerViewHolder itemholder) {
         this.delegate = productsadapterkt_productvalueadapterdelegate_1;
         this.adapter = itemholder;
     }

@@ -8,8 +8,8 @@ import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.products.listing.ProductListAction
 import app.profile.bonuses.viewmodel.BonusesViewModel2
 import app.product.card.ProductCardFragmentArgs
-import d1.q.f0
-import d1.q.y
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 
@@ -17,9 +17,9 @@ import timber.log.Timber
  * Subclasses supply loadProducts; this class handles loading state, list updates and navigation
  * for item clicks.
  */
-abstract class BaseProductsViewModel(savedState: f0) : BaseViewModel(savedState), BonusesViewModel2 {
-    private val products = y<List<ProductListAction>>()
-    private val loading = y<Boolean>()
+abstract class BaseProductsViewModel(savedState: SavedStateHandle) : BaseViewModel<BonusesViewModel2.Event>(savedState), BonusesViewModel2 {
+    private val products = MutableLiveData<List<ProductListAction>>()
+    private val loading = MutableLiveData<Boolean>()
 
     abstract class Product(
             val image: String?,
@@ -39,14 +39,14 @@ abstract class BaseProductsViewModel(savedState: f0) : BaseViewModel(savedState)
     /**
      * Retry navigates back instead of reloading; only Refresh calls loadProducts.
      */
-    override suspend fun handleEvent(event: BonusesViewModel2.Event) {
+    override suspend fun processEvent(event: BonusesViewModel2.Event) {
         when (event) {
-            is BonusesViewModel2.Event.Retry -> stateEvents.j(BackRoute.instance)
+            is BonusesViewModel2.Event.Retry -> routes.setValue(BackRoute.instance)
             is BonusesViewModel2.Event.Refresh -> longRunning { handleRetrieveProducts() }
             is BonusesViewModel2.Event.ItemClicked -> {
                 val bundle = ProductCardFragmentArgs.Builder(event.productId).build().toBundle()
                 val directions = NavDirection.ProductCardDirection(bundle)
-                stateEvents.j(DestinationRoute(directions))
+                routes.setValue(DestinationRoute(directions))
             }
         }
     }
@@ -58,7 +58,7 @@ abstract class BaseProductsViewModel(savedState: f0) : BaseViewModel(savedState)
     override fun handleError(event: BonusesViewModel2.Event, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        loading.j(false)
+        loading.value = false
     }
 
     override val isLoading: LiveData<Boolean>
@@ -70,10 +70,10 @@ abstract class BaseProductsViewModel(savedState: f0) : BaseViewModel(savedState)
      * On failure, products keeps its previous list.
      */
     private suspend fun handleRetrieveProducts() {
-        loading.j(true)
+        loading.value = true
         val list = loadProducts()
-        products.j(list)
-        loading.j(false)
+        products.value = list
+        loading.value = false
     }
 
     /**

@@ -4,8 +4,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 import ru.pelvelor.eldo.R
-import v0.f.a.a.e
-import v0.f.a.a.i
+import com.github.razir.progressbutton.isProgressActive
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 
 // kind 0 drives the header action's enabled state, kind 1 the show button's loading state
 class FacetStateObserver<T>(
@@ -26,15 +27,14 @@ class FacetStateObserver<T>(
                 val isLoading = t as Boolean
                 // Disabled while loading so results can't be requested before the count updates.
                 fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).isEnabled = !isLoading
-                // Acts only when the flag differs from whether the button is a key in i.c, so a
+                // Acts only when the flag differs from whether the button is showing its progress, so a
                 // repeated value changes nothing.
-                if (isLoading != i.c.containsKey(fragment.requireView().findViewById<AppCompatButton>(R.id.showButton))) {
+                if (isLoading != fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).isProgressActive()) {
                     if (isLoading) {
-                        e.b(fragment.requireView().findViewById<AppCompatButton>(R.id.showButton)) { it.a = -1 }
+                        fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).showProgress { progressColor = -1 }
                     } else {
                         // Restored with the text the button already shows.
-                        e.a(
-                            fragment.requireView().findViewById<AppCompatButton>(R.id.showButton),
+                        fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).hideProgress(
                             fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).text.toString()
                         )
                     }

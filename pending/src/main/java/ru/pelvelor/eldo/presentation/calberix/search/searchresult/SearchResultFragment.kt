@@ -18,8 +18,9 @@ import org.koin.core.qualifier.named
 
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.common.observeNonNull
-import ru.pelvelor.eldo.common.productsAdapterDelegate
+import ru.pelvelor.eldo.utils.createListingAdapter
 import ru.pelvelor.eldo.common.toLiveData
+import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.events.findRootFragment
 import ru.pelvelor.eldo.events.sendCompareEvent
@@ -33,7 +34,7 @@ import ru.pelvelor.eldo.presentation.calberix.common.labelRes
 import app.catalog.listing.ProductListingViewModel
 import app.catalog.listing.ProductListingViewModel.ProductListingAction
 import ru.pelvelor.eldo.presentation.calberix.search.searchresult.viewmodel.SearchResultViewModel
-import ru.pelvelor.eldo.presentation.common.utils.format.formatNumber
+import app.compare.format.MoneyFormatter
 import app.presentation.lifecycle.create.CompareStoreOwner
 import ru.pelvelor.eldo.presentation.compare.common.view.CompareView
 import ru.pelvelor.eldo.presentation.compare.common.viewmodel.CompareViewModel
@@ -68,7 +69,7 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
      * survives them.
      */
     private val searchResultsAdapter by lazy {
-        productsAdapterDelegate(
+        createListingAdapter(
             lifecycleScope,
             { handleEvent(ProductListingAction.ProductItemClicked(it)) },
             { isAdded, item, error -> sendCompareEvent(ICompareViewModel.Action.StateChanged(isAdded, item, error)) },
@@ -89,7 +90,7 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
         productAmount.text = resources.getQuantityString(
             /* id = */ R.plurals.search_result_product_amount,
             /* quantity = */ categoryListing.totalCount,
-            /* ...formatArgs = */ categoryListing.totalCount.formatNumber()
+            /* ...formatArgs = */ MoneyFormatter.INSTANCE.formatNumber(categoryListing.totalCount)
         )
     }
 
@@ -109,12 +110,12 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
         }
         viewModel.categoryListing.toLiveData().observeNonNull(this, ::updateHeader)
         observeForResult<Int>("sort_id", true) { sortId ->
-            handleEvent(ProductListingAction.SortSelected(sortId))
+            handleEvent(ProductListingAction.SortChanged(sortId))
             // A new sort reorders the whole list, so the view returns to the top.
             recyclerView.scrollToPosition(0)
         }
-        observeForResult<List<CategoryListing.SelectedFacetValue>>("listing_with_facets", true) { facets ->
-            handleEvent(ProductListingAction.FacetsApplied(facets))
+        observeForResult<List<SmallFacetValue>>("listing_with_facets", true) { facets ->
+            handleEvent(ProductListingAction.FilterChanged(facets))
         }
         // The query is posted on every creation so listeners see it after recreation too.
         postResult("key_search_result_query", args.query)
@@ -133,10 +134,10 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
             adapter = searchResultsAdapter
         }
         sortLabel.setOnClickListener {
-            handleEvent(ProductListingAction.SortChanged)
+            handleEvent(ProductListingAction.Retry.instance)
         }
         filterContainer.setOnClickListener {
-            handleEvent(ProductListingAction.Back)
+            handleEvent(ProductListingAction.Back.instance)
         }
         // Observers are bound to the fragment, not its view, so an unchanged listing is not
         // delivered again when the view is recreated from the back stack; the header is filled

@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.region.usecase.RegionLoadUseCase
 import app.common.core.extensions.executeAsync
-import app.common.core.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import app.ralsalia.ui.RalsaLiaFragmentArgs
 import app.ralsalia.ui.RalsaLiaItem
-import app.common.core.presentation.catalog.facets.storefacet.contract.StoreFacetContract
+import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2
 import app.ui.region.state.SelectRegionFragmentArgs
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
@@ -22,7 +22,7 @@ import timber.log.Timber
 class RalsaLiaViewModel(
     savedState: SavedStateHandle,
     private val getCurrentRegionUseCase: RegionLoadUseCase,
-) : BaseEventViewModel<StoreFacetContract.Action>(savedState), StoreFacetContract {
+) : BaseEventViewModel<RalsaLiaViewModel2.Action, RalsaLiaViewModel2.ViewState>(savedState), RalsaLiaViewModel2 {
 
     /**
      * Arguments are read from the saved state on first use.
@@ -40,22 +40,22 @@ class RalsaLiaViewModel(
     override val facetDelta: LiveData<FacetDelta> = _facetDelta
     override val query: LiveData<String> = title
 
-    override fun onError(event: StoreFacetContract.Action, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: RalsaLiaViewModel2.Action, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: StoreFacetContract.Action) {
+    override suspend fun processEvent(event: RalsaLiaViewModel2.Action) {
         when (event) {
-            is StoreFacetContract.Action.ClearClicked -> {
-                stateEvents.value = DestinationScreenRoute(NavDirection.FacetListDirection())
+            is RalsaLiaViewModel2.Action.ClearClicked -> {
+                routes.setValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
             }
-            is StoreFacetContract.Action.BackClicked -> {
+            is RalsaLiaViewModel2.Action.BackClicked -> {
                 longRunning {
                     showFacet()
                 }
             }
-            is StoreFacetContract.Action.RalsaLiaCheckedChange -> {
+            is RalsaLiaViewModel2.Action.RalsaLiaCheckedChange -> {
                 val value = event.facetValue
                 val checked = event.isChecked
                 val currentValues = facetValues
@@ -67,10 +67,10 @@ class RalsaLiaViewModel(
                     currentValues[index] = modifiedValue
                 }
             }
-            is StoreFacetContract.Action.SearchQueryChanged -> {
+            is RalsaLiaViewModel2.Action.SearchQueryChanged -> {
                 val query = event.query
                 val isVisible = query.isBlank()
-                presenterEvents.value = StoreFacetContract.ViewState.SearchViewState(isVisible)
+                presenterEvents.setValue(RalsaLiaViewModel2.ViewState.SearchViewState(isVisible))
                 val values = ArrayList<CategoryListing.FacetWithValues.FacetValue>()
                 for (facetValue in facetValues) {
                     // Filters the current values, including unsaved selection changes, ignoring
@@ -81,7 +81,7 @@ class RalsaLiaViewModel(
                 }
                 facetItems.value = toListItems(values)
             }
-            is StoreFacetContract.Action.ResetClicked -> {
+            is RalsaLiaViewModel2.Action.DoneClicked -> {
                 val values = ArrayList<CategoryListing.FacetWithValues.FacetValue>()
                 for (facetValue in facetValues) {
                     if (facetValue.selected) {
@@ -91,12 +91,12 @@ class RalsaLiaViewModel(
                 // Only the values selected at this moment are sent, keyed by the facet id from the
                 // arguments.
                 _facetDelta.value = FacetDelta(args.facet.id, values)
-                stateEvents.value = DestinationScreenRoute(NavDirection.FacetListDirection())
+                routes.setValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
             }
-            is StoreFacetContract.Action.RetryClicked -> {
+            is RalsaLiaViewModel2.Action.RetryClicked -> {
                 val mArgs = SelectRegionFragmentArgs.Builder().setCanBack(true).build().toBundle()
                 val direction = NavDirection.RegionDirection(mArgs)
-                stateEvents.value = DestinationRoute(direction)
+                routes.setValue(DestinationRoute(direction))
             }
         }
     }

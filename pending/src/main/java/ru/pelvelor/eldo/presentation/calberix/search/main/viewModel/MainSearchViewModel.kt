@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.cancelAndJoin
 import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion
 import app.catalog.operation.suggestions.SuggestionsOperation
-import ru.pelvelor.eldo.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.core.Route
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
@@ -19,12 +19,13 @@ import app.search.result.args.SearchResultFragmentArgs
 import app.search.suggestions.args.SearchSuggestionsFragmentArgs
 import app.presentation.livedata.LiveEvent
 import app.presentation.livedata.SingleLiveEvent
+import app.search.viewmodel.SearchViewModel
 import timber.log.Timber
 
 class MainSearchViewModel constructor(
     savedState: SavedStateHandle,
     retrieveListingSearchSuggestionsOperation: SuggestionsOperation
-) : BaseEventViewModel<SearchViewModel.SearchAction>(savedState), SearchViewModel {
+) : BaseEventViewModel<SearchViewModel.SearchAction, SearchViewModel.SearchEffect>(savedState), SearchViewModel {
 
     /**
      * Built from saved state on first access, then reused.
@@ -46,11 +47,11 @@ class MainSearchViewModel constructor(
     private var cachedSuggestions: Pair<String, List<ListingSearchSuggestion>>? = null
 
     init {
-        presenterEvents.value = SearchViewModel.SearchEffect.NavigateBack
+        presenterEvents.setValue(SearchViewModel.SearchEffect.NavigateBack)
     }
 
-    override fun onError(event: SearchViewModel.SearchAction, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: SearchViewModel.SearchAction, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
         // Any failed action clears the loading flag.
         loading.value = false
@@ -58,7 +59,7 @@ class MainSearchViewModel constructor(
 
     override fun getSearchResult(): LiveEvent<Route> = navigationEvents
 
-    override suspend fun handleEvent(event: SearchViewModel.SearchAction) {
+    override suspend fun processEvent(event: SearchViewModel.SearchAction) {
         // A blank query on SearchClicked is dropped without navigating.
         when (event) {
             is SearchViewModel.SearchAction.SearchQueryChanged -> longRunning { handleSearchQueryChanged(event) }
@@ -70,7 +71,7 @@ class MainSearchViewModel constructor(
                     .setCategoryId(0L)
                     .setCategoryTitle(event.catalogTitle)
                     .build()
-                navigationEvents.value = DestinationRoute(NavDirection.SearchCatalogDirection(searchArgs.toBundle()))
+                navigationEvents.setValue(DestinationRoute(NavDirection.SearchCatalogDirection(searchArgs.toBundle())))
             }
         }
     }
@@ -99,20 +100,20 @@ class MainSearchViewModel constructor(
         // route over this one.
         searchJob?.cancelAndJoin()
         val searchQueryArgs = SearchQueryFragmentArgs.Builder(args.catalogInfo).build()
-        navigationEvents.value = DestinationRoute(NavDirection.SearchQueryDirection(searchQueryArgs.toBundle()))
+        navigationEvents.setValue(DestinationRoute(NavDirection.SearchQueryDirection(searchQueryArgs.toBundle())))
     }
 
     private suspend fun openSearchResults(query: String) {
         // Same reason as in openSearchQuery: a pending lookup must not navigate after this.
         searchJob?.cancelAndJoin()
         val searchResult = SearchResultFragmentArgs.Builder(args.catalogInfo, query).build()
-        navigationEvents.value = DestinationRoute(NavDirection.SearchResultDirection(searchResult.toBundle()))
+        navigationEvents.setValue(DestinationRoute(NavDirection.SearchResultDirection(searchResult.toBundle())))
     }
 
     private fun showSuggestions(list: List<ListingSearchSuggestion>, query: String) {
-        navigationEvents.value = DestinationRoute(
+        navigationEvents.setValue(DestinationRoute(
             NavDirection.SearchSuggestionsDirection(
             SearchSuggestionsFragmentArgs.Builder(args.catalogInfo, list.toTypedArray()).setQuery(query).build().toBundle())
-        )
+        ))
     }
 }
