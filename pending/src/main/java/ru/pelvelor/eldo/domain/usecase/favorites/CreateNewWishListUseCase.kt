@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.domain.usecase.favorites
 import favorites.wishlist.model.FavoritesModel
 import app.network.api.FavoritesApi
 import app.network.api.WishListItemApi
+import timber.log.Timber
 import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.ServiceException
 import ru.pelvelor.eldo.domain.exceptions.favorites.AlreadyExistsException
@@ -22,13 +23,13 @@ class CreateNewWishListUseCase(
     override suspend fun handleError(throwable: Throwable, params: CreateNewWishListQuery?) {
         if (throwable is ServiceException) {
             when (throwable.httpCode) {
-                EmptyNameException.EMPTY_NAME.code -> throw EmptyNameException.EMPTY_NAME
-                AlreadyExistsException.ALREADY_EXISTS.code -> throw AlreadyExistsException.ALREADY_EXISTS
+                EmptyNameException.code -> throw EmptyNameException
+                AlreadyExistsException.code -> throw AlreadyExistsException
                 else -> throw throwable
             }
         } else if (throwable is NetworkException && params != null) {
             // the local list is looked up by its title before the error is rethrown
-            favoritesLocalRepository.getFavoriteItemId(params.listTitle)
+            favoritesLocalRepository.createFavoriteList(params.listTitle)
         }
         throw throwable
     }
@@ -40,24 +41,24 @@ class CreateNewWishListUseCase(
 
         // The value returned here is both the method's result and the wishListId of the local
         // copy.
-        val id = favoritesRemoteRepository.getProductIdForCart(
+        val id = favoritesRemoteRepository.createWishList(
             params.baseStore,
             params.userId,
             params.listTitle
         )
 
         // The local copy starts with no entries and empty prices, in state NOT_CHANGED_AFTER_SYNC.
-        val newList = FavoritesModel(price = "", listEntry = listOf(),
-            listId = 0,
-            listTitle = params.listTitle,
-            wishListId = id,
-            oldPrice = "",
-            entityState = EntityState.NOT_CHANGED_AFTER_SYNC
+        val newList = FavoritesModel("", listOf(),
+            0,
+            params.listTitle,
+            id,
+            "",
+            EntityState.NOT_CHANGED_AFTER_SYNC
         )
         // The list is saved locally only after the remote call returns, so a remote failure stores
         // nothing.
-        favoritesLocalRepository.saveFavorite(newList)
-        q1.a.a.a("CreateNewWishList").a("attempt to create wish list on back was successful")
+        favoritesLocalRepository.saveFavorites(newList)
+        Timber.tag("CreateNewWishList").d("attempt to create wish list on back was successful")
         return id
     }
 

@@ -6,6 +6,7 @@ import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.auth.TokenExpiredException
 import ru.pelvelor.eldo.domain.exceptions.favorites.DatabaseClearedAfterBackErrorException
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
+import timber.log.Timber
 
 class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemApi,
                                         favoritesLocalRepository: FavoritesApi) :
@@ -24,17 +25,17 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
 
         // The remote call runs first, so the local list and its entries are removed only if that
         // call returns without throwing.
-        remoteRepository.updateProductRating(params.baseStore, params.userId, params.wishListId)
-        localRepository.deleteWishList(params.wishListTitle)
+        remoteRepository.deleteWishList(params.baseStore, params.userId, params.wishListId)
+        localRepository.deleteFavoriteListLocally(params.wishListTitle)
 
-        val entryIds = localRepository.getFavoritesByName(params.wishListTitle).map { e -> e.wishListEntryId }
+        val entryIds = localRepository.getEntriesByWishListTitle(params.wishListTitle).map { e -> e.wishListEntryId }
 
-        localRepository.removeFavorites(entryIds)
+        localRepository.deleteFavoritesLocally(entryIds)
 
-        q1.a.a.a("DeleteWishList").a("attempt to delete wish list on back was successful")
+        Timber.tag("DeleteWishList").d("attempt to delete wish list on back was successful")
     }
 
-    override suspend fun handleError(error: Throwable?, params: Params?) {
+    override suspend fun handleError(error: Throwable, params: Params?) {
         // Local data is cleared for any error other than network or expired-token errors. That
         // path throws its own exception, so the rethrow below is reached only for those two cases
         // or for null params.
@@ -43,25 +44,24 @@ class DeleteWishListUseCase constructor(favoritesRemoteRepository: WishListItemA
             is TokenExpiredException -> Unit
             else -> removeLocalWishList(params)
         }
-        // A null error makes this throw NullPointerException instead.
-        throw error!!
+        throw error
     }
 
     private suspend fun handleNetworkError(params: Params?) {
         if (params == null) return
 
-        localRepository.shareWishList(params.baseStore, params.wishListId, params.wishListTitle)
+        localRepository.markWishListDeleted(params.baseStore, params.wishListId, params.wishListTitle)
     }
 
     private suspend fun removeLocalWishList(params: Params?) {
         // With no params nothing is cleared, and the original error is rethrown by the caller.
         if (params == null) return
 
-        localRepository.deleteWishList(params.wishListTitle)
+        localRepository.deleteFavoriteListLocally(params.wishListTitle)
 
-        val entryIds = localRepository.getFavoritesByName(params.wishListTitle).map { e -> e.wishListEntryId }
+        val entryIds = localRepository.getEntriesByWishListTitle(params.wishListTitle).map { e -> e.wishListEntryId }
 
-        localRepository.removeFavorites(entryIds)
+        localRepository.deleteFavoritesLocally(entryIds)
 
         // always ends with this exception once the local copy has been cleared
         throw DatabaseClearedAfterBackErrorException("DeleteWishListUseCase: $params")

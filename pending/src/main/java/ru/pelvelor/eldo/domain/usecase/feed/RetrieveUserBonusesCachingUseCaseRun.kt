@@ -13,10 +13,10 @@ internal suspend fun UserBonusesCachingUseCase.emitUserBonuses(
     if (!authInteractor.isAuthorized()) {
         throw UnauthorizedException
     }
-    profileRepository
-        .runCatching { getUserBonuses() }
+    userRepository
+        .runCatching { retrieveUserBonusesFromCache() }
         .getOrNull()
         ?.let { collector.emit(it) }
     // Not caught, so a failure here propagates after any earlier emission.
-    collector.emit(profileRepository.getBonusBalance())
+    collector.emit(userRepository.retrieveUserBonuses())
 }

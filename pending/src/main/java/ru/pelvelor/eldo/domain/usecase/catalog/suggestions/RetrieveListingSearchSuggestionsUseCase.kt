@@ -6,7 +6,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveListingSearchSuggestionsUseCase(
     private val catalogRepository: CatalogApi
-) : BaseDeferredUseCase<RetrieveListingSearchSuggestionsUseCase.Params, List<ListingSearchSuggestion>>() {
+) : BaseDeferredUseCase<List<ListingSearchSuggestion>, RetrieveListingSearchSuggestionsUseCase.Params>() {
 
     override suspend fun run(params: Params?): List<ListingSearchSuggestion> {
         // Null params or a null query is rejected. The trimmed copy only decides whether the query
@@ -18,7 +18,7 @@ class RetrieveListingSearchSuggestionsUseCase(
 
         // The API receives params.query as given, not trimmed. A null response is thrown as
         // "Invalid params".
-        return catalogRepository.searchListingSuggestions(params.query, params.baseStore)
+        return catalogRepository.retrieveSearchSuggestions(params.query, params.baseStore)
             ?: throw IllegalArgumentException("Invalid params")
     }
 
