@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import java.util.List;
@@ -8,20 +10,16 @@ import java.util.Objects;
 import org.threeten.bp.LocalDate;
 
 import app.datepicker.presentation.BirthdayPickerContract;
-import app.mvi.input.BundleViewModel;
-import app.mvi.input.DataSink;
 import ru.pelvelor.eldo.R;
-import ru.pelvelor.eldo.extension.FragmentExtensionsKt$postResult$1;
+import ru.pelvelor.eldo.extension.FragmentExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.datepicker.BirthdayPickerBottomSheetFragment;
-import ru.pelvelor.eldo.presentation.auth.datepicker.BirthdayPickerBottomSheetFragment$postSharedData$$inlined$activityViewModels$1;
-import ru.pelvelor.eldo.presentation.auth.datepicker.BirthdayPickerBottomSheetFragment$postSharedData$$inlined$activityViewModels$2;
 
 /**
  * Variant 0 applies picker effects, and variants 1 to 3 feed option lists to the day, month and
  * year pickers. The target is always a BirthdayPickerBottomSheetFragment, and any other variant
  * throws NullPointerException.
  */
-public final class BirthdayPickerObserver<T> implements d1.q.z<T> {
+public final class BirthdayPickerObserver<T> implements Observer<T> {
     public final int variant;
     public final Object target;
 
@@ -30,8 +28,8 @@ public final class BirthdayPickerObserver<T> implements d1.q.z<T> {
         this.target = target;
     }
 
-    @Override // d1.q.z
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         switch (this.variant) {
             case 0:
                 BirthdayPickerContract.BirthdayPickerEffect birthdayPickerEffect = (BirthdayPickerContract.BirthdayPickerEffect) t;
@@ -45,29 +43,24 @@ public final class BirthdayPickerObserver<T> implements d1.q.z<T> {
                     LocalDate date = ((BirthdayPickerContract.BirthdayPickerEffect.SetCurrentDate) birthdayPickerEffect).date;
                     // The pickers are set in the order year, month, day, all from the effect's
                     // date. The values are not checked against the pickers' ranges here.
-                    NumberPicker numberPicker = (NumberPicker) birthdayPickerBottomSheetFragment.findCachedView(R.id.yearPicker);
-                    i1.s.b.o.d(numberPicker, "yearPicker");
+                    NumberPicker numberPicker = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.yearPicker);
+                    Intrinsics.checkNotNullExpressionValue(numberPicker, "yearPicker");
                     numberPicker.setValue(date.g);
-                    NumberPicker numberPicker2 = (NumberPicker) birthdayPickerBottomSheetFragment.findCachedView(R.id.monthPicker);
-                    i1.s.b.o.d(numberPicker2, "monthPicker");
+                    NumberPicker numberPicker2 = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.monthPicker);
+                    Intrinsics.checkNotNullExpressionValue(numberPicker2, "monthPicker");
                     numberPicker2.setValue(date.h_2);
-                    NumberPicker numberPicker3 = (NumberPicker) birthdayPickerBottomSheetFragment.findCachedView(R.id.dayPicker);
-                    i1.s.b.o.d(numberPicker3, "dayPicker");
+                    NumberPicker numberPicker3 = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.dayPicker);
+                    Intrinsics.checkNotNullExpressionValue(numberPicker3, "dayPicker");
                     numberPicker3.setValue(date.i);
                     return;
                 } else if (birthdayPickerEffect instanceof BirthdayPickerContract.BirthdayPickerEffect.ApplyBirthdayResult) {
                     LocalDate date2 = ((BirthdayPickerContract.BirthdayPickerEffect.ApplyBirthdayResult) birthdayPickerEffect).date;
                     // The date is posted under "key_arrange_birthday". The reading side must use
                     // this exact key, or it never receives the result.
-                    FragmentExtensionsKt$postResult$1 postResult = new FragmentExtensionsKt$postResult$1("key_arrange_birthday", date2);
                     // The BundleViewModel comes from the activityViewModels producers, so the
                     // result lands in a view model scoped to the activity rather than to this
                     // sheet.
-                    d1.q.i0 viewModelLazy = (d1.q.i0) d1.j.b.f.w(birthdayPickerBottomSheetFragment, i1.s.b.q.a(BundleViewModel.class),
-                            new BirthdayPickerBottomSheetFragment$postSharedData$$inlined$activityViewModels$1(birthdayPickerBottomSheetFragment),
-                            new BirthdayPickerBottomSheetFragment$postSharedData$$inlined$activityViewModels$2(birthdayPickerBottomSheetFragment));
-                    postResult.k(viewModelLazy.getValue());
-                    DataSink dataSink = (DataSink) viewModelLazy.getValue();
+                    FragmentExtensionsKt.postResult(birthdayPickerBottomSheetFragment, "key_arrange_birthday", date2);
                     return;
                 } else {
                     return;
@@ -78,25 +71,25 @@ public final class BirthdayPickerObserver<T> implements d1.q.z<T> {
                 // Variants 1 to 3 all hand their list to the same setupDayPicker helper. Only the
                 // picker differs: the day picker for 1, the month picker for 2 and the year picker
                 // for 3.
-                NumberPicker numberPicker4 = (NumberPicker) birthdayPickerBottomSheetFragment2.findCachedView(R.id.dayPicker);
-                i1.s.b.o.d(numberPicker4, "dayPicker");
-                i1.s.b.o.d(list, "it");
+                NumberPicker numberPicker4 = (NumberPicker) birthdayPickerBottomSheetFragment2.requireView().findViewById(R.id.dayPicker);
+                Intrinsics.checkNotNullExpressionValue(numberPicker4, "dayPicker");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 BirthdayPickerBottomSheetFragment.setupDayPicker(birthdayPickerBottomSheetFragment2, numberPicker4, list);
                 return;
             case 2:
                 List list2 = (List) t;
                 BirthdayPickerBottomSheetFragment birthdayPickerBottomSheetFragment3 = (BirthdayPickerBottomSheetFragment) this.target;
-                NumberPicker numberPicker5 = (NumberPicker) birthdayPickerBottomSheetFragment3.findCachedView(R.id.monthPicker);
-                i1.s.b.o.d(numberPicker5, "monthPicker");
-                i1.s.b.o.d(list2, "it");
+                NumberPicker numberPicker5 = (NumberPicker) birthdayPickerBottomSheetFragment3.requireView().findViewById(R.id.monthPicker);
+                Intrinsics.checkNotNullExpressionValue(numberPicker5, "monthPicker");
+                Intrinsics.checkNotNullExpressionValue(list2, "it");
                 BirthdayPickerBottomSheetFragment.setupDayPicker(birthdayPickerBottomSheetFragment3, numberPicker5, list2);
                 return;
             case 3:
                 List list3 = (List) t;
                 BirthdayPickerBottomSheetFragment birthdayPickerBottomSheetFragment4 = (BirthdayPickerBottomSheetFragment) this.target;
-                NumberPicker numberPicker6 = (NumberPicker) birthdayPickerBottomSheetFragment4.findCachedView(R.id.yearPicker);
-                i1.s.b.o.d(numberPicker6, "yearPicker");
-                i1.s.b.o.d(list3, "it");
+                NumberPicker numberPicker6 = (NumberPicker) birthdayPickerBottomSheetFragment4.requireView().findViewById(R.id.yearPicker);
+                Intrinsics.checkNotNullExpressionValue(numberPicker6, "yearPicker");
+                Intrinsics.checkNotNullExpressionValue(list3, "it");
                 BirthdayPickerBottomSheetFragment.setupDayPicker(birthdayPickerBottomSheetFragment4, numberPicker6, list3);
                 return;
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -14,13 +17,13 @@ import app.mapping.ModelMappingKt;
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment;
-import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment$handleLoading$1;
+import ru.pelvelor.eldo.presentation.auth.main.email.HandleLoadingLambda;
 
 /**
  * Mode 0 handles a Boolean loading flag and mode 1 an EmailAuthState. The target is the
  * EmailAuthFragment in both cases, and any other mode throws NullPointerException.
  */
-public final class EmailAuthObserver<T> implements d1.q.z<T> {
+public final class EmailAuthObserver<T> implements Observer<T> {
     public final int mode;
     public final Object target;
 
@@ -31,7 +34,7 @@ public final class EmailAuthObserver<T> implements d1.q.z<T> {
 
     // mode picks which observed stream this instance handles
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         String str;
         TextInputLayout textInputLayout;
         int i;
@@ -49,16 +52,16 @@ public final class EmailAuthObserver<T> implements d1.q.z<T> {
                     // later in the list is set last. Actions of any other type are skipped.
                     for (EmailAuthContract.EmailAuthAction emailAuthAction : validationFailedState.errors) {
                         if (emailAuthAction instanceof EmailAuthContract.EmailAuthAction.ClearAction) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.emailInputLayout);
-                            i1.s.b.o.d(textInputLayout, "emailInputLayout");
+                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.emailInputLayout);
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout, "emailInputLayout");
                             i = R.string.auth_empty_email;
                         } else if (emailAuthAction instanceof EmailAuthContract.EmailAuthAction.SubmitAction) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.passwordInputLayout);
-                            i1.s.b.o.d(textInputLayout, "passwordInputLayout");
+                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.passwordInputLayout);
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout, "passwordInputLayout");
                             i = R.string.auth_empty_password;
                         } else if (emailAuthAction instanceof EmailAuthContract.EmailAuthAction.CloseAction) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.passwordInputLayout);
-                            i1.s.b.o.d(textInputLayout, "passwordInputLayout");
+                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.passwordInputLayout);
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout, "passwordInputLayout");
                             i = R.string.auth_invalid_password_or_email;
                         } else {
                             continue;
@@ -70,7 +73,7 @@ public final class EmailAuthObserver<T> implements d1.q.z<T> {
                     EmailAuthContract.EmailAuthState.ShowWebSiteState showWebSiteState = (EmailAuthContract.EmailAuthState.ShowWebSiteState) emailAuthState;
                     Objects.requireNonNull(emailAuthFragment);
                     Context context = emailAuthFragment.requireContext();
-                    i1.s.b.o.d(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ModelMappingKt.openUrl(context, showWebSiteState.url);
                     return;
                 } else if (emailAuthState instanceof EmailAuthContract.EmailAuthState.AuthErrorState) {
@@ -80,10 +83,10 @@ public final class EmailAuthObserver<T> implements d1.q.z<T> {
                     // other FormError types are ignored. An empty list changes nothing.
                     for (FormError formError : ((EmailAuthContract.EmailAuthState.AuthErrorState) emailAuthState).errorTypes) {
                         if (formError instanceof FormError.InvalidEmail) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.emailInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.emailInputLayout);
                             str = "emailInputLayout";
                         } else if (formError instanceof FormError.InvalidPassword) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.passwordInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.passwordInputLayout);
                             str = "passwordInputLayout";
                         } else {
                             if (formError instanceof FormError.GlobalMessage) {
@@ -91,7 +94,7 @@ public final class EmailAuthObserver<T> implements d1.q.z<T> {
                             }
                             continue;
                         }
-                        i1.s.b.o.d(textInputLayout, str);
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str);
                         ViewExtensionsKt.setErrorText(textInputLayout, formError.getDescription());
                     }
                     return;
@@ -108,18 +111,18 @@ public final class EmailAuthObserver<T> implements d1.q.z<T> {
             EmailAuthFragment emailAuthFragment2 = (EmailAuthFragment) this.target;
             int defaultValue = EmailAuthFragment.DEFAULT_VALUE;
             if (booleanValue) {
-                AppCompatButton appCompatButton = (AppCompatButton) emailAuthFragment2.findViewByIdCached(R.id.authEnter);
-                i1.s.b.o.d(appCompatButton, "authEnter");
-                v0.f.a.a.e.b(appCompatButton, EmailAuthFragment$handleLoading$1.h);
+                AppCompatButton appCompatButton = (AppCompatButton) emailAuthFragment2.requireView().findViewById(R.id.authEnter);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "authEnter");
+                DrawableButtonExtensionsKt.showProgress(appCompatButton, HandleLoadingLambda.INSTANCE);
                 return;
             }
             // On false, the button label is set back to the auth_login string on every emission,
             // not only after a preceding true.
-            AppCompatButton appCompatButton2 = (AppCompatButton) emailAuthFragment2.findViewByIdCached(R.id.authEnter);
-            i1.s.b.o.d(appCompatButton2, "authEnter");
+            AppCompatButton appCompatButton2 = (AppCompatButton) emailAuthFragment2.requireView().findViewById(R.id.authEnter);
+            Intrinsics.checkNotNullExpressionValue(appCompatButton2, "authEnter");
             String text = emailAuthFragment2.getString(R.string.auth_login);
-            i1.s.b.o.f(appCompatButton2, "receiver$0");
-            v0.f.a.a.e.a(appCompatButton2, text);
+            Intrinsics.checkNotNullParameter(appCompatButton2, "receiver$0");
+            DrawableButtonExtensionsKt.hideProgress(appCompatButton2, text);
         }
     }
 }

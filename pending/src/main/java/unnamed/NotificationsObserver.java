@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,7 +19,7 @@ import ru.pelvelor.eldo.presentation.widgets.SafeSwitch;
  * variant 1 copies notification flags into the switches. The target must be a
  * NotificationsFragment in both cases, and any other variant throws NullPointerException.
  */
-public final class NotificationsObserver<T> implements d1.q.z<T> {
+public final class NotificationsObserver<T> implements Observer<T> {
     public final int variant;
     public final Object target;
 
@@ -26,8 +28,8 @@ public final class NotificationsObserver<T> implements d1.q.z<T> {
         this.target = target;
     }
 
-    @Override // d1.q.z
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         switch (this.variant) {
             case 0:
                 NotificationsViewModel2.Event event = (NotificationsViewModel2.Event) t;
@@ -36,18 +38,18 @@ public final class NotificationsObserver<T> implements d1.q.z<T> {
                 // progress follows ShowOrders, contentContainer follows ShowSupport, and
                 // errorBlock and retryButton both follow ShowMessage. Because they share one
                 // expression, the error block and the retry button always get the same visibility.
-                View progressView = notificationsFragment.findCachedView(R.id.progress);
-                i1.s.b.o.d(progressView, "progress");
-                ViewExtensionsKt.setVisibility$default(progressView, i1.s.b.o.a(event, NotificationsViewModel2.Event.ShowOrders.INSTANCE), 0, 2);
-                LinearLayout linearLayout = (LinearLayout) notificationsFragment.findCachedView(R.id.contentContainer);
-                i1.s.b.o.d(linearLayout, "contentContainer");
-                ViewExtensionsKt.setVisibility$default(linearLayout, i1.s.b.o.a(event, NotificationsViewModel2.Event.ShowSupport.INSTANCE), 0, 2);
-                ConstraintLayout constraintLayout = (ConstraintLayout) notificationsFragment.findCachedView(R.id.errorBlock);
-                i1.s.b.o.d(constraintLayout, "errorBlock");
-                ViewExtensionsKt.setVisibility$default(constraintLayout, i1.s.b.o.a(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), 0, 2);
-                AppCompatButton appCompatButton = (AppCompatButton) notificationsFragment.findCachedView(R.id.retryButton);
-                i1.s.b.o.d(appCompatButton, "retryButton");
-                ViewExtensionsKt.setVisibility$default(appCompatButton, i1.s.b.o.a(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), 0, 2);
+                View progressView = notificationsFragment.requireView().findViewById(R.id.progress);
+                Intrinsics.checkNotNullExpressionValue(progressView, "progress");
+                ViewExtensionsKt.setVisibility$default(progressView, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowOrders.INSTANCE), 0, 2);
+                LinearLayout linearLayout = (LinearLayout) notificationsFragment.requireView().findViewById(R.id.contentContainer);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "contentContainer");
+                ViewExtensionsKt.setVisibility$default(linearLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowSupport.INSTANCE), 0, 2);
+                ConstraintLayout constraintLayout = (ConstraintLayout) notificationsFragment.requireView().findViewById(R.id.errorBlock);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
+                ViewExtensionsKt.setVisibility$default(constraintLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), 0, 2);
+                AppCompatButton appCompatButton = (AppCompatButton) notificationsFragment.requireView().findViewById(R.id.retryButton);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
+                ViewExtensionsKt.setVisibility$default(appCompatButton, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), 0, 2);
                 return;
             case 1:
                 NotificationsViewModel2.NotificationsState notificationsState = (NotificationsViewModel2.NotificationsState) t;
@@ -56,11 +58,11 @@ public final class NotificationsObserver<T> implements d1.q.z<T> {
                 // false as the second argument. A null state throws NullPointerException at the
                 // first field read.
                 int screenCode2 = NotificationsFragment.screenCode;
-                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchEmail)).setCheckedQuietly(notificationsState.email, false);
-                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchSms)).setCheckedQuietly(notificationsState.sms, false);
-                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchCall)).setCheckedQuietly(notificationsState.call, false);
-                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchPushPromo)).setCheckedQuietly(notificationsState.pushPromo, false);
-                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchPushBonus)).setCheckedQuietly(notificationsState.pushBonus, false);
+                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchEmail)).setCheckedQuietly(notificationsState.email, false);
+                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchSms)).setCheckedQuietly(notificationsState.sms, false);
+                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchCall)).setCheckedQuietly(notificationsState.call, false);
+                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchPushPromo)).setCheckedQuietly(notificationsState.pushPromo, false);
+                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchPushBonus)).setCheckedQuietly(notificationsState.pushBonus, false);
                 return;
             default:
                 throw null;

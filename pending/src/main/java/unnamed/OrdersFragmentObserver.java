@@ -35,7 +35,7 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 // A null Boolean throws NullPointerException when unboxed here.
                 boolean booleanValue = isLoading.booleanValue();
-                View progressView = ordersFragment.findCachedViewById(R.id.progressView);
+                View progressView = ordersFragment.requireView().findViewById(R.id.progressView);
                 ViewExtensionsKt.setVisible(progressView, booleanValue, 0, 2);
                 return;
             case 1:
@@ -45,17 +45,17 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
             case 2:
                 PaymentViewModel2.ViewState viewState = (PaymentViewModel2.ViewState) t;
                 OrdersFragment ordersFragment2 = (OrdersFragment) this.target;
-                ordersFragment2.findCachedViewById(R.id.errorBlock);
-                View errorBlock = ordersFragment2.findCachedViewById(R.id.errorBlock);
+                ordersFragment2.requireView().findViewById(R.id.errorBlock);
+                View errorBlock = ordersFragment2.requireView().findViewById(R.id.errorBlock);
                 // The error block appears only for ErrorState, and its retry button only when that
                 // state allows a retry. Every other state hides both.
                 if (viewState instanceof PaymentViewModel2.ViewState.ErrorState) {
                     ViewExtensionsKt.setVisible(errorBlock, true, 0, 2);
-                    AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.retryButton);
+                    AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
                     ViewExtensionsKt.setVisible(appCompatButton, ((PaymentViewModel2.ViewState.ErrorState) viewState).canRetry, 0, 2);
                 } else {
                     ViewExtensionsKt.setVisible(errorBlock, false, 0, 2);
-                    AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.retryButton);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
                     ViewExtensionsKt.setVisible(appCompatButton2, false, 0, 2);
                 }
                 // The empty block and the catalog button are shown only for Ready.
@@ -64,11 +64,11 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 } else {
                     showEmpty = Boolean.FALSE;
                 }
-                AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.goToCatalog);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.goToCatalog);
                 ViewExtensionsKt.setVisible(appCompatButton3, showEmpty.booleanValue(), 0, 2);
-                View emptyBlock = ordersFragment2.findCachedViewById(R.id.emptyBlock);
+                View emptyBlock = ordersFragment2.requireView().findViewById(R.id.emptyBlock);
                 ViewExtensionsKt.setVisible(emptyBlock, showEmpty.booleanValue(), 0, 2);
-                RecyclerView recyclerView = (RecyclerView) ordersFragment2.findCachedViewById(R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ordersFragment2.requireView().findViewById(R.id.recyclerView);
                 // The list is shown only while Idle or Loading. A state that matches none of these
                 // branches hides the list, the empty block and the error block together.
                 showList = viewState instanceof PaymentViewModel2.ViewState.Idle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import androidx.lifecycle.Observer;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -9,18 +11,17 @@ import java.util.Iterator;
 import app.signup.validation.FormError;
 import app.login.phone.PhoneAuthContract;
 
-import d1.q.z;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.main.phone.PhoneAuthFragment;
-import ru.pelvelor.eldo.presentation.auth.main.phone.PhoneAuthFragment$handleLoading$1;
+import ru.pelvelor.eldo.presentation.auth.main.phone.HandleLoadingReset;
 
 /**
  * kind 0 expects a Boolean loading flag, and kind 1 expects a PhoneAuthResult. owner must be the
  * PhoneAuthFragment in both.
  */
-public final class PhoneAuthObserver<T> implements z<T> {
+public final class PhoneAuthObserver<T> implements Observer<T> {
     // Selects which of the phone auth screen observers this instance acts as.
     public final int kind;
     public final Object owner;
@@ -30,23 +31,23 @@ public final class PhoneAuthObserver<T> implements z<T> {
         this.owner = owner;
     }
 
-    @Override // d1.q.z
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         int kind = this.kind;
         if (kind == 0) {
             boolean booleanValue = ((Boolean) t).booleanValue();
             PhoneAuthFragment phoneAuthFragment = (PhoneAuthFragment) this.owner;
             int defaultInt = PhoneAuthFragment.defaultInt;
             if (booleanValue) {
-                AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.findCachedViewById(R.id.authEnter);
-                v0.f.a.a.e.b(enterButton, PhoneAuthFragment$handleLoading$1.INSTANCE);
+                AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.requireView().findViewById(R.id.authEnter);
+                DrawableButtonExtensionsKt.showProgress(enterButton, HandleLoadingReset.INSTANCE);
                 // Returning here keeps the auth_phone_enter label from being passed to the button
                 // while loading.
                 return;
             }
-            AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.findCachedViewById(R.id.authEnter);
-            String label = phoneAuthFragment.A(R.string.auth_phone_enter);
-            v0.f.a.a.e.a(enterButton, label);
+            AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.requireView().findViewById(R.id.authEnter);
+            String label = phoneAuthFragment.getString(R.string.auth_phone_enter);
+            DrawableButtonExtensionsKt.hideProgress(enterButton, label);
         } else if (kind == 1) {
             PhoneAuthContract.PhoneAuthResult result = (PhoneAuthContract.PhoneAuthResult) t;
             PhoneAuthFragment phoneAuthFragment = (PhoneAuthFragment) this.owner;
@@ -58,8 +59,8 @@ public final class PhoneAuthObserver<T> implements z<T> {
                 Iterator<PhoneAuthContract.PhoneAuthNavigation> it = ((PhoneAuthContract.PhoneAuthResult.ValidationFailed) result).errors.iterator();
                 while (it.hasNext()) {
                     if (((PhoneAuthContract.PhoneAuthNavigation) it.next()) instanceof PhoneAuthContract.PhoneAuthNavigation.PhoneAuthDismiss) {
-                        TextInputLayout textInputLayout = (TextInputLayout) phoneAuthFragment.findCachedViewById(R.id.numberInputLayout);
-                        ViewExtensionsKt.setErrorText(textInputLayout, phoneAuthFragment.A(R.string.auth_main_tab_phone_error));
+                        TextInputLayout textInputLayout = (TextInputLayout) phoneAuthFragment.requireView().findViewById(R.id.numberInputLayout);
+                        ViewExtensionsKt.setErrorText(textInputLayout, phoneAuthFragment.getString(R.string.auth_main_tab_phone_error));
                     }
                 }
             } else if (result instanceof PhoneAuthContract.PhoneAuthResult.AuthError) {
@@ -67,7 +68,7 @@ public final class PhoneAuthObserver<T> implements z<T> {
                 // skipped silently. Each GlobalMessage makes its own snackbar call.
                 for (FormError formError : ((PhoneAuthContract.PhoneAuthResult.AuthError) result).errorTypes) {
                     if (formError instanceof FormError.InvalidPhone) {
-                        TextInputLayout numberLayout = (TextInputLayout) phoneAuthFragment.findCachedViewById(R.id.numberInputLayout);
+                        TextInputLayout numberLayout = (TextInputLayout) phoneAuthFragment.requireView().findViewById(R.id.numberInputLayout);
                         ViewExtensionsKt.setErrorText(numberLayout, formError.getDescription());
                     } else if (formError instanceof FormError.GlobalMessage) {
                         ViewExtensionsKt.showSnackBarWithCloseAction$default(phoneAuthFragment, formError.getDescription(), null, 2);

@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.profile.main.state.ProfileMainState;
 
-import ru.pelvelor.eldo.presentation.profile.main.ProfileMainAdaperKt$profileMainHeaderItemDelegateAdapter$1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * owner must be the profile header delegate adapter, whose callback receives each action.
@@ -26,11 +27,11 @@ public final class ProfileHeaderClickListener implements View.OnClickListener {
         ProfileMainState.Action.Help help = ProfileMainState.Action.Help.INSTANCE;
         int kind = this.kind;
         if (kind == 0) {
-            ((ProfileMainAdaperKt$profileMainHeaderItemDelegateAdapter$1) this.owner).callback.k(ProfileMainState.Action.Notifications.INSTANCE);
+            ((Function1<Object, Unit>) this.owner).invoke(ProfileMainState.Action.Notifications.INSTANCE);
         } else if (kind == 1) {
-            ((ProfileMainAdaperKt$profileMainHeaderItemDelegateAdapter$1) this.owner).callback.k(help);
+            ((Function1<Object, Unit>) this.owner).invoke(help);
         } else if (kind == 2) {
-            ((ProfileMainAdaperKt$profileMainHeaderItemDelegateAdapter$1) this.owner).callback.k(help);
+            ((Function1<Object, Unit>) this.owner).invoke(help);
         } else {
             // Any kind other than 0 to 2 throws NullPointerException.
             throw null;

@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import java.util.List;
 
-import d1.q.z;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.presentation.widgets.CircleProgress;
  * kind 0 expects a List with a v0.i.a.e owner, and kind 1 expects a Boolean with a
  * ProfileMainFragment owner.
  */
-public final class ProfileMainObserver<T> implements z<T> {
+public final class ProfileMainObserver<T> implements Observer<T> {
     // Selects which of the profile screen observers this instance acts as.
     public final int kind;
     public final Object owner;
@@ -23,8 +23,8 @@ public final class ProfileMainObserver<T> implements z<T> {
         this.owner = owner;
     }
 
-    @Override // d1.q.z
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         int kind = this.kind;
         if (kind == 0) {
             List list = (List) t;
@@ -36,7 +36,7 @@ public final class ProfileMainObserver<T> implements z<T> {
             boolean booleanValue = ((Boolean) t).booleanValue();
             ProfileMainFragment profileMainFragment = (ProfileMainFragment) this.owner;
             int defaultIndex = ProfileMainFragment.defaultIndex;
-            CircleProgress circleProgress = (CircleProgress) profileMainFragment.findCachedView(R.id.arrowProgress);
+            CircleProgress circleProgress = (CircleProgress) profileMainFragment.requireView().findViewById(R.id.arrowProgress);
             // The flag shows or hides arrowProgress, and a null Boolean fails when unboxed.
             ViewExtensionsKt.setVisibility$default(circleProgress, booleanValue, 0, 2);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -26,7 +28,7 @@ import ru.pelvelor.eldo.presentation.auth.verification.ProfileVerificationFragme
  * Observer for {@link ProfileVerificationFragment}: kind 0 shows the picked birthday,
  * kind 1 handles form effects, kind 2 switches the loading state of the confirm button.
  */
-public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
+public final class ProfileVerificationObserver<T> implements Observer<T> {
  public final int kind;
  public final Object owner;
 
@@ -36,7 +38,7 @@ public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
  }
 
  @Override
- public final void a(T value) {
+ public final void onChanged(T value) {
   // Dispatches on the kind fixed at construction. Each branch casts value and owner to the types
   // for that kind. Any kind other than 0, 1 or 2 reaches throw null, which throws a
   // NullPointerException.
@@ -51,15 +53,15 @@ public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
     ProfileVerificationFragment fragment = (ProfileVerificationFragment) owner;
     int index = ProfileVerificationFragment.DEFAULT_INDEX;
     if (loading) {
-     AppCompatButton button = (AppCompatButton) fragment.findCachedViewById(R.id.confirm);
-     v0.f.a.a.e.b(button, ProfileVerificationFragment$handleLoading$1.INSTANCE);
+     AppCompatButton button = (AppCompatButton) fragment.requireView().findViewById(R.id.confirm);
+     DrawableButtonExtensionsKt.showProgress(button, ProfileVerificationFragment$handleLoading$1.INSTANCE);
     } else {
-     AppCompatButton button = (AppCompatButton) fragment.findCachedViewById(R.id.confirm);
+     AppCompatButton button = (AppCompatButton) fragment.requireView().findViewById(R.id.confirm);
      // When loading ends, the button label is rebuilt from the login result label in the
      // navigation args, so those args must be present whenever loading can turn off.
      String label = fragment.getConfirmLabel(
        ((ProfileVerificationFragmentArgs) fragment.navArgs.getValue()).getLoginResult().label);
-     v0.f.a.a.e.a(button, label);
+     DrawableButtonExtensionsKt.hideProgress(button, label);
     }
     return;
    }
@@ -73,37 +75,37 @@ public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
      TextInputLayout layout;
      String message;
      if (error instanceof ProfileFieldError.EmptyPhone || error instanceof ProfileFieldError.InvalidPhone) {
-      layout = (TextInputLayout) fragment.findCachedViewById(R.id.phoneInputLayout);
+      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.phoneInputLayout);
       message = fragment.getString(R.string.auth_main_tab_phone_error);
      } else {
       int messageId;
       if (error instanceof ProfileFieldError.EmptyEmail) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.emailInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
        messageId = R.string.auth_empty_email;
       } else if (error instanceof ProfileFieldError.InvalidEmail) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.emailInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
        messageId = R.string.auth_invalid_email;
       } else if (error instanceof ProfileFieldError.EmptyName) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.nameInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
        messageId = R.string.auth_enter_name;
       } else if (error instanceof ProfileFieldError.InvalidName) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.nameInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
        messageId = R.string.auth_invalid_name;
       } else if (error instanceof ProfileFieldError.EmptySurname) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.surnameInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
        messageId = R.string.auth_enter_surname;
       } else if (error instanceof ProfileFieldError.InvalidSurname) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.surnameInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
        messageId = R.string.auth_invalid_surname;
       } else if (error instanceof ProfileFieldError.EmptyBirthday) {
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.birthdayInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
        messageId = R.string.auth_empty_birthday;
       } else {
        // Error kinds not listed here are skipped, so no layout gets an error for them.
        if (!(error instanceof ProfileFieldError.InvalidBirthday)) {
         continue;
        }
-       layout = (TextInputLayout) fragment.findCachedViewById(R.id.birthdayInputLayout);
+       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
        messageId = R.string.auth_enter_birthday;
       }
       message = fragment.getString(messageId);
@@ -123,13 +125,13 @@ public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
     for (FormError error : ((ProfileFormEffect.AuthError) effect).errors) {
      TextInputLayout layout;
      if (error instanceof FormError.InvalidPhone) {
-      layout = (TextInputLayout) fragment.findCachedViewById(R.id.phoneInputLayout);
+      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.phoneInputLayout);
      } else if (error instanceof FormError.InvalidEmail) {
-      layout = (TextInputLayout) fragment.findCachedViewById(R.id.emailInputLayout);
+      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
      } else if (error instanceof FormError.InvalidName) {
-      layout = (TextInputLayout) fragment.findCachedViewById(R.id.nameInputLayout);
+      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
      } else if (error instanceof FormError.InvalidLastName) {
-      layout = (TextInputLayout) fragment.findCachedViewById(R.id.surnameInputLayout);
+      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
      } else {
       // An error that is not bound to a field and is not a GlobalMessage is dropped without any
       // feedback.
@@ -140,7 +142,7 @@ public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
        }
        continue;
       }
-      layout = (TextInputLayout) fragment.findCachedViewById(R.id.birthdayInputLayout);
+      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
      }
      ViewExtensionsKt.setErrorText(layout, error.getDescription());
     }
@@ -152,6 +154,6 @@ public final class ProfileVerificationObserver<T> implements d1.q.z<T> {
   LocalDate date = (LocalDate) value;
   ProfileVerificationFragment fragment = (ProfileVerificationFragment) owner;
   int index = ProfileVerificationFragment.DEFAULT_INDEX;
-  ((TextInputEditText) fragment.findCachedViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(date));
+  ((TextInputEditText) fragment.requireView().findViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(date));
  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -14,7 +16,6 @@ import app.mapping.ModelMappingKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d1.q.z;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -24,14 +25,14 @@ import org.threeten.bp.LocalDate;
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.registration.RegistrationFragment;
-import ru.pelvelor.eldo.presentation.auth.registration.RegistrationFragment$handleLoadingState$1;
+import ru.pelvelor.eldo.presentation.auth.registration.LoadingStateReset;
 
 /**
  * One observer class serves several registration screen streams. kind picks the branch and the
  * value type it expects: 0 a RegistrationEffect, 1 and 2 a Boolean, 3 a LocalDate. owner must be
  * the RegistrationFragment for every kind.
  */
-public final class RegistrationObserver<T> implements z<T> {
+public final class RegistrationObserver<T> implements Observer<T> {
     // Selects which of the registration screen observers this instance acts as.
     public final int kind;
     public final Object owner;
@@ -41,8 +42,8 @@ public final class RegistrationObserver<T> implements z<T> {
         this.owner = owner;
     }
 
-    @Override // d1.q.z
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         Pair pair;
         int kind = this.kind;
         if (kind == 0) {
@@ -60,39 +61,39 @@ public final class RegistrationObserver<T> implements z<T> {
                 // reach it in turn. An empty list changes nothing.
                 for (RegistrationContract.RegistrationEvent registrationEvent : ((RegistrationContract.RegistrationEffect.ValidationFailed) registrationEffect).errors) {
                     if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyCardNumber) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_empty_field));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_empty_field));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.WrongCardNumberLength) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyCardPin) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_empty_field));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_empty_field));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.WrongCardPinLength) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyEmail) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_empty_email));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_empty_email));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidEmail) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_invalid_email));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_invalid_email));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyName) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_enter_name));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_enter_name));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidName) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_invalid_name));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_invalid_name));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptySurname) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_enter_surname));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_enter_surname));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidSurname) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_invalid_surname));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_invalid_surname));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyBirthday) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_empty_birthday));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_empty_birthday));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidBirthday) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_enter_birthday));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_enter_birthday));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyPassword) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_empty_password));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_empty_password));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.WrongPasswordLength) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_wrong_password_length));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_wrong_password_length));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyConfirmPassword) {
                         // Both password fields use auth_empty_password when left empty, so only
                         // the layout tells the two cases apart.
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_empty_password));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_empty_password));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordsDiffer) {
-                        pair = new Pair(registrationFragment.findCachedViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_differ_password));
+                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_differ_password));
                     } else {
                         // An error type with no branch here throws, so every new RegistrationEvent
                         // subtype needs its own branch. Errors earlier in the list are already
@@ -101,7 +102,7 @@ public final class RegistrationObserver<T> implements z<T> {
                     }
                     TextInputLayout textInputLayout = (TextInputLayout) pair.getFirst();
                     int intValue = ((Number) pair.getSecond()).intValue();
-                    ViewExtensionsKt.setErrorText(textInputLayout, registrationFragment.A(intValue));
+                    ViewExtensionsKt.setErrorText(textInputLayout, registrationFragment.getString(intValue));
                 }
             } else if (registrationEffect instanceof RegistrationContract.RegistrationEffect.AuthError) {
                 // Unlike validation errors, these use the description carried by each FormError
@@ -109,28 +110,28 @@ public final class RegistrationObserver<T> implements z<T> {
                 // silently, with no exception.
                 for (FormError formError : ((RegistrationContract.RegistrationEffect.AuthError) registrationEffect).errorTypes) {
                     if (formError instanceof FormError.InvalidPhone) {
-                        TextInputLayout phoneLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.phoneInputLayout);
+                        TextInputLayout phoneLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.phoneInputLayout);
                         ViewExtensionsKt.setErrorText(phoneLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidEmail) {
-                        TextInputLayout emailLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.emailInputLayout);
+                        TextInputLayout emailLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.emailInputLayout);
                         ViewExtensionsKt.setErrorText(emailLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidName) {
-                        TextInputLayout nameLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.nameInputLayout);
+                        TextInputLayout nameLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.nameInputLayout);
                         ViewExtensionsKt.setErrorText(nameLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidLastName) {
-                        TextInputLayout lastNameLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.lastNameInputLayout);
+                        TextInputLayout lastNameLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.lastNameInputLayout);
                         ViewExtensionsKt.setErrorText(lastNameLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidBirthday) {
-                        TextInputLayout birthdayLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.birthdayInputLayout);
+                        TextInputLayout birthdayLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.birthdayInputLayout);
                         ViewExtensionsKt.setErrorText(birthdayLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidCardNumber) {
-                        TextInputLayout loyaltyNumberLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.loyaltyNumberInputLayout);
+                        TextInputLayout loyaltyNumberLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout);
                         ViewExtensionsKt.setErrorText(loyaltyNumberLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidPassword) {
-                        TextInputLayout passwordLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.passwordInputLayout);
+                        TextInputLayout passwordLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.passwordInputLayout);
                         ViewExtensionsKt.setErrorText(passwordLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidConfirmPassword) {
-                        TextInputLayout confirmPasswordLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.confirmPasswordInputLayout);
+                        TextInputLayout confirmPasswordLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout);
                         ViewExtensionsKt.setErrorText(confirmPasswordLayout, formError.getDescription());
                     } else if (formError instanceof FormError.GlobalMessage) {
                         // Each GlobalMessage in the list makes its own snackbar call, so two
@@ -146,18 +147,18 @@ public final class RegistrationObserver<T> implements z<T> {
             // true passes the handleLoadingState lambda to the register button. false passes the
             // registration_action string instead, so the two calls must stay paired.
             if (booleanValue) {
-                AppCompatButton registerButton = (AppCompatButton) registrationFragment.findCachedViewById(R.id.register);
-                v0.f.a.a.e.b(registerButton, RegistrationFragment$handleLoadingState$1.INSTANCE);
+                AppCompatButton registerButton = (AppCompatButton) registrationFragment.requireView().findViewById(R.id.register);
+                DrawableButtonExtensionsKt.showProgress(registerButton, LoadingStateReset.INSTANCE);
             } else {
-                AppCompatButton registerButton = (AppCompatButton) registrationFragment.findCachedViewById(R.id.register);
-                String label = registrationFragment.A(R.string.registration_action);
-                v0.f.a.a.e.a(registerButton, label);
+                AppCompatButton registerButton = (AppCompatButton) registrationFragment.requireView().findViewById(R.id.register);
+                String label = registrationFragment.getString(R.string.registration_action);
+                DrawableButtonExtensionsKt.hideProgress(registerButton, label);
             }
         } else if (kind == 2) {
             boolean visible = ((Boolean) t).booleanValue();
             RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
-            Group group = (Group) registrationFragment.findCachedViewById(R.id.cardDataGroup);
+            Group group = (Group) registrationFragment.requireView().findViewById(R.id.cardDataGroup);
             // The flag shows or hides cardDataGroup as a whole rather than its individual fields.
             ViewExtensionsKt.setVisibility$default(group, visible, 0, 2);
         } else if (kind == 3) {
@@ -166,7 +167,7 @@ public final class RegistrationObserver<T> implements z<T> {
             LocalDate localDate = (LocalDate) t;
             RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
-            ((TextInputEditText) registrationFragment.findCachedViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(localDate));
+            ((TextInputEditText) registrationFragment.requireView().findViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(localDate));
         } else {
             // Any kind other than 0 to 3 throws NullPointerException, because throwing null does
             // that.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +28,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                ((i1.s.a.a) this.target).b();
+                ((Function0) this.target).invoke();
                 return;
             }
             throw null;
@@ -38,7 +40,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Context context = ((Fragment) this.target).requireContext();
-        i1.s.b.o.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The data URI is package:<this app's package name>, for example package:ru.pelvelor.eldo,
         // which selects the app's page.
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.Objects;
@@ -8,22 +11,18 @@ import app.rx.pairing.NavigationEventsKt;
 import app.signup.validation.FormError;
 import app.auth.sms.confirm.contract.SmsConfirmationContract;
 import app.main.viewmodel.MainScreenViewModel;
-import app.mvi.input.BundleViewModel;
-import app.mvi.input.DataSink;
 import ru.pelvelor.eldo.R;
-import ru.pelvelor.eldo.extension.FragmentExtensionsKt$postResult$1;
+import ru.pelvelor.eldo.extension.FragmentExtensionsKt;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment;
-import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$handleLoginLoading$1;
+import ru.pelvelor.eldo.presentation.auth.sms.LoginLoadingConfig;
 import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$handlePresenterEvent$1;
-import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$1;
-import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$2;
 
 /**
  * Mode 0 takes a ViewEffect and mode 1 a Boolean loading flag. The target is a
  * SmsConfirmationFragment for both, and any other mode throws NullPointerException.
  */
-public final class SmsConfirmationObserver<T> implements d1.q.z<T> {
+public final class SmsConfirmationObserver<T> implements Observer<T> {
     public final int mode;
     public final Object target;
 
@@ -34,7 +33,7 @@ public final class SmsConfirmationObserver<T> implements d1.q.z<T> {
 
     // mode picks which observed stream this instance handles
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -43,18 +42,18 @@ public final class SmsConfirmationObserver<T> implements d1.q.z<T> {
                 SmsConfirmationFragment smsConfirmationFragment = (SmsConfirmationFragment) this.target;
                 int errorFlag = SmsConfirmationFragment.defaultErrorFlag;
                 if (booleanValue) {
-                    AppCompatButton appCompatButton = (AppCompatButton) smsConfirmationFragment.findViewByIdCached(R.id.enter);
-                    i1.s.b.o.d(appCompatButton, "enter");
-                    v0.f.a.a.e.b(appCompatButton, SmsConfirmationFragment$handleLoginLoading$1.h);
+                    AppCompatButton appCompatButton = (AppCompatButton) smsConfirmationFragment.requireView().findViewById(R.id.enter);
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton, "enter");
+                    DrawableButtonExtensionsKt.showProgress(appCompatButton, LoginLoadingConfig.INSTANCE);
                     return;
                 }
                 // On false, the label is reset to the action_enter string on every emission, not
                 // only after a preceding true.
-                AppCompatButton appCompatButton2 = (AppCompatButton) smsConfirmationFragment.findViewByIdCached(R.id.enter);
-                i1.s.b.o.d(appCompatButton2, "enter");
+                AppCompatButton appCompatButton2 = (AppCompatButton) smsConfirmationFragment.requireView().findViewById(R.id.enter);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "enter");
                 String text = smsConfirmationFragment.getString(R.string.action_enter);
-                i1.s.b.o.f(appCompatButton2, "receiver$0");
-                v0.f.a.a.e.a(appCompatButton2, text);
+                Intrinsics.checkNotNullParameter(appCompatButton2, "receiver$0");
+                DrawableButtonExtensionsKt.hideProgress(appCompatButton2, text);
                 return;
             }
             throw null;
@@ -71,7 +70,7 @@ public final class SmsConfirmationObserver<T> implements d1.q.z<T> {
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowKeyboard) {
                 // ShowKeyboard is answered with the sms_confirmation_timeout_not_expired message.
                 String message = smsConfirmationFragment2.getString(R.string.sms_confirmation_timeout_not_expired);
-                i1.s.b.o.d(message, "getString(R.string.sms_c…tion_timeout_not_expired)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sms_c…tion_timeout_not_expired)");
                 ViewExtensionsKt.showMessage(smsConfirmationFragment2, message, null, 2);
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowCodeSent) {
                 // ShowCodeSent leaves this screen by navigating back.
@@ -80,13 +79,7 @@ public final class SmsConfirmationObserver<T> implements d1.q.z<T> {
                 // CloseScreen always posts FALSE under key_arrange_auth_via_email_required. No
                 // branch in this method posts TRUE.
                 Boolean emailRequired = Boolean.FALSE;
-                FragmentExtensionsKt$postResult$1 postResult = new FragmentExtensionsKt$postResult$1("key_arrange_auth_via_email_required",
-                        emailRequired);
-                d1.q.i0 viewModelLazy = (d1.q.i0) d1.j.b.f.w(smsConfirmationFragment2, i1.s.b.q.a(BundleViewModel.class),
-                        new SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$1(smsConfirmationFragment2),
-                        new SmsConfirmationFragment$postSharedData$$inlined$activityViewModels$2(smsConfirmationFragment2));
-                postResult.k(viewModelLazy.getValue());
-                DataSink value = (DataSink) viewModelLazy.getValue();
+                FragmentExtensionsKt.postResult(smsConfirmationFragment2, "key_arrange_auth_via_email_required", emailRequired);
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowAuthError) {
                 // One error message is shown per FormError, in list order. An empty list shows
                 // nothing.

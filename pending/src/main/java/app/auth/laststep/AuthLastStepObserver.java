@@ -1,5 +1,6 @@
 package app.auth.laststep;
 
+import androidx.lifecycle.Observer;
 import app.rx.pairing.NavigationEventsKt;
 import app.navigation.core.Route;
 import app.navigation.TabSelectRoute;
@@ -7,9 +8,8 @@ import app.navigation.UnitRoute;
 import app.auth.laststep.state.AuthLastStepContract;
 import app.main.viewmodel.MainScreenViewModel;
 
-import d1.q.z;
 
-import i1.n.h;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import ru.pelvelor.eldo.presentation.auth.laststep.AuthLastStepFragment;
 /**
  * Reacts only to the Ready state; every other last-step state passes through without navigation.
  */
-public final class AuthLastStepObserver<T> implements z<T> {
+public final class AuthLastStepObserver<T> implements Observer<T> {
     public final AuthLastStepFragment fragment;
 
     public AuthLastStepObserver(AuthLastStepFragment fragment) {
@@ -27,7 +27,7 @@ public final class AuthLastStepObserver<T> implements z<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // Unchecked cast: a value of any other type throws ClassCastException here.
         AuthLastStepContract.AuthLastStepState authLastStepState = (AuthLastStepContract.AuthLastStepState) t;
         AuthLastStepFragment fragment = this.fragment;
@@ -38,7 +38,7 @@ public final class AuthLastStepObserver<T> implements z<T> {
             // Both routes travel in one SeveralCommands event, in this order: UnitRoute first,
             // then the feed tab selection.
             NavigationEventsKt.sendMainActivityNavigationEvent(fragment,
-                    new MainScreenViewModel.Event.SeveralCommands(h.B(new Route.ParamsRoute[]{UnitRoute.instance, new TabSelectRoute(R.id.feedFragment, true)})));
+                    new MainScreenViewModel.Event.SeveralCommands(CollectionsKt.listOf(new Route.ParamsRoute[]{UnitRoute.instance, new TabSelectRoute(R.id.feedFragment, true)})));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.loyalty;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -7,15 +8,14 @@ import androidx.fragment.app.Fragment;
 import app.mapping.ModelMappingKt;
 import app.auth.loyalty.state.LoyaltyAgreementContract;
 
-import d1.q.z;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import ru.pelvelor.eldo.presentation.auth.loyalty.LoyaltyAgreementFragment;
 
-public final class LoyaltyAgreementObserver<T> implements z<T> {
+public final class LoyaltyAgreementObserver<T> implements Observer<T> {
     public final LoyaltyAgreementFragment fragment;
 
     public LoyaltyAgreementObserver(LoyaltyAgreementFragment fragment) {
@@ -23,7 +23,7 @@ public final class LoyaltyAgreementObserver<T> implements z<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         LoyaltyAgreementContract.LoyaltyAgreementState loyaltyAgreementState = (LoyaltyAgreementContract.LoyaltyAgreementState) t;
         Fragment fragment = this.fragment;
         int i = LoyaltyAgreementFragment.DEFAULT_VALUE;
@@ -32,7 +32,7 @@ public final class LoyaltyAgreementObserver<T> implements z<T> {
         if (loyaltyAgreementState instanceof LoyaltyAgreementContract.LoyaltyAgreementState.OpenPdf) {
             // The context is fetched only when a PDF must be shown.
             Context context = fragment.t0();
-            o.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The url is passed as the state holds it.
             ModelMappingKt.showPdf(context, ((LoyaltyAgreementContract.LoyaltyAgreementState.OpenPdf) loyaltyAgreementState).url);
         }

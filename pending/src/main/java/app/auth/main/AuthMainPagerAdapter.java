@@ -11,8 +11,8 @@ import app.login.phone.PhoneAuthContract;
 import d1.n.b.p;
 import d1.n.b.u;
 
-import i1.n.h;
-import i1.s.b.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class AuthMainPagerAdapter extends u {
 
     public AuthMainPagerAdapter(Context context, Bundle bundle, p fragmentManager) {
         super(fragmentManager, 1);
-        o.e(context, "context");
-        o.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.context = context;
         this.arguments = bundle;
         // Each fragment is created once and the same instance is returned on every k call.
@@ -42,8 +42,8 @@ public final class AuthMainPagerAdapter extends u {
         baseFragment.y0(bundle);
         BaseFragment<EmailAuthContract.EmailAuthEvent, EmailAuthContract> baseFragment2 = new EmailAuthFragment();
         baseFragment2.y0(bundle);
-        this.fragmentList = h.B(new BaseFragment[]{baseFragment, baseFragment2});
-        this.titleIds = h.B(new Integer[]{R.string.auth_main_tab_phone_method, R.string.auth_main_tab_email_method});
+        this.fragmentList = CollectionsKt.listOf(new BaseFragment[]{baseFragment, baseFragment2});
+        this.titleIds = CollectionsKt.listOf(new Integer[]{R.string.auth_main_tab_phone_method, R.string.auth_main_tab_email_method});
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AuthMainPagerAdapter extends u {
     public CharSequence d(int i) {
         // Indexes titleIds directly, so a position above 1 throws IndexOutOfBoundsException.
         String string = this.context.getString(this.titleIds.get(i).intValue());
-        o.d(string, "context.getString(fragmentTitleList[position])");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(fragmentTitleList[position])");
         return string;
     }
 

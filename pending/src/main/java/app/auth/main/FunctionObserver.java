@@ -1,22 +1,22 @@
 package app.auth.main;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.a.l;
-import i1.s.b.o;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes every observed value on to the wrapped function.
-public final class FunctionObserver implements z {
-    public final l callback;
+public final class FunctionObserver implements Observer {
+    public final Function1 callback;
 
-    public FunctionObserver(l callback) {
+    public FunctionObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         // The result goes to o.d with a label and is otherwise dropped.
-        Object result = this.callback.k(t);
-        o.d(result, "invoke(...)");
+        Object result = this.callback.invoke(t);
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.presentation.MviViewModel;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface BirthdayPickerContract extends MviViewModel<BirthdayPickerContr
 
           public SetCurrentDate(LocalDate date) {
               super();
-              o.e(date, "date");
+              Intrinsics.checkNotNullParameter(date, "date");
               this.date = date;
           }
 
@@ -45,7 +45,7 @@ public interface BirthdayPickerContract extends MviViewModel<BirthdayPickerContr
               if (this != other) {
                   if (other instanceof SetCurrentDate) {
                       SetCurrentDate that = (SetCurrentDate) other;
-                      if (o.a(date, that.date)) {
+                      if (Intrinsics.areEqual(date, that.date)) {
                           return true;
                       }
                   }
@@ -73,7 +73,7 @@ public interface BirthdayPickerContract extends MviViewModel<BirthdayPickerContr
 
           public ApplyBirthdayResult(LocalDate date) {
               super();
-              o.e(date, "date");
+              Intrinsics.checkNotNullParameter(date, "date");
               this.date = date;
           }
 
@@ -86,7 +86,7 @@ public interface BirthdayPickerContract extends MviViewModel<BirthdayPickerContr
               if (this != other) {
                   if (other instanceof ApplyBirthdayResult) {
                       ApplyBirthdayResult that = (ApplyBirthdayResult) other;
-                      if (o.a(date, that.date)) {
+                      if (Intrinsics.areEqual(date, that.date)) {
                           return true;
                       }
                   }

@@ -4,8 +4,8 @@ import app.base.presentation.BaseEventViewModel
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import app.signup.birthday.BirthdayPickerBottomSheetFragmentArgs
-import d1.q.f0
-import d1.q.y
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import java.text.DateFormatSymbols
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
@@ -13,14 +13,14 @@ import org.threeten.bp.Year
 import ru.pelvelor.eldo.extension.navArgs
 import timber.log.Timber
 
-class DatePickerViewModel(savedState: f0) : BaseEventViewModel<BirthdayPickerEvent, BirthdayPickerEffect>(savedState),
+class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<BirthdayPickerEvent, BirthdayPickerEffect>(savedState),
     BirthdayPickerContract {
 
     private val navArgs by navArgs<BirthdayPickerBottomSheetFragmentArgs>()
 
-    override val warnings: y<List<String>> = y()
-    override val messages: y<List<String>> = y()
-    override val errors2: y<List<String>> = y()
+    override val warnings: MutableLiveData<List<String>> = y()
+    override val messages: MutableLiveData<List<String>> = y()
+    override val errors2: MutableLiveData<List<String>> = y()
 
     override fun handleError(event: BirthdayPickerEvent, exception: Throwable) {
         super.handleError(event, exception)

@@ -6,21 +6,21 @@ import app.mapping.navigateBack
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
 import app.navigation.screens.directions.AuthDirections
-import d1.q.f0
-import d1.q.y
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
 
 class RemoteConfigViewModel(
-    savedState: f0,
+    savedState: SavedStateHandle,
     remoteConfigInteractor: RemoteConfigReader
 ) : BaseEventViewModel<ConfirmAction, ConfirmNavigation>(savedState), EmailConfirmContract {
 
-    override val state: y<ConfirmState> = y()
+    override val state: MutableLiveData<ConfirmState> = y()
     /**
      * The remote-config value for "bb_for_purchase" is read once when the view model is created.
      * Later config changes do not update it.
      */
-    override val email: y<String> = y(remoteConfigInteractor.getStringValue("bb_for_purchase"))
+    override val email: MutableLiveData<String> = y(remoteConfigInteractor.getStringValue("bb_for_purchase"))
 
     override fun handleError(event: ConfirmAction, exception: Throwable) {
         super.handleError(event, exception)

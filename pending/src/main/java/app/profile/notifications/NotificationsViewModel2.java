@@ -2,8 +2,8 @@ package app.profile.notifications;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.DefaultConstructorMarker;
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.presentation.MviViewModel2;
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d1.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import d1.n.b.u;
 
-import i1.n.h;
-import i1.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,10 +71,10 @@ public final class OrdersPagerAdapter extends u {
 		OrdersFragment archivedFragment = new OrdersFragment();
 		archivedFragment.y0(createArgs(true));
 		fragmentArray[1] = archivedFragment;
-		List<Fragment> fragmentList = h.B(fragmentArray);
+		List<Fragment> fragmentList = CollectionsKt.listOf(fragmentArray);
 
 		fragments = fragmentList;
-		List titleList = h.B(new Integer[] {R.string.profile_orders_current, R.string.profile_orders_archived});
+		List titleList = CollectionsKt.listOf(new Integer[] {R.string.profile_orders_current, R.string.profile_orders_archived});
 
 		fragmentTitleList = titleList;
 		 this.context = context;

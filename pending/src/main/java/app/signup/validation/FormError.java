@@ -1,6 +1,6 @@
 package app.signup.validation;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the sign-up form errors. Each subclass carries one description string, and equality also
@@ -28,7 +28,7 @@ public abstract class FormError {
 
     public InvalidPhone(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -39,7 +39,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidPhone) {
           InvalidPhone that = (InvalidPhone) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -73,7 +73,7 @@ public abstract class FormError {
 
     public InvalidEmail(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -84,7 +84,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidEmail) {
           InvalidEmail that = (InvalidEmail) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -115,7 +115,7 @@ public abstract class FormError {
 
     public InvalidName(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -125,7 +125,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidName) {
           InvalidName that = (InvalidName) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -156,7 +156,7 @@ public abstract class FormError {
 
     public InvalidLastName(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -166,7 +166,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidLastName) {
           InvalidLastName that = (InvalidLastName) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -197,7 +197,7 @@ public abstract class FormError {
 
     public InvalidBirthday(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -208,7 +208,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidBirthday) {
           InvalidBirthday that = (InvalidBirthday) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -239,7 +239,7 @@ public abstract class FormError {
 
     public InvalidCardNumber(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -249,7 +249,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidCardNumber) {
           InvalidCardNumber that = (InvalidCardNumber) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -280,7 +280,7 @@ public abstract class FormError {
 
     public InvalidPassword(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -290,7 +290,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidPassword) {
           InvalidPassword that = (InvalidPassword) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -321,7 +321,7 @@ public abstract class FormError {
 
     public InvalidConfirmPassword(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -331,7 +331,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof InvalidConfirmPassword) {
           InvalidConfirmPassword that = (InvalidConfirmPassword) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }
@@ -365,7 +365,7 @@ public abstract class FormError {
 
     public GlobalMessage(String description) {
       super();
-      o.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.description = description;
     }
 
@@ -375,7 +375,7 @@ public abstract class FormError {
       if (this != other) {
         if (other instanceof GlobalMessage) {
           GlobalMessage that = (GlobalMessage) other;
-          if (o.a(description, that.description)) {
+          if (Intrinsics.areEqual(description, that.description)) {
             return true;
           }
         }

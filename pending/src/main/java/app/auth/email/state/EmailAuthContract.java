@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import app.signup.validation.FormError;
 import app.base.presentation.MviViewModel;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
      */
     public abstract class EmailAuthAction {
 
-        public EmailAuthAction(m marker) {
+        public EmailAuthAction(DefaultConstructorMarker marker) {
         }
 
         public EmailAuthAction() {
@@ -57,7 +57,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
 
     public abstract class EmailAuthEvent {
 
-        public EmailAuthEvent(m marker) {
+        public EmailAuthEvent(DefaultConstructorMarker marker) {
         }
 
         public EmailAuthEvent() {
@@ -72,8 +72,8 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
 
             public LoginEvent(String str, String str2) {
                 super(null);
-                o.e(str, "email");
-                o.e(str2, "password");
+                Intrinsics.checkNotNullParameter(str, "email");
+                Intrinsics.checkNotNullParameter(str2, "password");
                 this.email = str;
                 this.password = str2;
             }
@@ -83,7 +83,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
                 if (this != obj) {
                     if (obj instanceof LoginEvent) {
                         LoginEvent loginEvent = (LoginEvent) obj;
-                        if (o.a(this.email, loginEvent.email) && o.a(this.password, loginEvent.password)) {
+                        if (Intrinsics.areEqual(this.email, loginEvent.email) && Intrinsics.areEqual(this.password, loginEvent.password)) {
                             return true;
                         }
                         return false;
@@ -126,7 +126,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
 
     public abstract class EmailAuthState {
 
-        public EmailAuthState(m marker) {
+        public EmailAuthState(DefaultConstructorMarker marker) {
         }
 
         public EmailAuthState() {
@@ -141,7 +141,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
 
             public AuthErrorState(List<? extends FormError> list) {
                 super(null);
-                o.e(list, "errorTypes");
+                Intrinsics.checkNotNullParameter(list, "errorTypes");
                 // The cast only widens the element type and checks nothing at runtime.
                 this.errorTypes = (List<FormError>) list;
             }
@@ -151,7 +151,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
                 if (this != obj) {
                     if (obj instanceof AuthErrorState) {
                         AuthErrorState authErrorState = (AuthErrorState) obj;
-                        return o.a(this.errorTypes, authErrorState.errorTypes);
+                        return Intrinsics.areEqual(this.errorTypes, authErrorState.errorTypes);
                     }
                     return false;
                 }
@@ -182,7 +182,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
 
             public ShowWebSiteState(String str) {
                 super(null);
-                o.e(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 this.url = str;
             }
 
@@ -191,7 +191,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
                 if (this != obj) {
                     if (obj instanceof ShowWebSiteState) {
                         ShowWebSiteState showWebSiteState = (ShowWebSiteState) obj;
-                        return o.a(this.url, showWebSiteState.url);
+                        return Intrinsics.areEqual(this.url, showWebSiteState.url);
                     }
                     return false;
                 }
@@ -223,7 +223,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
 
             public ValidationFailedState(List<? extends EmailAuthAction> list) {
                 super(null);
-                o.e(list, "errors");
+                Intrinsics.checkNotNullParameter(list, "errors");
                 this.errors = (List<EmailAuthAction>) list;
             }
 
@@ -232,7 +232,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
                 if (this != obj) {
                     if (obj instanceof ValidationFailedState) {
                         ValidationFailedState validationFailedState = (ValidationFailedState) obj;
-                        return o.a(this.errors, validationFailedState.errors);
+                        return Intrinsics.areEqual(this.errors, validationFailedState.errors);
                     }
                     return false;
                 }

@@ -2,7 +2,7 @@ package app.auth.laststep.state;
 
 import app.base.presentation.MviViewModel;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * MVI contract pairing the last-step events with its single Ready state.
@@ -14,7 +14,7 @@ public interface AuthLastStepContract extends MviViewModel<AuthLastStepContract.
         /**
          * The marker argument is ignored; subclasses pass null to reach this constructor.
          */
-        public AuthLastStepEvent(m marker) {
+        public AuthLastStepEvent(DefaultConstructorMarker marker) {
         }
 
         public AuthLastStepEvent() {
@@ -41,7 +41,7 @@ public interface AuthLastStepContract extends MviViewModel<AuthLastStepContract.
 
     public abstract class AuthLastStepState {
 
-        public AuthLastStepState(m marker) {
+        public AuthLastStepState(DefaultConstructorMarker marker) {
         }
 
         public AuthLastStepState() {

@@ -3,10 +3,10 @@ package app.auth.laststep.state
 import app.base.presentation.BaseEventViewModel
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import timber.log.Timber
 
-class NavigationViewModel(savedState: f0) : BaseEventViewModel<AuthLastStepEvent, AuthLastStepState>(savedState),
+class NavigationViewModel(savedState: SavedStateHandle) : BaseEventViewModel<AuthLastStepEvent, AuthLastStepState>(savedState),
     AuthLastStepContract {
 
     /**

@@ -2,8 +2,8 @@ package app.auth.loyalty.state;
 
 import app.base.presentation.MviViewModel;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.build.generated.outline.Outlines;
 
@@ -11,7 +11,7 @@ public interface LoyaltyAgreementContract extends MviViewModel<LoyaltyAgreementC
 
     public abstract class LoyaltyAgreementEvent {
 
-        public LoyaltyAgreementEvent(m marker) {
+        public LoyaltyAgreementEvent(DefaultConstructorMarker marker) {
         }
 
         public LoyaltyAgreementEvent() {
@@ -37,7 +37,7 @@ public interface LoyaltyAgreementContract extends MviViewModel<LoyaltyAgreementC
 
     public abstract class LoyaltyAgreementState {
 
-        public LoyaltyAgreementState(m marker) {
+        public LoyaltyAgreementState(DefaultConstructorMarker marker) {
         }
 
         public LoyaltyAgreementState() {
@@ -51,7 +51,7 @@ public interface LoyaltyAgreementContract extends MviViewModel<LoyaltyAgreementC
 
             public OpenPdf(String str) {
                 super(null);
-                o.e(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 this.url = str;
             }
 
@@ -60,7 +60,7 @@ public interface LoyaltyAgreementContract extends MviViewModel<LoyaltyAgreementC
                 if (this != obj) {
                     if (obj instanceof OpenPdf) {
                         OpenPdf openPdf = (OpenPdf) obj;
-                        return o.a(this.url, openPdf.url);
+                        return Intrinsics.areEqual(this.url, openPdf.url);
                     }
                     return false;
                 }

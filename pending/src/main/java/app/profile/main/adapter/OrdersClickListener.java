@@ -3,20 +3,21 @@ package app.profile.main.adapter;
 import android.view.View;
 
 import app.profile.main.state.ProfileMainState;
-import ru.pelvelor.eldo.presentation.profile.main.ProfileMainAdaperKt$profileMainOrdersItemDelegateAdapter$1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the clicked view; every click passes the shared Action.Orders instance.
  */
 public final class OrdersClickListener implements View.OnClickListener {
-    public final ProfileMainAdaperKt$profileMainOrdersItemDelegateAdapter$1 delegate;
+    public final Function1<Object, Unit> delegate;
 
-    public OrdersClickListener(ProfileMainAdaperKt$profileMainOrdersItemDelegateAdapter$1 delegate) {
+    public OrdersClickListener(Function1<Object, Unit> delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void onClick(View v) {
-        delegate.h.k(ProfileMainState.Action.Orders.INSTANCE);
+        delegate.invoke(ProfileMainState.Action.Orders.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.main.adapter;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import ru.pelvelor.eldo.domain.model.user.User;
  */
 public abstract class ProfileMainItem {
 
-    public ProfileMainItem(m defaultConstructorMarker) {
+    public ProfileMainItem(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public ProfileMainItem() {
@@ -40,7 +40,7 @@ public abstract class ProfileMainItem {
             if (!(this == obj)) {
                 if (obj instanceof Header) {
                     Header header = (Header) obj;
-                    if (o.a(this.user, header.user) && o.a(this.region,
+                    if (Intrinsics.areEqual(this.user, header.user) && Intrinsics.areEqual(this.region,
                             header.region)) {
                         return true;
                     }
@@ -84,7 +84,7 @@ public abstract class ProfileMainItem {
             if (!(this == obj)) {
                 if (obj instanceof SimpleElement) {
                     SimpleElement simpleElement = (SimpleElement) obj;
-                    if (o.a(this.event, simpleElement.event)) {
+                    if (Intrinsics.areEqual(this.event, simpleElement.event)) {
                         return true;
                     }
                 }
@@ -125,7 +125,7 @@ public abstract class ProfileMainItem {
             if (!(this == obj)) {
                 if (obj instanceof Bonuses) {
                     Bonuses bonuses = (Bonuses) obj;
-                    if (o.a(this.bonusesNum, bonuses.bonusesNum)) {
+                    if (Intrinsics.areEqual(this.bonusesNum, bonuses.bonusesNum)) {
                         return true;
                     }
                 }
@@ -168,7 +168,7 @@ public abstract class ProfileMainItem {
             if (!(this == obj)) {
                 if (obj instanceof Orders) {
                     Orders orders = (Orders) obj;
-                    if (o.a(this.ordersNum, orders.ordersNum)) {
+                    if (Intrinsics.areEqual(this.ordersNum, orders.ordersNum)) {
                         return true;
                     }
                 }
@@ -210,7 +210,7 @@ public abstract class ProfileMainItem {
             if (!(this == obj)) {
                 if (obj instanceof Compare) {
                     Compare compare = (Compare) obj;
-                    if (o.a(this.compareCategories, compare.compareCategories)) {
+                    if (Intrinsics.areEqual(this.compareCategories, compare.compareCategories)) {
                         return true;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.profile.main.event;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.presentation.MviViewModel2;
 
@@ -14,7 +14,7 @@ public interface ProfileMainEvent extends MviViewModel2<ProfileMainEvent.Event> 
         /**
          * The marker argument is ignored; subclasses pass null to reach this constructor.
          */
-        public Event(m defaultConstructorMarker) {
+        public Event(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public Event() {

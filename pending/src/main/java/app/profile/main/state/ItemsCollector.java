@@ -1,6 +1,8 @@
 package app.profile.main.state;
 
-import i1.m;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -9,7 +11,7 @@ import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
 /**
  * Takes each emitted item list for the view model.
  */
-public final class ItemsCollector implements j1.a.j2.d {
+public final class ItemsCollector implements FlowCollector<Object> {
     public final ProfileMainViewModel viewModel;
 
     public ItemsCollector(ProfileMainViewModel viewModel) {
@@ -17,12 +19,12 @@ public final class ItemsCollector implements j1.a.j2.d {
     }
 
     @Override
-    public Object a(Object value, i1.p.c completion) {
+    public Object emit(Object value, Continuation completion) {
         List list = (List) value;
         ProfileMainViewModel profileMainViewModel = viewModel;
         // The field is set before updateItems so that call can read the new list.
         profileMainViewModel.recentItems = list;
         profileMainViewModel.updateItems();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.main.state;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface ProfileMainState extends MviViewModel2<ProfileMainState.Action>
         /**
          * The marker argument is ignored; subclasses pass null.
          */
-        public Action(m defaultConstructorMarker) {
+        public Action(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public Action() {

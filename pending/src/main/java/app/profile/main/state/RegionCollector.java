@@ -1,7 +1,9 @@
 package app.profile.main.state;
 
-import i1.m;
-import i1.n.h;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel;
@@ -9,7 +11,7 @@ import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
 /**
  * Takes each emitted Region for the view model; any other value type fails the cast.
  */
-public final class RegionCollector implements j1.a.j2.d {
+public final class RegionCollector implements FlowCollector<Object> {
     public final ProfileMainViewModel viewModel;
 
     public RegionCollector(ProfileMainViewModel viewModel) {
@@ -17,13 +19,13 @@ public final class RegionCollector implements j1.a.j2.d {
     }
 
     @Override
-    public Object a(Object value, i1.p.c completion) {
+    public Object emit(Object value, Continuation completion) {
         Region region = (Region) value;
         ProfileMainViewModel profileMainViewModel = viewModel;
         // The token is stored before updateItems so that call can read it.
-        profileMainViewModel.token = h.o(region.cities).name;
+        profileMainViewModel.token = CollectionsKt.first(region.cities).name;
         profileMainViewModel.updateItems();
-        return m.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -1,6 +1,8 @@
 package app.profile.main.state;
 
-import i1.m;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import ru.pelvelor.eldo.domain.model.user.User;
 import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel;
@@ -8,7 +10,7 @@ import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
 /**
  * Takes each emitted User for the view model.
  */
-public final class UserCollector implements j1.a.j2.d {
+public final class UserCollector implements FlowCollector<Object> {
     public final ProfileMainViewModel viewModel;
 
     public UserCollector(ProfileMainViewModel viewModel) {
@@ -16,12 +18,12 @@ public final class UserCollector implements j1.a.j2.d {
     }
 
     @Override
-    public Object a(Object value, i1.p.c completion) {
+    public Object emit(Object value, Continuation completion) {
         User user = (User) value;
         ProfileMainViewModel profileMainViewModel = viewModel;
         // The user is stored first so handling UserData can read it.
         profileMainViewModel.user = user;
         profileMainViewModel.handleEvent(ProfileMainState.Action.UserData.INSTANCE);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

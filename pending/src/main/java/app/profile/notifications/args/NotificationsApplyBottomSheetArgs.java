@@ -3,7 +3,7 @@ package app.profile.notifications.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t.d;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.presentation.profile.notifications.NotificationsApplyBot
 /**
  * Arguments for the notifications bottom sheet, held in a map under the key "notificationsType".
  */
-public class NotificationsApplyBottomSheetArgs implements d {
+public class NotificationsApplyBottomSheetArgs implements NavArgs {
     public final HashMap arguments;
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,9 @@
 package app.profile.orders.items;
 
-import d1.v.b.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i1.s.b.Intrinsics;
-import i1.s.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Both methods cast their arguments to OrdersListItem; any other type, including ProductListItem,

@@ -1,12 +1,12 @@
 package ru.pelvelor.eldo.presentation.auth.registration
 
-import v0.f.a.a.j
+import com.github.razir.progressbutton.ProgressParams
 
-object LoadingStateReset : (j) -> Unit {
+object LoadingStateReset : (ProgressParams) -> Unit {
     /**
      * Sets only a to -1 and leaves every other field of the object as it was.
      */
-    override fun invoke(params: j) {
-        params.a = -1
+    override fun invoke(params: ProgressParams) {
+        params.progressColor = -1
     }
 }

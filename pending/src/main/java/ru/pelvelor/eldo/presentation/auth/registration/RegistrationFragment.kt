@@ -14,7 +14,7 @@ import app.registration.form.RegistrationContract
 import app.registration.form.RegistrationContract.RegistrationAction
 import app.mvi.input.BundleViewModel
 import app.compare.softinput.SoftInputMode
-import d1.t.v
+import com.github.razir.progressbutton.attachTextChangeAnimator
 import kotlinx.android.synthetic.main.fragment_registration.*
 import unnamed.RegistrationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.extension.textString
 import ru.pelvelor.eldo.presentation.auth.registration.viewmodel.RegistrationViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import v0.f.a.a.i
+import com.github.razir.progressbutton.bindProgressButton
 
 class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContract>() {
 
@@ -92,8 +92,8 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         // The mask is set up before the phone number from the navigation arguments is filled in.
         phone.setText(navArgs.phone)
 
-        i.a(this, register)
-        v.g(register, null, 1)
+        this.bindProgressButton(register)
+        register.attachTextChangeAnimator()
 
         cardCreationAgreement.setHighlightText(
             getString(R.string.registration_card_creation_agreement),

@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.presentation.auth.sms
 
-import v0.f.a.a.j
+import com.github.razir.progressbutton.ProgressParams
 
 /**
- * The shared INSTANCE holds no state and only overwrites params.a.
+ * The shared INSTANCE holds no state and only overwrites params.progressColor.
  */
-class LoginLoadingConfig : (j) -> Unit {
-    override fun invoke(params: j) {
+class LoginLoadingConfig : (ProgressParams) -> Unit {
+    override fun invoke(params: ProgressParams) {
         // -1 is opaque white
-        params.a = -1
+        params.progressColor = -1
     }
 
     companion object {

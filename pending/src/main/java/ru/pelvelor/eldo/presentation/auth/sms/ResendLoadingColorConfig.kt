@@ -4,11 +4,11 @@ import androidx.core.content.ContextCompat
 
 import ru.pelvelor.eldo.R
 
-import v0.f.a.a.j
+import com.github.razir.progressbutton.ProgressParams
 
-class ResendLoadingColorConfig(val fragment: SmsConfirmationFragment) : (j) -> Unit {
-    override fun invoke(params: j) {
+class ResendLoadingColorConfig(val fragment: SmsConfirmationFragment) : (ProgressParams) -> Unit {
+    override fun invoke(params: ProgressParams) {
         // requireContext throws if the fragment is no longer attached when this runs.
-        params.a = ContextCompat.getColor(fragment.requireContext(), R.color.elGreen)
+        params.progressColor = ContextCompat.getColor(fragment.requireContext(), R.color.elGreen)
     }
 }

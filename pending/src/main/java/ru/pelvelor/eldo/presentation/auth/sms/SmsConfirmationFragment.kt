@@ -37,8 +37,8 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 
 import unnamed.SmsConfirmationObserver
 
-import v0.f.a.a.i
-import d1.t.v
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.attachTextChangeAnimator
 
 class SmsConfirmationFragment :
     BaseFragment<SmsConfirmationContract.ContractEvent, SmsConfirmationContract>() {
@@ -114,12 +114,12 @@ class SmsConfirmationFragment :
         )
 
         requireView().findViewById<AppCompatButton>(R.id.enter).apply {
-            i.a(this@SmsConfirmationFragment, this)
-            v.g(this, null, 1)
+            this@SmsConfirmationFragment.bindProgressButton(this)
+            this.attachTextChangeAnimator()
         }.setOnClickListener { submitCode(this@SmsConfirmationFragment) }
 
         requireView().findViewById<AppCompatButton>(R.id.retry).apply {
-            i.a(this@SmsConfirmationFragment, this)
+            this@SmsConfirmationFragment.bindProgressButton(this)
         }.setOnClickListener {
             // Retry sends ContinueRequested, the same event the phone step uses, rather than a
             // separate resend event.

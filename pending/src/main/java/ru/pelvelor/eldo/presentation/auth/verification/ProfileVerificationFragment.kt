@@ -17,7 +17,7 @@ import app.client.core.ui.auth.verification.form.ProfileFormViewModel
 import app.client.core.ui.profile.edit.input.keyboard.onDoneKeyboardAction
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import d1.t.v
+import com.github.razir.progressbutton.attachTextChangeAnimator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
@@ -34,7 +34,7 @@ import ru.pelvelor.eldo.extension.textString
 import ru.pelvelor.eldo.extension.unformattedPhoneNumber
 import ru.pelvelor.eldo.presentation.auth.verification.viewmodel.ProfileVerificationViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import v0.f.a.a.i
+import com.github.razir.progressbutton.bindProgressButton
 
 class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, ProfileFormViewModel>() {
 
@@ -103,8 +103,8 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
             }
             findViewById<AppCompatButton>(R.id.confirm).run {
                 // Library button helpers, bound to this fragment's lifecycle
-                i.a(this@ProfileVerificationFragment, this)
-                v.g(this, null, 1)
+                this@ProfileVerificationFragment.bindProgressButton(this)
+                this.attachTextChangeAnimator()
                 setOnClickListener {
                     // The field values are read when the button is clicked, not when the view is
                     // built. The phone is sent without its mask formatting.

@@ -4,13 +4,13 @@ import app.profile.main.adapter.BonusesClickListener
 import app.profile.main.adapter.ProfileMainItem
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class BonusesItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
-    override fun invoke(holder: a) {
+class BonusesItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         // The listener gets only the callback, not the holder, so it cannot read the bound item.
         holder.itemView.setOnClickListener(BonusesClickListener(callback))
-        holder.x {
+        holder.bind {
             holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
                 title = context.resources.getString(R.string.profile_main_item_title_bonuses)
 

@@ -4,12 +4,12 @@ import app.profile.main.adapter.CompareClickListener
 import app.profile.main.adapter.ProfileMainItem
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class CompareItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
-    override fun invoke(holder: a) {
+class CompareItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         holder.itemView.setOnClickListener(CompareClickListener(callback))
-        holder.x {
+        holder.bind {
             holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
                 val compareItem = holder.item as ProfileMainItem.Compare
                 title = context.resources.getString(R.string.profile_main_item_title_compare)

@@ -7,13 +7,13 @@ import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent
 import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Support
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class ElementItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
-    override fun invoke(holder: a) {
+class ElementItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         // Unlike the other binders, this listener also receives the holder.
         holder.itemView.setOnClickListener(ElementClickListener(callback, holder))
-        holder.x {
+        holder.bind {
             holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
                 val profileItem = holder.item as ProfileMainItem.SimpleElement
 

@@ -2,12 +2,12 @@ package ru.pelvelor.eldo.presentation.profile.main
 
 import android.view.View
 import android.view.ViewGroup
-import v0.b.a.a.a
+import android.view.LayoutInflater
 
 /**
  * Same call as the other item inflaters; only the paired predicate differs.
  */
 object ElementItemInflater : (ViewGroup, Int) -> View {
     override fun invoke(parent: ViewGroup, viewType: Int): View =
-        a.I(parent, "parent", viewType, parent, false, "LayoutInflater.from(pare\u2026          false\n        )")
+        LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 }

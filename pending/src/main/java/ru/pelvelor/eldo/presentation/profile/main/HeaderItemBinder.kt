@@ -8,16 +8,16 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setHighlightText
 import ru.pelvelor.eldo.extension.setVisibility
 import unnamed.ProfileHeaderClickListener
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class HeaderItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
-    override fun invoke(holder: a) {
+class HeaderItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         // Indices 0, 1 and 2 distinguish the three tappable header views, so they must stay
         // matched to the views they are attached to.
         holder.itemView.findViewById<TextView>(R.id.inactiveWelcomeTitle).setOnClickListener(ProfileHeaderClickListener(0, callback))
         holder.itemView.findViewById<TextView>(R.id.city).setOnClickListener(ProfileHeaderClickListener(1, callback))
         holder.itemView.findViewById<ImageView>(R.id.locationIcon).setOnClickListener(ProfileHeaderClickListener(2, callback))
-        holder.x {
+        holder.bind {
             val header = holder.item as ProfileMainItem.Header
             // A non-null user is the only active signal. It enables the avatar, and the two
             // welcome titles are always shown in opposite states.
@@ -46,16 +46,16 @@ class HeaderItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
             // If the user or the first name is null, the active title keeps its previous text.
             header.user?.firstName?.let { firstName ->
                 holder.itemView.findViewById<TextView>(R.id.activeWelcomeTitle).apply {
-                    text = holder.C(R.string.profile_main_header_active_title, firstName)
+                    text = holder.getString(R.string.profile_main_header_active_title, firstName)
                 }
             }
 
             // Set on every bind, even while hidden, with the highlight part tinted colorAccent.
             holder.itemView.findViewById<TextView>(R.id.inactiveWelcomeTitle).apply {
                 setHighlightText(
-                    holder.B(R.string.profile_main_header_inactive_title),
-                    holder.B(R.string.profile_main_header_inactive_title_highlight),
-                    ForegroundColorSpan(holder.y(R.color.colorAccent))
+                    holder.getString(R.string.profile_main_header_inactive_title),
+                    holder.getString(R.string.profile_main_header_inactive_title_highlight),
+                    ForegroundColorSpan(holder.getColor(R.color.colorAccent))
                 )
             }
         }

@@ -1,12 +1,13 @@
 package ru.pelvelor.eldo.presentation.profile.main
 
 import app.profile.main.adapter.LogoutClickListener
-import v0.i.a.f.a
+import app.profile.main.adapter.ProfileMainItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class LogoutItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
-    override fun invoke(holder: a) {
+class LogoutItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         // Only a click listener is attached; no item data is shown in this row.
         holder.itemView.setOnClickListener(LogoutClickListener(callback))
-        holder.x { }
+        holder.bind { }
     }
 }

@@ -4,12 +4,12 @@ import app.profile.main.adapter.OrdersClickListener
 import app.profile.main.adapter.ProfileMainItem
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class OrdersItemBinder(private val callback: (Any) -> Unit) : (a) -> Unit {
-    override fun invoke(holder: a) {
+class OrdersItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         holder.itemView.setOnClickListener(OrdersClickListener(callback))
-        holder.x {
+        holder.bind {
             holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
                 title = context.resources.getString(R.string.profile_main_item_title_orders)
 

@@ -2,7 +2,7 @@ package app.shop.mobile.presentation.feature.profile.form;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.presentation.MviViewModel;
 import app.signup.validation.FormError;

@@ -8,7 +8,7 @@ import app.auth.email.EmailErrorClickListener
 import app.auth.email.state.EmailAuthContract
 import app.auth.email.state.EmailAuthContract.EmailAuthEvent.LoginEvent
 import app.profile.orders.items.setOnDoneAction
-import d1.t.v
+import com.github.razir.progressbutton.attachTextChangeAnimator
 import kotlinx.android.synthetic.main.fragment_auth_email.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ import ru.pelvelor.eldo.extension.textString
 import ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import unnamed.EmailAuthObserver
-import v0.f.a.a.i
+import com.github.razir.progressbutton.bindProgressButton
 
 /**
  * Фрагмент авторизации по e-mail и паролю
@@ -49,8 +49,8 @@ class EmailAuthFragment : BaseFragment<EmailAuthContract.EmailAuthEvent, EmailAu
         viewModel.loading.observe(viewLifecycleOwner, EmailAuthObserver(0, this))
         viewModel.presenterEvents.observe(viewLifecycleOwner, EmailAuthObserver(1, this))
         // подготовка кнопки входа
-        i.a(this, authEnter)
-        v.g(authEnter, null, 1)
+        this.bindProgressButton(authEnter)
+        authEnter.attachTextChangeAnimator()
         emailInputLayout.setAutoClearError(email)
         passwordInputLayout.setAutoClearError(password)
         // The keyboard Done action on the password field and the button click both go through

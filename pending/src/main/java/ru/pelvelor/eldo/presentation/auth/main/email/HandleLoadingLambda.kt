@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.presentation.auth.main.email
 
-import v0.f.a.a.j
+import com.github.razir.progressbutton.ProgressParams
 
 /**
  * Настройка параметров при обработке загрузки
  */
-object HandleLoadingLambda : (j) -> Unit {
-    override fun invoke(it: j) {
-        // Sets field a of the given j to -1 on every call; the object holds no state.
-        it.a = -1
+object HandleLoadingLambda : (ProgressParams) -> Unit {
+    override fun invoke(it: ProgressParams) {
+        // Sets progressColor of the given params to -1 on every call; the object holds no state.
+        it.progressColor = -1
     }
 
 }

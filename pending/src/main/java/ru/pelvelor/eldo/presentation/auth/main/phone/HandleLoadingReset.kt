@@ -1,12 +1,12 @@
 package ru.pelvelor.eldo.presentation.auth.main.phone
 
-import v0.f.a.a.j
+import com.github.razir.progressbutton.ProgressParams
 
 /**
  * A stateless singleton function; repeated calls just overwrite the same field.
  */
-object HandleLoadingReset : (j) -> Unit {
-    override operator fun invoke(receiver: j) {
-        receiver.a = -1
+object HandleLoadingReset : (ProgressParams) -> Unit {
+    override operator fun invoke(receiver: ProgressParams) {
+        receiver.progressColor = -1
     }
 }

@@ -9,7 +9,7 @@ import app.login.phone.PhoneAuthContract
 import app.profile.orders.items.KeyboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import d1.t.v
+import com.github.razir.progressbutton.attachTextChangeAnimator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
@@ -20,7 +20,7 @@ import ru.pelvelor.eldo.extension.unformattedPhoneNumber
 import ru.pelvelor.eldo.presentation.auth.main.phone.viewmodel.PhoneAuthViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import unnamed.PhoneAuthObserver
-import v0.f.a.a.i
+import com.github.razir.progressbutton.bindProgressButton
 
 class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneAuthContract>() {
 
@@ -47,9 +47,9 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
 
         viewModel.screenResults.observe(viewLifecycleOwner, PhoneAuthObserver(1, this))
 
-        i.a(this, requireView().findViewById<AppCompatButton>(R.id.authEnter))
+        this.bindProgressButton(requireView().findViewById<AppCompatButton>(R.id.authEnter))
 
-        v.g(requireView().findViewById<AppCompatButton>(R.id.authEnter), null, 1)
+        requireView().findViewById<AppCompatButton>(R.id.authEnter).attachTextChangeAnimator()
 
         requireView().findViewById<TextInputLayout>(R.id.numberInputLayout).setAutoClearError(
             requireView().findViewById(R.id.phoneNumber)

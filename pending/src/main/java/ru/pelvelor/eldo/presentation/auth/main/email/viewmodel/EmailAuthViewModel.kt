@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.auth.main.email.viewmodel
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import app.auth.email.state.EmailAuthContract
 import app.auth.email.state.EmailAuthContract.EmailAuthAction
@@ -21,8 +22,8 @@ import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
 import d1.j.b.f
-import d1.q.f0
-import d1.q.y
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import ru.pelvelor.eldo.domain.analytics.CommonEvent
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthStatus
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthorizationException
@@ -33,12 +34,12 @@ import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginCredentialsQuery
  * View Model экрана входа по e-mail и паролю
  */
 class EmailAuthViewModel(
-    savedState: f0,
+    savedState: SavedStateHandle,
     private val loginOperation: LoginOperation,
     private val remoteConfigInteractor: RemoteConfigReader,
 ) : BaseEventViewModel<EmailAuthEvent>(savedState), EmailAuthContract {
 
-    private val loadingState = y<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
 
     override val loading: LiveData<Boolean>
         get() = loadingState
@@ -62,7 +63,7 @@ class EmailAuthViewModel(
             sendPresenterEvent(AuthorizationFailedState(e.mapToErrorTypes()))
         } else {
             super.handleError(event, e)
-            q1.a.a.d.d(e)
+            Timber.d(e)
         }
     }
 
