@@ -47,7 +47,7 @@ public interface NotificationsViewModel2
 
 			public StateChanged(NotificationsState state, boolean postReceivedState) {
 				super();
-				Intrinsics.e(state, "state");
+				Intrinsics.checkNotNullParameter(state, "state");
 				this.state = state;
 				this.postReceivedState = postReceivedState;
 			}
@@ -72,7 +72,7 @@ public interface NotificationsViewModel2
 				if (this != other) {
 					if (other instanceof NotificationsViewModel2.Action.StateChanged) {
 						NotificationsViewModel2.Action.StateChanged that = (NotificationsViewModel2.Action.StateChanged)other;
-						if (Intrinsics.a(this.state, that.state) && this.postReceivedState == that.postReceivedState) {
+						if (Intrinsics.areEqual(this.state, that.state) && this.postReceivedState == that.postReceivedState) {
 							return true;
 						}
 					}
@@ -95,7 +95,7 @@ public interface NotificationsViewModel2
 
 			public ShowNotificationsApplyDialog(@NotNull NotificationsApplyBottomSheet.NotificationsType notificationType) {
 				super();
-				Intrinsics.e(notificationType, "notificationType");
+				Intrinsics.checkNotNullParameter(notificationType, "notificationType");
 				this.notificationType = notificationType;
 			}
 
@@ -116,7 +116,7 @@ public interface NotificationsViewModel2
 				if (this != other) {
 					if (other instanceof NotificationsViewModel2.Action.ShowNotificationsApplyDialog) {
 						NotificationsViewModel2.Action.ShowNotificationsApplyDialog that = (NotificationsViewModel2.Action.ShowNotificationsApplyDialog)other;
-						if (Intrinsics.a(this.notificationType, that.notificationType)) {
+						if (Intrinsics.areEqual(this.notificationType, that.notificationType)) {
 							return true;
 						}
 					}

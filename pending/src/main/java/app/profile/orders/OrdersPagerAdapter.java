@@ -50,7 +50,7 @@ public final class OrdersPagerAdapter extends u {
 			bundle.putBoolean("isArchive", (Boolean) args.values.get("isArchive"));
 		}
 
-		Intrinsics.d(bundle, "OrdersFragmentArgs.Build…chive).build().toBundle()");
+		Intrinsics.checkNotNullExpressionValue(bundle, "OrdersFragmentArgs.Build…chive).build().toBundle()");
 		return bundle;
 	}
 
@@ -60,8 +60,8 @@ public final class OrdersPagerAdapter extends u {
 	) {
 		// behavior 1: only the current page's fragment is resumed
 		super(fragmentManager, 1);
-		Intrinsics.e(context, "context");
-		Intrinsics.e(fragmentManager, "fragmentManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 		// Page 0 gets isArchive false and page 1 gets isArchive true; the title list below must
 		// keep this order.
 		OrdersFragment[] fragmentArray = new OrdersFragment[2];
@@ -97,7 +97,7 @@ public final class OrdersPagerAdapter extends u {
 	@Override
 	public CharSequence d(int position) {
 			String title = this.context.getString(((Number)this.fragmentTitleList.get(position)).intValue());
-			Intrinsics.d(title, "context.getString(fragmentTitleList[position])");
+			Intrinsics.checkNotNullExpressionValue(title, "context.getString(fragmentTitleList[position])");
 			return title;
 	}
 }

@@ -50,7 +50,7 @@ public interface ProfileForm extends MviViewModel<ProfileForm.Event, ProfileForm
             public final LocalDate date;
 
             public BirthdayChanged(LocalDate date) {
-                Intrinsics.e(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 this.date = date;
             }
 
@@ -87,10 +87,10 @@ public interface ProfileForm extends MviViewModel<ProfileForm.Event, ProfileForm
             public final String surname;
 
             public ConfirmClicked(String phone, String email, String name, String surname) {
-                Intrinsics.e(phone, "phone");
-                Intrinsics.e(email, "email");
-                Intrinsics.e(name, "name");
-                Intrinsics.e(surname, "surname");
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(surname, "surname");
                 this.phone = phone;
                 this.email = email;
                 this.name = name;
@@ -141,7 +141,7 @@ public interface ProfileForm extends MviViewModel<ProfileForm.Event, ProfileForm
             public final List<ProfileFormState> errors;
 
             public ValidationFailed(List<? extends ProfileFormState> errors) {
-                Intrinsics.e(errors, "errors");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // The caller's list is stored by reference, not copied, so changing it afterwards
                 // also changes equals, hashCode and toString of this effect.
                 this.errors = (List<ProfileFormState>) errors;
@@ -176,7 +176,7 @@ public interface ProfileForm extends MviViewModel<ProfileForm.Event, ProfileForm
             public final List<FormError> errorTypes;
 
             public AuthError(List<? extends FormError> errorTypes) {
-                Intrinsics.e(errorTypes, "errorTypes");
+                Intrinsics.checkNotNullParameter(errorTypes, "errorTypes");
                 // Stored by reference like ValidationFailed.errors; the caller should not mutate
                 // the list afterwards.
                 this.errorTypes = (List<FormError>) errorTypes;
@@ -211,7 +211,7 @@ public interface ProfileForm extends MviViewModel<ProfileForm.Event, ProfileForm
             public final String url;
 
             public OpenPdf(String url) {
-                Intrinsics.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.url = url;
             }
 

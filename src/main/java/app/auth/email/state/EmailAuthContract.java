@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import support.build.generated.outline.Outlines;
 
 /**
  * MVI contract for email sign-in, adding a loading flag as LiveData beside the events and states.
@@ -106,10 +105,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
             @Override
             public String toString() {
                 // The text output contains the password as given, under the label Login.
-                StringBuilder V = Outlines.newBuilder("Login(email=");
-                V.append(this.email);
-                V.append(", password=");
-                return Outlines.appendString(V, this.password, ")");
+                return "Login(email=" + this.email + ", password=" + this.password + ")";
             }
         }
 
@@ -170,7 +166,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
             @Override
             public String toString() {
                 // The printed label AuthError differs from the class name.
-                return Outlines.appendObject(Outlines.newBuilder("AuthError(errorTypes="), this.errorTypes, ")");
+                return "AuthError(errorTypes=" + this.errorTypes + ")";
             }
         }
 
@@ -210,7 +206,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
             @Override
             public String toString() {
                 // The printed label differs from the class name.
-                return Outlines.appendString(Outlines.newBuilder("ShowEldoWebSite(url="), this.url, ")");
+                return "ShowEldoWebSite(url=" + this.url + ")";
             }
         }
 
@@ -251,7 +247,7 @@ public interface EmailAuthContract extends MviViewModel<EmailAuthContract.EmailA
             @Override
             public String toString() {
                 // The printed label ValidationFailed differs from the class name.
-                return Outlines.appendObject(Outlines.newBuilder("ValidationFailed(errors="), this.errors, ")");
+                return "ValidationFailed(errors=" + this.errors + ")";
             }
         }
     }

@@ -53,7 +53,7 @@ public abstract class ProductListItem {
 
 		public OrderGoodsItem(String url) {
 			super(null);
-			Intrinsics.e(url, "url");
+			Intrinsics.checkNotNullParameter(url, "url");
 			this.url = url;
 		}
 
@@ -76,7 +76,7 @@ public abstract class ProductListItem {
 			if (this != other) {
 				if (other instanceof ProductListItem.OrderGoodsItem) {
 					ProductListItem.OrderGoodsItem that = (ProductListItem.OrderGoodsItem)other;
-					if (Intrinsics.a(this.url, that.url)) {
+					if (Intrinsics.areEqual(this.url, that.url)) {
 						return true;
 					}
 				}

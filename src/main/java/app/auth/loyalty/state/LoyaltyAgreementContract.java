@@ -5,7 +5,6 @@ import app.base.presentation.MviViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.build.generated.outline.Outlines;
 
 public interface LoyaltyAgreementContract extends MviViewModel<LoyaltyAgreementContract.LoyaltyAgreementEvent, LoyaltyAgreementContract.LoyaltyAgreementState> {
 
@@ -80,7 +79,7 @@ public interface LoyaltyAgreementContract extends MviViewModel<LoyaltyAgreementC
             @Override
             public String toString() {
                 // Prints the full url, as in OpenPdf(url=...).
-                return Outlines.appendString(Outlines.newBuilder("OpenPdf(url="), this.url, ")");
+                return "OpenPdf(url=" + this.url + ")";
             }
         }
     }
