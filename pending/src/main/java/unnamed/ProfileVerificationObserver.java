@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.mapping.LoginMappingKt;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import android.content.Context;
@@ -154,6 +155,6 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
   LocalDate date = (LocalDate) value;
   ProfileVerificationFragment fragment = (ProfileVerificationFragment) owner;
   int index = ProfileVerificationFragment.DEFAULT_INDEX;
-  ((TextInputEditText) fragment.requireView().findViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(date));
+  ((TextInputEditText) fragment.requireView().findViewById(R.id.birthdayField)).setText(LoginMappingKt.formatToDate(date));
  }
 }

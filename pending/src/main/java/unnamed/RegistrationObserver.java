@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.mapping.LoginMappingKt;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import android.content.Context;
@@ -167,7 +168,7 @@ public final class RegistrationObserver<T> implements Observer<T> {
             LocalDate localDate = (LocalDate) t;
             RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
-            ((TextInputEditText) registrationFragment.requireView().findViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(localDate));
+            ((TextInputEditText) registrationFragment.requireView().findViewById(R.id.birthdayField)).setText(LoginMappingKt.formatToDate(localDate));
         } else {
             // Any kind other than 0 to 3 throws NullPointerException, because throwing null does
             // that.

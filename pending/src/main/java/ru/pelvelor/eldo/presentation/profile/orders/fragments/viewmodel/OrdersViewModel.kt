@@ -12,7 +12,7 @@ import app.user.account.RetrieveOrdersQuery
 import app.user.account.RetrieveOrdersResult
 import app.cart.usecase.GetPaylinkUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
-import app.domain.usecase.orders.RetrieveOrdersUseCase
+import app.usecase.user.CompareProductsUseCase
 import app.mapping.isNotEmpty
 import app.mapping.launchDelayed
 import app.mapping.sendPresenterEvent
@@ -39,7 +39,7 @@ import timber.log.Timber
 class OrdersViewModel(
     savedState: SavedStateHandle,
     private val remoteConfigInteractor: RemoteConfigReader,
-    private val retrieveUserOrdersUseCase: RetrieveOrdersUseCase,
+    private val retrieveUserOrdersUseCase: CompareProductsUseCase,
     private val retrievePaylinkUseCase: GetPaylinkUseCase,
     private val retrievePaymentStatusUseCase: RetrievePaymentStatusUseCase,
 ) : BaseEventViewModel<PaymentViewModel.ViewEvent, PaymentViewModel.ViewEffect>(savedState),
