@@ -60,8 +60,3 @@ fun UserEntity.toUser(): User =
         birthday = birthday,
         email = email
     )
-
-/**
- * A date as the screens and the cached user show it, e.g. 17.05.1990.
- */
-fun formatToDate(date: LocalDate): String = date.format(DateFormats.dateFormatter)

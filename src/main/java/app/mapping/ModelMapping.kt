@@ -13,13 +13,16 @@ import app.cache.dao.FavoriteStateUpdateTask
 import app.cache.dao.WishlistDaoImpl
 import app.cart.entity.CartEntity
 import app.checkout.model.CartMaterialList
+import app.datetime.format.DateFormats
 import app.model.error.DetailedMessage
 import app.model.error.HeaderError
 import app.region.entity.RegionEntity
 import app.wishlist.entity.WishListProductEntity
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.model.region.City
 import ru.pelvelor.eldo.domain.model.region.Region
 
@@ -127,3 +130,10 @@ fun RegionEntity.toRegion(): Region =
     Region(highlight, listOf(City(highlight, cityName, cityId, objectId)), regionId, regionName, timeZone)
 
 private const val SAVED_REGION_ID = 0L
+
+/** Checkout needs the cart's contacts with a first name, a phone and an e-mail; the last name may be blank. */
+fun isContactsFilled(contacts: Cart.Contacts?): Boolean =
+    contacts != null && contacts.firstName.isNotBlank() && contacts.phone.isNotBlank() && contacts.email.isNotBlank()
+
+/** A date as the app shows it (dd.MM.yyyy). */
+fun LocalDate.formatToDate(): String = format(DateFormats.dateFormatter)
