@@ -119,6 +119,12 @@ public abstract class NavDirection implements NavigationDestination {
       }
    }
 
+   public static final class AddAccessoriesBottomSheetDirection extends NavDirection {
+      public AddAccessoriesBottomSheetDirection(Bundle args) {
+         super(R.id.addAccessoriesBottomSheet, R.id.action_global_addAccessoriesBottomSheet, args, null, false, 24);
+      }
+   }
+
    public static final class AddressSearchDirection extends NavDirection {
       public AddressSearchDirection(Bundle args) {
          // Mask 24 keeps the caller's Bundle as given, which may be null. It also forces
@@ -214,6 +220,15 @@ public abstract class NavDirection implements NavigationDestination {
       }
    }
 
+   public static final class CalbeRixDirection extends NavDirection {
+      /**
+       * The category listing screen, the same destination as ListingDirection.
+       */
+      public CalbeRixDirection(Bundle args) {
+         super(R.id.listingFragment, R.id.action_global_listingFragment, args, null, false, 24);
+      }
+   }
+
    public static final class CartDirection extends NavDirection {
       public static final app.navigation.NavDirection.CartDirection INSTANCE = new app.navigation.NavDirection.CartDirection();
 
@@ -269,6 +284,12 @@ public abstract class NavDirection implements NavigationDestination {
    public static final class CreditDeletePositionsBottomSheetDirection extends NavDirection {
       public CreditDeletePositionsBottomSheetDirection(Bundle args) {
          super(R.id.creditDeletePositionsBottomSheet, R.id.action_global_creditDeletePositionsBottomSheet, args, null, false, 24);
+      }
+   }
+
+   public static final class DeletePositionsBottomSheetDirection extends NavDirection {
+      public DeletePositionsBottomSheetDirection(Bundle args) {
+         super(R.id.deletePositionsBottomSheet, R.id.action_global_deletePositionsBottomSheet, args, null, false, 24);
       }
    }
 
@@ -423,6 +444,12 @@ public abstract class NavDirection implements NavigationDestination {
    public static final class InsuranceChooserDirection extends NavDirection {
       public InsuranceChooserDirection(Bundle args) {
          super(R.id.insuranceChooserFragment, R.id.action_cartFragment_to_insuranceChooserFragment, args, null, false, 24);
+      }
+   }
+
+   public static final class HandoverDirection extends NavDirection {
+      public HandoverDirection(Bundle args) {
+         super(R.id.handoverFragment, R.id.action_global_handoverFragment, args, null, false, 24);
       }
    }
 

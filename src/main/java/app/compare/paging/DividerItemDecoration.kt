@@ -17,7 +17,7 @@ open class DividerItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private val divider: Drawable
-    private var showFirstDivider = false
+    var showFirstDivider = false
 
     /**
      * Data index based condition to exclude specific recycler child position to decorate.
@@ -89,3 +89,8 @@ open class DividerItemDecoration(
         dividerSize = context.resources.getDimension(dividerSizeRes).toInt()
     }
 }
+
+/**
+ * The name the screens use for [DividerItemDecoration].
+ */
+typealias DividerDecoration = DividerItemDecoration
