@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * Ignores the clicked view; every click passes the shared Action.Logout instance.
  */
 public final class LogoutClickListener implements View.OnClickListener {
-    public final Function1<Object, Unit> delegate;
+    public final Function1<? super ProfileMainState.Action, Unit> delegate;
 
-    public LogoutClickListener(Function1<Object, Unit> delegate) {
+    public LogoutClickListener(Function1<? super ProfileMainState.Action, Unit> delegate) {
         this.delegate = delegate;
     }
 

@@ -2,16 +2,17 @@ package ru.pelvelor.eldo.presentation.profile.main
 
 import app.profile.main.adapter.BonusesClickListener
 import app.profile.main.adapter.ProfileMainItem
+import app.profile.main.state.ProfileMainState
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class BonusesItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+class BonusesItemBinder(private val callback: (ProfileMainState.Action) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         // The listener gets only the callback, not the holder, so it cannot read the bound item.
         holder.itemView.setOnClickListener(BonusesClickListener(callback))
         holder.bind {
-            holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
+            holder.findViewById<CellItem>(R.id.profileItem).apply {
                 title = context.resources.getString(R.string.profile_main_item_title_bonuses)
 
                 // The cast throws if a non-Bonuses item reaches this binder. A null count gives an

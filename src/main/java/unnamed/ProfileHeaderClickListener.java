@@ -27,11 +27,11 @@ public final class ProfileHeaderClickListener implements View.OnClickListener {
         ProfileMainState.Action.Help help = ProfileMainState.Action.Help.INSTANCE;
         int kind = this.kind;
         if (kind == 0) {
-            ((Function1<Object, Unit>) this.owner).invoke(ProfileMainState.Action.Notifications.INSTANCE);
+            ((Function1<? super ProfileMainState.Action, Unit>) this.owner).invoke(ProfileMainState.Action.Notifications.INSTANCE);
         } else if (kind == 1) {
-            ((Function1<Object, Unit>) this.owner).invoke(help);
+            ((Function1<? super ProfileMainState.Action, Unit>) this.owner).invoke(help);
         } else if (kind == 2) {
-            ((Function1<Object, Unit>) this.owner).invoke(help);
+            ((Function1<? super ProfileMainState.Action, Unit>) this.owner).invoke(help);
         } else {
             // Any kind other than 0 to 2 throws NullPointerException.
             throw null;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  * ProfileMainEvent's Event.Compare.
  */
 public final class CompareClickListener implements View.OnClickListener {
-    public final Function1<Object, Unit> delegate;
+    public final Function1<? super ProfileMainState.Action, Unit> delegate;
 
-    public CompareClickListener(Function1<Object, Unit> delegate) {
+    public CompareClickListener(Function1<? super ProfileMainState.Action, Unit> delegate) {
         this.delegate = delegate;
     }
 

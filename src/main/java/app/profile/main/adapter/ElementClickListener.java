@@ -3,6 +3,7 @@ package app.profile.main.adapter;
 import android.view.View;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+import app.profile.main.state.ProfileMainState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * The action comes from the item held in state, so one listener type serves every simple row.
  */
 public final class ElementClickListener implements View.OnClickListener {
-    public final Function1<Object, Unit> delegate;
+    public final Function1<? super ProfileMainState.Action, Unit> delegate;
     public final AdapterDelegateLayoutContainerViewHolder<ProfileMainItem> state;
 
-    public ElementClickListener(Function1<Object, Unit> delegate,
+    public ElementClickListener(Function1<? super ProfileMainState.Action, Unit> delegate,
                                 AdapterDelegateLayoutContainerViewHolder<ProfileMainItem> state) {
         this.delegate = delegate;
         this.state = state;

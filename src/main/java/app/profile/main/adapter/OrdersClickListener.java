@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * Ignores the clicked view; every click passes the shared Action.Orders instance.
  */
 public final class OrdersClickListener implements View.OnClickListener {
-    public final Function1<Object, Unit> delegate;
+    public final Function1<? super ProfileMainState.Action, Unit> delegate;
 
-    public OrdersClickListener(Function1<Object, Unit> delegate) {
+    public OrdersClickListener(Function1<? super ProfileMainState.Action, Unit> delegate) {
         this.delegate = delegate;
     }
 

@@ -2,19 +2,20 @@ package ru.pelvelor.eldo.presentation.profile.main
 
 import app.profile.main.adapter.ElementClickListener
 import app.profile.main.adapter.ProfileMainItem
-import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Reviews
-import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Settings2
-import app.client.presentation.profile.main.adapter.model.event.ProfileMainEvent.Support
+import app.profile.main.state.ProfileMainState
+import app.profile.main.state.ProfileMainState.Action.Reviews
+import app.profile.main.state.ProfileMainState.Action.Settings2
+import app.profile.main.state.ProfileMainState.Action.Support
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class ElementItemBinder(private val callback: (Any) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
+class ElementItemBinder(private val callback: (ProfileMainState.Action) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) -> Unit {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProfileMainItem>) {
         // Unlike the other binders, this listener also receives the holder.
         holder.itemView.setOnClickListener(ElementClickListener(callback, holder))
         holder.bind {
-            holder.itemView.findViewById<CellItem>(R.id.profileItem).apply {
+            holder.findViewById<CellItem>(R.id.profileItem).apply {
                 val profileItem = holder.item as ProfileMainItem.SimpleElement
 
                 // Any other event falls back to empty_string, so the row gets a blank title
