@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import app.profile.orders.items.OrdersListItem;
-import app.client.core.ui.profile.orders.list.viewmodel.PaymentViewModel;
+import app.payment.model.PaymentViewModel2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
-import ru.pelvelor.eldo.presentation.profile.orders.fragments.adapter.ProfileOrdersAdapterKt$orderItemAdapterDelegate$1;
+import ru.pelvelor.eldo.presentation.profile.orders.fragments.adapter.OrderItemBinder;
 
 /**
  * holder must be an adapter holder whose A() result is an OrdersListItem.OrderItem. Otherwise the
@@ -29,9 +30,9 @@ public final class OrderItemClickListener implements View.OnClickListener {
         // The order is read from the holder at click time, so a recycled holder sends the order
         // bound at that moment.
         if (kind == 0) {
-            ((ProfileOrdersAdapterKt$orderItemAdapterDelegate$1) this.owner).onItemClick.k(new PaymentViewModel.ViewEvent.OrderClicked(((OrdersListItem.OrderItem) ((v0.i.a.f.a) this.holder).A()).order));
+            ((OrderItemBinder) this.owner).getOnItemClick().invoke(new PaymentViewModel2.ViewEvent.OrderClicked(((OrdersListItem.OrderItem) ((AdapterDelegateLayoutContainerViewHolder) this.holder).getItem()).order));
         } else if (kind == 1) {
-            ((ProfileOrdersAdapterKt$orderItemAdapterDelegate$1) this.owner).onItemClick.k(new PaymentViewModel.ViewEvent.PayButtonClicked(((OrdersListItem.OrderItem) ((v0.i.a.f.a) this.holder).A()).order));
+            ((OrderItemBinder) this.owner).getOnItemClick().invoke(new PaymentViewModel2.ViewEvent.PayButtonClicked(((OrdersListItem.OrderItem) ((AdapterDelegateLayoutContainerViewHolder) this.holder).getItem()).order));
         } else {
             // Any kind other than 0 or 1 throws NullPointerException.
             throw null;

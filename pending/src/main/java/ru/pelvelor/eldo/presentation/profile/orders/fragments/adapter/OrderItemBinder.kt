@@ -15,52 +15,51 @@ import app.compare.paging.SpacingItemDecoration
 import app.datetime.format.DateFormats
 import app.profile.orders.items.OrdersListItem
 import app.profile.orders.items.ProductListItem
+import app.payment.model.PaymentViewModel2
 
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
+import unnamed.OrderItemClickListener
 
 /**
- * Sets up an order row once per holder. Both the row and its pay button pass the bound item to
- * onItemClick.
+ * Sets up an order row once per holder. The row and its pay button pass the bound order to
+ * onItemClick as OrderClicked and PayButtonClicked.
  */
 class OrderItemBinder(
-    private val onItemClick: (Any?) -> Unit
+    val onItemClick: (PaymentViewModel2.ViewEvent) -> Unit
 ) : (AdapterDelegateLayoutContainerViewHolder<OrdersListItem.OrderItem>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<OrdersListItem.OrderItem>) {
         // Each row gets its own goods adapter, shared by all later binds of this holder.
         val goodsAdapter by lazy {
             ListDelegationAdapter<List<ProductListItem>>(
-                DslLayoutContainerListAdapterDelegate<ProductListItem.GoodsItem, ProductListItem>(
+                DslLayoutContainerListAdapterDelegate<ProductListItem.OrderGoodsItem, ProductListItem>(
                     R.layout.item_profile_order_goods,
-                    OrderGoodsIsType,
-                    OrderGoodsBinder,
-                    OrderGoodsInflater
+                    GoodsItemPredicate,
+                    GoodsItemInitializer,
+                    GoodsItemCreator
                 ),
-                DslLayoutContainerListAdapterDelegate<ProductListItem.OtherGoodsItem, ProductListItem>(
+                DslLayoutContainerListAdapterDelegate<ProductListItem.OrderOtherGoodsItem, ProductListItem>(
                     R.layout.item_profile_order_goods_other,
-                    OrderOtherGoodsIsType,
-                    OrderOtherGoodsBinder,
-                    OrderOtherGoodsInflater
+                    OtherGoodsItemPredicate,
+                    OtherGoodsItemInitializer,
+                    OtherGoodsItemCreator
                 )
             )
         }
 
-        // Reads holder.item when clicked, so it reports whichever order is currently bound.
-        holder.itemView.setOnClickListener {
-            onItemClick(holder.item)
-        }
-        holder.itemView.findViewById<AppCompatButton>(R.id.pay).setOnClickListener {
-            onItemClick(holder.item)
-        }
-        holder.itemView.findViewById<RecyclerView>(R.id.orderItems).layoutManager = LinearLayoutManager(
+        // Reads holder.item when clicked, so it reports whichever order is currently bound: the
+        // row sends OrderClicked and the pay button PayButtonClicked.
+        holder.itemView.setOnClickListener(OrderItemClickListener(0, this, holder))
+        holder.findViewById<AppCompatButton>(R.id.pay).setOnClickListener(OrderItemClickListener(1, this, holder))
+        holder.findViewById<RecyclerView>(R.id.orderItems).layoutManager = LinearLayoutManager(
             holder.context,
             RecyclerView.HORIZONTAL,
             false
         )
-        holder.itemView.findViewById<RecyclerView>(R.id.orderItems).adapter = goodsAdapter
+        holder.findViewById<RecyclerView>(R.id.orderItems).adapter = goodsAdapter
         // Added here rather than in bind, so rebinding does not stack spacing decorations.
-        holder.itemView.findViewById<RecyclerView>(R.id.orderItems).addItemDecoration(
+        holder.findViewById<RecyclerView>(R.id.orderItems).addItemDecoration(
             SpacingItemDecoration(
                 holder.context,
                 R.dimen.margin_0dp,
@@ -75,7 +74,7 @@ class OrderItemBinder(
             itemView.findViewById<TextView>(R.id.orderNumber).text =
                 holder.getString(R.string.profile_order_number, order.number)
             itemView.findViewById<TextView>(R.id.orderPrice).text =
-                holder.getString(R.string.price_format, MoneyFormatter.formatNumber(order.sum))
+                holder.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(order.sum))
             itemView.findViewById<TextView>(R.id.orderStatus).text = order.status
             itemView.findViewById<TextView>(R.id.orderSubStatus).setVisibility(!order.subStatus.isNullOrBlank())
             itemView.findViewById<TextView>(R.id.orderSubStatus).text = order.subStatus
@@ -88,13 +87,13 @@ class OrderItemBinder(
             itemView.findViewById<TextView>(R.id.orderCredit).setVisibility(!order.creditStatus.isNullOrBlank())
             itemView.findViewById<TextView>(R.id.orderCredit).text = order.creditStatus
 
-            val products = order.imgProducts.map { ProductListItem.GoodsItem(it) }.toMutableList<ProductListItem>()
+            val products = order.imgProducts.map { ProductListItem.OrderGoodsItem(it) }.toMutableList<ProductListItem>()
             // the remaining goods count is shown as an extra tile after the images
             order.countProducts?.let { count ->
                 if (count > 0 && (order.imgProducts.isNotEmpty() || order.sum != 0)) {
                     // For example, count 3 with two images gives two image tiles and one count
                     // tile.
-                    products += ProductListItem.OtherGoodsItem(count)
+                    products += ProductListItem.OrderOtherGoodsItem(count)
                 }
             }
             // The list is replaced as a whole, so a full refresh follows.

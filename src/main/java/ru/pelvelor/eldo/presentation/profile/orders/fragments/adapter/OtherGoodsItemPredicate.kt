@@ -5,6 +5,6 @@ import app.profile.orders.items.ProductListItem
 object OtherGoodsItemPredicate : (Any, List<Any?>, Int) -> Boolean {
     override fun invoke(item: Any, items: List<Any?>, position: Int): Boolean {
         // Only the item's type decides the match; items and position are ignored.
-        return item is ProductListItem.OtherGoodsItem
+        return item is ProductListItem.OrderOtherGoodsItem
     }
 }

@@ -7,6 +7,6 @@ import app.profile.orders.items.ProductListItem
  */
 object GoodsItemPredicate : (Any, List<Any?>, Int) -> Boolean {
     override fun invoke(item: Any, items: List<Any?>, position: Int): Boolean {
-        return item is ProductListItem.GoodsItem
+        return item is ProductListItem.OrderGoodsItem
     }
 }

@@ -12,9 +12,9 @@ import ru.pelvelor.eldo.R
 /**
  * Date header row. It only shows the group's date in the long format and takes no clicks.
  */
-val OrdersDateItemBinder: (holder: AdapterDelegateLayoutContainerViewHolder<OrdersListItem.DateItem>) -> Unit = { holder ->
+val OrdersDateItemBinder: (holder: AdapterDelegateLayoutContainerViewHolder<OrdersListItem.OrdersDateItem>) -> Unit = { holder ->
     holder.bind {
-        holder.itemView.findViewById<TextView>(R.id.orderDate).text =
+        holder.findViewById<TextView>(R.id.orderDate).text =
             holder.item.date.format(DateFormats.longDateFormatter)
     }
 }
