@@ -20,7 +20,7 @@ import ru.pelvelor.eldo.presentation.auth.main.viewmodel.IAuthMainViewModel
 import app.login.confirm.RemoteConfigViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.mvi.input.BundleViewModel
-import ru.pelvelor.eldo.util.nonNull
+import app.mapping.nonNull
 
 class AuthMainFragment :
     BaseFragment<IAuthMainViewModel.ConfirmAction, IAuthMainViewModel>() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.store.mobile.livedata.nonNull
+import app.mapping.nonNull
 import app.registration.RegistrationFragmentArgs
 import app.registration.form.RegistrationContract
 import app.registration.form.RegistrationContract.RegistrationAction

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import app.shared.core.mapping.combineLatest
-import app.shared.core.mapping.launchDelayed
+import ru.pelvelor.eldo.data.extension.launchDelayed
 import app.auth.sms.confirm.SmsConfirmationFragmentArgs
 import app.auth.sms.confirm.SmsConfirmationStateObserver
 import app.auth.sms.confirm.contract.SmsConfirmationContract
@@ -128,7 +128,7 @@ class SmsConfirmationFragment :
 
         // This runs on the fragment's lifecycleScope, so it is cancelled only if the fragment
         // itself is destroyed within 500 ms.
-        launchDelayed(lifecycleScope, 500) {
+        lifecycleScope.launchDelayed(500) {
             KeyboardUtils.showKeyboard(requireView().findViewById<OtpView>(R.id.codeInput))
         }
     }

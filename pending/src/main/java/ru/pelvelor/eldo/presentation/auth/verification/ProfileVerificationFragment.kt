@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.client.core.mapping.nonNull
+import app.mapping.nonNull
 import app.auth.profile.verification.ProfileVerificationFragmentArgs
 import app.client.core.ui.auth.verification.form.ProfileFormViewModel
-import app.client.core.ui.profile.edit.input.keyboard.onDoneKeyboardAction
+import app.profile.orders.items.KeyboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.github.razir.progressbutton.attachTextChangeAnimator
@@ -94,7 +94,7 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
             findViewById<TextInputEditText>(R.id.birthdayField).setOnClickListener {
                 handleEvent(ProfileFormViewModel.Event.CalendarOpened)
             }
-            findViewById<TextInputEditText>(R.id.surname).onDoneKeyboardAction { closeKeyboard() }
+            KeyboardUtils.setOnDoneAction(findViewById<TextInputEditText>(R.id.surname)) { closeKeyboard() }
             findViewById<TextView>(R.id.loyaltyInfo).setOnClickListener {
                 handleEvent(ProfileFormViewModel.Event.PhotoClicked)
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.client.core.extensions.common.nonNull
+import app.mapping.nonNull
 import app.profile.main.adapter.ProfileMainItem
 import app.profile.main.state.ProfileMainState
 import app.compare.paging.SpacingItemDecoration

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.common.base.mapping.nonNull
+import app.mapping.nonNull
 import app.mvi.input.BundleViewModel
 import app.profile.notifications.NotificationsViewModel2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,8 +76,8 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
 
         // These observers use the view lifecycle, so they detach when the view is destroyed even
         // though the fragment lives on.
-        nonNull(viewModel.events).observe(viewLifecycleOwner, NotificationsObserver(0, this))
-        nonNull(viewModel.state).observe(viewLifecycleOwner, NotificationsObserver(1, this))
+        viewModel.events.nonNull().observe(viewLifecycleOwner, NotificationsObserver(0, this))
+        viewModel.state.nonNull().observe(viewLifecycleOwner, NotificationsObserver(1, this))
 
         requireView().findViewById<SafeSwitch>(R.id.switchEmail).setOnCheckedChangeListener(this)
         requireView().findViewById<SafeSwitch>(R.id.switchSms).setOnCheckedChangeListener(this)

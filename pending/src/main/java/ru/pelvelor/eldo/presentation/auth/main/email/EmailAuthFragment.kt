@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.auth.email.EmailErrorClickListener
 import app.auth.email.state.EmailAuthContract
 import app.auth.email.state.EmailAuthContract.EmailAuthEvent.LoginEvent
-import app.profile.orders.items.setOnDoneAction
+import app.profile.orders.items.KeyboardUtils
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import kotlinx.android.synthetic.main.fragment_auth_email.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ class EmailAuthFragment : BaseFragment<EmailAuthContract.EmailAuthEvent, EmailAu
         passwordInputLayout.setAutoClearError(password)
         // The keyboard Done action on the password field and the button click both go through
         // submitCredentials, so the keyboard is always closed before the login event is sent.
-        password.setOnDoneAction { submitCredentials() }
+        KeyboardUtils.setOnDoneAction(password) { submitCredentials() }
         authEnter.setOnClickListener {
             submitCredentials()
         }

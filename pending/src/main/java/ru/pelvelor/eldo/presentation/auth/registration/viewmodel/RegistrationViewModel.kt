@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config.access.RemoteConfigReader
-import app.mobile.client.mapping.formatName
+import shop.mobile.core.utils.formatName
 import app.mobile.client.mapping.mapToErrorTypes
-import app.mobile.client.mapping.navigateBack
-import app.mobile.client.mapping.navigateTo
-import app.mobile.client.mapping.sendPresenterEvent
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
 import app.signup.birthday.BirthdayPickerBottomSheetFragmentArgs
 import app.auth.laststep.AuthLastStepFragmentArgs

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config.access.RemoteConfigReader
-import app.shared.common.extension.formatName
+import shop.mobile.core.utils.formatName
 import app.shared.common.extension.mapToErrorTypes
-import app.shared.common.extension.navigateBack
-import app.shared.common.extension.navigateTo
-import app.shared.common.extension.sendPresenterEvent
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
 import app.navigation.AuthLastStepDirection
 import app.navigation.BirthdayPickerBottomSheetDirection
 import app.navigation.LoyaltyAgreementDirection

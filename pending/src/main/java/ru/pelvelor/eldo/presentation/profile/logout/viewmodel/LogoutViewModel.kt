@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.profile.logout.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.client.core.extensions.common.executeAsync
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.navigation.BackRoute
 import app.profile.main.event.ProfileMainEvent
 import app.profile.main.event.ProfileMainEvent.Event
@@ -33,7 +33,7 @@ class LogoutViewModel(
      * If the logout fails, await throws before routeTo, so the screen is left open.
      */
     suspend fun handleLogout() {
-        logoutOperation.executeAsync(viewModelScope).await()
+        logoutOperation.asyncInvoke(viewModelScope).await()
         routeTo(BackRoute)
     }
 }

@@ -10,7 +10,7 @@ import app.usecase.user.GetAuthorizedUserUseCase
 import app.auth.usecase.AuthFlowUseCase
 import app.compare.usecase.CompareFlowUseCase
 import app.region.usecase.RegionFlowUseCase
-import app.client.core.mapping.runUseCase
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.navigation.DestinationRoute
 import app.navigation.AuthDirection
 import app.navigation.BonusesDirection
@@ -112,21 +112,21 @@ class ProfileMainViewModel(
                 // The collect call suspends for as long as the flow keeps emitting, so it runs
                 // inside longRunning.
                 longRunning {
-                    regionUseCase.runUseCase(viewModelScope)
+                    regionUseCase.asyncInvoke(viewModelScope)
                         .collect(RegionCollector(viewModel = this@ProfileMainViewModel))
                 }
             }
 
             is ProfileMainState.Action.Cart2 -> {
                 longRunning {
-                    compareCategoriesUseCase.runUseCase(viewModelScope)
+                    compareCategoriesUseCase.asyncInvoke(viewModelScope)
                         .collect(ItemsCollector(viewModel = this@ProfileMainViewModel))
                 }
             }
 
             is ProfileMainState.Action.Addresses -> {
                 longRunning {
-                    userInfoUseCase.runUseCase(viewModelScope).collect(
+                    userInfoUseCase.asyncInvoke(viewModelScope).collect(
                         UserCollector(viewModel = this@ProfileMainViewModel)
                     )
                 }
@@ -191,7 +191,7 @@ class ProfileMainViewModel(
     }
 
     suspend fun loadData() {
-        val deferred = bonusAccountUseCase.runUseCase(viewModelScope)
+        val deferred = bonusAccountUseCase.asyncInvoke(viewModelScope)
         // a failed request leaves the bonus account empty
         bonusAccount = try {
             deferred.await()

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.usecase.user.GetUserChannelsUseCase
-import app.shop.client.mapping.executeAsync
-import app.shop.client.mapping.navigateTo
+import ru.pelvelor.eldo.extensions.asyncInvoke
+import app.mapping.navigateTo
 import app.shop.client.mapping.postValueDelayed
 import app.navigation.BackRoute
 import app.navigation.NavDirection
@@ -107,7 +107,7 @@ class NotificationsViewModel(
     private suspend fun handleGetData() {
         // ShowOrders stays up while the channels load; it is switched back after the load below.
         screenState.value = Event.ShowOrders
-        val userChannels = getUserChannelsUseCase.executeAsync(viewModelScope).await()
+        val userChannels = getUserChannelsUseCase.asyncInvoke(viewModelScope).await()
         // Positional order is email, sms, call, matching the fields read from userChannels.
         currentState = NotificationsState(
             userChannels.emailOk,

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.common.presentation.extensions.mapToErrorTypes
-import app.common.presentation.extensions.navigateTo
-import app.common.presentation.extensions.sendPresenterEvent
+import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
 import app.login.phone.PhoneAuthContract
 import app.login.phone.PhoneAuthContract.PhoneAuthAction
 import app.login.phone.PhoneAuthContract.PhoneAuthNavigation

@@ -14,7 +14,7 @@ import app.cart.usecase.GetPaylinkUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
 import app.usecase.user.CompareProductsUseCase
 import app.mapping.isNotEmpty
-import app.mapping.launchDelayed
+import ru.pelvelor.eldo.data.extension.launchDelayed
 import app.mapping.sendPresenterEvent
 import app.mapping.toBundle
 import app.navigation.BackRoute
@@ -240,7 +240,7 @@ class OrdersViewModel(
                 .also {
                     // The state switches 500 ms later. A non-empty page gives Idle, and an empty
                     // or null result gives Ready.
-                    launchDelayed(viewModelScope, 500L) {
+                    viewModelScope.launchDelayed(500L) {
                         uiState.value = if (it?.orders.isNotEmpty()) {
                             PaymentViewModel.ViewState.Idle
                         } else
@@ -254,7 +254,7 @@ class OrdersViewModel(
         } catch (t: Throwable) {
             // The error is reported after the same 500 ms delay as a success, and listingResult is
             // cleared so totalOrders falls back to 0.
-            launchDelayed(viewModelScope, 500L) {
+            viewModelScope.launchDelayed(500L) {
                 handleError(PaymentViewModel.ViewEvent.Cancelled, t)
             }
             this.listingResult.value = null
