@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config.access.RemoteConfigReader
 import shop.mobile.core.utils.formatName
-import app.mobile.client.mapping.mapToErrorTypes
+import app.mapping.mapToErrorTypes
 import app.mapping.navigateBack
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent

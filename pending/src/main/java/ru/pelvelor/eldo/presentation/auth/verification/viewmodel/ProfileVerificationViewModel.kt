@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config.access.RemoteConfigReader
 import shop.mobile.core.utils.formatName
-import app.shared.common.extension.mapToErrorTypes
+import app.mapping.mapToErrorTypes
 import app.mapping.navigateBack
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.presentation.extensions.mapToErrorTypes
+import app.mapping.mapToErrorTypes
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
 import app.login.phone.PhoneAuthContract
