@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
-import d1.n.b.u;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import app.profile.orders.args.OrdersFragmentArgs;
  * Builds two fixed pages once in the constructor and keeps them for the adapter's lifetime;
  * fragments and titles match by index.
  */
-public final class OrdersPagerAdapter extends u {
+public final class OrdersPagerAdapter extends FragmentPagerAdapter {
 	@NotNull
 	public final List<Fragment> fragments;
 

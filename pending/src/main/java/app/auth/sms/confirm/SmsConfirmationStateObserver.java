@@ -17,7 +17,7 @@ import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment;
 import ru.pelvelor.eldo.presentation.auth.sms.ResendLoadingColorConfig;
 
-import v0.f.a.a.e;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 /**
  * Receives seconds left and resend state together as one pair, so the retry button is updated from
@@ -38,12 +38,12 @@ public final class SmsConfirmationStateObserver<T> implements Observer<Pair<? ex
         // constructed Idle falls to the else branch.
         if (Intrinsics.areEqual(state, ResendState.Idle.INSTANCE)) {
             AppCompatButton retryButton = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
-            e.b(retryButton, new ResendLoadingColorConfig(this.fragment));
+            DrawableButtonExtensionsKt.showProgress(retryButton, new ResendLoadingColorConfig(this.fragment));
         } else {
             AppCompatButton retryButton = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
             AppCompatButton textSource = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
             String currentText = textSource.getText().toString();
-            e.a(retryButton, currentText);
+            DrawableButtonExtensionsKt.hideProgress(retryButton, currentText);
         }
         Button button;
         String label;

@@ -21,14 +21,14 @@ import app.mapping.navigateBack
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
-import d1.j.b.f
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
 import ru.pelvelor.eldo.domain.analytics.CommonEvent
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthStatus
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthorizationException
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
-import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginCredentialsQuery
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCredentialsQuery
 
 /**
  * View Model экрана входа по e-mail и паролю
@@ -105,7 +105,7 @@ class EmailAuthViewModel(
         // This method never sets loading back to false; handleError does on failure.
         loadingState.j(true)
         // Analytics and navigating back run only if the awaited login completes without throwing.
-        loginOperation(f.I(this), LoginCredentialsQuery.PasswordQuery.EmailLoginQuery(email, password)).await()
+        loginOperation.execute(viewModelScope, LoginCredentialsQuery.EmailLogin(email, password)).await()
             .also {
                 sendAnalytics(CommonEvent.Login(it))
                 navigateBack()

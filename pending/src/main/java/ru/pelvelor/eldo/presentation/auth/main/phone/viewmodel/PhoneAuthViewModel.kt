@@ -81,7 +81,7 @@ class PhoneAuthViewModel(
     private suspend fun handleLogin(phoneNumber: String) {
         loading.value = true
         val userData: LoginResult = loginOperation.execute(
-            viewModelScope, LoginOperation.LoginQuery.LoginCredentialsQuery.PhoneLoginQuery(phoneNumber)
+            viewModelScope, LoginOperation.LoginQuery.LoginCredentialsQuery.PhoneLogin(phoneNumber)
         ).await()
         sendAnalytics(CommonEvent.Login(userData))
         // Only reached when login returns a result. Analytics are sent before the indicator
