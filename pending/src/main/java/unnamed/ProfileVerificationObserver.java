@@ -14,15 +14,14 @@ import org.threeten.bp.LocalDate;
 import app.rx.pairing.NavigationEventsKt;
 import app.signup.validation.FormError;
 import app.auth.profile.verification.ProfileVerificationFragmentArgs;
-import app.client.core.presentation.auth.verification.profile.form.ProfileFieldError;
-import app.client.core.presentation.auth.verification.profile.form.ProfileFormEffect;
+import app.shop.mobile.presentation.feature.profile.form.ProfileForm;
 import app.main.viewmodel.MainScreenViewModel;
 import app.mapping.ModelMappingKt;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.verification.ProfileVerificationFragment;
-import ru.pelvelor.eldo.presentation.auth.verification.ProfileVerificationFragment$handleLoading$1;
+import ru.pelvelor.eldo.presentation.auth.main.phone.HandleLoadingReset;
 
 /**
  * Observer for {@link ProfileVerificationFragment}: kind 0 shows the picked birthday,
@@ -54,55 +53,55 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
     int index = ProfileVerificationFragment.DEFAULT_INDEX;
     if (loading) {
      AppCompatButton button = (AppCompatButton) fragment.requireView().findViewById(R.id.confirm);
-     DrawableButtonExtensionsKt.showProgress(button, ProfileVerificationFragment$handleLoading$1.INSTANCE);
+     DrawableButtonExtensionsKt.showProgress(button, HandleLoadingReset.INSTANCE);
     } else {
      AppCompatButton button = (AppCompatButton) fragment.requireView().findViewById(R.id.confirm);
-     // When loading ends, the button label is rebuilt from the login result label in the
+     // When loading ends, the button label is rebuilt from the login result (hasCard) in the
      // navigation args, so those args must be present whenever loading can turn off.
      String label = fragment.getConfirmLabel(
-       ((ProfileVerificationFragmentArgs) fragment.navArgs.getValue()).getLoginResult().label);
+       fragment.getNavArgs().getLoginResult().getHasCard());
      DrawableButtonExtensionsKt.hideProgress(button, label);
     }
     return;
    }
-   ProfileFormEffect effect = (ProfileFormEffect) value;
+   ProfileForm.Effect effect = (ProfileForm.Effect) value;
    ProfileVerificationFragment fragment = (ProfileVerificationFragment) owner;
    int index = ProfileVerificationFragment.DEFAULT_INDEX;
    // Each field error is routed to the input layout of its field. Empty and invalid phone share
    // one message. Every other error kind has its own string resource.
-   if (effect instanceof ProfileFormEffect.ValidationFailed) {
-    for (ProfileFieldError error : ((ProfileFormEffect.ValidationFailed) effect).fields) {
+   if (effect instanceof ProfileForm.Effect.ValidationFailed) {
+    for (ProfileForm.ProfileFormState error : ((ProfileForm.Effect.ValidationFailed) effect).errors) {
      TextInputLayout layout;
      String message;
-     if (error instanceof ProfileFieldError.EmptyPhone || error instanceof ProfileFieldError.InvalidPhone) {
+     if (error instanceof ProfileForm.ProfileFormState.Idle || error instanceof ProfileForm.ProfileFormState.Loading) {
       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.phoneInputLayout);
       message = fragment.getString(R.string.auth_main_tab_phone_error);
      } else {
       int messageId;
-      if (error instanceof ProfileFieldError.EmptyEmail) {
+      if (error instanceof ProfileForm.ProfileFormState.Blank) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
        messageId = R.string.auth_empty_email;
-      } else if (error instanceof ProfileFieldError.InvalidEmail) {
+      } else if (error instanceof ProfileForm.ProfileFormState.Submitted) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
        messageId = R.string.auth_invalid_email;
-      } else if (error instanceof ProfileFieldError.EmptyName) {
+      } else if (error instanceof ProfileForm.ProfileFormState.Saving) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
        messageId = R.string.auth_enter_name;
-      } else if (error instanceof ProfileFieldError.InvalidName) {
+      } else if (error instanceof ProfileForm.ProfileFormState.Sent) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
        messageId = R.string.auth_invalid_name;
-      } else if (error instanceof ProfileFieldError.EmptySurname) {
+      } else if (error instanceof ProfileForm.ProfileFormState.Cancelled) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
        messageId = R.string.auth_enter_surname;
-      } else if (error instanceof ProfileFieldError.InvalidSurname) {
+      } else if (error instanceof ProfileForm.ProfileFormState.Timeout) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
        messageId = R.string.auth_invalid_surname;
-      } else if (error instanceof ProfileFieldError.EmptyBirthday) {
+      } else if (error instanceof ProfileForm.ProfileFormState.Offline) {
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
        messageId = R.string.auth_empty_birthday;
       } else {
        // Error kinds not listed here are skipped, so no layout gets an error for them.
-       if (!(error instanceof ProfileFieldError.InvalidBirthday)) {
+       if (!(error instanceof ProfileForm.ProfileFormState.Failed)) {
         continue;
        }
        layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
@@ -112,17 +111,17 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
      }
      ViewExtensionsKt.setErrorText(layout, message);
     }
-   } else if (effect instanceof ProfileFormEffect.OpenPdf) {
+   } else if (effect instanceof ProfileForm.Effect.OpenPdf) {
     // requireContext throws if the fragment is not attached at the moment the effect arrives.
     Context context = fragment.requireContext();
-    ModelMappingKt.showPdf(context, ((ProfileFormEffect.OpenPdf) effect).url);
-   } else if (effect instanceof ProfileFormEffect.Dismissed) {
+    ModelMappingKt.showPdf(context, ((ProfileForm.Effect.OpenPdf) effect).url);
+   } else if (effect instanceof ProfileForm.Effect.Dismissed) {
     // Closing goes through the main activity's navigation event, not through this fragment's own
     // back stack.
     NavigationEventsKt.sendMainActivityNavigationEvent(fragment, MainScreenViewModel.Event.Back.INSTANCE);
-   } else if (effect instanceof ProfileFormEffect.AuthError) {
+   } else if (effect instanceof ProfileForm.Effect.AuthError) {
     // Auth errors show the text from getDescription as it is, not a string resource.
-    for (FormError error : ((ProfileFormEffect.AuthError) effect).errors) {
+    for (FormError error : ((ProfileForm.Effect.AuthError) effect).errorTypes) {
      TextInputLayout layout;
      if (error instanceof FormError.InvalidPhone) {
       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.phoneInputLayout);

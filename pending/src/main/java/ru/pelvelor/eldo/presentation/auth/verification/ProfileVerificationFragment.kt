@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.mapping.nonNull
 import app.auth.profile.verification.ProfileVerificationFragmentArgs
-import app.client.core.ui.auth.verification.form.ProfileFormViewModel
+import app.shop.mobile.presentation.feature.profile.form.ProfileForm
 import app.profile.orders.items.KeyboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -34,23 +34,24 @@ import ru.pelvelor.eldo.extension.textString
 import ru.pelvelor.eldo.extension.unformattedPhoneNumber
 import ru.pelvelor.eldo.presentation.auth.verification.viewmodel.ProfileVerificationViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
+import unnamed.ProfileVerificationObserver
 import com.github.razir.progressbutton.bindProgressButton
 
-class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, ProfileFormViewModel>() {
+class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>() {
 
     /**
      * The whole arguments bundle goes to the view model, separately from the typed navArgs read
      * below.
      */
-    override val viewModel: ProfileFormViewModel by viewModel<ProfileVerificationViewModel> { parametersOf(arguments) }
-    private val navArgs by navArgs<ProfileVerificationFragmentArgs>()
+    override val viewModel: ProfileForm by viewModel<ProfileVerificationViewModel> { parametersOf(arguments) }
+    val navArgs by navArgs<ProfileVerificationFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is registered in onCreate rather than onViewCreated, so the birthday result has one
         // observer per fragment instance even when the view is recreated.
         observeForResult<LocalDate>("key_arrange_birthday", true) {
-            handleEvent(ProfileFormViewModel.Event.BirthdayChanged(it))
+            handleEvent(ProfileForm.Event.BirthdayChanged(it))
         }
     }
 
@@ -71,19 +72,11 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
                     }
                 }
             }
-            viewModel.birthdayDate.nonNull().observe(viewLifecycleOwner, Observer<String> {
-                findViewById<TextInputEditText>(R.id.birthdayField).setText(it)
-            })
-            viewModel.presenterEvents.observe(viewLifecycleOwner, Observer { event ->
-                if (event is ProfileFormViewModel.PresenterEvent.OnError) {
-                    showSnackBar(event.message)
-                }
-            })
-            // Keeping confirm disabled while loading stops a second submit from starting while one
-            // is in flight.
-            viewModel.isLoading.observe(viewLifecycleOwner, Observer {
-                findViewById<AppCompatButton>(R.id.confirm).isEnabled = !it
-            })
+            // The picked birthday, the form effects (field errors, auth errors, the loyalty PDF,
+            // closing) and the confirm button's progress go through ProfileVerificationObserver.
+            viewModel.birthdayDate.nonNull().observe(viewLifecycleOwner, ProfileVerificationObserver(0, this@ProfileVerificationFragment))
+            viewModel.presenterEvents.observe(viewLifecycleOwner, ProfileVerificationObserver(1, this@ProfileVerificationFragment))
+            viewModel.isLoading.observe(viewLifecycleOwner, ProfileVerificationObserver(2, this@ProfileVerificationFragment))
 
             findViewById<TextInputLayout>(R.id.nameInputLayout).setAutoClearError(findViewById(R.id.name))
             findViewById<TextInputLayout>(R.id.surnameInputLayout).setAutoClearError(findViewById(R.id.surname))
@@ -92,14 +85,14 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
             findViewById<TextInputLayout>(R.id.phoneInputLayout).setAutoClearError(findViewById(R.id.phone))
             findViewById<TextInputEditText>(R.id.phone).phoneNumberMask()
             findViewById<TextInputEditText>(R.id.birthdayField).setOnClickListener {
-                handleEvent(ProfileFormViewModel.Event.CalendarOpened)
+                handleEvent(ProfileForm.Event.CalendarOpened)
             }
             KeyboardUtils.setOnDoneAction(findViewById<TextInputEditText>(R.id.surname)) { closeKeyboard() }
             findViewById<TextView>(R.id.loyaltyInfo).setOnClickListener {
-                handleEvent(ProfileFormViewModel.Event.PhotoClicked)
+                handleEvent(ProfileForm.Event.PhotoClicked)
             }
             findViewById<TextView>(R.id.cardCreationAgreement).setOnClickListener {
-                handleEvent(ProfileFormViewModel.Event.DoneClicked)
+                handleEvent(ProfileForm.Event.DoneClicked)
             }
             findViewById<AppCompatButton>(R.id.confirm).run {
                 // Library button helpers, bound to this fragment's lifecycle
@@ -109,7 +102,7 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
                     // The field values are read when the button is clicked, not when the view is
                     // built. The phone is sent without its mask formatting.
                     handleEvent(
-                        ProfileFormViewModel.Event.ConfirmClicked(
+                        ProfileForm.Event.ConfirmClicked(
                             phone = view.findViewById<TextInputEditText>(R.id.phone).unformattedPhoneNumber(),
                             email = view.findViewById<TextInputEditText>(R.id.emailField).textString(),
                             name = view.findViewById<TextInputEditText>(R.id.name).textString(),
@@ -171,4 +164,8 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
         } else {
             getString(R.string.verify_and_create_card)
         }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -19,7 +19,7 @@ import app.signup.birthday.BirthdayPickerBottomSheetFragmentArgs
 import app.auth.laststep.AuthLastStepFragmentArgs
 import app.auth.sms.confirm.SmsConfirmationFragmentArgs
 import app.auth.profile.verification.ProfileVerificationFragmentArgs
-import app.shared.common.presentation.screens.verification.contract.ProfileForm
+import app.shop.mobile.presentation.feature.profile.form.ProfileForm
 import app.shared.common.util.checks.isTrue
 import java.util.regex.Pattern
 import org.threeten.bp.LocalDate
