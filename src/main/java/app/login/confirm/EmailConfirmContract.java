@@ -24,6 +24,16 @@ public interface EmailConfirmContract extends MviViewModel<EmailConfirmContract.
     }
 
     abstract class ConfirmNavigation {
+        /**
+         * Log-in by e-mail was confirmed as required: the screen switches to the e-mail tab.
+         */
+        public static final class Confirmed extends ConfirmNavigation {
+            public static final Confirmed INSTANCE = new Confirmed();
+
+            public Confirmed() {
+            }
+        }
+
 
         public static final class Close extends ConfirmNavigation {
 

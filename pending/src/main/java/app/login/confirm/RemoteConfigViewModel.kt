@@ -5,9 +5,12 @@ import app.config.access.RemoteConfigReader
 import app.mapping.navigateBack
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
-import app.navigation.screens.directions.AuthDirections
+import app.navigation.NavDirection
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
+import app.login.confirm.EmailConfirmContract.ConfirmAction
+import app.login.confirm.EmailConfirmContract.ConfirmNavigation
+import app.login.confirm.EmailConfirmContract.ConfirmState
 import timber.log.Timber
 
 class RemoteConfigViewModel(
@@ -15,12 +18,12 @@ class RemoteConfigViewModel(
     remoteConfigInteractor: RemoteConfigReader
 ) : BaseEventViewModel<ConfirmAction, ConfirmNavigation>(savedState), EmailConfirmContract {
 
-    override val state: MutableLiveData<ConfirmState> = y()
+    override val state: MutableLiveData<ConfirmState> = MutableLiveData()
     /**
      * The remote-config value for "bb_for_purchase" is read once when the view model is created.
      * Later config changes do not update it.
      */
-    override val email: MutableLiveData<String> = y(remoteConfigInteractor.getStringValue("bb_for_purchase"))
+    override val email: MutableLiveData<String> = MutableLiveData(remoteConfigInteractor.getStringValue("bb_for_purchase"))
 
     override fun handleError(event: ConfirmAction, exception: Throwable) {
         super.handleError(event, exception)
@@ -37,9 +40,9 @@ class RemoteConfigViewModel(
                 // An unconfirmed request opens the email-required sheet. A confirmed one only
                 // reports Confirmed and does not navigate.
                 if (!event.confirmed) {
-                    navigateTo(AuthDirections.AuthViaEmailRequiredBottomSheetDirection)
+                    navigateTo(NavDirection.AuthViaEmailRequiredBottomSheetDirection.INSTANCE)
                 } else {
-                    sendPresenterEvent(ConfirmNavigation.Confirmed)
+                    sendPresenterEvent(ConfirmNavigation.Confirmed.INSTANCE)
                 }
             }
         }

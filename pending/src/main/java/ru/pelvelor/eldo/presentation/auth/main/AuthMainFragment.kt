@@ -16,19 +16,19 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.extension.updateVisibility
-import ru.pelvelor.eldo.presentation.auth.main.viewmodel.IAuthMainViewModel
+import app.login.confirm.EmailConfirmContract
 import app.login.confirm.RemoteConfigViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.mvi.input.BundleViewModel
 import app.mapping.nonNull
 
 class AuthMainFragment :
-    BaseFragment<IAuthMainViewModel.ConfirmAction, IAuthMainViewModel>() {
+    BaseFragment<EmailConfirmContract.ConfirmAction, EmailConfirmContract>() {
 
     /**
      * The fragment arguments are passed to the view model as creation parameters.
      */
-    override val viewModel: IAuthMainViewModel by lazy { getViewModel<RemoteConfigViewModel> { parametersOf(arguments) } }
+    override val viewModel: EmailConfirmContract by lazy { getViewModel<RemoteConfigViewModel> { parametersOf(arguments) } }
     /**
      * Created once per fragment instance, so the same adapter is reattached when the view is
      * recreated; pages are child fragments of this fragment.
@@ -42,7 +42,7 @@ class AuthMainFragment :
         val sharedViewModel = activityViewModels<BundleViewModel>().value
         sharedViewModel.data.observe(this, Observer { bundle ->
             bundle["key_arrange_auth_via_email_required"]?.let { via ->
-                if (via is Boolean) handleEvent(IAuthMainViewModel.ConfirmAction.OpenAuthViaEmailRequired(via))
+                if (via is Boolean) handleEvent(EmailConfirmContract.ConfirmAction.OpenAuthViaEmailRequired(via))
             }
             // The flag is handled once, so it is removed from the shared data afterwards
             sharedViewModel.data.value?.let {
@@ -79,9 +79,9 @@ class AuthMainFragment :
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_auth_main, container, false)
 
-    private fun handleScreenState(state: IAuthMainViewModel.ScreenState): Unit = with(requireView()) {
-        // Every state other than ShowTabs hides both the tabs and the pager.
-        val showAuthPager = state is IAuthMainViewModel.ScreenState.ShowTabs
+    private fun handleScreenState(state: EmailConfirmContract.ConfirmState): Unit = with(requireView()) {
+        // Every state other than Idle hides both the tabs and the pager.
+        val showAuthPager = state is EmailConfirmContract.ConfirmState.Idle
         findViewById<TabLayout>(R.id.tabLayout).setVisibility(showAuthPager)
         findViewById<ViewPager>(R.id.viewPager).setVisibility(showAuthPager)
     }
@@ -97,8 +97,8 @@ class AuthMainFragment :
         }
     }
 
-    private fun handlePresenterEvent(navigation: IAuthMainViewModel.PresenterEvent): Unit = with(requireView()) {
-        if (navigation is IAuthMainViewModel.PresenterEvent.OpenSecondTab)
+    private fun handlePresenterEvent(navigation: EmailConfirmContract.ConfirmNavigation): Unit = with(requireView()) {
+        if (navigation is EmailConfirmContract.ConfirmNavigation.Confirmed)
             findViewById<ViewPager>(R.id.viewPager).currentItem = 1
     }
 }

@@ -89,7 +89,7 @@ class RegistrationViewModel(
                 presenterEvents.value = RegistrationEffect.OpenPdf(docLoyaltyProgramRules)
             }
             is RulesClicked -> {
-                navigateTo(NavDirection.LoyaltyAgreementDirection)
+                navigateTo(NavDirection.LoyaltyAgreementDirection.INSTANCE)
             }
             is LoyaltySwitchChanged -> {
                 consent.value = event.isSelected

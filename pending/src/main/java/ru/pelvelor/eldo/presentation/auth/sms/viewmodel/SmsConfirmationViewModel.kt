@@ -109,7 +109,7 @@ class SmsConfirmationViewModel(
             is AuthStatus.AnotherWayAuthRequired -> {
                 // The screen is closed before going back to the auth destination.
                 sendPresenterEvent(CloseScreen)
-                navigateBackTo(NavDirection.AuthDirection())
+                navigateBackTo(NavDirection.AuthDirection(null, 1))
             }
             is AuthStatus.RegistrationRequired -> sendEvent(BackRequested)
             is AuthStatus.InvalidSmsCode -> sendPresenterEvent(ShowSuccess)

@@ -10,10 +10,10 @@ import app.mapping.mapToErrorTypes
 import app.mapping.navigateBack
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
-import app.navigation.AuthLastStepDirection
-import app.navigation.BirthdayPickerBottomSheetDirection
-import app.navigation.LoyaltyAgreementDirection
-import app.navigation.SmsConfirmationDirection
+import app.navigation.NavDirection.AuthLastStepDirection
+import app.navigation.NavDirection.BirthdayPickerBottomSheetDirection
+import app.navigation.NavDirection.LoyaltyAgreementDirection
+import app.navigation.NavDirection.SmsConfirmationDirection
 import app.base.presentation.BaseEventViewModel
 import app.signup.birthday.BirthdayPickerBottomSheetFragmentArgs
 import app.auth.laststep.AuthLastStepFragmentArgs
@@ -112,7 +112,7 @@ class ProfileVerificationViewModel(
                 )
             }
             is ProfileForm.Event.DoneClicked -> {
-                navigateTo(LoyaltyAgreementDirection)
+                navigateTo(LoyaltyAgreementDirection.INSTANCE)
             }
             is ProfileForm.Event.BirthdayChanged -> {
                 selectedDate.value = event.date

@@ -12,15 +12,15 @@ import app.compare.usecase.CompareFlowUseCase
 import app.region.usecase.RegionFlowUseCase
 import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.navigation.DestinationRoute
-import app.navigation.AuthDirection
-import app.navigation.BonusesDirection
-import app.navigation.CompareDirection
-import app.navigation.LogoutBottomSheetDirection
-import app.navigation.MainStoresDirection
-import app.navigation.NotificationsDirection
-import app.navigation.OrdersDirection
-import app.navigation.RegionDirection
-import app.navigation.SupportDirection
+import app.navigation.NavDirection.AuthDirection
+import app.navigation.NavDirection.BonusesDirection
+import app.navigation.NavDirection.CompareDirection
+import app.navigation.NavDirection.LogoutBottomSheetDirection
+import app.navigation.NavDirection.MainStoresDirection
+import app.navigation.NavDirection.NotificationsDirection
+import app.navigation.NavDirection.OrdersDirection
+import app.navigation.NavDirection.RegionDirection
+import app.navigation.NavDirection.SupportDirection
 import app.compare.ui.CompareFragmentArgs
 import app.profile.main.adapter.ProfileMainItem
 import app.profile.main.state.ItemsCollector
@@ -140,11 +140,11 @@ class ProfileMainViewModel(
 
             is ProfileMainState.Action.Notifications -> {
                 // Navigation actions only post a route to stateEvents and change no state here.
-                stateEvents.value = DestinationRoute(AuthDirection())
+                stateEvents.value = DestinationRoute(AuthDirection(null, 1))
             }
 
             is ProfileMainState.Action.Logout -> {
-                stateEvents.value = DestinationRoute(LogoutBottomSheetDirection)
+                stateEvents.value = DestinationRoute(LogoutBottomSheetDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Help -> {
@@ -160,11 +160,11 @@ class ProfileMainViewModel(
             }
 
             is ProfileMainState.Action.Bonuses -> {
-                stateEvents.value = DestinationRoute(BonusesDirection)
+                stateEvents.value = DestinationRoute(BonusesDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Orders -> {
-                stateEvents.value = DestinationRoute(OrdersDirection)
+                stateEvents.value = DestinationRoute(OrdersDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Compare -> {
@@ -177,15 +177,15 @@ class ProfileMainViewModel(
             }
 
             is ProfileMainState.Action.Support -> {
-                stateEvents.value = DestinationRoute(NotificationsDirection)
+                stateEvents.value = DestinationRoute(NotificationsDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Settings2 -> {
-                stateEvents.value = DestinationRoute(MainStoresDirection)
+                stateEvents.value = DestinationRoute(MainStoresDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Reviews -> {
-                stateEvents.value = DestinationRoute(SupportDirection)
+                stateEvents.value = DestinationRoute(SupportDirection.INSTANCE)
             }
         }
     }
