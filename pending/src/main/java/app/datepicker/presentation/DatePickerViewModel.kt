@@ -38,7 +38,7 @@ class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Bir
         warnings.j(days)
     }
 
-    override suspend fun handleEvent(event: BirthdayPickerEvent) {
+    override suspend fun processEvent(event: BirthdayPickerEvent) {
         when (event) {
             is BirthdayPickerEvent.CancelClicked -> {
                 (navArgs.selectedDate ?: LocalDate.now()).run {

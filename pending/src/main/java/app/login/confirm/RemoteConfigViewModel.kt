@@ -30,7 +30,7 @@ class RemoteConfigViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: ConfirmAction) {
+    override suspend fun processEvent(event: ConfirmAction) {
         when (event) {
             is ConfirmAction.CloseClicked -> {
                 navigateBack()

@@ -17,7 +17,7 @@ class NavigationViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Aut
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: AuthLastStepEvent) {
+    override suspend fun processEvent(event: AuthLastStepEvent) {
         when (event) {
             is AuthLastStepEvent.NextStepEvent -> {
                 // The next step goes back rather than to a new screen.

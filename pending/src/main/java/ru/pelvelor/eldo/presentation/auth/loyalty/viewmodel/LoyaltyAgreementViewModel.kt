@@ -26,7 +26,7 @@ class LoyaltyAgreementViewModel(
         Timber.e(exception)
     }
 
-    override suspend fun handleEvent(event: LoyaltyAgreementContract.Event) {
+    override suspend fun processEvent(event: LoyaltyAgreementContract.Event) {
         when (event) {
             is LoyaltyAgreementContract.Event.Back -> navigateBack()
             is LoyaltyAgreementContract.Event.OpenRules -> {

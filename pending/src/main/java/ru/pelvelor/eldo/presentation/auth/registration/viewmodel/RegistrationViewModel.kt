@@ -70,7 +70,7 @@ class RegistrationViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: RegistrationAction) {
+    override suspend fun processEvent(event: RegistrationAction) {
         when (event) {
             is BackClicked -> navigateBack()
             is HasBonusCardClicked -> {

@@ -119,7 +119,7 @@ class SmsConfirmationViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: ContractEvent) {
+    override suspend fun processEvent(event: ContractEvent) {
         when (event) {
             is CloseRequested -> navigateBack()
             is EditPhoneRequested -> longRunning { handleRetrieveCode() }
@@ -130,7 +130,7 @@ class SmsConfirmationViewModel(
                 // Sets the back route first and then the registration destination, reusing this
                 // screen's phone and cookie.
                 routes.setValues(
-                    BackRoute,
+                    BackRoute.instance,
                     DestinationRoute(
                         NavDirection.RegistrationDirection(
                             RegistrationFragmentArgs.Builder(navArgs.phone, navArgs.cookie).build().toBundle()
@@ -143,7 +143,7 @@ class SmsConfirmationViewModel(
                 // from this screen's arguments.
                 val bundle = ProfileVerificationFragmentArgs.Builder(event.value, navArgs.cookie).build().toBundle()
                 routes.setValues(
-                    BackRoute,
+                    BackRoute.instance,
                     DestinationRoute(NavDirection.ProfileVerificationDirection(bundle))
                 )
             }

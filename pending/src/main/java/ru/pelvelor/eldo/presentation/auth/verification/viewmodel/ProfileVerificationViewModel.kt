@@ -84,7 +84,7 @@ class ProfileVerificationViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: ProfileForm.Event) {
+    override suspend fun processEvent(event: ProfileForm.Event) {
         when (event) {
             is ProfileForm.Event.SubmitClicked -> navigateBack()
             is ProfileForm.Event.BackPressed -> {

@@ -22,9 +22,9 @@ class LogoutViewModel(
         Timber.e(exception)
     }
 
-    override suspend fun handleEvent(event: Event) {
+    override suspend fun processEvent(event: Event) {
         when (event) {
-            is Event.Bonuses -> routeTo(BackRoute)
+            is Event.Bonuses -> routeTo(BackRoute.instance)
             is Event.Compare -> longRunning(::handleLogout)
         }
     }
@@ -34,6 +34,6 @@ class LogoutViewModel(
      */
     suspend fun handleLogout() {
         logoutOperation.asyncInvoke(viewModelScope).await()
-        routeTo(BackRoute)
+        routeTo(BackRoute.instance)
     }
 }

@@ -105,7 +105,7 @@ class ProfileMainViewModel(
      * Обработать событие
      * @param event событие
      */
-    override suspend fun handleEvent(event: ProfileMainState.Action) {
+    override suspend fun processEvent(event: ProfileMainState.Action) {
         when (event) {
 
             is ProfileMainState.Action.Favorites -> {
@@ -139,17 +139,17 @@ class ProfileMainViewModel(
             }
 
             is ProfileMainState.Action.Notifications -> {
-                // Navigation actions only post a route to stateEvents and change no state here.
-                stateEvents.value = DestinationRoute(AuthDirection(null, 1))
+                // Navigation actions only post a route to routes and change no state here.
+                routes.value = DestinationRoute(AuthDirection(null, 1))
             }
 
             is ProfileMainState.Action.Logout -> {
-                stateEvents.value = DestinationRoute(LogoutBottomSheetDirection.INSTANCE)
+                routes.value = DestinationRoute(LogoutBottomSheetDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Help -> {
                 // The region screen is opened with canBack set to true.
-                stateEvents.value = DestinationRoute(
+                routes.value = DestinationRoute(
                     RegionDirection(
                         args = SelectRegionFragmentArgs.Builder()
                             .setCanBack(true)
@@ -160,16 +160,16 @@ class ProfileMainViewModel(
             }
 
             is ProfileMainState.Action.Bonuses -> {
-                stateEvents.value = DestinationRoute(BonusesDirection.INSTANCE)
+                routes.value = DestinationRoute(BonusesDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Orders -> {
-                stateEvents.value = DestinationRoute(OrdersDirection.INSTANCE)
+                routes.value = DestinationRoute(OrdersDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Compare -> {
                 // The compare screen is opened with default arguments.
-                stateEvents.value = DestinationRoute(
+                routes.value = DestinationRoute(
                     CompareDirection(
                         args = CompareFragmentArgs.Builder().build().toBundle()
                     )
@@ -177,15 +177,15 @@ class ProfileMainViewModel(
             }
 
             is ProfileMainState.Action.Support -> {
-                stateEvents.value = DestinationRoute(NotificationsDirection.INSTANCE)
+                routes.value = DestinationRoute(NotificationsDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Settings2 -> {
-                stateEvents.value = DestinationRoute(MainStoresDirection.INSTANCE)
+                routes.value = DestinationRoute(MainStoresDirection.INSTANCE)
             }
 
             is ProfileMainState.Action.Reviews -> {
-                stateEvents.value = DestinationRoute(SupportDirection.INSTANCE)
+                routes.value = DestinationRoute(SupportDirection.INSTANCE)
             }
         }
     }

@@ -54,10 +54,10 @@ class NotificationsViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
             is Action.ApplyClick -> {
-                stateEvents.value = BackRoute
+                routes.value = BackRoute.instance
             }
             is Action.CloseClick -> {
                 // Reuse the cached state if there is one, otherwise load it

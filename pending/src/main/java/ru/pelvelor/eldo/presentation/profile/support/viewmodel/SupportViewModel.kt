@@ -65,10 +65,10 @@ class SupportViewModel(
         presenterEvents.value = (ContactAction.ContactCommand.OpenEmailClient(supportEmail, region.objectId))
     }
 
-    override suspend fun handleEvent(event: ContactAction.ContactActionEvent) {
+    override suspend fun processEvent(event: ContactAction.ContactActionEvent) {
         return when (event) {
             is ContactAction.ContactActionEvent.ChatOpened -> {
-                stateEvents.value = BackRoute
+                routes.value = BackRoute.instance
             }
             is ContactAction.ContactActionEvent.ChatClosed -> {
                 // The number may be null when remote config has no value.

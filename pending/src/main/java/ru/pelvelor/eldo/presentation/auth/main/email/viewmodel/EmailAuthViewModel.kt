@@ -67,7 +67,7 @@ class EmailAuthViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: EmailAuthEvent) {
+    override suspend fun processEvent(event: EmailAuthEvent) {
         when (event) {
             is LoginEvent -> longRunning { handleLogin(event) }
             is RetryEvent -> {

@@ -58,7 +58,7 @@ class PhoneAuthViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: PhoneAuthAction) {
+    override suspend fun processEvent(event: PhoneAuthAction) {
         when (event) {
             is PhoneAuthAction.AuthEnterClicked -> longRunning {
                 handleAuthEnterClick(event.phoneNumber)

@@ -127,9 +127,9 @@ class OrdersViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: PaymentViewModel.ViewEvent) {
+    override suspend fun processEvent(event: PaymentViewModel.ViewEvent) {
         when (event) {
-            is PaymentViewModel.ViewEvent.Opened -> stateEvents.value = BackRoute
+            is PaymentViewModel.ViewEvent.Opened -> routes.value = BackRoute.instance
             is PaymentViewModel.ViewEvent.OrderClicked -> Unit
             is PaymentViewModel.ViewEvent.PayButtonClicked -> handlePayButtonClicked(event.order)
             is PaymentViewModel.ViewEvent.Dismissed -> pagedOrders.value?.dataSource?.invalidate()
@@ -147,7 +147,7 @@ class OrdersViewModel(
             scope = viewModelScope,
             orderNumber = orderNumber
         ).await()
-        stateEvents.value = DestinationRoute(
+        routes.value = DestinationRoute(
             destination = NavDirection.PaymentDirection(
                 PaymentFragmentArgs.Builder(
                     orderNumber,
@@ -182,7 +182,7 @@ class OrdersViewModel(
         }
         // Invalidating the data source reloads the orders from the first page after any payment
         // result.
-        onEvent(PaymentViewModel.ViewEvent.Dismissed)
+        handleEvent(PaymentViewModel.ViewEvent.Dismissed)
     }
 
     private suspend fun requestPaymentStatus(paymentResult: IPaymentViewModel.PaymentResult): PaymentStatus {
