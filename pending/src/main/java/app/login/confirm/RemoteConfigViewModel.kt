@@ -7,6 +7,7 @@ import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.confirm.EmailConfirmContract.ConfirmAction
 import app.login.confirm.EmailConfirmContract.ConfirmNavigation
@@ -18,12 +19,16 @@ class RemoteConfigViewModel(
     remoteConfigInteractor: RemoteConfigReader
 ) : BaseEventViewModel<ConfirmAction, ConfirmNavigation>(savedState), EmailConfirmContract {
 
-    override val state: MutableLiveData<ConfirmState> = MutableLiveData()
+    private val state: MutableLiveData<ConfirmState> = MutableLiveData()
     /**
      * The remote-config value for "bb_for_purchase" is read once when the view model is created.
      * Later config changes do not update it.
      */
-    override val email: MutableLiveData<String> = MutableLiveData(remoteConfigInteractor.getStringValue("bb_for_purchase"))
+    private val email: MutableLiveData<String> = MutableLiveData(remoteConfigInteractor.getStringValue("bb_for_purchase"))
+
+    override fun getState(): LiveData<ConfirmState> = state
+
+    override fun getEmail(): LiveData<String> = email
 
     override fun handleError(event: ConfirmAction, exception: Throwable) {
         super.handleError(event, exception)

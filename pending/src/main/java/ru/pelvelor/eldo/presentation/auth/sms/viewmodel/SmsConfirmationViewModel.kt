@@ -11,7 +11,7 @@ import app.auth.sms.confirm.SmsConfirmationFragmentArgs
 import app.auth.sms.confirm.contract.SmsConfirmationContract
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.BackRequested
-import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.CloseRequested
+import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.ResendRequested
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.CodeEntered
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.ContinueRequested
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.EditPhoneRequested
@@ -23,7 +23,7 @@ import app.auth.sms.confirm.contract.SmsConfirmationContract.ResendState.Enabled
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ResendState.Idle
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.CloseScreen
-import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowAuthError
+import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.AuthError
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowCodeSent
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowKeyboard
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowSuccess
@@ -35,11 +35,10 @@ import app.mapping.navigateBack
 import app.mapping.navigateBackTo
 import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
-import app.mapping.setValues
+import ru.pelvelor.eldo.extension.setValues
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
-import app.util.isTrue
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -52,6 +51,8 @@ import ru.pelvelor.eldo.domain.exceptions.auth.AuthorizationException
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
 import ru.pelvelor.eldo.domain.usecase.auth.ResendSmsCodeUseCase
 import ru.pelvelor.eldo.extension.navArgs
+import ru.pelvelor.eldo.extensions.asyncInvoke
+import app.navigation.core.Route
 import timber.log.Timber
 
 class SmsConfirmationViewModel(
@@ -60,7 +61,7 @@ class SmsConfirmationViewModel(
     private val getSmsCodeUseCase: SessionCookieUseCase,
     private val resendSmsCodeUseCase: ResendSmsCodeUseCase,
     private val loginOperation: LoginOperation
-) : BaseEventViewModel<ContractEvent>(savedState), SmsConfirmationContract {
+) : BaseEventViewModel<ContractEvent, ViewEffect>(savedState), SmsConfirmationContract {
 
     val navArgs by navArgs<SmsConfirmationFragmentArgs>()
 
@@ -76,22 +77,19 @@ class SmsConfirmationViewModel(
     private val resendSeconds = MutableLiveData<Int>()
     private val state = MutableLiveData<ResendState>()
 
-    override val resendState: LiveData<ResendState>
-        get() = state
+    override fun getResendState(): LiveData<ResendState> = state
 
-    override val secondsLeft: LiveData<Int>
-        get() = resendSeconds
+    override fun getSecondsLeft(): LiveData<Int> = resendSeconds
 
-    override val submitEnabled: LiveData<Boolean>
-        get() = loading
+    override fun getSubmitEnabled(): LiveData<Boolean> = loading
 
     /**
      * Starts the resend countdown and the code lookup as soon as the screen is created, with no
      * user action.
      */
     init {
-        sendEvent(ResumeRequested)
-        sendEvent(EditPhoneRequested)
+        handleEvent(ResumeRequested.INSTANCE)
+        handleEvent(EditPhoneRequested.INSTANCE)
     }
 
     override fun handleError(event: ContractEvent, exception: Throwable) {
@@ -100,28 +98,28 @@ class SmsConfirmationViewModel(
         // Only a failed resend changes the resend state. Other failures leave the countdown as it
         // was.
         if (event is ContinueRequested) {
-            state.value = Enabled
+            state.value = Enabled.INSTANCE
         }
         // Every error type not listed here goes to the base handler.
         when (exception) {
             is AuthStatus.VerificationRequired.VerificationNeededException ->
-                sendEvent(GoToProfileVerification(exception.value))
+                handleEvent(GoToProfileVerification(exception.loginResult))
             is AuthStatus.AnotherWayAuthRequired -> {
                 // The screen is closed before going back to the auth destination.
-                sendPresenterEvent(CloseScreen)
+                sendPresenterEvent(CloseScreen.INSTANCE)
                 navigateBackTo(NavDirection.AuthDirection(null, 1))
             }
-            is AuthStatus.RegistrationRequired -> sendEvent(BackRequested)
-            is AuthStatus.InvalidSmsCode -> sendPresenterEvent(ShowSuccess)
-            is AuthStatus.SmsTimeoutNotExpired -> sendPresenterEvent(ShowKeyboard)
-            is AuthorizationException -> sendPresenterEvent(ShowAuthError(exception.mapToErrorTypes()))
+            is AuthStatus.RegistrationRequired -> handleEvent(BackRequested.INSTANCE)
+            is AuthStatus.InvalidSmsCode -> sendPresenterEvent(ShowSuccess.INSTANCE)
+            is AuthStatus.SmsTimeoutNotExpired -> sendPresenterEvent(ShowKeyboard.INSTANCE)
+            is AuthorizationException -> sendPresenterEvent(AuthError(exception.mapToErrorTypes()))
             else -> super.handleError(event, exception)
         }
     }
 
     override suspend fun processEvent(event: ContractEvent) {
         when (event) {
-            is CloseRequested -> navigateBack()
+            is ResendRequested -> navigateBack()
             is EditPhoneRequested -> longRunning { handleRetrieveCode() }
             is ContinueRequested -> longRunning { handleSendSms() }
             is ResumeRequested -> longRunning { startResendSmsTimer() }
@@ -129,29 +127,31 @@ class SmsConfirmationViewModel(
             is BackRequested -> {
                 // Sets the back route first and then the registration destination, reusing this
                 // screen's phone and cookie.
-                routes.setValues(
+                viewModelScope.setValues(
+                    routes, arrayOf<Route>(
                     BackRoute.instance,
                     DestinationRoute(
                         NavDirection.RegistrationDirection(
                             RegistrationFragmentArgs.Builder(navArgs.phone, navArgs.cookie).build().toBundle()
                         )
-                    )
+                    ))
                 )
             }
             is GoToProfileVerification -> {
-                // The verification value comes from the exception, and the cookie is passed on
+                // The login result comes from the exception, and the cookie is passed on
                 // from this screen's arguments.
-                val bundle = ProfileVerificationFragmentArgs.Builder(event.value, navArgs.cookie).build().toBundle()
-                routes.setValues(
+                val bundle = ProfileVerificationFragmentArgs.Builder(event.loginResult, navArgs.cookie).build().toBundle()
+                viewModelScope.setValues(
+                    routes, arrayOf<Route>(
                     BackRoute.instance,
-                    DestinationRoute(NavDirection.ProfileVerificationDirection(bundle))
+                    DestinationRoute(NavDirection.ProfileVerificationDirection(bundle)))
                 )
             }
         }
     }
 
     private suspend fun handleRetrieveCode() {
-        (getSmsCodeUseCase.async(viewModelScope, SessionCookieUseCase.Params(navArgs.cookie)).await())?.let {
+        (getSmsCodeUseCase.asyncInvoke(viewModelScope, SessionCookieUseCase.Params(navArgs.cookie)).await())?.let {
             sendPresenterEvent(ViewEffect.ShowCode(it))
         }
     }
@@ -159,8 +159,8 @@ class SmsConfirmationViewModel(
     private suspend fun handleSendSms() {
         // Stays Idle while the resend request runs. If it fails, handleError sets Enabled again,
         // because the event was ContinueRequested.
-        state.value = Idle
-        resendSmsCodeUseCase.async(viewModelScope, ResendSmsCodeUseCase.Params(navArgs.cookie, navArgs.phone)).await()
+        state.value = Idle.INSTANCE
+        resendSmsCodeUseCase.asyncInvoke(viewModelScope, ResendSmsCodeUseCase.Params(navArgs.cookie, navArgs.phone)).await()
         startResendSmsTimer()
     }
 
@@ -168,7 +168,7 @@ class SmsConfirmationViewModel(
         // Only a code of exactly 4 characters is sent to the server. Any other length sends the
         // ShowSuccess effect without a request.
         if (code.length != 4) {
-            sendPresenterEvent(ShowSuccess)
+            sendPresenterEvent(ShowSuccess.INSTANCE)
         } else {
             sendSmsCode(code)
         }
@@ -176,7 +176,7 @@ class SmsConfirmationViewModel(
 
     private suspend fun sendSmsCode(code: String) {
         loading.value = true
-        val loginResult = loginOperation.async(
+        val loginResult = loginOperation.execute(
             viewModelScope,
             LoginOperation.LoginQuery.CheckSmsCodeQuery(navArgs.phone, code, navArgs.cookie)
         ).await()
@@ -186,16 +186,16 @@ class SmsConfirmationViewModel(
         // Goes to the last step only when showConfirmEmail is true and an email is present. Every
         // other result sends ShowCodeSent.
         loginResult
-            .takeIf { it.showConfirmEmail.isTrue && it.email != null }
+            .takeIf { it.showConfirmEmail == true && it.email != null }
             ?.let {
                 // Not null here, because the takeIf above filters out a null email.
                 val bundle = AuthLastStepFragmentArgs.Builder(it.email!!).build().toBundle()
                 navigateTo(NavDirection.AuthLastStepDirection(bundle))
-            } ?: sendPresenterEvent(ShowCodeSent)
+            } ?: sendPresenterEvent(ShowCodeSent.INSTANCE)
     }
 
     private suspend fun startResendSmsTimer() {
-        state.value = Countdown
+        state.value = Countdown.INSTANCE
         resendSeconds.value = smsResendInterval
         // The first tick fires at once and then every second, and each tick lowers the count by
         // one. With an interval of 60 it shows 59 down to 0, the 0 ends the flow, and the state
@@ -204,7 +204,7 @@ class SmsConfirmationViewModel(
             // every tick emits the seconds currently left
             .mapNotNull { resendSeconds.value }
             .takeWhile { it > 0 }
-            .onCompletion { state.value = Enabled }
+            .onCompletion { state.value = Enabled.INSTANCE }
             .collect { resendSeconds.value = it - 1 }
     }
 }

@@ -10,7 +10,8 @@ import app.auth.email.state.EmailAuthContract.EmailAuthAction.SubmitAction
 import app.auth.email.state.EmailAuthContract.EmailAuthEvent
 import app.auth.email.state.EmailAuthContract.EmailAuthEvent.LoginEvent
 import app.auth.email.state.EmailAuthContract.EmailAuthEvent.RetryEvent
-import app.auth.email.state.EmailAuthContract.EmailAuthState.AuthorizationFailedState
+import app.auth.email.state.EmailAuthContract.EmailAuthState
+import app.auth.email.state.EmailAuthContract.EmailAuthState.AuthErrorState
 import app.auth.email.state.EmailAuthContract.EmailAuthState.ShowWebSiteState
 import app.auth.email.state.EmailAuthContract.EmailAuthState.ValidationFailedState
 import app.base.presentation.BaseEventViewModel
@@ -37,17 +38,16 @@ class EmailAuthViewModel(
     savedState: SavedStateHandle,
     private val loginOperation: LoginOperation,
     private val remoteConfigInteractor: RemoteConfigReader,
-) : BaseEventViewModel<EmailAuthEvent>(savedState), EmailAuthContract {
+) : BaseEventViewModel<EmailAuthEvent, EmailAuthState>(savedState), EmailAuthContract {
 
     private val loadingState = MutableLiveData<Boolean>()
 
-    override val loading: LiveData<Boolean>
-        get() = loadingState
+    override fun getLoading(): LiveData<Boolean> = loadingState
 
     override fun handleError(event: EmailAuthEvent, e: Throwable) {
         // Loading is cleared first on every error, so the progress indicator never stays on after
         // a failure.
-        loadingState.j(false)
+        loadingState.value = false
         // A verification-required failure opens profile verification, carrying the login result
         // and cookie.
         if (e is AuthStatus.VerificationRequired.VerificationNeededException) {
@@ -60,7 +60,7 @@ class EmailAuthViewModel(
                 )
             )
         } else if (e is AuthorizationException) {
-            sendPresenterEvent(AuthorizationFailedState(e.mapToErrorTypes()))
+            sendPresenterEvent(AuthErrorState(e.mapToErrorTypes()))
         } else {
             super.handleError(event, e)
             Timber.d(e)
@@ -73,7 +73,7 @@ class EmailAuthViewModel(
             is RetryEvent -> {
                 // The site address is read from remote config under "eldo_website" on every retry.
                 val webSiteAddress = remoteConfigInteractor.getStringValue("eldo_website")
-                presenterEvents.j(ShowWebSiteState(webSiteAddress))
+                presenterEvents.value = ShowWebSiteState(webSiteAddress)
             }
         }
     }
@@ -82,28 +82,29 @@ class EmailAuthViewModel(
      * Выполнить процедуру авторизации
      */
     private suspend fun handleLogin(event: LoginEvent) {
-        val (email, password) = event
+        val email = event.email
+        val password = event.password
         // All failures are collected before reporting, so one attempt can flag both the e-mail and
         // the password. A blank e-mail adds only ClearAction, and its format is not checked.
         val result = mutableListOf<EmailAuthAction>().apply {
             if (email.isBlank()) {
-                add(ClearAction)
+                add(ClearAction.Instance)
             } else {
                 if (!email.matches("^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Zа-яА-Я_.\\d][-a-zA-Zа-яА-Я_.\\d]*\\.[-a-zA-Zа-яА-Я_]{2,}\$".toRegex())) {
-                    add(CloseAction)
+                    add(CloseAction.Instance)
                 }
             }
             if (password.isBlank()) {
-                add(SubmitAction)
+                add(SubmitAction.Instance)
             }
         }
         // This returns before loading starts, so no request is sent for invalid input.
         if (result.isNotEmpty()) {
-            presenterEvents.j(ValidationFailedState(result))
+            presenterEvents.value = ValidationFailedState(result)
             return
         }
         // This method never sets loading back to false; handleError does on failure.
-        loadingState.j(true)
+        loadingState.value = true
         // Analytics and navigating back run only if the awaited login completes without throwing.
         loginOperation.execute(viewModelScope, LoginCredentialsQuery.EmailLogin(email, password)).await()
             .also {

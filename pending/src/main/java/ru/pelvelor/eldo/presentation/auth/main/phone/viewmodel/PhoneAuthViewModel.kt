@@ -44,7 +44,7 @@ class PhoneAuthViewModel(
                 // confirmation screen's arguments are built from the phone number and cookie it
                 // carries.
                 val direction = SmsConfirmationFragmentArgs.Builder(phone, cookie).build().toBundle()
-                navigateTo(NavDirection.SmsConfirmationDirection(args = direction))
+                navigateTo(NavDirection.SmsConfirmationDirection(direction))
             }
             is AuthorizationException -> {
                 val errorTypes = exception.mapToErrorTypes()
@@ -74,7 +74,7 @@ class PhoneAuthViewModel(
         if (phoneMatcher.matches()) {
             handleLogin(phoneNumber)
         } else {
-            sendPresenterEvent(PhoneAuthResult.ValidationFailed(listOf(PhoneAuthNavigation.PhoneAuthDismiss)))
+            sendPresenterEvent(PhoneAuthResult.ValidationFailed(listOf(PhoneAuthNavigation.PhoneAuthDismiss.INSTANCE)))
         }
     }
 
