@@ -73,7 +73,7 @@ class EmailAuthViewModel(
             is RetryEvent -> {
                 // The site address is read from remote config under "eldo_website" on every retry.
                 val webSiteAddress = remoteConfigInteractor.getStringValue("eldo_website")
-                presenterEvents.value = ShowWebSiteState(webSiteAddress)
+                sendPresenterEvent(ShowWebSiteState(webSiteAddress))
             }
         }
     }
@@ -100,7 +100,7 @@ class EmailAuthViewModel(
         }
         // This returns before loading starts, so no request is sent for invalid input.
         if (result.isNotEmpty()) {
-            presenterEvents.value = ValidationFailedState(result)
+            sendPresenterEvent(ValidationFailedState(result))
             return
         }
         // This method never sets loading back to false; handleError does on failure.
