@@ -23,7 +23,7 @@ public final class ItemsCollector implements FlowCollector<Object> {
         List list = (List) value;
         ProfileMainViewModel profileMainViewModel = viewModel;
         // The field is set before updateItems so that call can read the new list.
-        profileMainViewModel.recentItems = list;
+        profileMainViewModel.setRecentItems(list);
         profileMainViewModel.updateItems();
         return Unit.INSTANCE;
     }

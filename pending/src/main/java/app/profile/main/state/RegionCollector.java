@@ -23,7 +23,7 @@ public final class RegionCollector implements FlowCollector<Object> {
         Region region = (Region) value;
         ProfileMainViewModel profileMainViewModel = viewModel;
         // The token is stored before updateItems so that call can read it.
-        profileMainViewModel.token = CollectionsKt.first(region.cities).name;
+        profileMainViewModel.setToken(CollectionsKt.first(region.getCities()).getCityName());
         profileMainViewModel.updateItems();
         return Unit.INSTANCE;
 

@@ -22,7 +22,7 @@ public final class UserCollector implements FlowCollector<Object> {
         User user = (User) value;
         ProfileMainViewModel profileMainViewModel = viewModel;
         // The user is stored first so handling UserData can read it.
-        profileMainViewModel.user = user;
+        profileMainViewModel.setUser(user);
         profileMainViewModel.handleEvent(ProfileMainState.Action.UserData.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ class LogoutViewModel(
 
     override suspend fun processEvent(event: Event) {
         when (event) {
-            is Event.Bonuses -> routeTo(BackRoute.instance)
+            is Event.Bonuses -> routes.postValue(BackRoute.instance)
             is Event.Compare -> longRunning(::handleLogout)
         }
     }
@@ -34,6 +34,6 @@ class LogoutViewModel(
      */
     suspend fun handleLogout() {
         logoutOperation.asyncInvoke(viewModelScope).await()
-        routeTo(BackRoute.instance)
+        routes.postValue(BackRoute.instance)
     }
 }

@@ -45,9 +45,11 @@ class ProfileMainViewModel(
     private val compareCategoriesUseCase = subscribeCompareCategoriesUseCase
     private val userInfoUseCase = retrieveUserInfoUseCase
 
-    override val loading: MutableLiveData<Boolean> = MutableLiveData()
-    override val items: LiveData<List<ProfileMainItem>>
-        get() = profileItems
+    private val loading: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun getLoading(): LiveData<Boolean> = loading
+
+    override fun getItems(): LiveData<List<ProfileMainItem>> = profileItems
 
     /**
      * Changing these fields does not refresh the list by itself; updateItems has to run
@@ -65,13 +67,13 @@ class ProfileMainViewModel(
      * receiving this view model.
      */
     init {
-        sendEvent(ProfileMainState.Action.Favorites)
-        sendEvent(ProfileMainState.Action.Cart2)
-        sendEvent(ProfileMainState.Action.Addresses)
+        handleEvent(ProfileMainState.Action.Favorites.INSTANCE)
+        handleEvent(ProfileMainState.Action.Cart2.INSTANCE)
+        handleEvent(ProfileMainState.Action.Addresses.INSTANCE)
     }
 
-    override fun onError(event: ProfileMainState.Action, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: ProfileMainState.Action, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
         // Clears the loading flag so it does not stay set after any failed action.
         loading.value = false
@@ -94,10 +96,10 @@ class ProfileMainViewModel(
             if (user?.cardNumber != null) ProfileMainItem.Bonuses(bonusAccount?.amountActSum) else null,
             if (user != null) ProfileMainItem.Orders(bonusAccount?.countActiveOrders) else null,
             ProfileMainItem.Compare(recentItems),
-            if (user != null) ProfileMainItem.SimpleElement(ProfileMainState.Action.Support) else null,
-            ProfileMainItem.SimpleElement(ProfileMainState.Action.Settings2),
-            ProfileMainItem.SimpleElement(ProfileMainState.Action.Reviews),
-            if (user != null) ProfileMainItem.Logout else null
+            if (user != null) ProfileMainItem.SimpleElement(ProfileMainState.Action.Support.INSTANCE) else null,
+            ProfileMainItem.SimpleElement(ProfileMainState.Action.Settings2.INSTANCE),
+            ProfileMainItem.SimpleElement(ProfileMainState.Action.Reviews.INSTANCE),
+            if (user != null) ProfileMainItem.Logout.INSTANCE else null
         ).filterNotNull()
     }
 
@@ -113,21 +115,21 @@ class ProfileMainViewModel(
                 // inside longRunning.
                 longRunning {
                     regionUseCase.asyncInvoke(viewModelScope)
-                        .collect(RegionCollector(viewModel = this@ProfileMainViewModel))
+                        .collect(RegionCollector(this@ProfileMainViewModel))
                 }
             }
 
             is ProfileMainState.Action.Cart2 -> {
                 longRunning {
                     compareCategoriesUseCase.asyncInvoke(viewModelScope)
-                        .collect(ItemsCollector(viewModel = this@ProfileMainViewModel))
+                        .collect(ItemsCollector(this@ProfileMainViewModel))
                 }
             }
 
             is ProfileMainState.Action.Addresses -> {
                 longRunning {
                     userInfoUseCase.asyncInvoke(viewModelScope).collect(
-                        UserCollector(viewModel = this@ProfileMainViewModel)
+                        UserCollector(this@ProfileMainViewModel)
                     )
                 }
             }
@@ -140,52 +142,52 @@ class ProfileMainViewModel(
 
             is ProfileMainState.Action.Notifications -> {
                 // Navigation actions only post a route to routes and change no state here.
-                routes.value = DestinationRoute(AuthDirection(null, 1))
+                routes.postValue(DestinationRoute(AuthDirection(null, 1)))
             }
 
             is ProfileMainState.Action.Logout -> {
-                routes.value = DestinationRoute(LogoutBottomSheetDirection.INSTANCE)
+                routes.postValue(DestinationRoute(LogoutBottomSheetDirection.INSTANCE))
             }
 
             is ProfileMainState.Action.Help -> {
                 // The region screen is opened with canBack set to true.
-                routes.value = DestinationRoute(
+                routes.postValue(DestinationRoute(
                     RegionDirection(
-                        args = SelectRegionFragmentArgs.Builder()
+                        SelectRegionFragmentArgs.Builder()
                             .setCanBack(true)
                             .build()
                             .toBundle()
                     )
-                )
+                ))
             }
 
             is ProfileMainState.Action.Bonuses -> {
-                routes.value = DestinationRoute(BonusesDirection.INSTANCE)
+                routes.postValue(DestinationRoute(BonusesDirection.INSTANCE))
             }
 
             is ProfileMainState.Action.Orders -> {
-                routes.value = DestinationRoute(OrdersDirection.INSTANCE)
+                routes.postValue(DestinationRoute(OrdersDirection.INSTANCE))
             }
 
             is ProfileMainState.Action.Compare -> {
                 // The compare screen is opened with default arguments.
-                routes.value = DestinationRoute(
+                routes.postValue(DestinationRoute(
                     CompareDirection(
-                        args = CompareFragmentArgs.Builder().build().toBundle()
+                        CompareFragmentArgs.Builder().build().toBundle()
                     )
-                )
+                ))
             }
 
             is ProfileMainState.Action.Support -> {
-                routes.value = DestinationRoute(NotificationsDirection.INSTANCE)
+                routes.postValue(DestinationRoute(NotificationsDirection.INSTANCE))
             }
 
             is ProfileMainState.Action.Settings2 -> {
-                routes.value = DestinationRoute(MainStoresDirection.INSTANCE)
+                routes.postValue(DestinationRoute(MainStoresDirection.INSTANCE))
             }
 
             is ProfileMainState.Action.Reviews -> {
-                routes.value = DestinationRoute(SupportDirection.INSTANCE)
+                routes.postValue(DestinationRoute(SupportDirection.INSTANCE))
             }
         }
     }

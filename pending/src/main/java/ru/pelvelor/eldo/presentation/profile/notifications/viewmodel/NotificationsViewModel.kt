@@ -57,7 +57,7 @@ class NotificationsViewModel(
     override suspend fun processEvent(event: Action) {
         when (event) {
             is Action.ApplyClick -> {
-                routes.value = BackRoute.instance
+                routes.postValue(BackRoute.instance)
             }
             is Action.CloseClick -> {
                 // Reuse the cached state if there is one, otherwise load it

@@ -68,7 +68,7 @@ class SupportViewModel(
     override suspend fun processEvent(event: ContactAction.ContactActionEvent) {
         return when (event) {
             is ContactAction.ContactActionEvent.ChatOpened -> {
-                routes.value = BackRoute.instance
+                routes.postValue(BackRoute.instance)
             }
             is ContactAction.ContactActionEvent.ChatClosed -> {
                 // The number may be null when remote config has no value.

@@ -129,7 +129,7 @@ class OrdersViewModel(
 
     override suspend fun processEvent(event: PaymentViewModel.ViewEvent) {
         when (event) {
-            is PaymentViewModel.ViewEvent.Opened -> routes.value = BackRoute.instance
+            is PaymentViewModel.ViewEvent.Opened -> routes.postValue(BackRoute.instance)
             is PaymentViewModel.ViewEvent.OrderClicked -> Unit
             is PaymentViewModel.ViewEvent.PayButtonClicked -> handlePayButtonClicked(event.order)
             is PaymentViewModel.ViewEvent.Dismissed -> pagedOrders.value?.dataSource?.invalidate()
@@ -147,7 +147,7 @@ class OrdersViewModel(
             scope = viewModelScope,
             orderNumber = orderNumber
         ).await()
-        routes.value = DestinationRoute(
+        routes.postValue(DestinationRoute(
             destination = NavDirection.PaymentDirection(
                 PaymentFragmentArgs.Builder(
                     orderNumber,
@@ -156,7 +156,7 @@ class OrdersViewModel(
                     paylink.orderPayId
                 ).build().toBundle()
             )
-        )
+        ))
         loading.value = false
     }
 
