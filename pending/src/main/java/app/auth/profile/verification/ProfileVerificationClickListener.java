@@ -1,22 +1,23 @@
 package app.auth.profile.verification;
 
+import ru.pelvelor.eldo.presentation.auth.verification.ProfileVerificationFragment;
 import android.view.View;
 
-import app.client.mobile.ui.auth.profile.contract.ProfileFormContract;
+import app.shop.mobile.presentation.feature.profile.form.ProfileForm;
 
 /**
- * Each tap sends ProfileFormContract's SubmitClicked singleton to owner.this$0; nothing here stops
+ * Each tap sends ProfileForm's SubmitClicked singleton to the owner fragment; nothing here stops
  * repeated taps.
  */
 public final class ProfileVerificationClickListener implements View.OnClickListener {
-    public final _onViewCreated$1 owner;
+    public final ProfileVerificationFragment owner;
 
-    public ProfileVerificationClickListener(_onViewCreated$1 owner) {
+    public ProfileVerificationClickListener(ProfileVerificationFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View it) {
-        this.owner.this$0.handleEvent(ProfileFormContract.Event.SubmitClicked.INSTANCE);
+        this.owner.handleEvent(ProfileForm.Event.SubmitClicked.INSTANCE);
     }
 }

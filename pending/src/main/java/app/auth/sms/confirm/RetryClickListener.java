@@ -1,22 +1,23 @@
 package app.auth.sms.confirm;
 
+import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment;
 import android.view.View;
 
 import app.auth.sms.confirm.contract.SmsConfirmationContract;
 
 /**
- * Each tap sends the ResendRequested singleton to owner.this$0; repeated taps send repeated
+ * Each tap sends the ResendRequested singleton to the owner fragment; repeated taps send repeated
  * events.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final _onViewCreated$1 owner;
+    public final SmsConfirmationFragment owner;
 
-    public RetryClickListener(_onViewCreated$1 owner) {
+    public RetryClickListener(SmsConfirmationFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View it) {
-        this.owner.this$0.handleEvent(SmsConfirmationContract.ContractEvent.ResendRequested.INSTANCE);
+        this.owner.handleEvent(SmsConfirmationContract.ContractEvent.ResendRequested.INSTANCE);
     }
 }

@@ -15,11 +15,13 @@ import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.extension.setupBaseToolbar
-import ru.pelvelor.eldo.extension.updateVisibility
 import app.login.confirm.EmailConfirmContract
 import app.login.confirm.RemoteConfigViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.mvi.input.BundleViewModel
+import app.auth.main.AuthMainPagerAdapter
+import app.auth.main.AuthTabClickListener
+import app.auth.main.FunctionObserver
 import app.mapping.nonNull
 
 class AuthMainFragment :
@@ -40,16 +42,16 @@ class AuthMainFragment :
         // Activity-scoped, so data put here by other screens of the same activity reaches this
         // fragment; observed for the fragment lifecycle, not the view's.
         val sharedViewModel = activityViewModels<BundleViewModel>().value
-        sharedViewModel.data.observe(this, Observer { bundle ->
+        sharedViewModel.getData().observe(this, Observer { bundle ->
             bundle["key_arrange_auth_via_email_required"]?.let { via ->
                 if (via is Boolean) handleEvent(EmailConfirmContract.ConfirmAction.OpenAuthViaEmailRequired(via))
             }
             // The flag is handled once, so it is removed from the shared data afterwards
-            sharedViewModel.data.value?.let {
+            sharedViewModel.getData().value?.let {
                 // Removed after handling, so a later emission of the same bundle carries no flag
                 // and the event does not fire twice.
                 it.remove("key_arrange_auth_via_email_required")
-                sharedViewModel.updateData(it)
+                sharedViewModel.push(it)
             }
         })
     }
@@ -87,7 +89,7 @@ class AuthMainFragment :
     }
     private fun handleBbForFooter(bb: String): Unit = with(requireView()) {
         // A blank value hides the footer.
-        findViewById<View>(R.id.authFooter).updateVisibility(bb.isNotBlank())
+        findViewById<View>(R.id.authFooter).setVisibility(bb.isNotBlank())
         findViewById<TextView>(R.id.bonuses).text = bb
         // The plural suffix is set only for an integer string, e.g. "15" picks the form for 15;
         // otherwise it keeps its previous text.

@@ -49,14 +49,14 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         super.onCreate(savedInstanceState)
         // Observed with the fragment rather than the view lifecycle, so a birthday picked on
         // another screen is still received after this fragment's view is recreated.
-        activityViewModels<BundleViewModel>().value.liveData.observe(this, Observer {
+        activityViewModels<BundleViewModel>().value.getData().observe(this, Observer {
             (it["key_arrange_birthday"] as? LocalDate)?.let { handleEvent(RegistrationAction.BirthdayChanged(it)) }
 
             // The picked birthday is consumed once, so drop it from the shared result bundle
             activityViewModels<BundleViewModel>().value.apply {
-                liveData.value?.let {
+                getData().value?.let {
                     it.remove("key_arrange_birthday")
-                    value = it
+                    push(it)
                 }
             }
         })

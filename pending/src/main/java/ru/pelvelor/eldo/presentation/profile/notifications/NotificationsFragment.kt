@@ -43,25 +43,25 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         val emailResultViewModel by activityViewModels<BundleViewModel>()
         // Both observers get the same activity-scoped BundleViewModel, so every push reaches each
         // of them.
-        emailResultViewModel.data.observe(this, Observer { data ->
+        emailResultViewModel.getData().observe(this, Observer { data ->
             if (data.get("key_email_notifications_apply") is Boolean) sendAction(NotificationsViewModel2.Action.BackClick)
 
             // The key is removed and the bundle pushed back so that a redelivered bundle does not
             // send BackClick again.
             val resultViewModel by activityViewModels<BundleViewModel>()
-            resultViewModel.data.value?.let {
+            resultViewModel.getData().value?.let {
                 it.remove("key_email_notifications_apply")
                 resultViewModel.push(it)
             }
         })
         val smsResultViewModel by activityViewModels<BundleViewModel>()
-        smsResultViewModel.data.observe(this, Observer { data ->
+        smsResultViewModel.getData().observe(this, Observer { data ->
             if (data.get("key_sms_notifications_apply") is Boolean) sendAction(NotificationsViewModel2.Action.DismissClick)
 
             // The key is removed and the bundle pushed back so that a redelivered bundle does not
             // send DismissClick again.
             val resultViewModel by activityViewModels<BundleViewModel>()
-            resultViewModel.data.value?.let {
+            resultViewModel.getData().value?.let {
                 it.remove("key_sms_notifications_apply")
                 resultViewModel.push(it)
             }

@@ -45,7 +45,7 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
         // is destroyed and are added again on recreation without piling up.
         viewModel.loading.observe(viewLifecycleOwner, PhoneAuthObserver(0, this))
 
-        viewModel.screenResults.observe(viewLifecycleOwner, PhoneAuthObserver(1, this))
+        viewModel.presenterEvents.observe(viewLifecycleOwner, PhoneAuthObserver(1, this))
 
         this.bindProgressButton(requireView().findViewById<AppCompatButton>(R.id.authEnter))
 
@@ -76,7 +76,7 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
         closeKeyboard()
         handleEvent(
             PhoneAuthContract.PhoneAuthAction.AuthEnterClicked(
-                enteredPhrase = requireView().findViewById<TextInputEditText>(R.id.phoneNumber).unformattedPhoneNumber()
+                requireView().findViewById<TextInputEditText>(R.id.phoneNumber).unformattedPhoneNumber()
             )
         )
     }

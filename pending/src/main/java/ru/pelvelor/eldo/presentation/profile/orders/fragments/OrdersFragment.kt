@@ -41,14 +41,14 @@ class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewMode
         super.onCreate(savedInstanceState)
         // Observed with the fragment, not the view, as owner, so the payment result is handled
         // once per fragment rather than once per view.
-        sharedViewModel.liveData.observe(this, Observer {
+        sharedViewModel.getData().observe(this, Observer {
             (it["key_arrange_payment_result"] as? IPaymentViewModel.PaymentResult)?.let { result ->
                 handleEvent(PaymentViewModel2.ViewEvent.ReturnedPaymentResult(result))
             }
             // Consume the result so it is not delivered again
-            sharedViewModel.liveData.value?.let { bundle ->
+            sharedViewModel.getData().value?.let { bundle ->
                 bundle.remove("key_arrange_payment_result")
-                sharedViewModel.postData(bundle)
+                sharedViewModel.push(bundle)
             }
         })
     }
