@@ -11,9 +11,9 @@ class MergeCartOperation(
 ) : BaseCartRelatedOperation<Unit, Unit>(
     retrieveAnonymousCartIdFromStorageUseCase
 ) {
-    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String, params: Unit?) {
+    override suspend fun runWithAnonymousCartId(scope: CoroutineScope, anonymousCartId: String?, params: Unit?) {
         // Does nothing when no anonymous cart id is stored; otherwise that id is passed to
-        // removeCartItem.
+        // mergeCart.
         anonymousCartId?.let { cartRepository.mergeCart(it) }
     }
 }
