@@ -278,18 +278,10 @@ fun LoginResponse.toLoginResult(): LoginResult = LoginResult(
     refreshToken
 )
 
-private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
-    enumValues<T>().firstOrNull { it.name == name }
-
-private const val SAVED_REGION_ID = 0L
-
-/** Checkout needs the cart's contacts with a first name, a phone and an e-mail; the last name may be blank. */
-fun isContactsFilled(contacts: Cart.Contacts?): Boolean =
-    contacts != null && contacts.firstName.isNotBlank() && contacts.phone.isNotBlank() && contacts.email.isNotBlank()
-
-/** A date as the app shows it (dd.MM.yyyy). */
-fun LocalDate.formatToDate(): String = format(DateFormats.dateFormatter)
-
+/**
+ * A wish list product from the server, placed in the wish list [wishListId] / [wishListTitle] and
+ * marked as in step with the server. An unknown product type becomes UNKNOWN.
+ */
 fun WishListEntryResponse.WishListProductDetailsEntry.toEntityProduct(wishListId: Long, wishListTitle: String): WishList.WishListEntryDetails =
     WishList.WishListEntryDetails(
         wishListEntryId, wishListId, wishListTitle, null, "", id, name, code, productId, categoryId, categoryName,
@@ -297,8 +289,14 @@ fun WishListEntryResponse.WishListProductDetailsEntry.toEntityProduct(wishListId
         available, image?.let { WishList.WishListEntryDetails.Image2(it.name, it.url) }, EntityState.NOT_CHANGED_AFTER_SYNC
     )
 
+/**
+ * The bonus requests name the user by the card number and CRM id of the stored token.
+ */
 fun AuthStore.Token.mapToUserBonusesRequest(): UserBonusesRequest = UserBonusesRequest(cardNumber, crmId)
 
+/**
+ * One bonus operation; its type is found by the description the server sends, else UNKNOWN.
+ */
 fun HistoryShortItem.mapToOperation(): UserBonuses.Operation = UserBonuses.Operation(
     LocalDate.parse(dateOper.orEmpty()),
     sumOper,
@@ -306,6 +304,9 @@ fun HistoryShortItem.mapToOperation(): UserBonuses.Operation = UserBonuses.Opera
         ?: UserBonuses.Operation.OperationType.UNKNOWN
 )
 
+/**
+ * The bonus card state. The level dates of the answer belong to the level that is active now.
+ */
 fun UserBonusesResponse.mapToUserBonuses(): UserBonuses = UserBonuses(
     sumNeedSpend,
     sumCommon,
@@ -335,6 +336,9 @@ fun UserBonusesResponse.mapToUserBonuses(): UserBonuses = UserBonuses(
     }
 )
 
+/**
+ * Bonuses that will burn and bonuses not active yet, each with its date.
+ */
 fun UserBonusesDetailsResponse.mapToUserBonusesDetails(): UserBonusesDetails = UserBonusesDetails(
     amountActSum,
     amountEndBonuses.orEmpty().map { UserBonusesDetails.EndSumOperation(it.endSum, LocalDate.parse(it.dateEndSum.orEmpty())) },
@@ -342,6 +346,9 @@ fun UserBonusesDetailsResponse.mapToUserBonusesDetails(): UserBonusesDetails = U
     notActSums.orEmpty().map { UserBonusesDetails.NotActSumOperation(it.notActSum, LocalDate.parse(it.dateNotActSum.orEmpty())) }
 )
 
+/**
+ * One page of orders; dates are ISO local date-times.
+ */
 fun RetrieveOrdersResponse.mapToRetrieveOrdersResult(): RetrieveOrdersResult = RetrieveOrdersResult(
     pageNumber,
     pageSize,
@@ -356,3 +363,15 @@ fun RetrieveOrdersResponse.mapToRetrieveOrdersResult(): RetrieveOrdersResult = R
     },
     totalOrders
 )
+
+private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
+    enumValues<T>().firstOrNull { it.name == name }
+
+private const val SAVED_REGION_ID = 0L
+
+/** Checkout needs the cart's contacts with a first name, a phone and an e-mail; the last name may be blank. */
+fun isContactsFilled(contacts: Cart.Contacts?): Boolean =
+    contacts != null && contacts.firstName.isNotBlank() && contacts.phone.isNotBlank() && contacts.email.isNotBlank()
+
+/** A date as the app shows it (dd.MM.yyyy). */
+fun LocalDate.formatToDate(): String = format(DateFormats.dateFormatter)
