@@ -40,11 +40,11 @@ class LoyaltyAgreementFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<Toolbar>(R.id.toolbar).setupBaseToolbar(requireActivity()) {
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!.setupBaseToolbar(requireActivity()) {
             requireView()
-                .findViewById<Toolbar>(R.id.toolbar)
+                .findViewById<Toolbar>(R.id.toolbar)!!
                 .setNavigationOnClickListener(LoyaltyAgreementClickListener(this@LoyaltyAgreementFragment))
-            requireView().findViewById<Toolbar>(R.id.toolbar).title = ""
+            requireView().findViewById<Toolbar>(R.id.toolbar)!!.title = ""
             // The receiver is nullable, so the close icon is set only when it is present.
             this?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
@@ -53,7 +53,7 @@ class LoyaltyAgreementFragment : BaseFragment() {
         // view does not add a second observer.
         viewModel.presenterEvents.observe(viewLifecycleOwner, LoyaltyAgreementObserver(this))
 
-        view.findViewById<AppCompatButton>(R.id.fullLoyaltyButton).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.fullLoyaltyButton)!!.setOnClickListener {
             handleEvent(LoyaltyAgreementContract.Event.OpenRules)
         }
     }

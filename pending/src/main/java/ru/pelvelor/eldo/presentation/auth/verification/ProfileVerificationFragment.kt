@@ -64,10 +64,10 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.run {
-            findViewById<Toolbar>(R.id.toolbar).run {
+            findViewById<Toolbar>(R.id.toolbar)!!.run {
                 setupBaseToolbar(this, requireActivity()) {
                     // The toolbar's back arrow behaves exactly like the system back press.
-                    findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+                    findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
                         requireActivity().onBackPressed()
                     }
                 }
@@ -78,23 +78,23 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
             viewModel.presenterEvents.observe(viewLifecycleOwner, ProfileVerificationObserver(1, this@ProfileVerificationFragment))
             viewModel.isLoading.observe(viewLifecycleOwner, ProfileVerificationObserver(2, this@ProfileVerificationFragment))
 
-            findViewById<TextInputLayout>(R.id.nameInputLayout).setAutoClearError(findViewById(R.id.name))
-            findViewById<TextInputLayout>(R.id.surnameInputLayout).setAutoClearError(findViewById(R.id.surname))
-            findViewById<TextInputLayout>(R.id.birthdayInputLayout).setAutoClearError(findViewById(R.id.birthdayField))
-            findViewById<TextInputLayout>(R.id.emailInputLayout).setAutoClearError(findViewById(R.id.emailField))
-            findViewById<TextInputLayout>(R.id.phoneInputLayout).setAutoClearError(findViewById(R.id.phone))
-            findViewById<TextInputEditText>(R.id.phone).phoneNumberMask()
-            findViewById<TextInputEditText>(R.id.birthdayField).setOnClickListener {
+            findViewById<TextInputLayout>(R.id.nameInputLayout)!!.setAutoClearError(findViewById(R.id.name)!!)
+            findViewById<TextInputLayout>(R.id.surnameInputLayout)!!.setAutoClearError(findViewById(R.id.surname)!!)
+            findViewById<TextInputLayout>(R.id.birthdayInputLayout)!!.setAutoClearError(findViewById(R.id.birthdayField)!!)
+            findViewById<TextInputLayout>(R.id.emailInputLayout)!!.setAutoClearError(findViewById(R.id.emailField)!!)
+            findViewById<TextInputLayout>(R.id.phoneInputLayout)!!.setAutoClearError(findViewById(R.id.phone)!!)
+            findViewById<TextInputEditText>(R.id.phone)!!.phoneNumberMask()
+            findViewById<TextInputEditText>(R.id.birthdayField)!!.setOnClickListener {
                 handleEvent(ProfileForm.Event.CalendarOpened)
             }
-            KeyboardUtils.setOnDoneAction(findViewById<TextInputEditText>(R.id.surname)) { closeKeyboard() }
-            findViewById<TextView>(R.id.loyaltyInfo).setOnClickListener {
+            KeyboardUtils.setOnDoneAction(findViewById<TextInputEditText>(R.id.surname)!!) { closeKeyboard() }
+            findViewById<TextView>(R.id.loyaltyInfo)!!.setOnClickListener {
                 handleEvent(ProfileForm.Event.PhotoClicked)
             }
-            findViewById<TextView>(R.id.cardCreationAgreement).setOnClickListener {
+            findViewById<TextView>(R.id.cardCreationAgreement)!!.setOnClickListener {
                 handleEvent(ProfileForm.Event.DoneClicked)
             }
-            findViewById<AppCompatButton>(R.id.confirm).run {
+            findViewById<AppCompatButton>(R.id.confirm)!!.run {
                 // Library button helpers, bound to this fragment's lifecycle
                 this@ProfileVerificationFragment.bindProgressButton(this)
                 this.attachTextChangeAnimator()
@@ -103,10 +103,10 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
                     // built. The phone is sent without its mask formatting.
                     handleEvent(
                         ProfileForm.Event.ConfirmClicked(
-                            phone = view.findViewById<TextInputEditText>(R.id.phone).unformattedPhoneNumber(),
-                            email = view.findViewById<TextInputEditText>(R.id.emailField).textString(),
-                            name = view.findViewById<TextInputEditText>(R.id.name).textString(),
-                            surname = view.findViewById<TextInputEditText>(R.id.surname).textString(),
+                            phone = view.findViewById<TextInputEditText>(R.id.phone)!!.unformattedPhoneNumber(),
+                            email = view.findViewById<TextInputEditText>(R.id.emailField)!!.textString(),
+                            name = view.findViewById<TextInputEditText>(R.id.name)!!.textString(),
+                            surname = view.findViewById<TextInputEditText>(R.id.surname)!!.textString(),
                         )
                     )
                 }
@@ -122,34 +122,34 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
                     // mark stays hidden, while blockPhone false keeps even a filled phone
                     // editable.
                     val isBlocking = blockPhone ?: phoneField.isNotBlank()
-                    findViewById<TextInputEditText>(R.id.phone).run {
+                    findViewById<TextInputEditText>(R.id.phone)!!.run {
                         isEnabled = isBlocking.not()
                         setText(phoneField)
                     }
-                    findViewById<AppCompatImageView>(R.id.phoneCompleted).setVisibility(isBlocking)
+                    findViewById<AppCompatImageView>(R.id.phoneCompleted)!!.setVisibility(isBlocking)
                 }
                 val emailField = email
                 if (emailField != null) {
                     // This uses the same rule as the phone: blockEmail wins, and otherwise a
                     // non-blank email locks the field and shows its check mark.
                     val isBlocking = blockEmail ?: emailField.isNotBlank()
-                    findViewById<TextInputEditText>(R.id.emailField).run {
+                    findViewById<TextInputEditText>(R.id.emailField)!!.run {
                         isEnabled = isBlocking.not()
                         setText(emailField)
                     }
-                    findViewById<AppCompatImageView>(R.id.emailCompleted).setVisibility(isBlocking)
+                    findViewById<AppCompatImageView>(R.id.emailCompleted)!!.setVisibility(isBlocking)
                 }
-                findViewById<TextInputEditText>(R.id.name).setText(firstName)
-                findViewById<TextInputEditText>(R.id.surname).setText(lastName)
+                findViewById<TextInputEditText>(R.id.name)!!.setText(firstName)
+                findViewById<TextInputEditText>(R.id.surname)!!.setText(lastName)
                 // Only hasCard == true hides the agreement, so a null hasCard counts as having no
                 // card.
-                findViewById<TextView>(R.id.cardCreationAgreement).setVisibility(hasCard != true)
-                findViewById<TextView>(R.id.cardCreationAgreement).setHighlightText(
+                findViewById<TextView>(R.id.cardCreationAgreement)!!.setVisibility(hasCard != true)
+                findViewById<TextView>(R.id.cardCreationAgreement)!!.setHighlightText(
                     getString(R.string.profile_verification_card_creation_agreement),
                     getString(R.string.card_creation_agreement_highlight),
                     ForegroundColorSpan(requireContext().getColour(R.color.colorAccent))
                 )
-                findViewById<AppCompatButton>(R.id.confirm).text = getConfirmLabel(hasCard)
+                findViewById<AppCompatButton>(R.id.confirm)!!.text = getConfirmLabel(hasCard)
             }
         }
     }

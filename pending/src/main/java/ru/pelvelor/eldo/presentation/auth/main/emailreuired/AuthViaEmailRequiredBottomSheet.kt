@@ -30,7 +30,7 @@ class AuthViaEmailRequiredBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<AppCompatButton>(R.id.arrangeLogin)
+        requireView().findViewById<AppCompatButton>(R.id.arrangeLogin)!!
             .setOnClickListener {
                 // Only the arrange-login button posts a result; closing the sheet any other way
                 // sends nothing under this key.

@@ -47,23 +47,23 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
 
         viewModel.presenterEvents.observe(viewLifecycleOwner, PhoneAuthObserver(1, this))
 
-        this.bindProgressButton(requireView().findViewById<AppCompatButton>(R.id.authEnter))
+        this.bindProgressButton(requireView().findViewById<AppCompatButton>(R.id.authEnter)!!)
 
-        requireView().findViewById<AppCompatButton>(R.id.authEnter).attachTextChangeAnimator()
+        requireView().findViewById<AppCompatButton>(R.id.authEnter)!!.attachTextChangeAnimator()
 
-        requireView().findViewById<TextInputLayout>(R.id.numberInputLayout).setAutoClearError(
-            requireView().findViewById(R.id.phoneNumber)
+        requireView().findViewById<TextInputLayout>(R.id.numberInputLayout)!!.setAutoClearError(
+            requireView().findViewById(R.id.phoneNumber)!!
         )
 
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).phoneNumberMask()
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.phoneNumberMask()
 
         // The keyboard action and the button click both call submitPhone, so either path sends the
         // same action.
-        KeyboardUtils.setEditTextListener(requireView().findViewById<TextInputEditText>(R.id.phoneNumber)) {
+        KeyboardUtils.setEditTextListener(requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!) {
             submitPhone()
         }
 
-        requireView().findViewById<AppCompatButton>(R.id.authEnter).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.authEnter)!!.setOnClickListener {
             submitPhone()
         }
     }
@@ -76,7 +76,7 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
         closeKeyboard()
         handleEvent(
             PhoneAuthContract.PhoneAuthAction.AuthEnterClicked(
-                requireView().findViewById<TextInputEditText>(R.id.phoneNumber).unformattedPhoneNumber()
+                requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.unformattedPhoneNumber()
             )
         )
     }
