@@ -412,3 +412,5 @@ fun View.animateSwipeActionReset(): Unit? {
     }
     return null
 }
+
+fun TextView.textString(): String = text.toString()

@@ -114,14 +114,14 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         register.setOnClickListener {
             handleEvent(
                 RegistrationAction.RegisterClicked(
-                    emailField.textString,
-                    nameField.textString,
-                    lastNameField.textString,
-                    passwordField.textString,
-                    confirmPasswordField.textString,
+                    emailField.textString(),
+                    nameField.textString(),
+                    lastNameField.textString(),
+                    passwordField.textString(),
+                    confirmPasswordField.textString(),
                     loyaltyCardSwitch.isChecked,
-                    loyaltyNumberField.textString,
-                    loyaltyPinField.textString
+                    loyaltyNumberField.textString(),
+                    loyaltyPinField.textString()
                 )
             )
         }
