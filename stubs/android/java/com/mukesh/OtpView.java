@@ -16,4 +16,9 @@ public class OtpView extends AppCompatEditText {
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Colour of the line under the code (P15's SMS screen turns it red for a rejected code). */
+    public void setLineColor(int color) {
+        androidx.core.view.ViewCompat.setBackgroundTintList(this, android.content.res.ColorStateList.valueOf(color));
+    }
 }

@@ -18,7 +18,7 @@ import com.mukesh.OtpView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import app.shared.core.mapping.combineLatest
+import app.mapping.combineLatest
 import ru.pelvelor.eldo.data.extension.launchDelayed
 import app.auth.sms.confirm.SmsConfirmationFragmentArgs
 import app.auth.sms.confirm.SmsConfirmationStateObserver
@@ -84,14 +84,14 @@ class SmsConfirmationFragment :
 
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and never touch a view that is gone.
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, SmsConfirmationObserver(0, this))
+        viewModel.presenterEvents.observe(viewLifecycleOwner, SmsConfirmationObserver(0, this))
 
-        viewModel.submitEnabledLiveData.observe(viewLifecycleOwner, SmsConfirmationObserver(1, this))
+        viewModel.submitEnabled.observe(viewLifecycleOwner, SmsConfirmationObserver(1, this))
 
         combineLatest(
-            viewModel.secondsLeftLiveData,
-            viewModel.resendStateLiveData
-        ).observe(viewLifecycleOwner, SmsConfirmationStateObserver(this))
+            viewModel.secondsLeft,
+            viewModel.resendState
+        ).observe(viewLifecycleOwner, SmsConfirmationStateObserver<Any>(this))
 
         requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.phoneNumberMask()
         requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.setText(navArgs.phone)
@@ -102,15 +102,15 @@ class SmsConfirmationFragment :
         )
 
         KeyboardUtils.setOnDoneAction(requireView().findViewById<OtpView>(R.id.codeInput)!!) {
-            submitCode(this)
+            submitCode(this@SmsConfirmationFragment)
         }
 
         // Any edit clears the error state, so a rejected code's red line and hint vanish as soon
         // as the user types.
         requireView().findViewById<OtpView>(R.id.codeInput)!!.addTextChangedListener(
-            TextChangeWatcher() { _, _, _, _ ->
+            TextChangeWatcher(null, null, { _: Any?, _: Any?, _: Any?, _: Any? ->
                 showCodeError(false)
-            }
+            }, 3)
         )
 
         requireView().findViewById<AppCompatButton>(R.id.enter)!!.apply {
@@ -123,7 +123,7 @@ class SmsConfirmationFragment :
         }.setOnClickListener {
             // Retry sends ContinueRequested, the same event the phone step uses, rather than a
             // separate resend event.
-            handleEvent(SmsConfirmationContract.ContractEvent.ContinueRequested)
+            handleEvent(SmsConfirmationContract.ContractEvent.ContinueRequested.INSTANCE)
         }
 
         // This runs on the fragment's lifecycleScope, so it is cancelled only if the fragment
