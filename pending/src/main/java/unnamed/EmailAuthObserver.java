@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +91,7 @@ public final class EmailAuthObserver<T> implements Observer<T> {
                             str = "passwordInputLayout";
                         } else {
                             if (formError instanceof FormError.GlobalMessage) {
-                                ViewExtensionsKt.showErrorMessage(emailAuthFragment, formError.getDescription(), null, 2);
+                                ViewExtensionsKt.showSnackBarWithCloseAction(emailAuthFragment, formError.getDescription(), view -> Unit.INSTANCE);
                             }
                             continue;
                         }

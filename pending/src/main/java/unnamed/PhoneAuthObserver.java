@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import androidx.appcompat.widget.AppCompatButton;
@@ -71,7 +72,7 @@ public final class PhoneAuthObserver<T> implements Observer<T> {
                         TextInputLayout numberLayout = (TextInputLayout) phoneAuthFragment.requireView().findViewById(R.id.numberInputLayout);
                         ViewExtensionsKt.setErrorText(numberLayout, formError.getDescription());
                     } else if (formError instanceof FormError.GlobalMessage) {
-                        ViewExtensionsKt.showSnackBarWithCloseAction$default(phoneAuthFragment, formError.getDescription(), null, 2);
+                        ViewExtensionsKt.showSnackBarWithCloseAction(phoneAuthFragment, formError.getDescription(), view -> Unit.INSTANCE);
                     }
                 }
             }

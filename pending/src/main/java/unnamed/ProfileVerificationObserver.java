@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import android.content.Context;
@@ -137,7 +138,7 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
       if (!(error instanceof FormError.InvalidBirthday)) {
        // errors not bound to a field are shown as a snackbar
        if (error instanceof FormError.GlobalMessage) {
-        ViewExtensionsKt.showSnackBarWithCloseAction(fragment, error.getDescription(), null, 2);
+        ViewExtensionsKt.showSnackBarWithCloseAction(fragment, error.getDescription(), view -> Unit.INSTANCE);
        }
        continue;
       }

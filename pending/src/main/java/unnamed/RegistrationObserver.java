@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import android.content.Context;
@@ -136,7 +137,7 @@ public final class RegistrationObserver<T> implements Observer<T> {
                     } else if (formError instanceof FormError.GlobalMessage) {
                         // Each GlobalMessage in the list makes its own snackbar call, so two
                         // messages produce two calls.
-                        ViewExtensionsKt.showSnackBarWithCloseAction$default(registrationFragment, formError.getDescription(), null, 2);
+                        ViewExtensionsKt.showSnackBarWithCloseAction(registrationFragment, formError.getDescription(), view -> Unit.INSTANCE);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import ru.pelvelor.eldo.extension.FragmentExtensionsKt;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment;
 import ru.pelvelor.eldo.presentation.auth.sms.LoginLoadingConfig;
-import ru.pelvelor.eldo.presentation.auth.sms.SmsConfirmationFragment$handlePresenterEvent$1;
+import ru.pelvelor.eldo.presentation.auth.sms.SnackbarAnchorConfig;
 
 /**
  * Mode 0 takes a ViewEffect and mode 1 a Boolean loading flag. The target is a
@@ -64,14 +65,14 @@ public final class SmsConfirmationObserver<T> implements Observer<T> {
             Objects.requireNonNull(smsConfirmationFragment2);
             if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowCode) {
                 // The code is shown in a dialog whose callback object holds this fragment.
-                ViewExtensionsKt.showDialog(smsConfirmationFragment2, ((SmsConfirmationContract.ViewEffect.ShowCode) viewEffect).code, new SmsConfirmationFragment$handlePresenterEvent$1(smsConfirmationFragment2));
+                ViewExtensionsKt.showSnackBar(smsConfirmationFragment2, ((SmsConfirmationContract.ViewEffect.ShowCode) viewEffect).code, new SnackbarAnchorConfig(smsConfirmationFragment2));
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowSuccess) {
-                smsConfirmationFragment2.showSuccess(true);
+                smsConfirmationFragment2.showCodeError(true);
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowKeyboard) {
                 // ShowKeyboard is answered with the sms_confirmation_timeout_not_expired message.
                 String message = smsConfirmationFragment2.getString(R.string.sms_confirmation_timeout_not_expired);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sms_c…tion_timeout_not_expired)");
-                ViewExtensionsKt.showMessage(smsConfirmationFragment2, message, null, 2);
+                ViewExtensionsKt.showSnackBar(smsConfirmationFragment2, message, snackbar -> snackbar);
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowCodeSent) {
                 // ShowCodeSent leaves this screen by navigating back.
                 NavigationEventsKt.navigate(smsConfirmationFragment2, MainScreenViewModel.Event.Back.INSTANCE);
@@ -80,11 +81,11 @@ public final class SmsConfirmationObserver<T> implements Observer<T> {
                 // branch in this method posts TRUE.
                 Boolean emailRequired = Boolean.FALSE;
                 FragmentExtensionsKt.postResult(smsConfirmationFragment2, "key_arrange_auth_via_email_required", emailRequired);
-            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowAuthError) {
+            } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.AuthError) {
                 // One error message is shown per FormError, in list order. An empty list shows
                 // nothing.
-                for (FormError formError : ((SmsConfirmationContract.ViewEffect.ShowAuthError) viewEffect).errorTypes) {
-                    ViewExtensionsKt.showErrorMessage(smsConfirmationFragment2, formError.getDescription(), null, 2);
+                for (FormError formError : ((SmsConfirmationContract.ViewEffect.AuthError) viewEffect).errorTypes) {
+                    ViewExtensionsKt.showSnackBarWithCloseAction(smsConfirmationFragment2, formError.getDescription(), view -> Unit.INSTANCE);
                 }
             }
         }

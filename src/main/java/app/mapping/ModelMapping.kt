@@ -1,6 +1,8 @@
 package app.mapping
 
 import android.content.Context
+import android.net.Uri
+import android.content.Intent
 import android.provider.Settings
 import androidx.room.CoroutinesRoom
 import app.api.error.model.DetailedMessageResponse
@@ -375,3 +377,17 @@ fun isContactsFilled(contacts: Cart.Contacts?): Boolean =
 
 /** A date as the app shows it (dd.MM.yyyy). */
 fun LocalDate.formatToDate(): String = format(DateFormats.dateFormatter)
+
+/**
+ * Opens [url] in the app that views it (the browser for a web page).
+ */
+fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * Opens the PDF document at [url] in the app that views it.
+ */
+fun showPdf(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}

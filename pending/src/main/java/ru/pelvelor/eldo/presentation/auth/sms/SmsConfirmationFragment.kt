@@ -44,6 +44,8 @@ class SmsConfirmationFragment :
     BaseFragment<SmsConfirmationContract.ContractEvent, SmsConfirmationContract>() {
 
     companion object {
+        const val defaultErrorFlag = 0
+
         @JvmStatic
         fun submitCode(fragment: SmsConfirmationFragment) {
             // Reads whatever the code input holds, with no length check, and needs a live view

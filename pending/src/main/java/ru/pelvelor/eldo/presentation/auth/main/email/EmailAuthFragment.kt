@@ -90,4 +90,7 @@ class EmailAuthFragment : BaseFragment<EmailAuthContract.EmailAuthEvent, EmailAu
         }
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
