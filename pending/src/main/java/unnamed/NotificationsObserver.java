@@ -40,16 +40,16 @@ public final class NotificationsObserver<T> implements Observer<T> {
                 // expression, the error block and the retry button always get the same visibility.
                 View progressView = notificationsFragment.requireView().findViewById(R.id.progress);
                 Intrinsics.checkNotNullExpressionValue(progressView, "progress");
-                ViewExtensionsKt.setVisibility$default(progressView, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowOrders.INSTANCE), 0, 2);
+                ViewExtensionsKt.setVisibility(progressView, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowOrders.INSTANCE), View.GONE);
                 LinearLayout linearLayout = (LinearLayout) notificationsFragment.requireView().findViewById(R.id.contentContainer);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "contentContainer");
-                ViewExtensionsKt.setVisibility$default(linearLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowSupport.INSTANCE), 0, 2);
+                ViewExtensionsKt.setVisibility(linearLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowSupport.INSTANCE), View.GONE);
                 ConstraintLayout constraintLayout = (ConstraintLayout) notificationsFragment.requireView().findViewById(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
-                ViewExtensionsKt.setVisibility$default(constraintLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), 0, 2);
+                ViewExtensionsKt.setVisibility(constraintLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), View.GONE);
                 AppCompatButton appCompatButton = (AppCompatButton) notificationsFragment.requireView().findViewById(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
-                ViewExtensionsKt.setVisibility$default(appCompatButton, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), 0, 2);
+                ViewExtensionsKt.setVisibility(appCompatButton, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), View.GONE);
                 return;
             case 1:
                 NotificationsViewModel2.NotificationsState notificationsState = (NotificationsViewModel2.NotificationsState) t;

@@ -36,7 +36,7 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 // A null Boolean throws NullPointerException when unboxed here.
                 boolean booleanValue = isLoading.booleanValue();
                 View progressView = ordersFragment.requireView().findViewById(R.id.progressView);
-                ViewExtensionsKt.setVisible(progressView, booleanValue, 0, 2);
+                ViewExtensionsKt.setVisibility(progressView, booleanValue, View.GONE);
                 return;
             case 1:
                 d1.u.i pagedList = (d1.u.i) t;
@@ -50,13 +50,13 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 // The error block appears only for ErrorState, and its retry button only when that
                 // state allows a retry. Every other state hides both.
                 if (viewState instanceof PaymentViewModel2.ViewState.ErrorState) {
-                    ViewExtensionsKt.setVisible(errorBlock, true, 0, 2);
+                    ViewExtensionsKt.setVisibility(errorBlock, true, View.GONE);
                     AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
-                    ViewExtensionsKt.setVisible(appCompatButton, ((PaymentViewModel2.ViewState.ErrorState) viewState).canRetry, 0, 2);
+                    ViewExtensionsKt.setVisibility(appCompatButton, ((PaymentViewModel2.ViewState.ErrorState) viewState).canRetry, View.GONE);
                 } else {
-                    ViewExtensionsKt.setVisible(errorBlock, false, 0, 2);
+                    ViewExtensionsKt.setVisibility(errorBlock, false, View.GONE);
                     AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
-                    ViewExtensionsKt.setVisible(appCompatButton2, false, 0, 2);
+                    ViewExtensionsKt.setVisibility(appCompatButton2, false, View.GONE);
                 }
                 // The empty block and the catalog button are shown only for Ready.
                 if (viewState instanceof PaymentViewModel2.ViewState.Ready) {
@@ -65,15 +65,15 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                     showEmpty = Boolean.FALSE;
                 }
                 AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.goToCatalog);
-                ViewExtensionsKt.setVisible(appCompatButton3, showEmpty.booleanValue(), 0, 2);
+                ViewExtensionsKt.setVisibility(appCompatButton3, showEmpty.booleanValue(), View.GONE);
                 View emptyBlock = ordersFragment2.requireView().findViewById(R.id.emptyBlock);
-                ViewExtensionsKt.setVisible(emptyBlock, showEmpty.booleanValue(), 0, 2);
+                ViewExtensionsKt.setVisibility(emptyBlock, showEmpty.booleanValue(), View.GONE);
                 RecyclerView recyclerView = (RecyclerView) ordersFragment2.requireView().findViewById(R.id.recyclerView);
                 // The list is shown only while Idle or Loading. A state that matches none of these
                 // branches hides the list, the empty block and the error block together.
                 showList = viewState instanceof PaymentViewModel2.ViewState.Idle
                         || viewState instanceof PaymentViewModel2.ViewState.Loading;
-                ViewExtensionsKt.setVisible(recyclerView, showList, 0, 2);
+                ViewExtensionsKt.setVisibility(recyclerView, showList, View.GONE);
                 return;
             case 3:
                 PaymentViewModel2.ViewEffect viewEffect = (PaymentViewModel2.ViewEffect) t;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import android.view.View;
 import androidx.lifecycle.Observer;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import ru.pelvelor.eldo.presentation.profile.main.ProfileMainFragment;
 import ru.pelvelor.eldo.presentation.widgets.CircleProgress;
 
 /**
- * kind 0 expects a List with a v0.i.a.e owner, and kind 1 expects a Boolean with a
+ * kind 0 expects a List with a ListDelegationAdapter owner, and kind 1 expects a Boolean with a
  * ProfileMainFragment owner.
  */
 public final class ProfileMainObserver<T> implements Observer<T> {
@@ -28,17 +30,17 @@ public final class ProfileMainObserver<T> implements Observer<T> {
         int kind = this.kind;
         if (kind == 0) {
             List list = (List) t;
-            v0.i.a.e adapter = (v0.i.a.e) this.owner;
+            ListDelegationAdapter adapter = (ListDelegationAdapter) this.owner;
             // Replace the adapter items and notify its observers
-            adapter.e = list;
-            adapter.a_5.b();
+            adapter.setItems(list);
+            adapter.notifyDataSetChanged();
         } else if (kind == 1) {
             boolean booleanValue = ((Boolean) t).booleanValue();
             ProfileMainFragment profileMainFragment = (ProfileMainFragment) this.owner;
             int defaultIndex = ProfileMainFragment.defaultIndex;
             CircleProgress circleProgress = (CircleProgress) profileMainFragment.requireView().findViewById(R.id.arrowProgress);
             // The flag shows or hides arrowProgress, and a null Boolean fails when unboxed.
-            ViewExtensionsKt.setVisibility$default(circleProgress, booleanValue, 0, 2);
+            ViewExtensionsKt.setVisibility(circleProgress, booleanValue, View.GONE);
         } else {
             // Any kind other than 0 or 1 throws NullPointerException.
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.Unit;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import androidx.lifecycle.Observer;
@@ -161,7 +162,7 @@ public final class RegistrationObserver<T> implements Observer<T> {
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
             Group group = (Group) registrationFragment.requireView().findViewById(R.id.cardDataGroup);
             // The flag shows or hides cardDataGroup as a whole rather than its individual fields.
-            ViewExtensionsKt.setVisibility$default(group, visible, 0, 2);
+            ViewExtensionsKt.setVisibility(group, visible, View.GONE);
         } else if (kind == 3) {
             // The date reaches the birthday field only through formatToDate, so the shown format
             // is set there.

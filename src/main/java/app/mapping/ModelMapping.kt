@@ -1,5 +1,7 @@
 package app.mapping
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.content.Intent
@@ -390,4 +392,19 @@ fun openUrl(context: Context, url: String) {
  */
 fun showPdf(context: Context, url: String) {
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * Opens the dialer with [phoneNumber] filled in.
+ */
+fun dialPhoneNumber(context: Context, phoneNumber: String?) {
+    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+}
+
+/**
+ * Puts [text] on the clipboard as plain text.
+ */
+fun copyToClipboard(context: Context, text: String?) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.profile.logout.viewmodel.LogoutViewModel
 
-class LogoutBottomSheetFragment :
+internal class LogoutBottomSheetFragment :
     BaseBottomSheetDialogFragment<ProfileMainEvent.Event, ProfileMainEvent>() {
 
     /**
@@ -32,12 +32,12 @@ class LogoutBottomSheetFragment :
 
         // LogoutViewModel handles Compare by running the logout and then routing back.
         sure.setOnClickListener {
-            handleEvent(ProfileMainEvent.Event.Compare)
+            handleEvent(ProfileMainEvent.Event.Compare.INSTANCE)
         }
 
         // Bonuses only routes back; nothing is logged out.
         notSure.setOnClickListener {
-            handleEvent(ProfileMainEvent.Event.Bonuses)
+            handleEvent(ProfileMainEvent.Event.Bonuses.INSTANCE)
         }
     }
 }

@@ -9,10 +9,11 @@ import app.mapping.nonNull
 import app.profile.main.adapter.ProfileMainItem
 import app.profile.main.state.ProfileMainState
 import app.compare.paging.SpacingItemDecoration
-import app.client.core.utils.booleans.isTrue
+import app.rx.pairing.ViewHelpers
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlinx.android.synthetic.main.fragment_profile_main.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ProfileMainObserver
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.extension.setupToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
@@ -65,7 +66,7 @@ class ProfileMainFragment :
         toolbar.setupToolbar(requireActivity())
         // nonNull drops null emissions, so setItems only receives actual lists.
         viewModel.items.nonNull().observe(viewLifecycleOwner, Observer(profileMainAdapter::setItems))
-        viewModel.loading.observe(viewLifecycleOwner, Observer { showLoading(it) })
+        viewModel.loading.observe(viewLifecycleOwner, ProfileMainObserver(1, this))
 
         recycler.run {
             adapter = profileMainAdapter
@@ -76,15 +77,14 @@ class ProfileMainFragment :
                 // Header rows get no padding. The lookup reads viewModel.items when the decoration
                 // runs, so it follows later list updates without re-adding the decoration.
                 excludeCondition = { position ->
-                    viewModel.items.value?.getOrNull(position)
-                        ?.let { it is ProfileMainItem.Header }
-                        .isTrue()
+                    ViewHelpers.isTrue(viewModel.items.value?.getOrNull(position)
+                        ?.let { it is ProfileMainItem.Header })
                 }
             }
             addItemDecoration(dialogPadding)
         }
         // The user data is requested only after the observers are attached, so the items and
         // loading state it produces reach this view.
-        handleEvent(ProfileMainState.Action.UserData)
+        handleEvent(ProfileMainState.Action.UserData.INSTANCE)
     }
 }

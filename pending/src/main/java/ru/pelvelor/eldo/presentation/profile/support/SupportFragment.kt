@@ -26,7 +26,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.profile.support.viewmodel.SupportViewModel
 
 class SupportFragment :
-    BaseFragment() {
+    BaseFragment<ContactAction.ContactActionEvent, ContactAction>() {
 
     companion object {
         private const val defaultState = 0
@@ -93,26 +93,26 @@ class SupportFragment :
 
         // The call button sends ChatClosed, which the view model answers with DialPhoneNumber.
         view.findViewById<TextView>(R.id.actionCall)!!.setOnClickListener {
-            sendEvent(ContactAction.ContactActionEvent.ChatClosed)
+            handleEvent(ContactAction.ContactActionEvent.ChatClosed.INSTANCE)
         }
 
         // The e-mail button sends ChatUnavailable, which leads to OpenEmailClient.
         view.findViewById<TextView>(R.id.actionEmail)!!.setOnClickListener {
-            sendEvent(ContactAction.ContactActionEvent.ChatUnavailable)
+            handleEvent(ContactAction.ContactActionEvent.ChatUnavailable.INSTANCE)
         }
 
         view.findViewById<TextView>(R.id.actionChat)!!.setOnClickListener {
             // OS title and Android ID are read here because the view model has no Context.
             val os = requireContext().getString(R.string.os_title)
             val deviceId = getAndroidId(requireContext())
-            sendEvent(ContactAction.ContactActionEvent.ChatClicked(os, deviceId))
+            handleEvent(ContactAction.ContactActionEvent.ChatClicked(os, deviceId))
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // The Up arrow sends ChatOpened, which the view model turns into BackRoute.
-            android.R.id.home -> sendEvent(ContactAction.ContactActionEvent.ChatOpened)
+            android.R.id.home -> handleEvent(ContactAction.ContactActionEvent.ChatOpened.INSTANCE)
             else -> false
         }
     }
