@@ -35,7 +35,7 @@ class AuthLastStepFragment:
 		super.onViewCreated(view, savedInstanceState)
 		requireView().findViewById<Toolbar>(R.id.toolbar)!!.run {
 			// The up indicator is replaced with a close icon.
-			setupBaseToolbar(this, requireActivity()) { it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close) }
+			setupBaseToolbar(requireActivity()) { it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close) }
 			setNavigationOnClickListener {
 				// Closing through the toolbar sends NextStepEvent, not FinishEvent.
 				AuthLastStepContract.AuthLastStepEvent.NextStepEvent.let { event -> handleEvent(event) }

@@ -67,7 +67,7 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBaseToolbar(toolbar, requireActivity()) {
+        toolbar.setupBaseToolbar(requireActivity()) {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
         // All four observers use viewLifecycleOwner, so they are removed when the view is

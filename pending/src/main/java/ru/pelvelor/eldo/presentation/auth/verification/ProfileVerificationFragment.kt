@@ -65,7 +65,7 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
         super.onViewCreated(view, savedInstanceState)
         view.run {
             findViewById<Toolbar>(R.id.toolbar)!!.run {
-                setupBaseToolbar(this, requireActivity()) {
+                setupBaseToolbar(requireActivity()) {
                     // The toolbar's back arrow behaves exactly like the system back press.
                     findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
                         requireActivity().onBackPressed()

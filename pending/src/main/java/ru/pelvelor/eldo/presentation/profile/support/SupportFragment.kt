@@ -51,7 +51,7 @@ class SupportFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
-        setupBaseToolbar(toolbar, requireActivity())
+        toolbar.setupBaseToolbar(requireActivity())
 
         // Observing with viewLifecycleOwner stops commands from reaching a destroyed view, where
         // requireContext() could throw.
@@ -83,7 +83,7 @@ class SupportFragment :
                         // The address is copied even when it is null.
                         copyToClipboard(requireContext(), emailAddress)
                         val message = getString(R.string.support_action_email_client_absent)
-                        showSnackBar(this, message) { snackBar ->
+                        showSnackBar(message) { snackBar ->
                             snackBar.setAction(R.string.action_close) { }
                         }
                     }

@@ -8,6 +8,8 @@ import app.config.access.RemoteConfigReader
 import app.mapping.mapToChatDeviceInfo
 import app.mapping.mapToChatUserInfo
 import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.navigation.BackRoute
 import app.navigation.NavDirection
 import app.region.usecase.RegionLoadUseCase
@@ -22,7 +24,7 @@ class SupportViewModel(
     private val remoteConfigInteractor: RemoteConfigReader,
     private val getInfoForChatOperation: GetInfoForChatOperation,
     private val getCurrentRegionUseCase: RegionLoadUseCase,
-    ) : BaseEventViewModel<ContactAction.ContactActionEvent>(savedState), ContactAction {
+    ) : BaseEventViewModel<ContactAction.ContactActionEvent, ContactAction.ContactCommand>(savedState), ContactAction {
 
     /**
      * Read from remote config on first use, then cached for this view model's lifetime. It may be
@@ -39,8 +41,8 @@ class SupportViewModel(
     /**
      * When ChatClicked fails, the chat screen still opens, with null user and device info.
      */
-    override fun onError(event: ContactAction.ContactActionEvent, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: ContactAction.ContactActionEvent, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
         if (event is ContactAction.ContactActionEvent.ChatClicked) {
             navigateTo(NavDirection.FragmentEnvironmentDirection(null, null))
@@ -60,19 +62,19 @@ class SupportViewModel(
 
     private suspend fun handleActionEmailClicked() {
         // With no selected region this throws, so no OpenEmailClient command is posted.
-        val region = getCurrentRegionUseCase.execute(viewModelScope)
+        val region = getCurrentRegionUseCase.asyncInvoke(viewModelScope)
             .await() ?: throw IllegalArgumentException("Region is not selected")
-        presenterEvents.value = (ContactAction.ContactCommand.OpenEmailClient(supportEmail, region.objectId))
+        sendPresenterEvent(ContactAction.ContactCommand.OpenEmailClient(supportEmail, region.objectId))
     }
 
     override suspend fun processEvent(event: ContactAction.ContactActionEvent) {
-        return when (event) {
+        when (event) {
             is ContactAction.ContactActionEvent.ChatOpened -> {
                 routes.postValue(BackRoute.instance)
             }
             is ContactAction.ContactActionEvent.ChatClosed -> {
                 // The number may be null when remote config has no value.
-                presenterEvents.value = ContactAction.ContactCommand.DialPhoneNumber(supportPhone)
+                sendPresenterEvent(ContactAction.ContactCommand.DialPhoneNumber(supportPhone))
             }
             is ContactAction.ContactActionEvent.ChatUnavailable -> {
                 // Region loading is asynchronous, so this runs through longRunning instead of
