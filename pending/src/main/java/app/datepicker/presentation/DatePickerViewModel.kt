@@ -5,7 +5,10 @@ import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import app.signup.birthday.BirthdayPickerBottomSheetFragmentArgs
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.datepicker.presentation.BirthdayPickerContract.BirthdayPickerEffect
+import app.datepicker.presentation.BirthdayPickerContract.BirthdayPickerEvent
 import java.text.DateFormatSymbols
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
@@ -18,9 +21,15 @@ class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Bir
 
     private val navArgs by navArgs<BirthdayPickerBottomSheetFragmentArgs>()
 
-    override val warnings: MutableLiveData<List<String>> = y()
-    override val messages: MutableLiveData<List<String>> = y()
-    override val errors2: MutableLiveData<List<String>> = y()
+    private val warnings: MutableLiveData<List<String>> = MutableLiveData()
+    private val messages: MutableLiveData<List<String>> = MutableLiveData()
+    private val errors2: MutableLiveData<List<String>> = MutableLiveData()
+
+    override fun getWarnings(): LiveData<List<String>> = warnings
+
+    override fun getMessages(): LiveData<List<String>> = messages
+
+    override fun getErrors2(): LiveData<List<String>> = errors2
 
     override fun handleError(event: BirthdayPickerEvent, exception: Throwable) {
         super.handleError(event, exception)
@@ -35,7 +44,7 @@ class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Bir
                 it.toString()
             }
         }
-        warnings.j(days)
+        warnings.value = days
     }
 
     override suspend fun processEvent(event: BirthdayPickerEvent) {
@@ -44,8 +53,8 @@ class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Bir
                 (navArgs.selectedDate ?: LocalDate.now()).run {
                     val months = DateFormatSymbols().months
                     // Years run from 1900 through the current year inclusive.
-                    messages.j((1900..LocalDate.now().year).toList().map { it.toString() })
-                    errors2.j(months.map { monthString -> monthString.capitalize() })
+                    messages.value = (1900..LocalDate.now().year).toList().map { it.toString() }
+                    errors2.value = months.map { monthString -> monthString.capitalize() }
                     // The day list depends on the initial month and year, so it is loaded before
                     // the current date is set.
                     loadDays(monthValue, year)

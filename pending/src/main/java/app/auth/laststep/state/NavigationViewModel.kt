@@ -4,6 +4,8 @@ import app.base.presentation.BaseEventViewModel
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import androidx.lifecycle.SavedStateHandle
+import app.auth.laststep.state.AuthLastStepContract.AuthLastStepEvent
+import app.auth.laststep.state.AuthLastStepContract.AuthLastStepState
 import timber.log.Timber
 
 class NavigationViewModel(savedState: SavedStateHandle) : BaseEventViewModel<AuthLastStepEvent, AuthLastStepState>(savedState),
@@ -26,7 +28,7 @@ class NavigationViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Aut
 
             is AuthLastStepEvent.FinishEvent -> {
                 // Finishing only reports Ready and does not navigate itself.
-                sendPresenterEvent(AuthLastStepState.Ready)
+                sendPresenterEvent(AuthLastStepState.Ready.Instance)
             }
         }
     }

@@ -15,7 +15,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import unnamed.BirthdayPickerObserver
 
-class BirthdayPickerBottomSheetFragment:
+internal class BirthdayPickerBottomSheetFragment:
 	BaseBottomSheetDialogFragment<BirthdayPickerContract.BirthdayPickerEvent, BirthdayPickerContract>() {
 
 	/**
@@ -40,7 +40,7 @@ class BirthdayPickerBottomSheetFragment:
 
 		viewModel.warnings.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(1, this))
 		viewModel.messages.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(2, this))
-		viewModel.errors.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(3, this))
+		viewModel.errors2.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(3, this))
 
 		// Either wheel sends the current month and year together, so every MonthOrYearChanged
 		// event carries a full pair.
@@ -58,13 +58,13 @@ class BirthdayPickerBottomSheetFragment:
 				requireView().findViewById<NumberPicker>(R.id.monthPicker)!!.value,
 				requireView().findViewById<NumberPicker>(R.id.yearPicker)!!.value))
 		}
-		handleEvent(BirthdayPickerContract.BirthdayPickerEvent.CancelClicked)
+		handleEvent(BirthdayPickerContract.BirthdayPickerEvent.CancelClicked.INSTANCE)
 	}
 
 	private fun submitMonthYear() {
 		handleEvent(BirthdayPickerContract.BirthdayPickerEvent.MonthOrYearChanged(
-			month = requireView().findViewById<NumberPicker>(R.id.monthPicker)!!.value,
-			year = requireView().findViewById<NumberPicker>(R.id.yearPicker)!!.value))
+			requireView().findViewById<NumberPicker>(R.id.monthPicker)!!.value,
+			requireView().findViewById<NumberPicker>(R.id.yearPicker)!!.value))
 	}
 
 	// The first displayed value is taken as the lowest day number

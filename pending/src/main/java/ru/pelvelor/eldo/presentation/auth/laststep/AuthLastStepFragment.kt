@@ -38,7 +38,7 @@ class AuthLastStepFragment:
 			setupBaseToolbar(requireActivity()) { it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close) }
 			setNavigationOnClickListener {
 				// Closing through the toolbar sends NextStepEvent, not FinishEvent.
-				AuthLastStepContract.AuthLastStepEvent.NextStepEvent.let { event -> handleEvent(event) }
+				AuthLastStepContract.AuthLastStepEvent.NextStepEvent.Instance.let { event -> handleEvent(event) }
 			}
 			// The title is cleared after setup, so the toolbar shows no title.
 			title = ""
@@ -51,7 +51,7 @@ class AuthLastStepFragment:
 		requireView().findViewById<TextView>(R.id.bonusesPostfix)!!.text = resources.getQuantityString(R.plurals.bonuses_number, 200)
 		requireView().findViewById<AppCompatButton>(R.id.startShopping)!!.run {
 			setOnClickListener {
-				AuthLastStepContract.AuthLastStepEvent.FinishEvent.let { event -> handleEvent(event) }
+				AuthLastStepContract.AuthLastStepEvent.FinishEvent.Instance.let { event -> handleEvent(event) }
 			}
 		}
 

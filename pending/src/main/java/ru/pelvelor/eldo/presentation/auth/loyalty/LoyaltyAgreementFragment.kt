@@ -16,7 +16,7 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 
-class LoyaltyAgreementFragment : BaseFragment() {
+class LoyaltyAgreementFragment : BaseFragment<LoyaltyAgreementContract.LoyaltyAgreementEvent, LoyaltyAgreementContract>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -26,8 +26,7 @@ class LoyaltyAgreementFragment : BaseFragment() {
      * The fragment's arguments bundle is passed to Koin as the view model's parameter; the view
      * model is created on first access and survives view recreation.
      */
-    private val viewModel: LoyaltyAgreementViewModel by viewModel { parametersOf(arguments) }
-    override fun getViewModel(): LoyaltyAgreementContract = viewModel
+    override val viewModel: LoyaltyAgreementContract by viewModel<LoyaltyAgreementViewModel> { parametersOf(arguments) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +45,7 @@ class LoyaltyAgreementFragment : BaseFragment() {
                 .setNavigationOnClickListener(LoyaltyAgreementClickListener(this@LoyaltyAgreementFragment))
             requireView().findViewById<Toolbar>(R.id.toolbar)!!.title = ""
             // The receiver is nullable, so the close icon is set only when it is present.
-            this?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
+            it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
 
         // Bound to viewLifecycleOwner so the observer is removed with the view, and a recreated
@@ -54,7 +53,7 @@ class LoyaltyAgreementFragment : BaseFragment() {
         viewModel.presenterEvents.observe(viewLifecycleOwner, LoyaltyAgreementObserver(this))
 
         view.findViewById<AppCompatButton>(R.id.fullLoyaltyButton)!!.setOnClickListener {
-            handleEvent(LoyaltyAgreementContract.Event.OpenRules)
+            handleEvent(LoyaltyAgreementContract.LoyaltyAgreementEvent.OpenPdfEvent.Instance)
         }
     }
 }

@@ -5,19 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import app.mvi.input.BundleViewModel
 import app.presentation.empty.EmptyViewModel
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 
-class AuthViaEmailRequiredBottomSheet : BaseBottomSheetDialogFragment() {
+internal class AuthViaEmailRequiredBottomSheet : BaseBottomSheetDialogFragment<Unit, EmptyViewModel>() {
 
     /**
      * No screen state is kept here, so the shared empty view model fills the base class
      * requirement.
      */
-    override val viewModel: BundleViewModel by lazy { EmptyViewModel }
+    override val viewModel: EmptyViewModel by lazy { EmptyViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,
