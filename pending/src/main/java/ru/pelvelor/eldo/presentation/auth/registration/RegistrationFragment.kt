@@ -36,7 +36,7 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
     /**
      * Pan mode moves the window when the keyboard opens instead of resizing the layout.
      */
-    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustPanMode
+    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustPanMode.INSTANCE
 
     private val navArgs by navArgs<RegistrationFragmentArgs>()
 
@@ -72,21 +72,21 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         }
         // All four observers use viewLifecycleOwner, so they are removed when the view is
         // destroyed; nonNull keeps null values from reaching them.
-        viewModel.viewEvents.observe(viewLifecycleOwner, RegistrationObserver(0, this))
+        viewModel.presenterEvents.observe(viewLifecycleOwner, RegistrationObserver(0, this))
         viewModel.loading.nonNull().observe(viewLifecycleOwner, RegistrationObserver(1, this))
         viewModel.loyaltySelected.nonNull().observe(viewLifecycleOwner,
                 RegistrationObserver(2, this)
         )
         viewModel.birthday.nonNull().observe(viewLifecycleOwner, RegistrationObserver(3, this))
 
-        setAutoClearError(loyaltyNumberInputLayout, loyaltyNumberField)
-        setAutoClearError(loyaltyPinInputLayout, loyaltyPinField)
-        setAutoClearError(emailInputLayout, emailField)
-        setAutoClearError(nameInputLayout, nameField)
-        setAutoClearError(lastNameInputLayout, lastNameField)
-        setAutoClearError(birthdayInputLayout, birthdayField)
-        setAutoClearError(passwordInputLayout, passwordField)
-        setAutoClearError(confirmPasswordInputLayout, confirmPasswordField)
+        loyaltyNumberInputLayout.setAutoClearError(loyaltyNumberField)
+        loyaltyPinInputLayout.setAutoClearError(loyaltyPinField)
+        emailInputLayout.setAutoClearError(emailField)
+        nameInputLayout.setAutoClearError(nameField)
+        lastNameInputLayout.setAutoClearError(lastNameField)
+        birthdayInputLayout.setAutoClearError(birthdayField)
+        passwordInputLayout.setAutoClearError(passwordField)
+        confirmPasswordInputLayout.setAutoClearError(confirmPasswordField)
 
         phone.phoneNumberMask()
         // The mask is set up before the phone number from the navigation arguments is filled in.
@@ -105,9 +105,9 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         loyaltyCardSwitch.setOnCheckedChangeListener { _, checked ->
             handleEvent(RegistrationAction.LoyaltySwitchChanged(checked))
         }
-        birthdayField.setOnClickListener { handleEvent(RegistrationAction.BirthdayFieldClicked) }
-        loyaltyInfo.setOnClickListener { handleEvent(RegistrationAction.LoyaltyInfoClicked) }
-        cardCreationAgreement.setOnClickListener { handleEvent(RegistrationAction.CardCreationAgreementClicked) }
+        birthdayField.setOnClickListener { handleEvent(RegistrationAction.BirthdayClicked.INSTANCE) }
+        loyaltyInfo.setOnClickListener { handleEvent(RegistrationAction.LoyaltyRulesClicked.INSTANCE) }
+        cardCreationAgreement.setOnClickListener { handleEvent(RegistrationAction.LicenseAgreementClicked.INSTANCE) }
 
         // Field values are read at the moment of the click. The birthday is not read from its
         // field here; it reaches the view model through BirthdayChanged.

@@ -23,6 +23,7 @@ import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.closeKeyboard
+import ru.pelvelor.eldo.extension.observeForResult
 import ru.pelvelor.eldo.extension.getColour
 import ru.pelvelor.eldo.extension.phoneNumberMask
 import ru.pelvelor.eldo.extension.setAutoClearError
@@ -85,14 +86,14 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
             findViewById<TextInputLayout>(R.id.phoneInputLayout)!!.setAutoClearError(findViewById(R.id.phone)!!)
             findViewById<TextInputEditText>(R.id.phone)!!.phoneNumberMask()
             findViewById<TextInputEditText>(R.id.birthdayField)!!.setOnClickListener {
-                handleEvent(ProfileForm.Event.CalendarOpened)
+                handleEvent(ProfileForm.Event.CalendarOpened.INSTANCE)
             }
             KeyboardUtils.setOnDoneAction(findViewById<TextInputEditText>(R.id.surname)!!) { closeKeyboard() }
             findViewById<TextView>(R.id.loyaltyInfo)!!.setOnClickListener {
-                handleEvent(ProfileForm.Event.PhotoClicked)
+                handleEvent(ProfileForm.Event.PhotoClicked.INSTANCE)
             }
             findViewById<TextView>(R.id.cardCreationAgreement)!!.setOnClickListener {
-                handleEvent(ProfileForm.Event.DoneClicked)
+                handleEvent(ProfileForm.Event.DoneClicked.INSTANCE)
             }
             findViewById<AppCompatButton>(R.id.confirm)!!.run {
                 // Library button helpers, bound to this fragment's lifecycle
@@ -103,10 +104,10 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
                     // built. The phone is sent without its mask formatting.
                     handleEvent(
                         ProfileForm.Event.ConfirmClicked(
-                            phone = view.findViewById<TextInputEditText>(R.id.phone)!!.unformattedPhoneNumber(),
-                            email = view.findViewById<TextInputEditText>(R.id.emailField)!!.textString(),
-                            name = view.findViewById<TextInputEditText>(R.id.name)!!.textString(),
-                            surname = view.findViewById<TextInputEditText>(R.id.surname)!!.textString(),
+                            view.findViewById<TextInputEditText>(R.id.phone)!!.unformattedPhoneNumber(),
+                            view.findViewById<TextInputEditText>(R.id.emailField)!!.textString(),
+                            view.findViewById<TextInputEditText>(R.id.name)!!.textString(),
+                            view.findViewById<TextInputEditText>(R.id.surname)!!.textString(),
                         )
                     )
                 }
