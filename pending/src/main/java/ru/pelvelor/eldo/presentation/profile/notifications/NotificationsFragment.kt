@@ -33,7 +33,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
     /**
      * Koin builds the view model with this fragment's arguments as its parameter.
      */
-    private val viewModel: NotificationsViewModel2 by viewModel<NotificationsViewModel> { parametersOf(arguments) }
+    override val viewModel: NotificationsViewModel2 by viewModel<NotificationsViewModel> { parametersOf(arguments) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         // Both observers get the same activity-scoped BundleViewModel, so every push reaches each
         // of them.
         emailResultViewModel.getData().observe(this, Observer { data ->
-            if (data.get("key_email_notifications_apply") is Boolean) sendAction(NotificationsViewModel2.Action.BackClick)
+            if (data.get("key_email_notifications_apply") is Boolean) handleEvent(NotificationsViewModel2.Action.BackClick.INSTANCE)
 
             // The key is removed and the bundle pushed back so that a redelivered bundle does not
             // send BackClick again.
@@ -56,7 +56,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         })
         val smsResultViewModel by activityViewModels<BundleViewModel>()
         smsResultViewModel.getData().observe(this, Observer { data ->
-            if (data.get("key_sms_notifications_apply") is Boolean) sendAction(NotificationsViewModel2.Action.DismissClick)
+            if (data.get("key_sms_notifications_apply") is Boolean) handleEvent(NotificationsViewModel2.Action.DismissClick.INSTANCE)
 
             // The key is removed and the bundle pushed back so that a redelivered bundle does not
             // send DismissClick again.
@@ -91,12 +91,12 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.setOnTouchListener(SwitchTouchListener(1, this))
 
         requireView().findViewById<AppCompatButton>(R.id.retryButton)!!.setOnClickListener {
-            sendAction(NotificationsViewModel2.Action.CloseClick)
+            handleEvent(NotificationsViewModel2.Action.CloseClick.INSTANCE)
         }
 
         // This is sent only after every listener and observer is attached. The retry button sends
         // the same action.
-        sendAction(NotificationsViewModel2.Action.CloseClick)
+        handleEvent(NotificationsViewModel2.Action.CloseClick.INSTANCE)
     }
 
     /**
@@ -110,29 +110,25 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         val pushPromoNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushPromo)!!.isChecked
         val pushBonusNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushBonus)!!.isChecked
 
-        sendAction(
+        handleEvent(
                 NotificationsViewModel2.Action.StateChanged(
-                        state = NotificationsViewModel2.NotificationsState(
-                                emailNotifications = emailNotifications,
-                                smsNotifications = smsNotifications,
-                                callNotifications = callNotifications,
-                                pushPromoNotifications = pushPromoNotifications,
-                                pushBonusNotifications = pushBonusNotifications
+                        NotificationsViewModel2.NotificationsState(
+                                emailNotifications,
+                                smsNotifications,
+                                callNotifications,
+                                pushPromoNotifications,
+                                pushBonusNotifications
                         ),
-                        apply = false
+                        false
                 )
         )
     }
 
-    override fun getViewModel(): NotificationsViewModel2 {
-        return viewModel
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            // The toolbar home button maps to ApplyClick. Whatever sendAction returns is reported
+            // The toolbar home button maps to ApplyClick. Whatever handleEvent returns is reported
             // as whether the item was handled.
-            android.R.id.home -> sendAction(NotificationsViewModel2.Action.ApplyClick)
+            android.R.id.home -> handleEvent(NotificationsViewModel2.Action.ApplyClick.INSTANCE)
             else -> false
         }
     }
@@ -145,7 +141,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         return inflater.inflate(R.layout.fragment_notifications, container, false)
     }
 
-    override fun handleError(ex: Throwable) {
+    override fun showError(ex: Throwable) {
         when (ex) {
             is SetUserChannelsException -> showSnackBar(getString(R.string.notifications_error_set_state)) {
                 it.setAction(R.string.action_close) {
@@ -154,7 +150,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
             }
             is GetUserChannelsException -> {
             }
-            else -> super.handleError(ex)
+            else -> super.showError(ex)
         }
     }
 }

@@ -20,18 +20,18 @@ class SwitchTouchListener(private val switchIndex: Int, private val fragment: No
                     // This is true only when the finger lifts while the switch is still on.
                     lastState = event.action == MotionEvent.ACTION_UP && fragment.requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.isChecked
 
-                    if (lastState) fragment.sendAction(
-                            NotificationsViewModel2.Action.ShowApplyDialog(
-                                    type = NotificationsApplyBottomSheet.NotificationsType.EmailNotifications
+                    if (lastState) fragment.handleEvent(
+                            NotificationsViewModel2.Action.ShowNotificationsApplyDialog(
+                                    NotificationsApplyBottomSheet.NotificationsType.EmailNotifications
                             )
                     )
                 }
                 1 -> {
                     lastState = event.action == MotionEvent.ACTION_UP && fragment.requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.isChecked
 
-                    if (lastState) fragment.sendAction(
-                            NotificationsViewModel2.Action.ShowApplyDialog(
-                                    type = NotificationsApplyBottomSheet.NotificationsType.SmsNotifications
+                    if (lastState) fragment.handleEvent(
+                            NotificationsViewModel2.Action.ShowNotificationsApplyDialog(
+                                    NotificationsApplyBottomSheet.NotificationsType.SmsNotifications
                             )
                     )
                 }

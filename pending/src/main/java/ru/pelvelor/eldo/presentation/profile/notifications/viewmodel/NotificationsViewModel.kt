@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.usecase.user.GetUserChannelsUseCase
 import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.mapping.navigateTo
-import app.shop.client.mapping.postValueDelayed
+import ru.pelvelor.eldo.extension.postDelayed
 import app.navigation.BackRoute
 import app.navigation.NavDirection
 import app.profile.notifications.args.NotificationsApplyBottomSheetArgs
@@ -28,14 +28,12 @@ class NotificationsViewModel(
 ) : BaseViewModel<Action>(savedState), NotificationsViewModel2 {
 
     private val stateLiveData = MutableLiveData<NotificationsState?>()
-    override val state: LiveData<NotificationsState?>
-        get() = stateLiveData
+    override fun getState(): LiveData<NotificationsState> = stateLiveData as LiveData<NotificationsState>
 
     private var currentState: NotificationsState? = null
 
-    private val screenState: MutableLiveData<Event> = MutableLiveData(Event.ShowSupport)
-    override val events: LiveData<Event>
-        get() = screenState
+    private val screenState: MutableLiveData<Event> = MutableLiveData(Event.ShowSupport.INSTANCE)
+    override fun getEvents(): LiveData<Event> = screenState
 
     override fun handleError(event: Action, exception: Throwable) {
         // Other exception types change neither state nor event and only reach the base handler and
@@ -47,7 +45,7 @@ class NotificationsViewModel(
                 stateLiveData.value = currentState
             }
             is GetUserChannelsException -> {
-                screenState.value = Event.ShowMessage
+                screenState.value = Event.ShowMessage.INSTANCE
             }
         }
         super.handleError(event, exception)
@@ -71,10 +69,10 @@ class NotificationsViewModel(
                 // Back turns email off and saves it through StateChanged; nothing happens before
                 // data has loaded.
                 currentState?.let {
-                    sendEvent(
+                    handleEvent(
                         NotificationsViewModel2.Action.StateChanged(
-                            it.copy(email = false),
-                            updateCurrentState = true
+                            NotificationsState(false, it.sms, it.call, it.pushPromo, it.pushBonus),
+                            true
                         )
                     )
                 }
@@ -83,22 +81,22 @@ class NotificationsViewModel(
                 // Dismiss turns sms off the same way and is likewise skipped while currentState is
                 // null.
                 currentState?.let {
-                    sendEvent(
+                    handleEvent(
                         NotificationsViewModel2.Action.StateChanged(
-                            it.copy(sms = false),
-                            updateCurrentState = true,
+                            NotificationsState(it.email, false, it.call, it.pushPromo, it.pushBonus),
+                            true,
                         )
                     )
                 }
             }
-            is Action.ShowApplyDialog -> {
+            is Action.ShowNotificationsApplyDialog -> {
                 NotificationsApplyBottomSheetArgs.Builder(event.notificationType).build().toBundle().let {
                     navigateTo(NavDirection.NotificationsApplyBottomSheetDirection(it))
                 }
             }
             is Action.StateChanged -> {
                 longRunning {
-                    handleStateChanged(event.state, event.updateCurrentState)
+                    handleStateChanged(event.state, event.postReceivedState)
                 }
             }
         }
@@ -106,17 +104,18 @@ class NotificationsViewModel(
 
     private suspend fun handleGetData() {
         // ShowOrders stays up while the channels load; it is switched back after the load below.
-        screenState.value = Event.ShowOrders
+        screenState.value = Event.ShowOrders.INSTANCE
         val userChannels = getUserChannelsUseCase.asyncInvoke(viewModelScope).await()
         // Positional order is email, sms, call, matching the fields read from userChannels.
         currentState = NotificationsState(
             userChannels.emailOk,
             userChannels.smsOk,
-            userChannels.callOk
+            userChannels.callOk,
+            false, false, 24
         )
         stateLiveData.value = currentState
         // Switch back to the default screen event shortly after loading
-        screenState.postValueDelayed(Event.ShowSupport, 500L)
+        screenState.postDelayed(Event.ShowSupport.INSTANCE, 500L)
     }
 
     private suspend fun handleStateChanged(
@@ -124,9 +123,9 @@ class NotificationsViewModel(
         postReceivedState: Boolean,
     ) {
         val query = SetUserChannelsUseCase.SetChannelsQuery(
-            call = state.call,
-            email = state.email,
-            sms = state.sms,
+            callOk = state.call,
+            emailOk = state.email,
+            smsOk = state.sms,
         )
         setUserChannelsUseCase.execute(viewModelScope, query).await()
         // Set only after the save returns; if execute throws, the earlier state stays for the
