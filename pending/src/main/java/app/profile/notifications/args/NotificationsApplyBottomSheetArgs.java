@@ -96,4 +96,38 @@ public class NotificationsApplyBottomSheetArgs implements NavArgs {
                 + "notificationsType=" + getNotificationsType()
                 + "}";
     }
+
+    /**
+     * The arguments as a Bundle; a Parcelable type is put as Parcelable, anything else as
+     * Serializable.
+     */
+    @SuppressWarnings("unchecked")
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("notificationsType")) {
+            NotificationsApplyBottomSheet.NotificationsType notificationsType = (NotificationsApplyBottomSheet.NotificationsType) this.arguments.get("notificationsType");
+            if (notificationsType instanceof Parcelable) {
+                bundle.putParcelable("notificationsType", (Parcelable) notificationsType);
+            } else {
+                bundle.putSerializable("notificationsType", (Serializable) notificationsType);
+            }
+        }
+        return bundle;
+    }
+
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(NotificationsApplyBottomSheet.NotificationsType notificationsType) {
+            if (notificationsType == null) {
+                throw new IllegalArgumentException("Argument \"notificationsType\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("notificationsType", notificationsType);
+        }
+
+        public NotificationsApplyBottomSheetArgs build() {
+            return new NotificationsApplyBottomSheetArgs(this.arguments);
+        }
+    }
 }

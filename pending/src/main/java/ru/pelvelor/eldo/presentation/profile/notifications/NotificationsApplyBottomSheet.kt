@@ -16,10 +16,10 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 
-class NotificationsApplyBottomSheet :
-    BaseBottomSheetDialogFragment() {
+internal class NotificationsApplyBottomSheet :
+    BaseBottomSheetDialogFragment<Unit, EmptyViewModel>() {
 
-    override val viewModel by lazy { EmptyViewModel }
+    override val viewModel: EmptyViewModel by lazy { EmptyViewModel }
 
     private val args: NotificationsApplyBottomSheetArgs by navArgs()
 
