@@ -120,9 +120,6 @@ public class NotificationsApplyBottomSheetArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public Builder(NotificationsApplyBottomSheet.NotificationsType notificationsType) {
-            if (notificationsType == null) {
-                throw new IllegalArgumentException("Argument \"notificationsType\" is marked as non-null but was passed a null value.");
-            }
             this.arguments.put("notificationsType", notificationsType);
         }
 
