@@ -20,7 +20,6 @@ import app.auth.laststep.AuthLastStepFragmentArgs
 import app.auth.sms.confirm.SmsConfirmationFragmentArgs
 import app.auth.profile.verification.ProfileVerificationFragmentArgs
 import app.shop.mobile.presentation.feature.profile.form.ProfileForm
-import app.shared.common.util.checks.isTrue
 import java.util.regex.Pattern
 import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.domain.analytics.CommonEvent
@@ -34,7 +33,7 @@ class ProfileVerificationViewModel(
     savedState: SavedStateHandle,
     private val loginOperation: LoginOperation,
     private val remoteConfigInteractor: RemoteConfigReader,
-) : BaseEventViewModel(savedState), ProfileForm {
+) : BaseEventViewModel<ProfileForm.Event, ProfileForm.Effect>(savedState), ProfileForm {
 
     private val navArgs by navArgs<ProfileVerificationFragmentArgs>()
     /**
@@ -46,15 +45,14 @@ class ProfileVerificationViewModel(
 
     private val selectedDate = MutableLiveData<LocalDate>()
     private val loading = MutableLiveData<Boolean>()
-    override val isLoading: LiveData<Boolean>
-        get() = loading
-    override val birthdayDate: LiveData<LocalDate>
-        get() = selectedDate
+    override fun getIsLoading(): LiveData<Boolean> = loading
+
+    override fun getBirthdayDate(): LiveData<LocalDate> = selectedDate
 
     init {
         // Dispatching BackPressed on creation seeds selectedDate from the navigation args'
         // birthday before the user touches the form.
-        dispatchEvent(ProfileForm.Event.BackPressed)
+        handleEvent(ProfileForm.Event.BackPressed.INSTANCE)
     }
 
     override fun handleError(event: ProfileForm.Event, exception: Throwable) {
@@ -64,7 +62,7 @@ class ProfileVerificationViewModel(
         loading.value = false
         when (exception) {
             is AuthStatus.SmsWasSent.SmsWasSentException -> {
-                val phoneNumber = exception.phone
+                val phoneNumber = exception.phoneNumber
                 val cookie = exception.cookie
                 navigateTo(
                     SmsConfirmationDirection(
@@ -107,9 +105,9 @@ class ProfileVerificationViewModel(
                 )
             }
             is ProfileForm.Event.PhotoClicked -> {
-                presenterEvents.value = ProfileForm.Effect.OpenPdf(
+                sendPresenterEvent(ProfileForm.Effect.OpenPdf(
                     docLoyaltyProgramRules
-                )
+                ))
             }
             is ProfileForm.Event.DoneClicked -> {
                 navigateTo(LoyaltyAgreementDirection.INSTANCE)
@@ -124,7 +122,7 @@ class ProfileVerificationViewModel(
                     val validationErrors = mutableListOf<ProfileForm.ProfileFormState>()
                     // email
                     if (event.email.isBlank()) {
-                        validationErrors.add(ProfileForm.ProfileFormState.Blank)
+                        validationErrors.add(ProfileForm.ProfileFormState.Blank.INSTANCE)
                     } else {
                         // The address must start with a letter, digit, '-' or '_', contain '@',
                         // and end with a dot plus at least two letters, '-' or '_'.
@@ -132,12 +130,12 @@ class ProfileVerificationViewModel(
                                 "^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d][-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d]*\\.[-a-zA-Z\u0430-\u044f\u0410-\u042f_]{2,}\$"
                             ).matcher(event.email).matches()
                         ) {
-                            validationErrors.add(ProfileForm.ProfileFormState.Submitted)
+                            validationErrors.add(ProfileForm.ProfileFormState.Submitted.INSTANCE)
                         }
                     }
                     // phone
                     if (event.phone.isBlank()) {
-                        validationErrors.add(ProfileForm.ProfileFormState.Idle)
+                        validationErrors.add(ProfileForm.ProfileFormState.Idle.INSTANCE)
                     } else {
                         // The number must start with "+7" followed by exactly ten digits; spaces,
                         // brackets or an "8" prefix fail.
@@ -145,12 +143,12 @@ class ProfileVerificationViewModel(
                                 "^((\\+7)+([0-9]){10})\$"
                             ).matcher(event.phone).matches()
                         ) {
-                            validationErrors.add(ProfileForm.ProfileFormState.Loading)
+                            validationErrors.add(ProfileForm.ProfileFormState.Loading.INSTANCE)
                         }
                     }
                     // userName
                     if (event.name.isBlank()) {
-                        validationErrors.add(ProfileForm.ProfileFormState.Saving)
+                        validationErrors.add(ProfileForm.ProfileFormState.Saving.INSTANCE)
                     } else {
                         // Only hyphens, spaces and the listed letter ranges are accepted, so Latin
                         // letters and digits fail.
@@ -158,18 +156,18 @@ class ProfileVerificationViewModel(
                                 "^[-\u0430-\u044f\u0410-\u042f ]+\$"
                             ).matcher(event.name).matches()
                         ) {
-                            validationErrors.add(ProfileForm.ProfileFormState.Sent)
+                            validationErrors.add(ProfileForm.ProfileFormState.Sent.INSTANCE)
                         }
                     }
                     // lastName
-                    if (event.lastName.isBlank()) {
-                        validationErrors.add(ProfileForm.ProfileFormState.Cancelled)
+                    if (event.surname.isBlank()) {
+                        validationErrors.add(ProfileForm.ProfileFormState.Cancelled.INSTANCE)
                     } else {
                         if (!Pattern.compile(
                                 "^[-\u0430-\u044f\u0410-\u042f ]+\$"
-                            ).matcher(event.lastName).matches()
+                            ).matcher(event.surname).matches()
                         ) {
-                            validationErrors.add(ProfileForm.ProfileFormState.Timeout)
+                            validationErrors.add(ProfileForm.ProfileFormState.Timeout.INSTANCE)
                         }
                     }
                     // date: the user must be at least 18 years old
@@ -177,10 +175,10 @@ class ProfileVerificationViewModel(
                     val date = selectedDate.value
                     // A missing birthday is its own error, separate from the age check.
                     if (date == null) {
-                        validationErrors.add(ProfileForm.ProfileFormState.Offline)
+                        validationErrors.add(ProfileForm.ProfileFormState.Offline.INSTANCE)
                     } else {
                         if (!date.isBefore(dateThreshold)) {
-                            validationErrors.add(ProfileForm.ProfileFormState.Failed)
+                            validationErrors.add(ProfileForm.ProfileFormState.Failed.INSTANCE)
                         }
                     }
                     if (validationErrors.isNotEmpty()) {
@@ -199,14 +197,14 @@ class ProfileVerificationViewModel(
         loading.value = true
         // This suspends until the login operation finishes; loading is reset to false only after
         // it returns normally.
-        val result = loginOperation.runAsync(
+        val result = loginOperation.execute(
             viewModelScope,
             LoginOperation.LoginQuery.VerificationQuery(
-                date = selectedDate.value,
+                birthday = selectedDate.value,
                 cookie = navArgs.cookie,
                 phone = event.phone,
                 name = event.name.formatName(),
-                lastName = event.lastName.formatName(),
+                lastName = event.surname.formatName(),
                 email = event.email
             )
         ).await()
@@ -215,7 +213,7 @@ class ProfileVerificationViewModel(
         val email = result.email
         // The email step is shown only when the flag is true and an email came back; any other
         // result closes the form.
-        if (result.showConfirmEmail.isTrue() && email != null) {
+        if (result.showConfirmEmail == true && email != null) {
             navigateTo(
                 AuthLastStepDirection(
                     AuthLastStepFragmentArgs.Builder(email)
@@ -224,7 +222,7 @@ class ProfileVerificationViewModel(
                 )
             )
         } else {
-            sendPresenterEvent(ProfileForm.Effect.Dismissed)
+            sendPresenterEvent(ProfileForm.Effect.Dismissed.INSTANCE)
         }
     }
 }
