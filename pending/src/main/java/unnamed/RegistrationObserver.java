@@ -62,39 +62,39 @@ public final class RegistrationObserver<T> implements Observer<T> {
                 // Errors are applied in list order, so several errors on the same layout each
                 // reach it in turn. An empty list changes nothing.
                 for (RegistrationContract.RegistrationEvent registrationEvent : ((RegistrationContract.RegistrationEffect.ValidationFailed) registrationEffect).errors) {
-                    if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyCardNumber) {
+                    if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardNumberEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_empty_field));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.WrongCardNumberLength) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardNumberInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyCardPin) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardPinEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_empty_field));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.WrongCardPinLength) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardPinInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyEmail) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmailEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_empty_email));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidEmail) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmailInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_invalid_email));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyName) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.NameEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_enter_name));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidName) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.NameInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_invalid_name));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptySurname) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.LastNameEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_enter_surname));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidSurname) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.LastNameInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_invalid_surname));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyBirthday) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.BirthdayEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_empty_birthday));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.InvalidBirthday) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.BirthdayInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_enter_birthday));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyPassword) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordEmpty) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_empty_password));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.WrongPasswordLength) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordInvalid) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_wrong_password_length));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmptyConfirmPassword) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordConfirmEmpty) {
                         // Both password fields use auth_empty_password when left empty, so only
                         // the layout tells the two cases apart.
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_empty_password));
-                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordsDiffer) {
+                    } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordsNotMatch) {
                         pair = new Pair(registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_differ_password));
                     } else {
                         // An error type with no branch here throws, so every new RegistrationEvent

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.auth.registration.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -17,15 +18,14 @@ import app.registration.form.RegistrationContract
 import app.registration.form.RegistrationContract.RegistrationAction
 import app.registration.form.RegistrationContract.RegistrationAction.BackClicked
 import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged
-import app.registration.form.RegistrationContract.RegistrationAction.GetErrorClicked
-import app.registration.form.RegistrationContract.RegistrationAction.HasBonusCardClicked
+import app.registration.form.RegistrationContract.RegistrationAction.LicenseAgreementClicked
+import app.registration.form.RegistrationContract.RegistrationAction.BirthdayClicked
 import app.registration.form.RegistrationContract.RegistrationAction.LoyaltySwitchChanged
 import app.registration.form.RegistrationContract.RegistrationAction.RegisterClicked
-import app.registration.form.RegistrationContract.RegistrationAction.RulesClicked
+import app.registration.form.RegistrationContract.RegistrationAction.LoyaltyRulesClicked
 import app.registration.form.RegistrationContract.RegistrationEffect
 import app.registration.form.RegistrationContract.RegistrationEvent
 import app.base.presentation.BaseEventViewModel
-import app.mobile.client.utils.isTrue
 import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.domain.analytics.CommonEvent
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthorizationException
@@ -40,11 +40,17 @@ class RegistrationViewModel(
         private val loginOperation: LoginOperation,
 ) : BaseEventViewModel<RegistrationAction, RegistrationEffect>(savedState), RegistrationContract {
 
-    override val loading = MutableLiveData<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
-    override val consent = MutableLiveData<Boolean>()
+    private val consent = MutableLiveData<Boolean>()
 
-    override val selectedDate = MutableLiveData<LocalDate>()
+    private val selectedDate = MutableLiveData<LocalDate>()
+
+    override fun getLoading(): LiveData<Boolean> = loading
+
+    override fun getLoyaltySelected(): LiveData<Boolean> = consent
+
+    override fun getBirthday(): LiveData<LocalDate> = selectedDate
 
     private val args: RegistrationFragmentArgs by navArgs()
 
@@ -73,7 +79,7 @@ class RegistrationViewModel(
     override suspend fun processEvent(event: RegistrationAction) {
         when (event) {
             is BackClicked -> navigateBack()
-            is HasBonusCardClicked -> {
+            is BirthdayClicked -> {
                 // The current birthday is passed in so the picker opens on it. It is null when
                 // none has been chosen yet.
                 navigateTo(
@@ -85,10 +91,10 @@ class RegistrationViewModel(
                         )
                 )
             }
-            is GetErrorClicked -> {
-                presenterEvents.value = RegistrationEffect.OpenPdf(docLoyaltyProgramRules)
+            is LicenseAgreementClicked -> {
+                sendPresenterEvent(RegistrationEffect.OpenPdf(docLoyaltyProgramRules))
             }
-            is RulesClicked -> {
+            is LoyaltyRulesClicked -> {
                 navigateTo(NavDirection.LoyaltyAgreementDirection.INSTANCE)
             }
             is LoyaltySwitchChanged -> {
@@ -126,65 +132,65 @@ class RegistrationViewModel(
                     if (query.hasBonusCard) {
                         when {
                             query.cardNumber.isNullOrBlank() ->
-                                errors.add(RegistrationEvent.EmptyCardNumber)
+                                errors.add(RegistrationEvent.CardNumberEmpty.INSTANCE)
                             // Only the length is checked here: the number must be exactly 16
                             // characters and the PIN exactly 4.
                             query.cardNumber!!.length != 16 ->
-                                errors.add(RegistrationEvent.InvalidCardNumber)
+                                errors.add(RegistrationEvent.CardNumberInvalid.INSTANCE)
                         }
 
                         when {
                             query.cardPin.isNullOrBlank() ->
-                                errors.add(RegistrationEvent.EmptyCardPin)
+                                errors.add(RegistrationEvent.CardPinEmpty.INSTANCE)
                             query.cardPin!!.length != 4 ->
-                                errors.add(RegistrationEvent.InvalidCardPin)
+                                errors.add(RegistrationEvent.CardPinInvalid.INSTANCE)
                         }
                     }
 
                     when {
                         query.email.isBlank() ->
-                            errors.add(RegistrationEvent.EmptyEmail)
+                            errors.add(RegistrationEvent.EmailEmpty.INSTANCE)
                         !Regex("^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d][-a-zA-Z\u0430-\u044f\u0410-\u042f_.\\d]*\\.[-a-zA-Z\u0430-\u044f\u0410-\u042f_]{2,}$").matches(query.email) ->
-                            errors.add(RegistrationEvent.InvalidEmail)
+                            errors.add(RegistrationEvent.EmailInvalid.INSTANCE)
                     }
 
                     when {
                         query.name.isBlank() ->
-                            errors.add(RegistrationEvent.EmptyName)
+                            errors.add(RegistrationEvent.NameEmpty.INSTANCE)
                         // Names may contain only letters from the escaped ranges, hyphens and
                         // spaces. Digits and Latin letters are rejected.
                         !Regex("^[-\u0430-\u044f\u0410-\u042f ]+$").matches(query.name) ->
-                            errors.add(RegistrationEvent.InvalidName)
+                            errors.add(RegistrationEvent.NameInvalid.INSTANCE)
                     }
 
                     when {
                         query.lastName.isBlank() ->
-                            errors.add(RegistrationEvent.EmptyLastName)
+                            errors.add(RegistrationEvent.LastNameEmpty.INSTANCE)
                         !Regex("^[-\u0430-\u044f\u0410-\u042f ]+$").matches(query.lastName) ->
-                            errors.add(RegistrationEvent.InvalidLastName)
+                            errors.add(RegistrationEvent.LastNameInvalid.INSTANCE)
                     }
 
                     when {
                         selectedDate.value == null ->
-                            errors.add(RegistrationEvent.EmptyBirthday)
+                            errors.add(RegistrationEvent.BirthdayEmpty.INSTANCE)
                         // A null birthday is caught by the branch above, so reaching this branch
                         // means a date is set and is not before the cutoff.
                         selectedDate.value?.isBefore(date18YearsAgo) == false ->
-                            errors.add(RegistrationEvent.UnderageBirthday)
+                            errors.add(RegistrationEvent.BirthdayInvalid.INSTANCE)
                     }
 
                     when {
                         query.password.isBlank() ->
-                            errors.add(RegistrationEvent.EmptyPassword)
+                            errors.add(RegistrationEvent.PasswordEmpty.INSTANCE)
                         query.passwordConfirm.isBlank() ->
-                            errors.add(RegistrationEvent.EmptyPasswordConfirm)
+                            errors.add(RegistrationEvent.PasswordConfirmEmpty.INSTANCE)
                         // Password checks stop at the first failure, so a mismatch is reported
                         // only once both fields are filled and the password has at least 6
                         // characters.
                         query.password.length < 6 ->
-                            errors.add(RegistrationEvent.ShortPassword)
+                            errors.add(RegistrationEvent.PasswordInvalid.INSTANCE)
                         query.password != query.passwordConfirm ->
-                            errors.add(RegistrationEvent.PasswordsMismatch)
+                            errors.add(RegistrationEvent.PasswordsNotMatch.INSTANCE)
                     }
 
                     val validationErrors = if (errors.isEmpty()) null else errors
@@ -211,15 +217,15 @@ class RegistrationViewModel(
 
         val email = user.email
         // The confirm-email screen opens only when the flag is set and an email came back. Any
-        // other successful result is shown as RegistrationFailed.
-        if (user.showConfirmEmail.isTrue && email != null) {
+        // other successful result is shown as NavigateBack.
+        if (user.showConfirmEmail == true && email != null) {
             navigateTo(
                     NavDirection.AuthLastStepDirection(
                             AuthLastStepFragmentArgs.Builder(email).build().toBundle()
                     )
             )
         } else {
-            sendPresenterEvent(RegistrationEffect.RegistrationFailed)
+            sendPresenterEvent(RegistrationEffect.NavigateBack.INSTANCE)
         }
     }
 
