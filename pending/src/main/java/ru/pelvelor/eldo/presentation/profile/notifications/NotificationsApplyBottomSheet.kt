@@ -56,7 +56,7 @@ internal class NotificationsApplyBottomSheet :
                     is NotificationsType.SmsNotifications -> "key_sms_notifications_apply"
                 }
                 // Hands the confirmation to the activity-scoped shared view model
-                postResult<BundleViewModel>(key, true)
+                postResult(key, true)
                 dismiss()
             }
     }
