@@ -34,7 +34,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
             case 0:
                 BirthdayPickerContract.BirthdayPickerEffect birthdayPickerEffect = (BirthdayPickerContract.BirthdayPickerEffect) t;
                 BirthdayPickerBottomSheetFragment birthdayPickerBottomSheetFragment = (BirthdayPickerBottomSheetFragment) this.target;
-                int screenCode = BirthdayPickerBottomSheetFragment.screenCode;
+                int screenCode = BirthdayPickerBottomSheetFragment.defaultIndex;
                 // A null target fails here with NullPointerException before the effect is
                 // inspected.
                 Objects.requireNonNull(birthdayPickerBottomSheetFragment);
@@ -45,13 +45,13 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
                     // date. The values are not checked against the pickers' ranges here.
                     NumberPicker numberPicker = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.yearPicker);
                     Intrinsics.checkNotNullExpressionValue(numberPicker, "yearPicker");
-                    numberPicker.setValue(date.g);
+                    numberPicker.setValue(date.getYear());
                     NumberPicker numberPicker2 = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.monthPicker);
                     Intrinsics.checkNotNullExpressionValue(numberPicker2, "monthPicker");
-                    numberPicker2.setValue(date.h_2);
+                    numberPicker2.setValue(date.getMonthValue());
                     NumberPicker numberPicker3 = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.dayPicker);
                     Intrinsics.checkNotNullExpressionValue(numberPicker3, "dayPicker");
-                    numberPicker3.setValue(date.i);
+                    numberPicker3.setValue(date.getDayOfMonth());
                     return;
                 } else if (birthdayPickerEffect instanceof BirthdayPickerContract.BirthdayPickerEffect.ApplyBirthdayResult) {
                     LocalDate date2 = ((BirthdayPickerContract.BirthdayPickerEffect.ApplyBirthdayResult) birthdayPickerEffect).date;
@@ -74,7 +74,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
                 NumberPicker numberPicker4 = (NumberPicker) birthdayPickerBottomSheetFragment2.requireView().findViewById(R.id.dayPicker);
                 Intrinsics.checkNotNullExpressionValue(numberPicker4, "dayPicker");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                BirthdayPickerBottomSheetFragment.setupDayPicker(birthdayPickerBottomSheetFragment2, numberPicker4, list);
+                birthdayPickerBottomSheetFragment2.setupDayPicker(numberPicker4, list);
                 return;
             case 2:
                 List list2 = (List) t;
@@ -82,7 +82,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
                 NumberPicker numberPicker5 = (NumberPicker) birthdayPickerBottomSheetFragment3.requireView().findViewById(R.id.monthPicker);
                 Intrinsics.checkNotNullExpressionValue(numberPicker5, "monthPicker");
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
-                BirthdayPickerBottomSheetFragment.setupDayPicker(birthdayPickerBottomSheetFragment3, numberPicker5, list2);
+                birthdayPickerBottomSheetFragment3.setupDayPicker(numberPicker5, list2);
                 return;
             case 3:
                 List list3 = (List) t;
@@ -90,7 +90,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
                 NumberPicker numberPicker6 = (NumberPicker) birthdayPickerBottomSheetFragment4.requireView().findViewById(R.id.yearPicker);
                 Intrinsics.checkNotNullExpressionValue(numberPicker6, "yearPicker");
                 Intrinsics.checkNotNullExpressionValue(list3, "it");
-                BirthdayPickerBottomSheetFragment.setupDayPicker(birthdayPickerBottomSheetFragment4, numberPicker6, list3);
+                birthdayPickerBottomSheetFragment4.setupDayPicker(numberPicker6, list3);
                 return;
             default:
                 throw null;

@@ -52,10 +52,10 @@ public final class RegistrationObserver<T> implements Observer<T> {
             RegistrationContract.RegistrationEffect registrationEffect = (RegistrationContract.RegistrationEffect) t;
             RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
-            if (registrationEffect instanceof RegistrationContract.RegistrationEffect.GoBack) {
+            if (registrationEffect instanceof RegistrationContract.RegistrationEffect.NavigateBack) {
                 NavigationEventsKt.sendMainActivityNavigationEvent(registrationFragment, MainScreenViewModel.Event.Back.INSTANCE);
             } else if (registrationEffect instanceof RegistrationContract.RegistrationEffect.OpenPdf) {
-                Context context = registrationFragment.t0();
+                Context context = registrationFragment.requireContext();
                 ModelMappingKt.showPdf(context, ((RegistrationContract.RegistrationEffect.OpenPdf) registrationEffect).url);
             } else if (registrationEffect instanceof RegistrationContract.RegistrationEffect.ValidationFailed) {
                 // Each validation error maps to exactly one input layout and one string resource.

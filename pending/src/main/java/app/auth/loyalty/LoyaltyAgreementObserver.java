@@ -31,7 +31,7 @@ public final class LoyaltyAgreementObserver<T> implements Observer<T> {
         // Only OpenPdf is handled; other states leave the screen unchanged.
         if (loyaltyAgreementState instanceof LoyaltyAgreementContract.LoyaltyAgreementState.OpenPdf) {
             // The context is fetched only when a PDF must be shown.
-            Context context = fragment.t0();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The url is passed as the state holds it.
             ModelMappingKt.showPdf(context, ((LoyaltyAgreementContract.LoyaltyAgreementState.OpenPdf) loyaltyAgreementState).url);

@@ -98,19 +98,14 @@ public class NotificationsApplyBottomSheetArgs implements NavArgs {
     }
 
     /**
-     * The arguments as a Bundle; a Parcelable type is put as Parcelable, anything else as
-     * Serializable.
+     * The arguments as a Bundle; the type is Parcelable.
      */
     @SuppressWarnings("unchecked")
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("notificationsType")) {
             NotificationsApplyBottomSheet.NotificationsType notificationsType = (NotificationsApplyBottomSheet.NotificationsType) this.arguments.get("notificationsType");
-            if (notificationsType instanceof Parcelable) {
-                bundle.putParcelable("notificationsType", (Parcelable) notificationsType);
-            } else {
-                bundle.putSerializable("notificationsType", (Serializable) notificationsType);
-            }
+            bundle.putParcelable("notificationsType", notificationsType);
         }
         return bundle;
     }

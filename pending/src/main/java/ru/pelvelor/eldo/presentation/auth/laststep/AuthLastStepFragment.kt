@@ -60,4 +60,8 @@ class AuthLastStepFragment:
 	override fun onDestroyView() {
 		super.onDestroyView()
 	}
+
+	companion object {
+		const val DEFAULT_VALUE = 0
+	}
 }
