@@ -10,7 +10,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 /**
- * The target is a Fragment for mode 0 and an i1.s.a.a for mode 1. Any other mode throws
+ * The target is a Fragment for mode 0 and a Function0 for mode 1. Any other mode throws
  * NullPointerException.
  */
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
