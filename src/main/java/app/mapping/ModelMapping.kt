@@ -33,13 +33,18 @@ import app.loyalty.bonus.model.UserBonusesResponse
 import app.model.error.DetailedMessage
 import app.model.error.HeaderError
 import app.orders.RetrieveOrdersResponse
+import app.product.ProductDay
+import app.product.response.ProductDayResponse
+import app.product.response.ProductDetailsResponse
 import app.region.entity.RegionEntity
 import app.user.account.Order
 import app.user.account.RetrieveOrdersResult
 import app.user.account.UserBonusesDetails
 import app.user.entity.UserEntity
+import app.wishlist.entity.WishListEntity
 import app.wishlist.entity.WishListProductEntity
 import app.wishlist.response.WishListEntryResponse
+import favorites.wishlist.model.FavoritesModel
 import favorites.wishlist.model.WishList
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -366,6 +371,74 @@ fun RetrieveOrdersResponse.mapToRetrieveOrdersResult(): RetrieveOrdersResult = R
         )
     },
     totalOrders
+)
+
+/**
+ * The stored sync state of a domain state: both enums have the same four names.
+ */
+fun EntityState.toCachedEntityState(): CachedEntityState = CachedEntityState.valueOf(name)
+
+/**
+ * A stored wish list; its products are not part of the row, so the item list is empty.
+ */
+fun WishListEntity.toFavoritesModel(): FavoritesModel =
+    FavoritesModel(hash, emptyList(), productCount, title, wishListId, shareLink, EntityState.valueOf(cachedEntityState.name))
+
+/**
+ * A stored wish list product with its sync state.
+ */
+fun WishListProductEntity.toWishListProductDetails(): WishList.WishListEntryDetails =
+    WishList.WishListEntryDetails(
+        wishListEntryId, wishListId, wishListTitle, oldWishListId, oldWishListTitle, itemId, name, code, productId,
+        categoryId, categoryName, price, oldPrice, rating, numOfComment, type, available,
+        image?.let { WishList.WishListEntryDetails.Image2(it.imageName, it.imageUrl) },
+        EntityState.valueOf(cachedEntityState.name)
+    )
+
+/**
+ * One product of the day.
+ */
+fun ProductDayResponse.ProductDayItem.mapToProductDay(): ProductDay =
+    ProductDay(productId, price, oldPrice, discount, productName.orEmpty(), image)
+
+/**
+ * The product card. An unknown product type becomes UNKNOWN; a card without prices shows 0.
+ */
+fun ProductDetailsResponse.mapToProductDetailsModel(): ProductDetails = ProductDetails(
+    enumOrNull<ProductDetails.ProductType>(productType) ?: ProductDetails.ProductType.UNKNOWN,
+    productName.orEmpty(),
+    shortName.orEmpty(),
+    productId,
+    categoryId,
+    categoryName,
+    brandId,
+    brandName,
+    brandCode,
+    productDescription,
+    country,
+    warranty,
+    newFlag,
+    imageList?.map { ProductDetails.Image(it.imageName.orEmpty(), it.imageUrl.orEmpty()) },
+    ProductDetails.Price(prices?.price ?: 0, prices?.oldPrice, prices?.hidePriceFlag, prices?.lowPriceFlag),
+    credit?.let { ProductDetails.Credit(it.creditAccessory, it.creditLabel, it.creditLink, it.creditMinPayment) },
+    onOrderAvailableFlag,
+    hideBuyFlag,
+    rating,
+    totalReviews,
+    sampleFlag,
+    propertyGroups.orEmpty().map { group ->
+        ProductDetails.PropertyGroup(
+            group.propertyGroupName.orEmpty(),
+            group.propertyGroupPriority,
+            group.propertyValues.orEmpty().map { ProductDetails.PropertyGroup.PropertyValue(it.priority, it.name.orEmpty(), it.value.orEmpty()) }
+        )
+    },
+    shields?.map { ProductDetails.Shield(it.label.orEmpty(), it.link.orEmpty()) },
+    certificateUrl,
+    instructionUrl,
+    shareLink.orEmpty(),
+    availableToBuy ?: false,
+    bonusData?.let { ProductDetails.BonusData(it.bonus, it.extendedBonus, it.extendedDescription) }
 )
 
 private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
