@@ -4,15 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.model.userproperty.CityIdProperty
-import app.model.userproperty.CrmIdProperty
-import app.model.userproperty.UserAuthProperty
+import app.model.userproperty.UserProperty.CityIdProperty
+import app.model.userproperty.UserProperty.CrmIdProperty
+import app.model.userproperty.UserProperty.UserAuthProperty
 import app.auth.usecase.AuthFlowUseCase
 import app.cart.usecase.GetLocalCartUseCase
 import app.region.usecase.RegionFlowUseCase
-import app.shared.core.mapping.setValueSync
-import app.shared.core.mapping.setValues
-import app.shared.core.mapping.toFlow
+import ru.pelvelor.eldo.extension.setValueSync
+import ru.pelvelor.eldo.extension.setValues
 import app.navigation.BottomNavRoute
 import app.navigation.HomeRoute
 import app.navigation.IntentRoute
@@ -22,6 +21,9 @@ import app.navigation.UnitRoute
 import app.main.viewmodel.CartCounterCollector
 import app.main.viewmodel.MainScreenViewModel
 import kotlinx.coroutines.flow.collect
+import ru.pelvelor.eldo.domain.model.region.Region
+import ru.pelvelor.eldo.domain.model.user.User
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 
@@ -37,14 +39,13 @@ class MainViewModel(
     /**
      * Observers get a read-only view; only cartTotalCount can be written.
      */
-    override val cartCounter: LiveData<Int>
-        get() = cartTotalCount
+    override fun getCartCounter(): LiveData<Int> = cartTotalCount
 
     init {
         // Start observing region, cart and user right away
-        sendEvent(MainScreenViewModel.Event.Dismiss)
-        sendEvent(MainScreenViewModel.Event.Refresh)
-        sendEvent(MainScreenViewModel.Event.Reset)
+        handleEvent(MainScreenViewModel.Event.Dismiss.INSTANCE)
+        handleEvent(MainScreenViewModel.Event.Refresh.INSTANCE)
+        handleEvent(MainScreenViewModel.Event.Reset.INSTANCE)
     }
 
     override fun handleError(event: MainScreenViewModel.Event, exception: Throwable) {
@@ -53,11 +54,11 @@ class MainViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: MainScreenViewModel.Event) {
+    override suspend fun processEvent(event: MainScreenViewModel.Event) {
         when (event) {
             is MainScreenViewModel.Event.SetUpWithBottomNavigation -> {
                 // The view and intent are passed through unchanged inside the route params.
-                stateEvents.setValueSync(BottomNavRoute(
+                viewModelScope.setValueSync(routes, BottomNavRoute(
                     BottomNavRoute.Params(
                         event.bottomNavigationView,
                         event.intent
@@ -65,44 +66,44 @@ class MainViewModel(
                 ))
             }
 
-            MainScreenViewModel.Event.Dismiss -> longRunning {
+            MainScreenViewModel.Event.Dismiss.INSTANCE -> longRunning {
                 // Every region emission, including the first, sends the home route before
                 // recording the city id, so each region change returns the user to home.
                 regionUseCase
-                    .toFlow(viewModelScope)
+                    .asyncInvoke(viewModelScope)
                     .collect { region ->
-                        stateEvents.setValueSync(HomeRoute.instance)
+                        viewModelScope.setValueSync(routes, HomeRoute.instance)
                         analyticsInteractor.setUserProperty(
                             viewModelScope,
-                            CityIdProperty(region.cityId)
+                            CityIdProperty((region as Region).cityId)
                         )
                     }
             }
 
-            MainScreenViewModel.Event.Refresh -> longRunning {
+            MainScreenViewModel.Event.Refresh.INSTANCE -> longRunning {
                 // collect suspends for as long as the cart flow keeps emitting; the collector is
                 // handed this view model rather than a lambda.
-                observeCartTotalCountUseCase.toFlow(viewModelScope).collect(
+                observeCartTotalCountUseCase.asyncInvoke(viewModelScope).collect(
                     CartCounterCollector(this)
                 )
             }
 
-            MainScreenViewModel.Event.Reset -> longRunning {
+            MainScreenViewModel.Event.Reset.INSTANCE -> longRunning {
                 // Both properties are set on every emission; a null user counts as signed out, so
                 // auth becomes false and the CRM id is cleared to null.
-                retrieveUserInfoUseCase.toFlow(viewModelScope).collect { user ->
+                retrieveUserInfoUseCase.asyncInvoke(viewModelScope).collect { user ->
                     analyticsInteractor.setUserProperty(
                         viewModelScope,
                         UserAuthProperty(user != null)
                     )
                     analyticsInteractor.setUserProperty(
                         viewModelScope,
-                        CrmIdProperty(user?.crmId)
+                        CrmIdProperty((user as User?)?.crmId)
                     )
                 }
             }
 
-            is MainScreenViewModel.Event.DeepLink -> stateEvents.setValueSync(
+            is MainScreenViewModel.Event.DeepLink -> viewModelScope.setValueSync(routes,
                 IntentRoute(
                     IntentRoute.Params(
                         event.intent
@@ -110,17 +111,17 @@ class MainViewModel(
                 )
             )
 
-            MainScreenViewModel.Event.Back -> stateEvents.setValueSync(UnitRoute.instance)
+            MainScreenViewModel.Event.Back.INSTANCE -> viewModelScope.setValueSync(routes, UnitRoute.instance)
 
-            is MainScreenViewModel.Event.SwitchTab -> stateEvents.setValueSync(
+            is MainScreenViewModel.Event.SwitchTab -> viewModelScope.setValueSync(routes,
                 TabSelectRoute(event.tabId, event.toRoot)
             )
 
-            is MainScreenViewModel.Event.SwitchTabToScreen -> stateEvents.setValueSync(
+            is MainScreenViewModel.Event.SwitchTabToScreen -> viewModelScope.setValueSync(routes,
                 ScreenTabRoute(event.tabId, event.screen)
             )
 
-            is MainScreenViewModel.Event.SeveralCommands -> stateEvents.setValues(*event.commands.toTypedArray())
+            is MainScreenViewModel.Event.SeveralCommands -> viewModelScope.setValues(routes, event.commands.toTypedArray())
         }
     }
 
