@@ -44,7 +44,7 @@ class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Bir
                 it.toString()
             }
         }
-        warnings.value = days
+        warnings.postValue(days)
     }
 
     override suspend fun processEvent(event: BirthdayPickerEvent) {
@@ -53,8 +53,8 @@ class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<Bir
                 (navArgs.selectedDate ?: LocalDate.now()).run {
                     val months = DateFormatSymbols().months
                     // Years run from 1900 through the current year inclusive.
-                    messages.value = (1900..LocalDate.now().year).toList().map { it.toString() }
-                    errors2.value = months.map { monthString -> monthString.capitalize() }
+                    messages.postValue((1900..LocalDate.now().year).toList().map { it.toString() })
+                    errors2.postValue(months.map { monthString -> monthString.capitalize() })
                     // The day list depends on the initial month and year, so it is loaded before
                     // the current date is set.
                     loadDays(monthValue, year)

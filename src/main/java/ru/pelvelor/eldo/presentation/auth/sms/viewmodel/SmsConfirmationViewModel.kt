@@ -94,11 +94,11 @@ class SmsConfirmationViewModel(
 
     override fun handleError(event: ContractEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         // Only a failed resend changes the resend state. Other failures leave the countdown as it
         // was.
         if (event is ContinueRequested) {
-            state.value = Enabled.INSTANCE
+            state.postValue(Enabled.INSTANCE)
         }
         // Every error type not listed here goes to the base handler.
         when (exception) {
@@ -159,7 +159,7 @@ class SmsConfirmationViewModel(
     private suspend fun handleSendSms() {
         // Stays Idle while the resend request runs. If it fails, handleError sets Enabled again,
         // because the event was ContinueRequested.
-        state.value = Idle.INSTANCE
+        state.postValue(Idle.INSTANCE)
         resendSmsCodeUseCase.asyncInvoke(viewModelScope, ResendSmsCodeUseCase.Params(navArgs.cookie, navArgs.phone)).await()
         startResendSmsTimer()
     }
@@ -175,13 +175,13 @@ class SmsConfirmationViewModel(
     }
 
     private suspend fun sendSmsCode(code: String) {
-        loading.value = true
+        loading.postValue(true)
         val loginResult = loginOperation.execute(
             viewModelScope,
             LoginOperation.LoginQuery.CheckSmsCodeQuery(navArgs.phone, code, navArgs.cookie)
         ).await()
         // Reached only when the request succeeds. On failure, handleError clears the loading flag.
-        loading.value = false
+        loading.postValue(false)
         sendAnalytics(CommonEvent.Login(loginResult))
         // Goes to the last step only when showConfirmEmail is true and an email is present. Every
         // other result sends ShowCodeSent.
@@ -195,8 +195,8 @@ class SmsConfirmationViewModel(
     }
 
     private suspend fun startResendSmsTimer() {
-        state.value = Countdown.INSTANCE
-        resendSeconds.value = smsResendInterval
+        state.postValue(Countdown.INSTANCE)
+        resendSeconds.postValue(smsResendInterval)
         // The first tick fires at once and then every second, and each tick lowers the count by
         // one. With an interval of 60 it shows 59 down to 0, the 0 ends the flow, and the state
         // becomes Enabled. onCompletion also sets Enabled if the collection is cancelled.
@@ -204,7 +204,7 @@ class SmsConfirmationViewModel(
             // every tick emits the seconds currently left
             .mapNotNull { resendSeconds.value }
             .takeWhile { it > 0 }
-            .onCompletion { state.value = Enabled.INSTANCE }
-            .collect { resendSeconds.value = it - 1 }
+            .onCompletion { state.postValue(Enabled.INSTANCE) }
+            .collect { resendSeconds.postValue(it - 1) }
     }
 }

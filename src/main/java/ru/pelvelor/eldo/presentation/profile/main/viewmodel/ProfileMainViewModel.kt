@@ -76,7 +76,7 @@ class ProfileMainViewModel(
         super.handleError(event, exception)
         Timber.d(exception)
         // Clears the loading flag so it does not stay set after any failed action.
-        loading.value = false
+        loading.postValue(false)
     }
 
     /** обновить элементы */
@@ -91,7 +91,7 @@ class ProfileMainViewModel(
         // need a user, and Bonuses also needs a card number. Absent rows are nulls dropped by
         // filterNotNull, so the order stays fixed. With no user there are 4 rows, with a user but
         // no card 7, and with both 8.
-        profileItems.value = listOf(
+        profileItems.postValue(listOf(
             ProfileMainItem.Header(user, token),
             if (user?.cardNumber != null) ProfileMainItem.Bonuses(bonusAccount?.amountActSum) else null,
             if (user != null) ProfileMainItem.Orders(bonusAccount?.countActiveOrders) else null,
@@ -100,7 +100,7 @@ class ProfileMainViewModel(
             ProfileMainItem.SimpleElement(ProfileMainState.Action.Settings2.INSTANCE),
             ProfileMainItem.SimpleElement(ProfileMainState.Action.Reviews.INSTANCE),
             if (user != null) ProfileMainItem.Logout.INSTANCE else null
-        ).filterNotNull()
+        ).filterNotNull())
     }
 
     /**

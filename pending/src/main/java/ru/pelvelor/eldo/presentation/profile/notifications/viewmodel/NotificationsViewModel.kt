@@ -42,10 +42,10 @@ class NotificationsViewModel(
             is SetUserChannelsException -> {
                 // currentState changes only after a save succeeds, so re-posting it rolls the UI
                 // back to the last saved channels.
-                stateLiveData.value = currentState
+                stateLiveData.postValue(currentState)
             }
             is GetUserChannelsException -> {
-                screenState.value = Event.ShowMessage.INSTANCE
+                screenState.postValue(Event.ShowMessage.INSTANCE)
             }
         }
         super.handleError(event, exception)
@@ -61,7 +61,7 @@ class NotificationsViewModel(
                 // Reuse the cached state if there is one, otherwise load it
                 longRunning {
                     currentState
-                        ?.also { stateLiveData.value = it }
+                        ?.also { stateLiveData.postValue(it) }
                         ?: handleGetData()
                 }
             }
@@ -104,7 +104,7 @@ class NotificationsViewModel(
 
     private suspend fun handleGetData() {
         // ShowOrders stays up while the channels load; it is switched back after the load below.
-        screenState.value = Event.ShowOrders.INSTANCE
+        screenState.postValue(Event.ShowOrders.INSTANCE)
         val userChannels = getUserChannelsUseCase.asyncInvoke(viewModelScope).await()
         // Positional order is email, sms, call, matching the fields read from userChannels.
         currentState = NotificationsState(
@@ -113,7 +113,7 @@ class NotificationsViewModel(
             userChannels.callOk,
             false, false, 24
         )
-        stateLiveData.value = currentState
+        stateLiveData.postValue(currentState)
         // Switch back to the default screen event shortly after loading
         screenState.postDelayed(Event.ShowSupport.INSTANCE, 500L)
     }
@@ -134,7 +134,7 @@ class NotificationsViewModel(
         // When false, the new state is saved but not posted, because the screen is assumed to
         // already show it.
         if (postReceivedState) {
-            stateLiveData.value = state
+            stateLiveData.postValue(state)
         }
     }
 

@@ -47,7 +47,7 @@ class EmailAuthViewModel(
     override fun handleError(event: EmailAuthEvent, e: Throwable) {
         // Loading is cleared first on every error, so the progress indicator never stays on after
         // a failure.
-        loadingState.value = false
+        loadingState.postValue(false)
         // A verification-required failure opens profile verification, carrying the login result
         // and cookie.
         if (e is AuthStatus.VerificationRequired.VerificationNeededException) {
@@ -104,7 +104,7 @@ class EmailAuthViewModel(
             return
         }
         // This method never sets loading back to false; handleError does on failure.
-        loadingState.value = true
+        loadingState.postValue(true)
         // Analytics and navigating back run only if the awaited login completes without throwing.
         loginOperation.execute(viewModelScope, LoginCredentialsQuery.EmailLogin(email, password)).await()
             .also {

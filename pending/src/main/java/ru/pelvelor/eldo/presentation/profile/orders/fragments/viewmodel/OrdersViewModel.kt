@@ -94,16 +94,16 @@ class OrdersViewModel(
      */
     override fun handleError(event: PaymentViewModel.ViewEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
 
         if (exception is ServiceException) {
             // экран ошибки показывается только при пустом списке заказов
             if (pagedOrders.value?.isEmpty() != false) {
                 // The flag is true only for ServerError; other ServiceExceptions get the
                 // non-server variant.
-                uiState.value = PaymentViewModel.ViewState.ErrorState(
+                uiState.postValue(PaymentViewModel.ViewState.ErrorState(
                     exception is ServiceException.ServerError
-                )
+                ))
             } else {
                 super.handleError(event, exception)
             }
@@ -141,7 +141,7 @@ class OrdersViewModel(
     private suspend fun handlePayButtonClicked(order: Order) {
         val orderNumber = order.number
 
-        loading.value = true
+        loading.postValue(true)
         // If await throws, loading stays true here; handleError resets it to false.
         val paylink = retrievePaylinkUseCase.execute(
             scope = viewModelScope,
@@ -157,7 +157,7 @@ class OrdersViewModel(
                 ).build().toBundle()
             )
         ))
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun handlePaymentResult(paymentResult: IPaymentViewModel.PaymentResult) {
@@ -186,7 +186,7 @@ class OrdersViewModel(
     }
 
     private suspend fun requestPaymentStatus(paymentResult: IPaymentViewModel.PaymentResult): PaymentStatus {
-        loading.value = true
+        loading.postValue(true)
         val paymentStatus = retrievePaymentStatusUseCase.execute(
             scope = viewModelScope,
             query = RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(
@@ -195,7 +195,7 @@ class OrdersViewModel(
                 orderPayId = paymentResult.orderPayId
             )
         ).await()
-        loading.value = false
+        loading.postValue(false)
         return paymentStatus
     }
 
@@ -225,7 +225,7 @@ class OrdersViewModel(
                 ?.date
         }
 
-        uiState.value = PaymentViewModel.ViewState.Loading
+        uiState.postValue(PaymentViewModel.ViewState.Loading)
         val listingResult = retrieveUserOrdersUseCase.execute(
             scope = viewModelScope,
             query = RetrieveOrdersQuery(
@@ -241,9 +241,9 @@ class OrdersViewModel(
                     // The state switches 500 ms later. A non-empty page gives Idle, and an empty
                     // or null result gives Ready.
                     viewModelScope.launchDelayed(500L) {
-                        uiState.value = if (it?.orders.isNotEmpty()) {
+                        uiState.postValue(if (it?.orders.isNotEmpty()) {
                             PaymentViewModel.ViewState.Idle
-                        } else
+                        } else)
                             PaymentViewModel.ViewState.Ready
                     }
                     // Kept so the next page can compare its loaded count against totalOrders.
