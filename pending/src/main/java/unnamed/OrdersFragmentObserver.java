@@ -35,8 +35,8 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 // A null Boolean throws NullPointerException when unboxed here.
                 boolean booleanValue = isLoading.booleanValue();
-                View progressView = ordersFragment.findCachedViewById(R.id.progressView);
-                ViewExtensionsKt.setVisible(progressView, booleanValue, 0, 2);
+                View progressView = ordersFragment.requireView().findViewById(R.id.progressView);
+                ViewExtensionsKt.setVisibility(progressView, booleanValue, View.GONE);
                 return;
             case 1:
                 d1.u.i pagedList = (d1.u.i) t;
@@ -45,18 +45,18 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
             case 2:
                 PaymentViewModel2.ViewState viewState = (PaymentViewModel2.ViewState) t;
                 OrdersFragment ordersFragment2 = (OrdersFragment) this.target;
-                ordersFragment2.findCachedViewById(R.id.errorBlock);
-                View errorBlock = ordersFragment2.findCachedViewById(R.id.errorBlock);
+                ordersFragment2.requireView().findViewById(R.id.errorBlock);
+                View errorBlock = ordersFragment2.requireView().findViewById(R.id.errorBlock);
                 // The error block appears only for ErrorState, and its retry button only when that
                 // state allows a retry. Every other state hides both.
                 if (viewState instanceof PaymentViewModel2.ViewState.ErrorState) {
-                    ViewExtensionsKt.setVisible(errorBlock, true, 0, 2);
-                    AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.retryButton);
-                    ViewExtensionsKt.setVisible(appCompatButton, ((PaymentViewModel2.ViewState.ErrorState) viewState).canRetry, 0, 2);
+                    ViewExtensionsKt.setVisibility(errorBlock, true, View.GONE);
+                    AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
+                    ViewExtensionsKt.setVisibility(appCompatButton, ((PaymentViewModel2.ViewState.ErrorState) viewState).canRetry, View.GONE);
                 } else {
-                    ViewExtensionsKt.setVisible(errorBlock, false, 0, 2);
-                    AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.retryButton);
-                    ViewExtensionsKt.setVisible(appCompatButton2, false, 0, 2);
+                    ViewExtensionsKt.setVisibility(errorBlock, false, View.GONE);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
+                    ViewExtensionsKt.setVisibility(appCompatButton2, false, View.GONE);
                 }
                 // The empty block and the catalog button are shown only for Ready.
                 if (viewState instanceof PaymentViewModel2.ViewState.Ready) {
@@ -64,16 +64,16 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 } else {
                     showEmpty = Boolean.FALSE;
                 }
-                AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.goToCatalog);
-                ViewExtensionsKt.setVisible(appCompatButton3, showEmpty.booleanValue(), 0, 2);
-                View emptyBlock = ordersFragment2.findCachedViewById(R.id.emptyBlock);
-                ViewExtensionsKt.setVisible(emptyBlock, showEmpty.booleanValue(), 0, 2);
-                RecyclerView recyclerView = (RecyclerView) ordersFragment2.findCachedViewById(R.id.recyclerView);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.goToCatalog);
+                ViewExtensionsKt.setVisibility(appCompatButton3, showEmpty.booleanValue(), View.GONE);
+                View emptyBlock = ordersFragment2.requireView().findViewById(R.id.emptyBlock);
+                ViewExtensionsKt.setVisibility(emptyBlock, showEmpty.booleanValue(), View.GONE);
+                RecyclerView recyclerView = (RecyclerView) ordersFragment2.requireView().findViewById(R.id.recyclerView);
                 // The list is shown only while Idle or Loading. A state that matches none of these
                 // branches hides the list, the empty block and the error block together.
                 showList = viewState instanceof PaymentViewModel2.ViewState.Idle
                         || viewState instanceof PaymentViewModel2.ViewState.Loading;
-                ViewExtensionsKt.setVisible(recyclerView, showList, 0, 2);
+                ViewExtensionsKt.setVisibility(recyclerView, showList, View.GONE);
                 return;
             case 3:
                 PaymentViewModel2.ViewEffect viewEffect = (PaymentViewModel2.ViewEffect) t;

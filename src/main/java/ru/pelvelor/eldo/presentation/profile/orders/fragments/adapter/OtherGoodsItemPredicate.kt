@@ -1,0 +1,10 @@
+package ru.pelvelor.eldo.presentation.profile.orders.fragments.adapter
+
+import app.profile.orders.items.ProductListItem
+
+object OtherGoodsItemPredicate : (Any, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any, items: List<Any?>, position: Int): Boolean {
+        // Only the item's type decides the match; items and position are ignored.
+        return item is ProductListItem.OrderOtherGoodsItem
+    }
+}
