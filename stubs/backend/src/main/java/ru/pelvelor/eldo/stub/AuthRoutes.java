@@ -184,7 +184,7 @@ final class AuthRoutes {
                 "userId", lng(user, "userId"), "firstName", str(user, "firstName"), "lastName", str(user, "lastName"),
                 "email", str(user, "email"), "mobilePhone", str(user, "phone"), "birthday", str(user, "birthday"),
                 "crmId", str(user, "crmId"), "cardNumber", card, "hasCard", card != null, "level", str(user, "level"),
-                "chargePercent", card != null ? 5 : 0, "userType", "PHYSICAL", "authType", authType,
+                "chargePercent", card != null ? 5 : 0, "userType", "PRIVAT", "authType", authType,
                 "showConfirmEmail", false, "blockEmail", false, "blockPhone", Boolean.TRUE.equals(bool(user, "phoneLoginBlocked")));
     }
 }
