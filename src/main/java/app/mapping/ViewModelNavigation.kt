@@ -3,6 +3,7 @@ package app.mapping
 import app.base.presentation.BaseEventViewModel
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
+import app.navigation.DestinationScreenRoute
 import app.navigation.core.NavigationDestination
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 
@@ -19,4 +20,11 @@ fun BaseViewModel<*>.navigateBack() {
 /** Hands a one-off event to the view. */
 fun <TPresenterEvent> BaseEventViewModel<*, TPresenterEvent>.sendPresenterEvent(event: TPresenterEvent) {
     presenterEvents.postValue(event)
+}
+
+/**
+ * Goes back to [destination] on the back stack (DestinationScreenRoute: the router pops up to it).
+ */
+fun BaseViewModel<*>.navigateBackTo(destination: NavigationDestination) {
+    routes.postValue(DestinationScreenRoute(destination))
 }

@@ -33,7 +33,7 @@ class CartAccessoryBinder(
             }
             holder.itemView.findViewById<TextView>(R.id.cartAccessoryPrice).text = holder.context.getString(
                 R.string.price_format,
-                MoneyFormatter.formatNumber(accessory.price)
+                MoneyFormatter.INSTANCE.formatNumber(accessory.price)
             )
             // The old price shows only when positive; zero or negative hides it.
             holder.itemView.findViewById<TextView>(R.id.cartAccessoryOldPrice).setVisibility(accessory.oldPrice > 0)
@@ -41,7 +41,7 @@ class CartAccessoryBinder(
             if (accessory.oldPrice > 0) {
                 holder.itemView.findViewById<TextView>(R.id.cartAccessoryOldPrice).text = holder.context.getString(
                     R.string.price_format,
-                    MoneyFormatter.formatNumber(accessory.oldPrice)
+                    MoneyFormatter.INSTANCE.formatNumber(accessory.oldPrice)
                 )
             }
         }

@@ -48,7 +48,7 @@ internal class CartItemBindBlock(
             }
         holder.itemView.findViewById<TextView>(R.id.cartItemTitle).text = product?.productName
         holder.itemView.findViewById<TextView>(R.id.cartItemPrice).text = holder.C(
-            R.string.price_format, MoneyFormatter.formatNumber(actualPrice)
+            R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(actualPrice)
         )
         holder.itemView.findViewById<TextView>(R.id.cartCounter).text =
             holder.C(R.string.cart_count, amount.itemsCount.toInt())

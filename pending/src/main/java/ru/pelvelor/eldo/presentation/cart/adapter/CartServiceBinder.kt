@@ -31,8 +31,8 @@ internal class CartServiceBinder(private val holder: AdapterDelegateLayoutContai
 		holder.itemView.findViewById<TextView>(R.id.cartServicePriceOld).setVisibility((service.oldPrice ?: 0) > 0)
 		// Text is set even while hidden; a null price is formatted as 0.
 		holder.itemView.findViewById<TextView>(R.id.cartServicePrice).text =
-				holder.context.getString(R.string.price_format, MoneyFormatter.formatNumber(service.price ?: 0))
+				holder.context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(service.price ?: 0))
 		holder.itemView.findViewById<TextView>(R.id.cartServicePriceOld).text =
-				holder.context.getString(R.string.price_format, MoneyFormatter.formatNumber(service.oldPrice ?: 0))
+				holder.context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(service.oldPrice ?: 0))
 	}
 }

@@ -44,7 +44,7 @@ internal class NotAvailableItemBindBlock(
                 if (disabledItem.price != null) {
                     val priceNumber = disabledItem.price!!.toDouble()
                     holder.itemView.findViewById<TextView>(R.id.cartItemPrice).text = holder.C(
-                        R.string.price_format, MoneyFormatter.formatNumber(priceNumber)
+                        R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(priceNumber)
                     )
                 }
             }

@@ -46,7 +46,7 @@ class PromoBonusesBindAction(
                         R.string.cart_block_promo_applied_with_sum_subtitle,
                         holder.getString(
                             R.string.price_format,
-                            MoneyFormatter.formatNumber(
+                            MoneyFormatter.INSTANCE.formatNumber(
                                 holder.item.promotion.promoAmount
                                         ?: 0
                             )

@@ -19,7 +19,7 @@ class PromoUtilizationSubtitle(
                 R.string.cart_block_promo_applied_with_sum_subtitle,
                 owner.holder.getString(
                     R.string.price_format,
-                    MoneyFormatter.formatNumber(root.promoAmount ?: 0)
+                    MoneyFormatter.INSTANCE.formatNumber(root.promoAmount ?: 0)
                 )
             )
             Cart.Promotion.PersonalPromotion.PromotionsStatus.Unavailable ->

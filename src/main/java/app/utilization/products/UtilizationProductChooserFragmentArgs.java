@@ -3,7 +3,7 @@ package app.utilization.products;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t.d;
+import androidx.navigation.NavArgs;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -13,11 +13,10 @@ import ru.pelvelor.eldo.presentation.utilization.productchooser.ProductForUtiliz
 /**
  * Holds the navigation arguments in a map keyed by name. Only "products" is read or written here.
  */
-public class UtilizationProductChooserFragmentArgs implements d {
+public class UtilizationProductChooserFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
-    // accessor constructor; the second parameter only tells it apart from the others
-    public UtilizationProductChooserFragmentArgs(HashMap hashMap, UtilizationProductChooserFragmentArgs$1 marker) {
+    UtilizationProductChooserFragmentArgs(HashMap hashMap) {
         // A shallow copy: the products array stays shared with the caller's map.
         HashMap hashMap2 = new HashMap();
         this.arguments = hashMap2;
@@ -88,9 +87,32 @@ public class UtilizationProductChooserFragmentArgs implements d {
     }
 
     public String toString() {
-        StringBuilder builder = v0.b.a.a.a.V("UtilizationProductChooserFragmentArgs{products=");
+        StringBuilder builder = new StringBuilder("UtilizationProductChooserFragmentArgs{products=");
         builder.append(getProducts());
         builder.append("}");
         return builder.toString();
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("products")) {
+            bundle.putParcelableArray("products", (ProductForUtilization[]) this.arguments.get("products"));
+        }
+        return bundle;
+    }
+
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(ProductForUtilization[] products) {
+            if (products == null) {
+                throw new IllegalArgumentException("Argument \"products\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("products", products);
+        }
+
+        public UtilizationProductChooserFragmentArgs build() {
+            return new UtilizationProductChooserFragmentArgs(this.arguments);
+        }
     }
 }

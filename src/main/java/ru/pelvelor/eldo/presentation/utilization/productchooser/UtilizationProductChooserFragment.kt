@@ -12,12 +12,12 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.extension.nonNull
+import app.mapping.nonNull
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.compare.paging.SpacingItemDecoration
 import ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel.UtilizationProductChooserViewModel
-import ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel.UtilizationProductChooserViewModel.ProductChooserAction
+import app.utilization.chooser.ProductChooser.ProductChooserAction
 
 class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, UtilizationProductChooserViewModel>() {
 
@@ -33,7 +33,7 @@ class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, Uti
      */
     private val productsAdapter by lazy {
         ListDelegationAdapter<List<Any>>(
-            productForUtilizationDelegateAdapter(viewModel::sendEvent)
+            productForUtilizationDelegateAdapter(viewModel::handleEvent)
         )
     }
 
@@ -48,7 +48,7 @@ class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, Uti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.toolbar).setupBaseToolbar(requireActivity())  {
+        view.findViewById<Toolbar>(R.id.toolbar)!!.setupBaseToolbar(requireActivity())  {
             it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
 
@@ -60,24 +60,24 @@ class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, Uti
                 productsAdapter.items = it
                 productsAdapter.notifyDataSetChanged()
             })
-        with(view.findViewById<RecyclerView>(R.id.recycler)) {
+        with(view.findViewById<RecyclerView>(R.id.recycler)!!) {
             adapter = productsAdapter
             addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.margin_16dp))
         }
 
         // Sent on every view creation, not just the first.
-        sendEvent(ProductChooserAction.Retry)
+        handleEvent(ProductChooserAction.Retry.INSTANCE)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The home item shows the close icon set on the toolbar above.
         return if (item!!.itemId == android.R.id.home) {
-            sendEvent(ProductChooserAction.Close)
+            handleEvent(ProductChooserAction.Dismiss.INSTANCE)
         } else false
     }
 

@@ -11,10 +11,9 @@ import app.cart.credit.addaccessories.AddAccessoriesBottomSheetArgs
 import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
-import ru.pelvelor.eldo.extension.postSharedData
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 
-class CreditAddAccessoriesBottomSheet : BaseBottomSheetDialogFragment() {
+internal class CreditAddAccessoriesBottomSheet : BaseBottomSheetDialogFragment<Unit, EmptyViewModel>() {
 
     override val viewModel by lazy { EmptyViewModel }
     /**
@@ -34,15 +33,15 @@ class CreditAddAccessoriesBottomSheet : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The amount is formatted as a price first, then placed into the message about which
         // accessories need adding.
-        requireView().findViewById<TextView>(R.id.needAddAccessoriesValue).text = getString(
+        requireView().findViewById<TextView>(R.id.needAddAccessoriesValue)!!.text = getString(
             R.string.cart_block_credit_need_add_accessories, getString(
                 R.string.price_format,
-                MoneyFormatter.formatNumber(args.conditionValue)
+                MoneyFormatter.INSTANCE.formatNumber(args.conditionValue)
             )
         )
-        requireView().findViewById<AppCompatButton>(R.id.goToCatalog).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.goToCatalog)!!.setOnClickListener {
             // Posted before dismiss(), under a key the listening screen must read unchanged.
-            postSharedData(postResult("key_arrange_go_to_catalog", true))
+            postResult("key_arrange_go_to_catalog", true)
 
             dismiss()
         }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cart.usecase.StoreUtilizationUseCase
-import app.shop.client.extensions.navigateBackTo
-import app.shop.client.extensions.sendPresenterEvent
-import app.shop.client.extensions.toBundle
-import app.navigation.BackRoute
+import app.mapping.navigateBack
+import app.mapping.navigateBackTo
+import app.mapping.sendPresenterEvent
+import app.mapping.toBundle
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import app.utilization.categories.UtilizationCategoriesFragmentArgs
@@ -17,6 +17,7 @@ import app.utilization.categories.state.CategoriesContract.CategoriesAction
 import app.utilization.categories.state.CategoriesContract.CategoriesAction.CategoriesReload
 import app.utilization.categories.state.CategoriesContract.CategoriesAction.CategoryClicked
 import app.utilization.categories.state.CategoriesContract.CategoriesResult
+import ru.pelvelor.eldo.domain.model.cart.ProductUtilizationInfo as UtilizationInfo
 import ru.pelvelor.eldo.domain.model.cart.ProductUtilizationInfo.UtilizationCategory
 import ru.pelvelor.eldo.domain.usecase.cart.SaveUtilizationCategoryOperation
 import ru.pelvelor.eldo.presentation.utilization.productchooser.ProductForUtilization
@@ -25,7 +26,7 @@ class UtilizationCategoriesViewModel(
     savedState: SavedStateHandle,
     val retrieveUtilizationOperation: StoreUtilizationUseCase,
     val saveUtilizationCategoryOperation: SaveUtilizationCategoryOperation
-) : BaseEventViewModel<CategoriesAction>(savedState),
+) : BaseEventViewModel<CategoriesAction, CategoriesResult>(savedState),
     CategoriesContract {
 
     /**
@@ -41,7 +42,7 @@ class UtilizationCategoriesViewModel(
 
         // Success paths clear the loading flag only after their awaited call returns, so a failure
         // would otherwise leave it stuck at true.
-        loading.value = false
+        loading.postValue(false)
 
         when (event) {
             is CategoriesReload -> {
@@ -52,7 +53,7 @@ class UtilizationCategoriesViewModel(
                 // A failed save still reports a result, marked false, and returns to the cart, so
                 // the caller is never left waiting.
                 sendPresenterEvent(CategoriesResult.ApplyUtilizationResult(false))
-                navigateBackTo(NavDirection.CartDirection)
+                navigateBackTo(NavDirection.CartDirection.INSTANCE)
             }
         }
     }
@@ -69,26 +70,26 @@ class UtilizationCategoriesViewModel(
     }
 
     private suspend fun loadCategories(productId: Long) {
-        loading.value = true
+        loading.postValue(true)
 
-        val utilizationInfo = retrieveUtilizationOperation(
-            scope = viewModelScope,
-            params = StoreUtilizationUseCase.UtilizationParams(productId)
-        ).await()
+        val utilizationInfo = retrieveUtilizationOperation.execute(
+            viewModelScope,
+            StoreUtilizationUseCase.UtilizationParams(productId)
+        ).await() as UtilizationInfo
 
-        loading.value = false
+        loading.postValue(false)
 
-        categories.value = utilizationInfo.categories
+        categories.postValue(utilizationInfo.categories)
     }
 
     private suspend fun applyUtilization(
         product: ProductForUtilization,
         category: UtilizationCategory
     ) {
-        loading.value = true
-        saveUtilizationCategoryOperation(
-            scope = viewModelScope,
-            params = SaveUtilizationCategoryOperation.Params(
+        loading.postValue(true)
+        saveUtilizationCategoryOperation.execute(
+            viewModelScope,
+            SaveUtilizationCategoryOperation.Params(
                 product.positionId,
                 category.categoryId,
                 category.description
@@ -97,15 +98,15 @@ class UtilizationCategoriesViewModel(
         // The result is sent before navigating back so the cart side has it when it resumes. The
         // loading flag is cleared last, once navigation has been requested.
         sendPresenterEvent(CategoriesResult.ApplyUtilizationResult(true))
-        navigateBackTo(NavDirection.CartDirection)
-        loading.value = false
+        navigateBackTo(NavDirection.CartDirection.INSTANCE)
+        loading.postValue(false)
     }
 
-    override suspend fun handleEvent(event: CategoriesAction) {
+    override suspend fun processEvent(event: CategoriesAction) {
         when (event) {
             is CategoriesAction.CategoriesIdle -> {
                 // An idle action means leaving the screen.
-                stateEvents.value = BackRoute
+                navigateBack()
             }
 
             is CategoriesAction.CategoriesReload -> {

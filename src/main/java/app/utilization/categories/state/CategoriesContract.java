@@ -2,8 +2,8 @@ package app.utilization.categories.state;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface CategoriesContract extends MviViewModel<CategoriesContract.Cate
         public CategoriesAction() {
         }
 
-        public CategoriesAction(m mVar) {
+        public CategoriesAction(DefaultConstructorMarker marker) {
         }
 
         public static final class CategoriesReload extends CategoriesAction {
@@ -57,7 +57,7 @@ public interface CategoriesContract extends MviViewModel<CategoriesContract.Cate
 
             public CategoryClicked(ProductUtilizationInfo.UtilizationCategory utilizationCategory) {
                 super(null);
-                o.e(utilizationCategory, "category");
+                Intrinsics.checkNotNullParameter(utilizationCategory, "category");
                 this.category = utilizationCategory;
             }
 
@@ -66,7 +66,7 @@ public interface CategoriesContract extends MviViewModel<CategoriesContract.Cate
                 if (this != obj) {
                     // Two clicks are equal when their categories are equal. Two clicks on the same
                     // category therefore collapse in any deduplication that uses equals.
-                    return (obj instanceof CategoryClicked) && o.a(this.category, ((CategoryClicked) obj).category);
+                    return (obj instanceof CategoryClicked) && Intrinsics.areEqual(this.category, ((CategoryClicked) obj).category);
                 }
                 return true;
             }
@@ -83,7 +83,7 @@ public interface CategoriesContract extends MviViewModel<CategoriesContract.Cate
 
             @Override
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("CategoryClicked(category=");
+                StringBuilder builder = new StringBuilder("CategoryClicked(category=");
                 builder.append(this.category);
                 builder.append(")");
                 return builder.toString();
@@ -95,7 +95,7 @@ public interface CategoriesContract extends MviViewModel<CategoriesContract.Cate
         public CategoriesResult() {
         }
 
-        public CategoriesResult(m mVar) {
+        public CategoriesResult(DefaultConstructorMarker marker) {
         }
 
         public static final class ApplyUtilizationResult extends CategoriesResult {
@@ -129,7 +129,7 @@ public interface CategoriesContract extends MviViewModel<CategoriesContract.Cate
 
             @Override
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("ApplyUtilizationResult(success=");
+                StringBuilder builder = new StringBuilder("ApplyUtilizationResult(success=");
                 builder.append(this.success);
                 builder.append(")");
                 return builder.toString();

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.compare.paging.SpacingItemDecoration
 import app.mapping.nonNull
-import app.mapping.observe
 import app.utilization.categories.CategoriesResultObserver
 import app.utilization.categories.state.CategoriesContract
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -37,7 +36,7 @@ class UtilizationCategoriesFragment :
 	 */
 	private val utilizationAdapter by lazy {
 		ListDelegationAdapter(
-			utilizationCategoryDelegateAdapter(viewModel::sendEvent)
+			utilizationCategoryDelegateAdapter(viewModel::handleEvent)
 		)
 	}
 
@@ -65,7 +64,7 @@ class UtilizationCategoriesFragment :
 		viewModel.observeNotificationEnabled().nonNull().observe(viewLifecycleOwner) { isEnabled ->
 			arrowProgress.isVisible = isEnabled
 		}
-		viewModel.results.observe(viewLifecycleOwner, CategoriesResultObserver(this))
+		viewModel.presenterEvents.observe(viewLifecycleOwner, CategoriesResultObserver(this))
 
 		recycler.also {
 			it.adapter = utilizationAdapter
@@ -73,14 +72,14 @@ class UtilizationCategoriesFragment :
 		}
 		// Sent after the observers are attached so the reload result is received. It repeats on
 		// every view recreation.
-		sendAction(CategoriesContract.CategoriesAction.CategoriesReload)
+		handleEvent(CategoriesContract.CategoriesAction.CategoriesReload.INSTANCE)
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		// Only the home press is handled here. Other items return false so they are handled
 		// elsewhere.
 		return when (item.itemId) {
-			android.R.id.home -> sendAction(CategoriesContract.CategoriesAction.CategoriesIdle)
+			android.R.id.home -> handleEvent(CategoriesContract.CategoriesAction.CategoriesIdle.INSTANCE)
 			else -> false
 		}
 	}

@@ -3,7 +3,7 @@ package app.utilization.categories;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d1.t.d;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,11 +14,10 @@ import ru.pelvelor.eldo.presentation.utilization.productchooser.ProductForUtiliz
  * Holds the navigation arguments in a map keyed by argument name. Only "productForUtilization" is
  * read or written here.
  */
-public class UtilizationCategoriesFragmentArgs implements d {
+public class UtilizationCategoriesFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
-    // accessor constructor; the second parameter only tells it apart from the others
-    public UtilizationCategoriesFragmentArgs(HashMap hashMap, UtilizationCategoriesFragmentArgs$1 marker) {
+    UtilizationCategoriesFragmentArgs(HashMap hashMap) {
         // Copies the caller's map, so later puts into it do not reach this instance. The values
         // themselves are shared, not copied.
         HashMap hashMap2 = new HashMap();
@@ -94,9 +93,32 @@ public class UtilizationCategoriesFragmentArgs implements d {
     }
 
     public String toString() {
-        StringBuilder builder = v0.b.a.a.a.V("UtilizationCategoriesFragmentArgs{productForUtilization=");
+        StringBuilder builder = new StringBuilder("UtilizationCategoriesFragmentArgs{productForUtilization=");
         builder.append(getProductForUtilization());
         builder.append("}");
         return builder.toString();
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("productForUtilization")) {
+            bundle.putParcelable("productForUtilization", (Parcelable) this.arguments.get("productForUtilization"));
+        }
+        return bundle;
+    }
+
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(ProductForUtilization productForUtilization) {
+            if (productForUtilization == null) {
+                throw new IllegalArgumentException("Argument \"productForUtilization\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("productForUtilization", productForUtilization);
+        }
+
+        public UtilizationCategoriesFragmentArgs build() {
+            return new UtilizationCategoriesFragmentArgs(this.arguments);
+        }
     }
 }

@@ -3,9 +3,9 @@ package ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import ru.pelvelor.eldo.common.navigateTo
-import ru.pelvelor.eldo.common.toBundle
-import app.navigation.BackRoute
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.toBundle
 import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import app.utilization.categories.UtilizationCategoriesFragmentArgs
@@ -14,7 +14,7 @@ import app.utilization.products.UtilizationProductChooserFragmentArgs
 import app.utilization.chooser.ProductChooser
 import app.utilization.chooser.ProductChooser.ProductChooserAction
 
-class UtilizationProductChooserViewModel(savedState: SavedStateHandle) : BaseViewModel(savedState),
+class UtilizationProductChooserViewModel(savedState: SavedStateHandle) : BaseViewModel<ProductChooserAction>(savedState),
     ProductChooser {
     /**
      * Parsed from the saved-state bundle only on first access, then reused for the life of the
@@ -30,14 +30,13 @@ class UtilizationProductChooserViewModel(savedState: SavedStateHandle) : BaseVie
      * Written only here; observers get the read-only LiveData view below.
      */
     private val products = MutableLiveData<List<ProductForUtilization>>()
-    override val observeProducts: LiveData<List<ProductForUtilization>>
-        get() = products
+    override fun observeProducts(): LiveData<List<ProductForUtilization>> = products
 
-    override suspend fun handleEvent(event: ProductChooserAction) {
+    override suspend fun processEvent(event: ProductChooserAction) {
         when (event) {
-            is ProductChooserAction.Retry -> stateEvents.j(BackRoute)
-            is ProductChooserAction.Dismiss -> products.value = args.products.toList()
-            is ProductChooserAction.ProductClick -> {
+            is ProductChooserAction.Retry -> products.postValue(args.products.toList())
+            is ProductChooserAction.Dismiss -> navigateBack()
+            is ProductChooserAction.ProductClicked -> {
                 val product = event.product
                 // The clicked product becomes the argument of the categories screen and travels as
                 // a bundle inside the navigation direction.

@@ -11,9 +11,9 @@ fun utilizationCategoryDelegateAdapter(action: (CategoriesContract.CategoriesAct
 		// The listener is set once per holder. item is read at click time, so it is the currently
 		// bound category.
 		itemView.setOnClickListener {
-			action(CategoriesContract.CategoriesAction.CategorySelected(item))
+			action(CategoriesContract.CategoriesAction.CategoryClicked(item))
 		}
 		bind {
-			itemView.utilizationCategoryTitle.text = item.title
+			itemView.utilizationCategoryTitle.text = item.description
 		}
 	}

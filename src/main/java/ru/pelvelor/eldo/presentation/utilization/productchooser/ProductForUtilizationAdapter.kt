@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
-import ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel.UtilizationProductChooserViewModel.ProductChooserAction
+import app.utilization.chooser.ProductChooser.ProductChooserAction
 
 /**
  * Handles only ProductForUtilization items in the mixed Any list; the Boolean returned by action
@@ -17,8 +17,8 @@ fun productForUtilizationDelegateAdapter(action: (ProductChooserAction) -> Boole
         itemView.setOnClickListener { action(ProductChooserAction.ProductClicked(item)) }
         // Runs on every rebind of a recycled row, so both views are reset each time.
         bind {
-            itemView.findViewById<AppCompatTextView>(R.id.productName).text = item.name
-            itemView.findViewById<AppCompatImageView>(R.id.productImage)
+            itemView.findViewById<AppCompatTextView>(R.id.productName)!!.text = item.name
+            itemView.findViewById<AppCompatImageView>(R.id.productImage)!!
                 .loadImageWithPlaceholder(item.imageUrl, R.drawable.ic_no_icon_small)
         }
     }

@@ -10,14 +10,12 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 
-class DeliveryNotAvailableForAllBottomSheet : BaseBottomSheetDialogFragment() {
+internal class DeliveryNotAvailableForAllBottomSheet : BaseBottomSheetDialogFragment<Unit, EmptyViewModel>() {
 
     /**
      * The sheet keeps no state of its own, so it reuses the shared EmptyViewModel object.
      */
-    private val viewModel by lazy { EmptyViewModel }
-
-    override fun getViewModel() = viewModel
+    override val viewModel by lazy { EmptyViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +27,7 @@ class DeliveryNotAvailableForAllBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<AppCompatButton>(R.id.arrangePickupButton).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.arrangePickupButton)!!.setOnClickListener {
             // Hands the pickup choice back to the activity-scoped shared result
             postResult("key_arrange_pickup", true)
             // Closes only after the result is posted, so the pickup choice goes out before the
