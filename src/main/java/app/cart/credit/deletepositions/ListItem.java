@@ -3,7 +3,6 @@ package app.cart.credit.deletepositions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.generated.outline.helpers.Outlines;
 
 /**
  * ListItem has only the marker constructor, so every row type must be declared with it. Rows
@@ -37,7 +36,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            return Outlines.appendInt(Outlines.builderOf("EllipsizeItem(goodsCount="), this.goodsCount, ")");
+            return "EllipsizeItem(goodsCount=" + this.goodsCount + ")";
         }
     }
 
@@ -71,10 +70,12 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder builder = Outlines.builderOf("CreditForbiddenPositionsItem(imageUrl=");
+            StringBuilder builder = new StringBuilder("CreditForbiddenPositionsItem(imageUrl=");
             builder.append(this.imageUrl);
             builder.append(", count=");
-            return Outlines.appendInt(builder, this.count, ")");
+            builder.append(this.count);
+            builder.append(")");
+            return builder.toString();
         }
     }
 

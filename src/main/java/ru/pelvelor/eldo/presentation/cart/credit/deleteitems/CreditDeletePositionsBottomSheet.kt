@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cart.partiallyavailable.PartiallyAvailableViewModel
 import app.compare.paging.SpacingItemDecoration2
-import app.mvi.input.BundleViewModel
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
@@ -23,7 +21,7 @@ import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.cart.credit.deleteitems.viewmodel.CreditDeletePositionsViewModel
 
-class CreditDeletePositionsBottomSheet : BaseBottomSheetDialogFragment<
+internal class CreditDeletePositionsBottomSheet : BaseBottomSheetDialogFragment<
         PartiallyAvailableViewModel.Command,
         PartiallyAvailableViewModel
         >() {
@@ -47,16 +45,16 @@ class CreditDeletePositionsBottomSheet : BaseBottomSheetDialogFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recycler = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recycler = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         recycler.adapter = goodsAdapter
         recycler.addItemDecoration(
             SpacingItemDecoration2(recycler.context, R.dimen.margin_0dp, R.dimen.margin_8dp)
         )
 
-        requireView().findViewById<AppCompatButton>(R.id.removeProducts).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.removeProducts)!!.setOnClickListener {
             // The sheet stays open after the click and closes only when the view model answers
             // with GoBackAndApply.
-            handleEvent(PartiallyAvailableViewModel.Command.Apply)
+            handleEvent(PartiallyAvailableViewModel.Command.Apply.INSTANCE)
         }
 
         viewModel.groups
@@ -70,23 +68,17 @@ class CreditDeletePositionsBottomSheet : BaseBottomSheetDialogFragment<
                 is PartiallyAvailableViewModel.Event.GoBackAndApply -> {
                     // The result is posted before dismiss(), so the activity-scoped listener
                     // receives it under this key even after the sheet is gone.
-                    postSharedData(postResult("key_arrange_credit_apply", event.isEnablePromoNeeded))
+                    postResult("key_arrange_credit_apply", event.isEnablePromoNeeded)
                     dismiss()
                 }
             }
         }
     }
 
-    // Hands the result over to the activity-scoped shared view model
-    private fun postSharedData(data: Any) {
-        val sharedViewModel: BundleViewModel by activityViewModels()
-        sharedViewModel.post(data)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The lazy adapter outlives the view, so it is detached from the destroyed RecyclerView.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = null
     }
 
     companion object {

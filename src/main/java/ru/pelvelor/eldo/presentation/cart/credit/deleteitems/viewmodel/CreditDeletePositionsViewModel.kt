@@ -10,14 +10,14 @@ import app.cart.credit.deletepositions.DeletePositionsBottomSheetArgs
 import app.cart.credit.deletepositions.ListItem
 import app.cart.partiallyavailable.PartiallyAvailableViewModel
 import app.mapping.sendPresenterEvent
-import app.mapping.setValues
 import app.navigation.BackRoute
-import app.navigation.CreditAddAccessoriesBottomSheetDirection
+import app.navigation.NavDirection
 import app.navigation.DestinationRoute
 import app.navigation.core.Route
 import app.product.details.ProductDetailsOperation
 import ru.pelvelor.eldo.domain.usecase.cart.DeleteProductFromCartOperation
 import ru.pelvelor.eldo.extension.navArgs
+import ru.pelvelor.eldo.extension.setValues
 
 class CreditDeletePositionsViewModel(
     savedState: SavedStateHandle,
@@ -29,14 +29,14 @@ class CreditDeletePositionsViewModel(
 
     private val positions: MutableLiveData<List<ListItem>> = MutableLiveData()
 
-    override val groups: LiveData<List<ListItem>> = positions
+    override fun getGroups(): LiveData<List<ListItem>> = positions
 
     private val args: DeletePositionsBottomSheetArgs by navArgs()
 
     init {
         // The Back command is what loads the positions here, so the list is filled as soon as the
         // model is created.
-        sendCommand(PartiallyAvailableViewModel.Command.Back)
+        handleEvent(PartiallyAvailableViewModel.Command.Back.INSTANCE)
     }
 
     private suspend fun getPositionsImages() {
@@ -62,8 +62,8 @@ class CreditDeletePositionsViewModel(
                     .take(5)
                     .map { (product, quantity) ->
                         ListItem.ForbiddenPositionItem(
-                            imageUrl = product.imageList?.firstOrNull()?.imageUrl,
-                            quantity = quantity,
+                            product.imageList?.firstOrNull()?.imageUrl,
+                            quantity,
                         )
                     }
                 // With 8 distinct products, 5 items plus EllipsizeItem(3) are shown; with 5 or
@@ -71,10 +71,10 @@ class CreditDeletePositionsViewModel(
                 val ellipsis = (allProducts.size - 5)
                     .takeIf { it > 0 }
                     ?.let {
-                        ListItem.EllipsizeItem(count = it)
+                        ListItem.EllipsizeItem(it)
                     }
                 // filterNotNull drops the ellipsis when it is null.
-                positions.value = (items.asSequence() + ellipsis).filterNotNull().toList()
+                positions.postValue((items.asSequence() + ellipsis).filterNotNull().toList())
             }
     }
 
@@ -87,9 +87,9 @@ class CreditDeletePositionsViewModel(
             deleteProductFromCartOperation
                 .execute(
                     viewModelScope,
-                    DeleteProductFromCartOperation.DeleteProductFromCartParams(
+                    DeleteProductFromCartOperation.Params(
                         productId = productId,
-                        quantity = quantity,
+                        count = quantity,
                     )
                 )
                 .await()
@@ -98,23 +98,23 @@ class CreditDeletePositionsViewModel(
         // When the accessories sheet follows, shouldGoBackOnApply is false so that the routes
         // below do the navigation.
         sendPresenterEvent(
-            event = PartiallyAvailableViewModel.Event.GoBackAndApply(
-                shouldGoBackOnApply = !args.shouldShowAddAccessoriesDialog
+            PartiallyAvailableViewModel.Event.GoBackAndApply(
+                !args.shouldShowAddAccessoriesDialog
             )
         )
 
         if (args.shouldShowAddAccessoriesDialog) {
-            CreditAddAccessoriesBottomSheetDirection(
-                args = AddAccessoriesBottomSheetArgs.Builder(
+            NavDirection.CreditAddAccessoriesBottomSheetDirection(
+                AddAccessoriesBottomSheetArgs.Builder(
                     args.conditionValue
                 ).build().toBundle()
             ).also { direction ->
-                stateEvents.setValues(events = arrayOf<Route>(BackRoute, DestinationRoute(direction)))
+                viewModelScope.setValues(routes, arrayOf<Route>(BackRoute.instance, DestinationRoute(direction)))
             }
         }
     }
 
-    override suspend fun handleEvent(event: PartiallyAvailableViewModel.Command) {
+    override suspend fun processEvent(event: PartiallyAvailableViewModel.Command) {
         when (event) {
             is PartiallyAvailableViewModel.Command.Back -> {
                 longRunning {
