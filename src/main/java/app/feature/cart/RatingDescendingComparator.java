@@ -2,6 +2,8 @@ package app.feature.cart;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import app.product.ProductAccessory;
 
 /**
@@ -11,6 +13,6 @@ import app.product.ProductAccessory;
 public final class RatingDescendingComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return g1.c.c0.a.E(((ProductAccessory) b).rating, ((ProductAccessory) a).rating);
+        return ComparisonsKt.compareValues(((ProductAccessory) b).rating, ((ProductAccessory) a).rating);
     }
 }

@@ -2,6 +2,8 @@ package app.feature.cart;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import ru.pelvelor.eldo.domain.model.cart.Cart;
 
 /**
@@ -11,6 +13,6 @@ import ru.pelvelor.eldo.domain.model.cart.Cart;
 public final class PromoTypeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return g1.c.c0.a.E(((Cart.Promotion) a).promoType, ((Cart.Promotion) b).promoType);
+        return ComparisonsKt.compareValues(((Cart.Promotion) a).getPromoType(), ((Cart.Promotion) b).getPromoType());
     }
 }
