@@ -38,7 +38,7 @@ public interface DeliverySelectionViewModel extends MviViewModel2<DeliverySelect
             public final PositionalStore store;
 
             public PreSelectStore(PositionalStore positionalstore) {
-                Intrinsics.e(positionalstore, "store");
+                Intrinsics.checkNotNullParameter(positionalstore, "store");
                 this.store = positionalstore;
             }
 
@@ -49,7 +49,7 @@ public interface DeliverySelectionViewModel extends MviViewModel2<DeliverySelect
                     boolean bool;
                     if (obj instanceof PreSelectStore) {
                         PreSelectStore obj0 = (PreSelectStore) obj;
-                        if (Intrinsics.a(this.store, obj0.store)) {
+                        if (Intrinsics.areEqual(this.store, obj0.store)) {
                             bool = true;
                             return bool;
                         }

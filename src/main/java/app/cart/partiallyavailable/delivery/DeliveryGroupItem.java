@@ -19,7 +19,7 @@ public abstract class DeliveryGroupItem {
         public final boolean selected;
 
         public DeliveryGroup(PositionalStore positionalstore, boolean z) {
-            Intrinsics.e(positionalstore, "group");
+            Intrinsics.checkNotNullParameter(positionalstore, "group");
             this.group = positionalstore;
             this.selected = z;
         }
@@ -31,7 +31,7 @@ public abstract class DeliveryGroupItem {
                 boolean bool;
                 if (obj instanceof DeliveryGroup) {
                     DeliveryGroup obj0 = (DeliveryGroup) obj;
-                    if (Intrinsics.a(this.group, obj0.group) && this.selected == obj0.selected) {
+                    if (Intrinsics.areEqual(this.group, obj0.group) && this.selected == obj0.selected) {
                         bool = true;
                         return bool;
                     }
