@@ -27,14 +27,14 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
-import v0.i.a.e
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
     BaseFragment<BonusesViewModel2.Event, TViewModel>(),
     FavoritesActionSource,
     CompareStoreOwner {
 
-    abstract val listAdapter: e<List<ProductListAction>>
+    abstract val listAdapter: ListDelegationAdapter<List<ProductListAction>>
 
     abstract val toolbarTitle: String
 
@@ -89,7 +89,7 @@ abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
 
         // Runs on every view creation, including when the fragment returns from the back stack, so
         // the list is reloaded each time.
-        handleEvent(Refresh)
+        handleEvent(Refresh.instance)
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
-            android.R.id.home -> handleEvent(Retry)
+            android.R.id.home -> handleEvent(Retry.instance)
             else -> false
         }
 }

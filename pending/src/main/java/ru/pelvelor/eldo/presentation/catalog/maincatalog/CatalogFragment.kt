@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store.main.mapping.createCatalogAdapter
-import app.store.main.mapping.nonNull
+import app.mapping.nonNull
 import app.catalog.CatalogEntry
 import ui.catalog.CatalogFragmentArgs
 import ui.catalog.viewmodel.CatalogViewModel2
 import ui.catalog.viewmodel.CatalogViewModel2.CatalogEvent
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 import app.store.main.ui.widgets.decoration.StickyHeaderDecoration
 import kotlinx.android.synthetic.main.fragment_catalog.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,7 +65,7 @@ class CatalogFragment : BaseFragment<CatalogEvent, CatalogViewModel2>() {
 
         toolbar.setupToolbar(requireActivity())
 
-        recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
             // Titled entries get no divider; getOrNull yields null past the end of the list, so
             // those positions keep theirs.
             setExcludeCondition {
@@ -80,8 +80,8 @@ class CatalogFragment : BaseFragment<CatalogEvent, CatalogViewModel2>() {
 
         recyclerView.adapter = adapterLazy.value
         recyclerView.layoutManager = LinearLayoutManager(context)
-        searchView.setOnClickListener { handleEvent(CatalogEvent.Back) }
-        searchView.setAdditionalClickListener { handleEvent(CatalogEvent.Retry) }
+        searchView.setOnClickListener { handleEvent(CatalogEvent.Back.instance) }
+        searchView.setAdditionalClickListener { handleEvent(CatalogEvent.Retry.instance) }
 
         // Requested on every view creation, including a return from the back stack.
         handleEvent(CatalogEvent.GetCatalogTree(argsLazy.value.categoryId))

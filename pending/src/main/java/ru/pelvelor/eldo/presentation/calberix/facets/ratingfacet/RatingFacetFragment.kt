@@ -14,15 +14,15 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.common.nonNull
-import ru.pelvelor.eldo.common.observe
+import app.mapping.nonNull
+import androidx.lifecycle.observe
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel.RatingFacetViewModel
 import app.ralsalia.contract.RatingFacetViewModel2
 import app.ralsalia.contract.RatingFacetViewModel2.Action
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 import ru.pelvelor.eldo.ui.setItemsAndNotify
 
 class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFacetViewModel2>() {
@@ -75,7 +75,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
         recyclerView.adapter = ratingFacetAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
-            DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
+            DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
                 showFirstDivider = true
             }
         )
@@ -89,7 +89,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
             )
         }
         // Requests the initial list of rating values
-        handleEvent(Action.BackClicked)
+        handleEvent(Action.BackClicked.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -102,7 +102,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow returns to the facet list without posting a delta.
         return if (item.itemId == android.R.id.home) {
-            handleEvent(Action.ClearClicked)
+            handleEvent(Action.ClearClicked.INSTANCE)
         } else {
             false
         }

@@ -22,7 +22,7 @@ import ru.pelvelor.eldo.presentation.widgets.favorites.FavoritesSmartImageView
  * Binds one listing row; the handlers go to the row click, compare and favorites widgets.
  */
 internal class ListingItemBinder(
-    private val clickHandler: (CategoryListing.Data) -> Unit,
+    private val clickHandler: (ListingModel.ListingItem) -> Unit,
     private val bindHandler: (isChecked: Boolean, compareItem: CompareItem?, error: Throwable?) -> Unit,
     private val favoriteHandler: (FavoritesContract.FavoritesItem) -> Unit,
 ) : (AdapterDelegateLayoutContainerViewHolder<ListingModel.ListingItem>) -> Unit {
@@ -52,13 +52,13 @@ internal class ListingItemBinder(
                     .loadImageWithPlaceholder(image.url, R.drawable.ic_no_icon)
                 holder.itemView.findViewById<TextView>(R.id.goodsName).text = name
                 holder.itemView.findViewById<TextView>(R.id.goodsPrice).text =
-                    holder.context.getString(R.string.price_format, MoneyFormatter.formatNumber(price))
+                    holder.context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(price))
                 // Old price shows only when above zero. Its text is replaced only then, so a
                 // hidden view may keep stale text.
                 with(holder.itemView.findViewById<TextView>(R.id.goodsPriceOld)) {
                     setVisibility(oldPrice > 0.0)
                     if (oldPrice > 0.0) {
-                        text = holder.context.getString(R.string.price_format, MoneyFormatter.formatNumber(oldPrice))
+                        text = holder.context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(oldPrice))
                     }
                 }
 

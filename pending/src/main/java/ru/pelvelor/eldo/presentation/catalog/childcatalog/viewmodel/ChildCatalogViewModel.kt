@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.store.main.mapping.toBundle
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
@@ -39,8 +39,8 @@ class ChildCatalogViewModel(
 
     val tree = MutableLiveData<CatalogTree>()
 
-    override fun onError(event: ChildCatalogEvent, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: ChildCatalogEvent, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.e(exception)
 
         // Runs after the base handling and logging, so a failed event never leaves the loading
@@ -48,7 +48,7 @@ class ChildCatalogViewModel(
         loading.value = false
     }
 
-    override suspend fun handleEvent(event: ChildCatalogEvent) {
+    override suspend fun processEvent(event: ChildCatalogEvent) {
         when (event) {
             is ChildCatalogEvent.Back -> {
                 // Both values are rebuilt from the arguments; each child becomes one entry, so a
@@ -59,7 +59,7 @@ class ChildCatalogViewModel(
             is ChildCatalogEvent.ItemClicked -> {
                 // A product container opens the listing with only its treeInfo; any other node
                 // opens another child catalog with the whole subtree, one level deeper per click.
-                stateEvents.value = DestinationRoute(
+                routes.setValue(DestinationRoute(
                     if (event.catalogTree.isProductContainer) NavDirection.CalbeRixDirection(
                         CalbeRixFragmentArgs.Builder(event.catalogTree.treeInfo).build().toBundle()
                     )
@@ -68,17 +68,17 @@ class ChildCatalogViewModel(
                             ChildCatalogFragmentArgs.Builder(event.catalogTree).build().toBundle()
                         )
                     }
-                )
+                ))
             }
             is ChildCatalogEvent.Refresh -> {
-                stateEvents.value = BackRoute
+                routes.setValue(BackRoute.instance)
             }
             is ChildCatalogEvent.Retry -> {
-                stateEvents.value = DestinationRoute(
+                routes.setValue(DestinationRoute(
                     NavDirection.MainSearchDirection(
                         MainSearchFragmentArgs.Builder(args.categoryTree.treeInfo).build().toBundle()
                     )
-                )
+                ))
             }
         }
     }

@@ -37,9 +37,9 @@ class RadioFacetViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: RadioFacetPresenter.RadioFacetAction) {
+    override suspend fun processEvent(event: RadioFacetPresenter.RadioFacetAction) {
         if (event is RadioFacetPresenter.RadioFacetAction.ClearSelection) {
-            stateEvents.value = NavigationCommand(NavDirection.FacetListDirection())
+            routes.setValue(NavigationCommand(NavDirection.FacetListDirection()))
         } else if (event is RadioFacetPresenter.RadioFacetAction.ResetSelection) {
             // Republishing the facet from the arguments restores the values the screen was opened
             // with, dropping any choice made here.
@@ -54,7 +54,7 @@ class RadioFacetViewModel(
                 // The delta is published before navigating, so its observers have it before the
                 // screen is left.
                 this.facetDelta.value = facetDelta
-                stateEvents.value = NavigationCommand(NavDirection.FacetListDirection())
+                routes.setValue(NavigationCommand(NavDirection.FacetListDirection()))
             }
         }
     }

@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.calberix.search.suggestions.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.shared.core.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
 import app.navigation.core.Route
@@ -14,10 +14,11 @@ import app.presentation.livedata.SingleLiveEvent
 import app.product.card.ProductCardFragmentArgs
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
+import timber.log.Timber
 
 class SearchSuggestionsViewModel(
     savedState: SavedStateHandle
-) : BaseViewModel(savedState), SearchSuggestions {
+) : BaseViewModel<SearchSuggestions.SearchEvent>(savedState), SearchSuggestions {
 
     /**
      * Parsed from the saved state on first access only, so later changes to the saved state are
@@ -29,21 +30,21 @@ class SearchSuggestionsViewModel(
     override val suggestions: MutableLiveData<List<SearchSuggestionItem>> = MutableLiveData()
     override val state: SingleLiveEvent<Route> = SingleLiveEvent()
 
-    override fun onError(event: SearchSuggestions.SearchEvent, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: SearchSuggestions.SearchEvent, exception: Throwable) {
+        super.handleError(event, exception)
 
-        q1.a.a.d.d(exception)
+        Timber.d(exception)
 
         // Runs after the base handler for every failed event, whatever the event was.
-        loading.j(false)
+        loading.value = false
     }
 
-    override suspend fun handleEvent(event: SearchSuggestions.SearchEvent) {
+    override suspend fun processEvent(event: SearchSuggestions.SearchEvent) {
         when (event) {
             is SearchSuggestions.SearchEvent.Dismissed -> {
                 // Dismissing rebuilds the list from the suggestions passed in the args, keeping
                 // their order, so no new search is needed.
-                suggestions.j(args.suggestions.map {
+                suggestions.value = args.suggestions.map {
                     // the first suggestion type is a product, any other one a catalog query
                     when (it.type.ordinal) {
                         // This depends on the declaration order of the type enum: reordering its
@@ -51,7 +52,7 @@ class SearchSuggestionsViewModel(
                         0 -> SearchSuggestionItem.ItemSuggestion(it)
                         else -> SearchSuggestionItem.QuerySuggestion(it)
                     }
-                })
+                }
             }
             is SearchSuggestions.SearchEvent.SuggestionItemClicked -> {
                 val clickedSuggestionItem = event.suggestion
@@ -60,14 +61,14 @@ class SearchSuggestionsViewModel(
                     is SearchSuggestionItem.QuerySuggestion -> {
                         // Only the suggestion id is given to the listing; every other listing
                         // argument keeps its builder default.
-                        state.j(DestinationRoute(NavDirection.ListingDirection(
+                        state.setValue((DestinationRoute(NavDirection.ListingDirection(
                             CalbeRixArgs.Builder(CatalogTree.TreeInfo(clickedSuggestionItem.item.id)).build().toBundle()))
-                        )
+                        ))
                     }
                     is SearchSuggestionItem.ItemSuggestion -> {
-                        state.j(DestinationRoute(NavDirection.ProductCardDirection(
+                        state.setValue((DestinationRoute(NavDirection.ProductCardDirection(
                             ProductCardFragmentArgs.Builder(clickedSuggestionItem.item.id).build().toBundle())
-                        ))
+                        )))
                     }
                 }
             }

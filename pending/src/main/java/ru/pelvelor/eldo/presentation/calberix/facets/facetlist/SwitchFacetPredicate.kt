@@ -1,7 +1,0 @@
-package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
-
-/**
- * Picks this delegate for switch facets only; the list and position arguments are ignored.
- */
-val SwitchFacetPredicate: (Any?, List<Any?>, Int) -> Boolean
-    get() = { item, _, _ -> item is FacetItem.SwitchFacet }

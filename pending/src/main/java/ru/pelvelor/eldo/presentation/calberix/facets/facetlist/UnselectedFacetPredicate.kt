@@ -1,7 +1,0 @@
-package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
-
-/**
- * Picks this delegate for unselected facets only; the list and position arguments are ignored.
- */
-val UnselectedFacetPredicate: (Any?, List<Any?>, Int) -> Boolean
-    get() = { item, _, _ -> item is FacetItem.UnselectedFacet }

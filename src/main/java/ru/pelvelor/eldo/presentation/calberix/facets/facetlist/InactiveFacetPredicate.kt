@@ -1,0 +1,9 @@
+package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
+
+import app.catalog.facets.adapter.FacetItem
+
+/**
+ * Picks this delegate for inactive facets only; the list and position arguments are ignored.
+ */
+val InactiveFacetPredicate: (Any?, List<Any?>, Int) -> Boolean
+    get() = { item, _, _ -> item is FacetItem.InactiveFacet }
