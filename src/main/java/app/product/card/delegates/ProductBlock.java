@@ -975,4 +975,29 @@ public abstract class ProductBlock {
     public static final class AvailabilityTitle extends ProductBlock {
         public static final AvailabilityTitle INSTANCE = new AvailabilityTitle();
     }
+
+    /** No reviews yet: the placeholder with the write-a-review button. */
+    public static final class ReviewsAbsentBlock extends ProductBlock {
+        public static final ReviewsAbsentBlock INSTANCE = new ReviewsAbsentBlock();
+    }
+
+    /** No description text, but an instruction or certificate to show. */
+    public static final class NoDescriptionBlock extends ProductBlock {
+        public static final NoDescriptionBlock INSTANCE = new NoDescriptionBlock();
+    }
+
+    /** The divider before the brand blocks. */
+    public static final class Divider extends ProductBlock {
+        public static final Divider INSTANCE = new Divider();
+    }
+
+    /** The title of the brand blocks. */
+    public static final class BrandTitle extends ProductBlock {
+        public static final BrandTitle INSTANCE = new BrandTitle();
+    }
+
+    /** The "what else" block. */
+    public static final class WhatElseBlock extends ProductBlock {
+        public static final WhatElseBlock INSTANCE = new WhatElseBlock();
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.mapping.ModelMappingKt;
+import app.mapping.ViewModelNavigationKt;
 import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardViewModel;
 
 /**
@@ -22,12 +22,12 @@ public final class FavoriteStateCollector implements FlowCollector<Boolean> {
     public Object emit(Boolean bool, Continuation continuation) {
         boolean booleanValue = bool.booleanValue();
         // Only report a change once a previous state is known
-        if (this.viewModel.compareState.d() != null) {
+        if (this.viewModel.getComparedState().getValue() != null) {
             // After the first value, every emission sends an effect, even one equal to the stored
             // value.
-            ModelMappingKt.sendEffect(this.viewModel, new ProductCardViewModel2.ProductCardEffect.CompareStateChanged(booleanValue, null, null));
+            ViewModelNavigationKt.sendPresenterEvent(this.viewModel, new ProductCardViewModel2.ProductCardEffect.CompareStateChanged(booleanValue, null, null));
         }
-        this.viewModel.compareState.j(Boolean.valueOf(booleanValue));
+        this.viewModel.getComparedState().setValue(Boolean.valueOf(booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ProductStateCollector implements FlowCollector<CartMaterialLi
         // Mask 767 is 1023 minus 256, which clears only bit 8. So only the ninth field
         // (cartMaterialItem != null) is replaced; every other field keeps its current cardInfo
         // value.
-        this.viewModel.updateCardInfo(ProductCardViewModel2.ProductCardState.copy$default(this.viewModel.cardInfo, null, null, null, null, null, null, null, null, cartMaterialItem != null, false, 767));
+        this.viewModel.setCardInfo(ProductCardViewModel2.ProductCardState.copy(this.viewModel.getCardInfo(), null, null, null, null, null, null, null, null, cartMaterialItem != null, false, 767));
         return Unit.INSTANCE;
     }
 }

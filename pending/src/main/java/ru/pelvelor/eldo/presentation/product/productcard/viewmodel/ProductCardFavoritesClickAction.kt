@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.presentation.product.productcard.viewmodel
 
 import app.mapping.sendPresenterEvent
-import app.product.card.observers.ProductCardEffect
+import app.product.card.observers.ProductCardViewModel2.ProductCardEffect
 
 class ProductCardFavoritesClickAction(
 	private val model: ProductCardViewModel,
@@ -12,7 +12,7 @@ class ProductCardFavoritesClickAction(
 	 */
 	suspend operator fun invoke() {
 		model.sendPresenterEvent(
-			ProductCardEffect.FavoritesProductClicked(model.cardInfo.details)
+			ProductCardEffect.FavoritesProductClicked(model.cardInfo.productDetails)
 		)
 	}
 }

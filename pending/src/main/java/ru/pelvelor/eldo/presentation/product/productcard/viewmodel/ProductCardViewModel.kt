@@ -4,73 +4,71 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.isNotNullOrEmpty
-import app.common.mapToChatDeviceInfo
-import app.common.mapToChatUserInfo
-import app.common.navigateBack
-import app.common.navigateTo
-import app.common.orFalse
-import app.common.sendPresenterEvent
+import app.mapping.isNotNullOrEmpty
+import app.mapping.mapToChatDeviceInfo
+import app.mapping.mapToChatUserInfo
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.orFalse
+import app.mapping.sendPresenterEvent
+import app.mapping.toBundle
 import app.config.access.RemoteConfigReader
 import app.compare.CompareItem
 import app.product.recent.RecentlyViewedItem
 import app.cart.usecase.GetLocalCartByIdUseCase
 import app.compare.usecase.ProductFlowUseCase
 import app.favorites.usecase.SkuStatesFlowUseCase
-import app.domain.usecase.product.accessories.GetProductAccessoriesOperation
-import app.domain.usecase.product.availability.GetProductAvailabilityOperation
-import app.domain.usecase.product.details.GetProductDetailsOperation
-import app.domain.usecase.product.reviews.ProductReviewsParams
-import app.domain.usecase.product.services.GetProductServicesOperation
+import app.product.accessories.ProductAccessoriesOperation
+import app.product.availability.ProductAvailabilityOperation
+import app.product.details.ProductDetailsOperation
+import app.product.usecase.ProductTopicListUseCase
+import app.usecase.productservices.ProductServicesOperation
 import app.navigation.directions.InfoDirection
-import app.navigation.ListingDirection
+import app.navigation.NavDirection.ListingDirection
 import app.navigation.directions.MessageDirection
 import app.navigation.directions.NewReviewDirection
-import app.navigation.ProductAccessoriesDirection
-import app.navigation.ProductCardDirection
+import app.navigation.NavDirection.ProductAccessoriesDirection
+import app.navigation.NavDirection.ProductCardDirection
 import app.navigation.directions.ProductDescriptionDetailsDirection
 import app.navigation.directions.ProductDescriptionDirection
 import app.navigation.directions.ProductGalleryDirection
-import app.navigation.ProductPropertiesDirection
+import app.navigation.NavDirection.ProductPropertiesDirection
 import app.navigation.directions.ProductQuestionsDirection
-import app.navigation.ProductReviewsDirection
-import app.navigation.ProductServicesDirection
+import app.navigation.NavDirection.ProductReviewsDirection
+import app.navigation.NavDirection.ProductServicesDirection
 import app.navigation.directions.PurchaseReturnInfoDirection
-import app.navigation.WebDirection
+import app.navigation.NavDirection.WebDirection
 import app.base.presentation.BaseEventViewModel
 import app.calberix.listing.CalbeRixArgs
-import app.presentation.common.description.DescriptionBlocksMapper
+import app.insurance.productchooser.ProductDescriptionMappingKt
 import app.presentation.livedata.SingleLiveEvent
 import app.product.accessories2.ProductAccessoriesFragmentArgs
 import app.product.card.ProductCardFragmentArgs
 import app.product.card.PropertyGroupComparator
-import app.presentation.product.card.ServicePropertyGroupComparator
+import app.product.card.PropertyGroupNameComparator
 import app.product.card.delegates.ProductBlock
-import app.presentation.product.card.adapter.labels.DurationLabel
 import app.product.card.item.ProductLabel
-import app.product.card.item.ShieldLabel
-import app.presentation.product.card.adapter.labels.TextLabel
-import app.presentation.product.card.viewmodel.CartPresenceCollector
-import app.presentation.product.card.viewmodel.CompareStateCollector
+import app.product.card.observers.ProductStateCollector
 import app.product.card.observers.FavoriteStateCollector
-import app.presentation.product.card.viewmodel.ProductCardContract
-import app.presentation.product.card.viewmodel.ProductCardContract.LoadError
-import app.presentation.product.card.viewmodel.ProductCardContract.PriceState
-import app.presentation.product.card.viewmodel.ProductCardContract.ProductCardEffect
-import app.presentation.product.card.viewmodel.ProductCardContract.ProductCardEvent
-import app.presentation.product.card.viewmodel.ProductCardContract.ProductCardState
+import app.product.card.observers.ProductFlagCollector
+import app.product.card.observers.ProductCardViewModel2
+import app.product.card.observers.ProductCardViewModel2.LoadError
+import app.product.card.observers.ProductCardViewModel2.PriceState
+import app.product.card.observers.ProductCardViewModel2.ProductCardEffect
+import app.product.card.observers.ProductCardViewModel2.ProductCardEvent
+import app.product.card.observers.ProductCardViewModel2.ProductCardState
 import app.product.card.observers.ProductCardResultCollector
-import app.presentation.product.description.ProductDescriptionDetailsFragmentArgs
-import app.product.description.ProductDescriptionFragmentArgs
+import androidx.core.os.bundleOf
 import app.product.gallery.ProductGalleryBottomSheetFragmentArgs
 import app.product.newreview.ui.ProductNewReviewFragmentArgs
 import product.properties.ProductPropertiesFragmentArgs
-import app.presentation.product.questions.ProductQuestionsFragmentArgs
 import product.reviews.ProductReviewsFragmentArgs
 import ru.pelvelor.eldo.presentation.product.services2.ProductServicesFragmentArgs
 import app.web.ui.WebFragmentArgs
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import app.checkout.model.CartMaterialList
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.analytics.CommonEvent
 import ru.pelvelor.eldo.domain.exceptions.compare.CompareProductLimitExceededException
@@ -101,14 +99,14 @@ class ProductCardViewModel(
     private val addRecentlyViewedOperation: AddRecentlyViewedOperation,
     private val getInfoForChatOperation: GetInfoForChatOperation,
     private val observePresenceInCartUseCase: GetLocalCartByIdUseCase
-) : BaseEventViewModel<ProductCardEvent, ProductCardEffect>(savedState), ProductCardContract {
+) : BaseEventViewModel<ProductCardEvent, ProductCardEffect>(savedState), ProductCardViewModel2 {
 
     /**
      * Resolved lazily from the saved state on first access, so it survives process recreation with
      * the same product id.
      */
     val args: ProductCardFragmentArgs by lazy {
-        ProductCardFragmentArgs.fromSavedStateHandle(savedState)
+        ProductCardFragmentArgs.fromBundle(savedState.toBundle())
     }
 
     // Every new state rebuilds the list of card blocks and the price state.
@@ -117,8 +115,8 @@ class ProductCardViewModel(
             // The new state is stored before anything else because the price step at the end reads
             // it back through cardInfo, not through value.
             field = value
-            val loadingBlock = ProductBlock.Loading
-            val loadedState = LoadError.None
+            val loadingBlock = ProductBlock.EmptyBlock.INSTANCE
+            val loadedState = LoadError.NoError.INSTANCE
             val details = value.productDetails
             // With no product details nothing is published: items, errorState and buyState keep
             // their previous values.
@@ -128,34 +126,34 @@ class ProductCardViewModel(
                     val blocks = ArrayList<ProductBlock>()
                     value.productDetails?.let { productDetails ->
                         val header = ArrayList<ProductBlock>()
-                        header.add(ProductBlock.Header(productDetails))
+                        header.add(ProductBlock.ProductTitleBlock(productDetails))
                         // The labels block exists only when shields is non-null. In that case the
                         // New and Showcase labels are still skipped unless their flags are true.
                         // An empty shields list still yields a labels block, possibly with no
                         // labels.
                         if (productDetails.shields != null) {
                             val labels = ArrayList<ProductLabel>()
-                            if (productDetails.isNew == true) {
-                                labels.add(TextLabel(R.string.product_card_label_new))
+                            if (productDetails.newFlag == true) {
+                                labels.add(ProductLabel.PropertyLabel(R.string.product_card_label_new))
                             }
-                            if (productDetails.isShowcase == true) {
-                                labels.add(TextLabel(R.string.product_card_label_showcase))
+                            if (productDetails.sampleFlag == true) {
+                                labels.add(ProductLabel.PropertyLabel(R.string.product_card_label_showcase))
                             }
                             productDetails.shields?.let { shields ->
-                                labels.addAll(shields.map { ShieldLabel(it) })
+                                labels.addAll(shields.map { ProductLabel.Shield(it) })
                             }
-                            header.add(ProductBlock.Labels(labels))
+                            header.add(ProductBlock.LabelsBlock(labels))
                         }
-                        header.add(ProductBlock.Code(productDetails.productId))
-                        header.add(ProductBlock.Gallery(productDetails.images))
-                        header.add(ProductBlock.Price.Product(productDetails.price, productDetails.credit))
+                        header.add(ProductBlock.VendorCodeBlock(productDetails.productId))
+                        header.add(ProductBlock.ImagesBlock(productDetails.imageList ?: emptyList()))
+                        header.add(ProductBlock.PriceBlock.ProductPriceBlock(productDetails.prices, productDetails.credit))
                         // The bonus block appears when either amount is positive, and null amounts
                         // count as 0. For example, amount null with additionalAmount 50 shows the
                         // block, while 0 and null hide it.
                         productDetails.bonusData
-                            ?.takeIf { (it.amount ?: 0) > 0 || (it.additionalAmount ?: 0) > 0 }
-                            ?.let { header.add(ProductBlock.Bonus(it)) }
-                        header.add(ProductBlock.Title(R.string.product_card_properties_block_title))
+                            ?.takeIf { (it.bonus ?: 0) > 0 || (it.extendedBonus ?: 0) > 0 }
+                            ?.let { header.add(ProductBlock.BonusesBlock(it)) }
+                        header.add(ProductBlock.PropertiesBlockTitle(R.string.product_card_properties_block_title))
                         // At most 8 groups are shown, taken in comparator order, and each
                         // contributes only its lowest-order value. Groups with no values are
                         // dropped, so 10 groups, two of them empty, can yield fewer than 8 rows.
@@ -164,10 +162,10 @@ class ProductCardViewModel(
                                 .sortedWith(PropertyGroupComparator())
                                 .take(8)
                                 .mapNotNull { group ->
-                                    group.values.minByOrNull { it.order }?.let { ProductBlock.Property(it) }
+                                    group.propertyValues.minByOrNull { it.priority }?.let { ProductBlock.ProductPropertyValueBlock(it) }
                                 }
                         )
-                        header.add(ProductBlock.AllProperties)
+                        header.add(ProductBlock.PropertiesShowAll.INSTANCE)
                         blocks.addAll(header)
                     }
                     // A null accessories section adds nothing, and so does a non-null one with no
@@ -177,13 +175,13 @@ class ProductCardViewModel(
                     value.productAccessories?.let { productAccessories ->
                         val count = pdpSliderCount
                         val accessoryBlocks = ArrayList<ProductBlock>()
-                        if (productAccessories.items.isNotNullOrEmpty()) {
-                            accessoryBlocks.add(ProductBlock.AccessoriesTitle)
+                        if (productAccessories.productList.isNotNullOrEmpty()) {
+                            accessoryBlocks.add(ProductBlock.AccessoriesBlockTitle.INSTANCE)
                             accessoryBlocks.add(
-                                ProductBlock.Accessories(productAccessories.items?.take(count) ?: emptyList())
+                                ProductBlock.AccessoriesSlider(productAccessories.productList?.take(count) ?: emptyList())
                             )
-                            if (productAccessories.totalCount >= count) {
-                                accessoryBlocks.add(ProductBlock.AllAccessories)
+                            if (productAccessories.total >= count) {
+                                accessoryBlocks.add(ProductBlock.AccessoriesShowAll.INSTANCE)
                             }
                         }
                         blocks.addAll(accessoryBlocks)
@@ -191,13 +189,13 @@ class ProductCardViewModel(
                     value.productServices?.let { productServices ->
                         val count = pdpSliderCount
                         val serviceBlocks = ArrayList<ProductBlock>()
-                        if (productServices.items.isNotNullOrEmpty()) {
-                            serviceBlocks.add(ProductBlock.ServicesTitle)
+                        if (productServices.services.isNotNullOrEmpty()) {
+                            serviceBlocks.add(ProductBlock.ServicesBlockTitle.INSTANCE)
                             serviceBlocks.add(
-                                ProductBlock.Services(productServices.items?.take(count) ?: emptyList())
+                                ProductBlock.ServicesSlider(productServices.services?.take(count) ?: emptyList())
                             )
                             if (productServices.totalCount >= count) {
-                                serviceBlocks.add(ProductBlock.AllServices)
+                                serviceBlocks.add(ProductBlock.ServicesShowAll.INSTANCE)
                             }
                         }
                         blocks.addAll(serviceBlocks)
@@ -208,20 +206,20 @@ class ProductCardViewModel(
                         // Unlike accessories and services, a reviews section with no reviews still
                         // produces a NoReviews placeholder. Only a null section is omitted.
                         if (!productReviews.reviews.isNullOrEmpty()) {
-                            reviewBlocks.add(ProductBlock.ReviewsHeader(productReviews.reviewsCount))
+                            reviewBlocks.add(ProductBlock.ReviewsBlockTitle(productReviews.totalReview))
                             productReviews.reviews?.let {
-                                reviewBlocks.add(ProductBlock.Reviews(it.take(count)))
+                                reviewBlocks.add(ProductBlock.ReviewsSlider(it.take(count)))
                             }
-                            reviewBlocks.add(ProductBlock.AllReviews)
+                            reviewBlocks.add(ProductBlock.ReviewsShowAll.INSTANCE)
                         } else {
-                            reviewBlocks.add(ProductBlock.NoReviews)
+                            reviewBlocks.add(ProductBlock.ReviewsAbsentBlock.INSTANCE)
                         }
                         blocks.addAll(reviewBlocks)
                     }
                     value.productDescription?.let {
-                        blocks.addAll(DescriptionBlocksMapper.map(it))
+                        blocks.addAll(ProductDescriptionMappingKt.toDescriptionItems(it))
                     }
-                    value.availabilityInfo?.let { availabilityInfo ->
+                    value.productAvailability?.let { availabilityInfo ->
                         val availabilityBlocks = ArrayList<ProductBlock>()
                         // Only the first availability entry is used. The title is added only if at
                         // least one of pickup, delivery or express delivery is present, and each
@@ -230,33 +228,33 @@ class ProductCardViewModel(
                             if (availability.pickup != null || availability.delivery != null ||
                                 availability.expressDelivery != null
                             ) {
-                                availabilityBlocks.add(ProductBlock.AvailabilityTitle)
+                                availabilityBlocks.add(ProductBlock.AvailabilityTitle.INSTANCE)
                             }
-                            availability.pickup?.let { availabilityBlocks.add(ProductBlock.Pickup(it)) }
+                            availability.pickup?.let { availabilityBlocks.add(ProductBlock.AvailabilityPickupBlock(it)) }
                             availability.delivery?.let {
-                                availabilityBlocks.add(ProductBlock.Delivery(DeliveryType.DEFAULT, it))
+                                availabilityBlocks.add(ProductBlock.AvailabilityDeliveryBlock(DeliveryType.DEFAULT, it))
                             }
                             availability.expressDelivery?.let {
-                                availabilityBlocks.add(ProductBlock.Delivery(DeliveryType.EXPRESS, it))
+                                availabilityBlocks.add(ProductBlock.AvailabilityDeliveryBlock(DeliveryType.EXPRESS, it))
                             }
                         }
                         blocks.addAll(availabilityBlocks)
                     }
                     // The divider is always added in this layout, even when every optional section
                     // before it is absent.
-                    blocks.add(ProductBlock.Divider)
+                    blocks.add(ProductBlock.Divider.INSTANCE)
                     val count = pdpSliderCount
                     val brandName = value.productDetails?.brandName
                     // The brand section is shown only when it has something besides its title.
                     val brandBlocks = if (brandName != null) {
                         listOfNotNull(
-                            ProductBlock.BrandTitle,
-                            value.brandListing
-                                ?.takeIf { it.products.isNotEmpty() }
-                                ?.let { ProductBlock.BrandProducts(brandName, it, count) },
+                            ProductBlock.BrandTitle.INSTANCE,
+                            value.brandProducts
+                                ?.takeIf { it.data.isNotEmpty() }
+                                ?.let { ProductBlock.BrandProductsBlock(brandName, it, count) },
                             value.brandCategories
                                 ?.takeIf { it.isNotEmpty() }
-                                ?.let { ProductBlock.BrandCategories(brandName, it.take(count)) }
+                                ?.let { ProductBlock.BrandCategoriesBlock(brandName, it.take(count)) }
                         ).takeIf { it.size > 1 } ?: emptyList()
                     } else {
                         emptyList()
@@ -264,7 +262,7 @@ class ProductCardViewModel(
                     blocks.addAll(brandBlocks)
                     // While the state is not fully loaded, a loading block trails the list, so
                     // partial results render with a loader at the bottom.
-                    if (!value.isLoaded) {
+                    if (!value.loadCompleted) {
                         blocks.add(loadingBlock)
                     }
                     // Any state that carries details clears a previous load error, because
@@ -275,48 +273,48 @@ class ProductCardViewModel(
                     val blocks = ArrayList<ProductBlock>()
                     value.productDetails?.let { productDetails ->
                         val header = ArrayList<ProductBlock>()
-                        header.add(ProductBlock.ServiceHeader(productDetails))
+                        header.add(ProductBlock.ServiceTitleBlock(productDetails))
                         val labels = ArrayList<ProductLabel>()
                         // The duration label comes from the first group whose name matches the
                         // first constant and that holds a value named by the second. The matched
                         // property must carry at least one value, since first() throws on an empty
                         // list.
                         val durationGroup = productDetails.propertyGroups.firstOrNull { group ->
-                            group.name == "\u0423\u0441\u043b\u0443\u0433\u0438" &&
-                                group.values.any {
+                            group.propertyGroupName == "\u0423\u0441\u043b\u0443\u0433\u0438" &&
+                                group.propertyValues.any {
                                     it.name == "\u0414\u043b\u0438\u0442\u0435\u043b\u044c\u043d\u043e\u0441\u0442\u044c"
                                 }
                         }
-                        durationGroup?.values
+                        durationGroup?.propertyValues
                             ?.firstOrNull {
                                 it.name == "\u0414\u043b\u0438\u0442\u0435\u043b\u044c\u043d\u043e\u0441\u0442\u044c"
                             }
-                            ?.let { labels.add(DurationLabel(it.values.first())) }
+                            ?.let { labels.add(ProductLabel.ServiceDurationLabel(it.value.first())) }
                         productDetails.shields?.let { shields ->
-                            labels.addAll(shields.map { ShieldLabel(it) })
+                            labels.addAll(shields.map { ProductLabel.Shield(it) })
                         }
                         // In the service layout the labels block is always added, even when it is
                         // empty.
-                        header.add(ProductBlock.Labels(labels))
-                        header.add(ProductBlock.Code(productDetails.productId))
-                        header.add(ProductBlock.Gallery(productDetails.images))
-                        header.add(ProductBlock.Price.Service(productDetails.price))
+                        header.add(ProductBlock.LabelsBlock(labels))
+                        header.add(ProductBlock.VendorCodeBlock(productDetails.productId))
+                        header.add(ProductBlock.ImagesBlock(productDetails.imageList ?: emptyList()))
+                        header.add(ProductBlock.PriceBlock.ServicePriceBlock(productDetails.prices))
                         // The title is added only when there are property groups. Values named
                         // like the duration constant are filtered out because they already appear
                         // as the duration label, and the remaining values of all groups are
                         // flattened in comparator order.
                         val properties: List<ProductBlock> = if (productDetails.propertyGroups.isNotEmpty()) {
                             val propertyBlocks = ArrayList<ProductBlock>()
-                            propertyBlocks.add(ProductBlock.Title(R.string.service_card_properties_block_title))
+                            propertyBlocks.add(ProductBlock.PropertiesBlockTitle(R.string.service_card_properties_block_title))
                             propertyBlocks.addAll(
                                 productDetails.propertyGroups
-                                    .sortedWith(ServicePropertyGroupComparator())
+                                    .sortedWith(PropertyGroupNameComparator())
                                     .map { group ->
-                                        group.values
+                                        group.propertyValues
                                             .filter {
                                                 it.name != "\u0414\u043b\u0438\u0442\u0435\u043b\u044c\u043d\u043e\u0441\u0442\u044c"
                                             }
-                                            .map { ProductBlock.ServiceProperty(it) }
+                                            .map { ProductBlock.ServicePropertyValueBlock(it) }
                                     }
                                     .flatten()
                             )
@@ -328,9 +326,9 @@ class ProductCardViewModel(
                         blocks.addAll(header)
                     }
                     value.productDescription?.let {
-                        blocks.addAll(DescriptionBlocksMapper.map(it))
+                        blocks.addAll(ProductDescriptionMappingKt.toDescriptionItems(it))
                     }
-                    if (!value.isLoaded) {
+                    if (!value.loadCompleted) {
                         blocks.add(loadingBlock)
                     }
                     items.value = blocks
@@ -342,17 +340,17 @@ class ProductCardViewModel(
                 // Price precedence: a disabled product or a hidden price wins over everything,
                 // then unavailability, then presence in the cart; only otherwise is the numeric
                 // price shown.
-                val hidePrice = productDetails?.isDisabled.orFalse() || productDetails?.price?.isHidden.orFalse()
+                val hidePrice = productDetails?.hideBuyFlag.orFalse() || productDetails?.prices?.hidePriceFlag.orFalse()
                 val priceState = if (hidePrice) {
-                    PriceState.Hidden
+                    PriceState.Hidden.INSTANCE
                 } else {
                     val info = cardInfo
-                    if (info.productDetails?.isAvailable == false) {
-                        PriceState.NotAvailable
-                    } else if (info.isInCart) {
-                        PriceState.InCart
+                    if (info.productDetails?.availableToBuy == false) {
+                        PriceState.Unavailable.INSTANCE
+                    } else if (info.presentInCart) {
+                        PriceState.InCart.INSTANCE
                     } else {
-                        PriceState.Available(details.price.price)
+                        PriceState.Price(details.prices.price)
                     }
                 }
                 buyState.value = priceState
@@ -376,46 +374,39 @@ class ProductCardViewModel(
     val productTypeState = MutableLiveData<ProductDetails.ProductType>()
     val buyState = MutableLiveData<PriceState>()
 
-    override val price: LiveData<PriceState>
-        get() = buyState
+    override fun getPrice(): LiveData<PriceState> = buyState
 
-    override val isCompared: LiveData<Boolean>
-        get() = comparedState
+    override fun isCompareEnabled(): LiveData<Boolean> = comparedState
 
-    override val isLoading: LiveData<Boolean>
-        get() = loadingState
+    override fun isLoading(): LiveData<Boolean> = loadingState
 
-    override val error: LiveData<LoadError>
-        get() = errorState
+    override fun getError(): LiveData<LoadError> = errorState
 
-    override val isLoadCompleted: LiveData<Boolean>
-        get() = bottomBarVisibility
+    override fun isLoadCompleted(): LiveData<Boolean> = bottomBarVisibility
 
-    override val brandProducts: LiveData<List<ProductBlock>>
-        get() = items
+    override fun getBrandProducts(): LiveData<List<ProductBlock>> = items
 
-    override val productType: LiveData<ProductDetails.ProductType>
-        get() = productTypeState
+    override fun getProductType(): LiveData<ProductDetails.ProductType> = productTypeState
 
     /**
      * The compare, wish list and cart subscriptions start as soon as the ViewModel is created.
      * They do not wait for the details to load and rely only on args.productId.
      */
     init {
-        sendEvent(ProductCardEvent.SubscribeCompareState)
-        sendEvent(ProductCardEvent.SubscribeWishList)
-        sendEvent(ProductCardEvent.SubscribeCartPresence)
+        handleEvent(ProductCardEvent.SubscribeCompareState.INSTANCE)
+        handleEvent(ProductCardEvent.SubscribeWishList.INSTANCE)
+        handleEvent(ProductCardEvent.SubscribeCartPresence.INSTANCE)
     }
 
     /**
-     * A null category id means no navigation. The listing is opened with the product code as the
-     * level7 facet value.
+     * A null category id means no navigation. The listing is opened filtered by the product's
+     * brand.
      */
     fun openCategory(categoryId: Long?) {
         categoryId?.let {
             val params = CalbeRixArgs.Builder(
                 CatalogTree.TreeInfo(it),
-                SmallFacetValue(level7 = cardInfo.productDetails?.productCode)
+                SmallFacetValue(seoURL = cardInfo.productDetails?.brandCode)
             ).build()
             navigateTo(ListingDirection(params.toBundle()))
         }
@@ -428,7 +419,7 @@ class ProductCardViewModel(
         loadingState.value = false
         Timber.d(e)
         when (e) {
-            is UnableToLoadProductDetails -> errorState.value = LoadError.Error(e.internalError)
+            is UnableToLoadProductDetails -> errorState.value = LoadError.Error(e.isInternalError)
             is CompareProductLimitExceededException -> sendPresenterEvent(
                 ProductCardEffect.CompareLimitError(
                     e.limit
@@ -463,7 +454,7 @@ class ProductCardViewModel(
      * the chat without it.
      */
     suspend fun handleChatMenuItemClicked(os: String, deviceId: String) {
-        val info = getInfoForChatOperation.run(viewModelScope, GetInfoForChatOperation.Params(os, deviceId)).await()
+        val info = getInfoForChatOperation.execute(viewModelScope, GetInfoForChatOperation.Params(os, deviceId)).await()
 
         val userInfo = info.userInfo.mapToChatUserInfo()
         val deviceInfo = info.deviceInfo.mapToChatDeviceInfo()
@@ -471,9 +462,9 @@ class ProductCardViewModel(
         navigateTo(MessageDirection(userInfo, deviceInfo))
     }
 
-    override suspend fun handleEvent(event: ProductCardEvent) {
+    override suspend fun processEvent(event: ProductCardEvent) {
         when (event) {
-            is ProductCardEvent.BackClicked -> navigateBack()
+            is ProductCardEvent.Back -> navigateBack()
             is ProductCardEvent.ChatMenuItemClicked -> executeSafely {
                 handleChatMenuItemClicked(event.os, event.deviceId)
             }
@@ -492,8 +483,8 @@ class ProductCardViewModel(
                 }
                 delay(1000L)
             }
-            is ProductCardEvent.ShieldClicked -> {
-                val params = WebFragmentArgs.Builder(event.shield.url).build()
+            is ProductCardEvent.LabelClicked -> {
+                val params = WebFragmentArgs.Builder(event.label.link).build()
                 navigateTo(WebDirection(params.toBundle()))
             }
             is ProductCardEvent.ProductGalleryClicked -> cardInfo.productDetails?.let {
@@ -502,19 +493,17 @@ class ProductCardViewModel(
                     .build()
                 navigateTo(ProductGalleryDirection(params.toBundle()))
             }
-            is ProductCardEvent.ReadAllDescriptionClicked -> cardInfo.productDescription?.description?.let {
-                val params = ProductDescriptionFragmentArgs.Builder(
-                    it,
-                    event.dialogTitle
-                ).build()
-                navigateTo(ProductDescriptionDirection(params.toBundle()))
+            is ProductCardEvent.ReadAllDescriptionClicked -> cardInfo.productDescription?.productDescription?.let {
+                // The keys DescriptionBottomSheetFragmentArgs reads.
+                val params = bundleOf("description" to it, "title" to event.dialogTitle)
+                navigateTo(ProductDescriptionDirection(params))
             }
             is ProductCardEvent.RatingClicked -> {
                 // Scrolls to the first reviews or no-reviews block in the current list. If no
                 // reviews section has been built yet, nothing happens.
                 items.value?.let {
                     val index = it.indexOfFirst { block ->
-                        block is ProductBlock.Reviews || block is ProductBlock.NoReviews
+                        block is ProductBlock.ReviewsSlider || block is ProductBlock.ReviewsAbsentBlock
                     }
                     if (index >= 0) sendPresenterEvent(ProductCardEffect.ScrollCardTo(index))
                 }
@@ -538,7 +527,7 @@ class ProductCardViewModel(
                 // Both are required because the topic id comes from the reviews section; until
                 // reviews load, the click is ignored.
                 if (productDetails != null && productReviews != null) {
-                    val params = ProductQuestionsFragmentArgs.Builder(
+                    val params = ProductNewReviewFragmentArgs.Builder(
                         productDetails.productId,
                         productDetails.productName,
                         productReviews.topicId
@@ -559,12 +548,23 @@ class ProductCardViewModel(
                 navigateTo(ProductServicesDirection(params.toBundle()))
             }
             is ProductCardEvent.WriteReviewClicked -> {
-                val params = ProductNewReviewFragmentArgs.Builder(args.productId).build()
-                navigateTo(NewReviewDirection(params.toBundle()))
+                // The new review needs the name and the reviews topic as well, so the click is
+                // ignored until details and reviews have loaded.
+                val productDetails = cardInfo.productDetails
+                val productReviews = cardInfo.productReviews
+                if (productDetails != null && productReviews != null) {
+                    val params = ProductNewReviewFragmentArgs.Builder(
+                        args.productId,
+                        productDetails.productName,
+                        productReviews.topicId
+                    ).build()
+                    navigateTo(NewReviewDirection(params.toBundle()))
+                }
             }
             is ProductCardEvent.DescriptionClicked -> cardInfo.productDescription?.let {
-                val params = ProductDescriptionDetailsFragmentArgs.Builder(it).build()
-                navigateTo(ProductDescriptionDetailsDirection(params.toBundle()))
+                // The key InstructionCertificateBottomSheetFragmentArgs reads.
+                val params = bundleOf("productDescription" to it)
+                navigateTo(ProductDescriptionDetailsDirection(params))
             }
             is ProductCardEvent.PurchaseReturnInfoClicked -> navigateTo(PurchaseReturnInfoDirection)
             is ProductCardEvent.InfoClicked -> navigateTo(InfoDirection)
@@ -577,24 +577,24 @@ class ProductCardViewModel(
             is ProductCardEvent.SubscribeCompareState -> executeSafely {
                 // distinctUntilChanged keeps repeated identical compare states from reaching the
                 // collector again.
-                subscribeCompareItemStateUseCase.run(viewModelScope, ProductFlowUseCase.Params(args.productId))
+                subscribeCompareItemStateUseCase.execute(viewModelScope, ProductFlowUseCase.ProductParams(args.productId))
                     .distinctUntilChanged()
-                    .collect(CompareStateCollector(this@ProductCardViewModel))
+                    .collect(FavoriteStateCollector(this@ProductCardViewModel))
             }
             is ProductCardEvent.CompareClicked -> executeSafely {
                 // The click is ignored until a compare state has been received. Adding also needs
                 // the category id and name from the loaded details; without them the click
                 // silently does nothing.
-                val compared = isCompared.value ?: return@executeSafely
+                val compared = isCompareEnabled().value ?: return@executeSafely
                 if (compared) {
-                    removeCompareItemsUseCase.run(
+                    removeCompareItemsUseCase.execute(
                         viewModelScope,
                         RemoveCompareItemsUseCase.Params(listOf(args.productId))
                     ).await()
                 } else {
                     val productCategory = cardInfo.productDetails?.categoryId ?: return@executeSafely
                     val productCategoryName = cardInfo.productDetails?.categoryName ?: return@executeSafely
-                    addCompareItemUseCase.run(
+                    addCompareItemUseCase.execute(
                         viewModelScope, CompareItem(
                             productCategory,
                             productCategoryName,
@@ -603,18 +603,18 @@ class ProductCardViewModel(
                     ).await()
                 }
             }
-            is ProductCardEvent.RetryClicked -> executeSafely {
+            is ProductCardEvent.Retry -> executeSafely {
                 handleGetProductDetails()
             }
             is ProductCardEvent.SubscribeWishList -> executeSafely {
                 // The product counts as a favourite only for entries in one of these three states.
-                observeWishListEntryUseCase.run(
+                observeWishListEntryUseCase.execute(
                     viewModelScope,
-                    SkuStatesFlowUseCase.Params(
+                    SkuStatesFlowUseCase.SkuStatesParams(
                         args.productId,
                         listOf(EntityState.NOT_CHANGED_AFTER_SYNC, EntityState.CREATED, EntityState.EDITED)
                     )
-                ).collect(FavoriteStateCollector(this@ProductCardViewModel))
+                ).collect(ProductFlagCollector(this@ProductCardViewModel))
             }
             is ProductCardEvent.AvailabilityDeliveryClicked -> {
             }
@@ -623,18 +623,18 @@ class ProductCardViewModel(
             }
 
             is ProductCardEvent.SaveAsRecentlyViewed -> executeSafely {
-                addRecentlyViewedOperation.run(
+                addRecentlyViewedOperation.execute(
                     viewModelScope,
                     RecentlyViewedItem(args.productId, event.productType)
                 ).await()
             }
             is ProductCardEvent.BrandProductClicked -> openProductCard(event.productId)
             is ProductCardEvent.CategoryClicked -> openCategory(cardInfo.productDetails?.categoryId)
-            is ProductCardEvent.BrandCategoryClicked -> openCategory(event.category.id)
+            is ProductCardEvent.BrandCategoryClicked -> openCategory(event.category.categoryId)
             is ProductCardEvent.SubscribeCartPresence -> executeSafely {
                 // The cart is looked up by the product id as a string.
-                observePresenceInCartUseCase.run(viewModelScope, args.productId.toString())
-                    .collect(CartPresenceCollector(this@ProductCardViewModel))
+                (observePresenceInCartUseCase.execute(viewModelScope, args.productId.toString()) as Flow<CartMaterialList.CartMaterialItem?>)
+                    .collect(ProductStateCollector(this@ProductCardViewModel))
             }
         }
     }
@@ -645,14 +645,14 @@ class ProductCardViewModel(
         // earlier attempt ended before any details arrived.
         if (items.value == null) {
             loadingState.value = true
-            retrieveProductCardOperation.run(
+            retrieveProductCardOperation.execute(
                 viewModelScope,
                 RetrieveProductCardOperation.Params(
-                    GetProductDetailsOperation.Params(args.productId),
-                    ProductReviewsParams(args.productId, 1, withPhotosOnly = false),
-                    GetProductAccessoriesOperation.Params(listOf(args.productId), pdpSliderCount),
-                    GetProductServicesOperation.Params(listOf(args.productId), pdpSliderCount),
-                    GetProductAvailabilityOperation.Params(listOf(args.productId))
+                    ProductDetailsOperation.DetailsParams(args.productId),
+                    ProductTopicListUseCase.Params(args.productId, 1, null, false, 0),
+                    ProductAccessoriesOperation.AccessoriesParams(listOf(args.productId), pdpSliderCount),
+                    ProductServicesOperation.Params(listOf(args.productId), pdpSliderCount),
+                    ProductAvailabilityOperation.AvailabilityParams(listOf(args.productId))
                 )
             ).collect(ProductCardResultCollector(this))
         }
@@ -661,19 +661,19 @@ class ProductCardViewModel(
     suspend fun handleToCartClicked() {
         // When the product is already in the cart, the button opens the cart instead of adding it
         // again.
-        if (cardInfo.isInCart) {
+        if (cardInfo.presentInCart) {
             sendAnalytics(CommonEvent.ViewCartScreen(cardInfo.productDetails?.productName))
-            sendPresenterEvent(ProductCardEffect.OpenCart)
+            sendPresenterEvent(ProductCardEffect.OpenCart.INSTANCE)
             return
         }
         val params = PutProductToCartOperation.Params(
             args.productId.toString(),
             cardInfo.productDetails?.productType?.name
         )
-        putProductToCartOperation.run(viewModelScope, params).await()
+        putProductToCartOperation.execute(viewModelScope, params).await()
         // Analytics are sent only after the put completes; if await throws, nothing is reported.
         cardInfo.productDetails?.let {
-            sendAnalytics(CommonEvent.AddToCart(it.productId.toString(), it.price.price.toDouble(), it.productName))
+            sendAnalytics(CommonEvent.AddToCart(it.productId.toString(), it.prices.price.toDouble(), it.productName))
         }
     }
 
@@ -683,5 +683,13 @@ class ProductCardViewModel(
     fun openProductCard(productId: Long) {
         val params = ProductCardFragmentArgs.Builder(productId).build()
         navigateTo(ProductCardDirection(params.toBundle()))
+    }
+
+    /**
+     * Runs one event's work. A failure propagates to the base event loop, which passes it to
+     * handleError with the event.
+     */
+    private suspend inline fun executeSafely(block: () -> Unit) {
+        block()
     }
 }

@@ -19,7 +19,6 @@ import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
 import ru.pelvelor.eldo.domain.model.product.ProductDescription;
 import ru.pelvelor.eldo.domain.model.product.ProductDetails;
 import ru.pelvelor.eldo.domain.model.product.ProductReviews;
-import support.outline.StringBuilderOutline;
 
 /**
  * ProductCardEvent and ProductCardEffect, both declared below, are the type arguments.
@@ -175,7 +174,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 		public String toString() {
 			// The output starts with "CardInfo(" rather than the class name, so any text matching
 			// on logged states must use that prefix.
-			StringBuilder builder = StringBuilderOutline.newBuilder("CardInfo(productDetails=");
+			StringBuilder builder = new StringBuilder("CardInfo(productDetails=");
 			builder.append(this.productDetails);
 			builder.append(", productDescription=");
 			builder.append(this.productDescription);
@@ -194,7 +193,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 			builder.append(", presentInCart=");
 			builder.append(this.presentInCart);
 			builder.append(", loadCompleted=");
-			return StringBuilderOutline.appendBooleanAndBuild(builder, this.loadCompleted, ")");
+			return builder.append(this.loadCompleted).append(")").toString();
 		}
 	}
 
@@ -234,8 +233,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("Error(isInternalError=");
-				return StringBuilderOutline.appendBooleanAndBuild(builder, this.isInternalError, ")");
+				StringBuilder builder = new StringBuilder("Error(isInternalError=");
+				return builder.append(this.isInternalError).append(")").toString();
 			}
 		}
 
@@ -318,8 +317,17 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("Price(price=");
-				return StringBuilderOutline.appendIntAndBuild(builder, this.price, ")");
+				StringBuilder builder = new StringBuilder("Price(price=");
+				return builder.append(this.price).append(")").toString();
+			}
+		}
+
+		// The product is in the cart already.
+
+		public static final class InCart extends PriceState {
+			public static final InCart INSTANCE = new InCart();
+			public InCart() {
+				super(null);
 			}
 		}
 
@@ -382,7 +390,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("CompareStateChanged(isCompared=");
+				StringBuilder builder = new StringBuilder("CompareStateChanged(isCompared=");
 				builder.append(this.isCompared);
 				builder.append(", item=");
 				builder.append(this.item);
@@ -425,8 +433,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("CompareLimitError(limit=");
-				return StringBuilderOutline.appendIntAndBuild(builder, this.limit, ")");
+				StringBuilder builder = new StringBuilder("CompareLimitError(limit=");
+				return builder.append(this.limit).append(")").toString();
 			}
 		}
 
@@ -455,8 +463,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ScrollCardTo(position=");
-				return StringBuilderOutline.appendIntAndBuild(builder, this.position, ")");
+				StringBuilder builder = new StringBuilder("ScrollCardTo(position=");
+				return builder.append(this.position).append(")").toString();
 			}
 		}
 
@@ -495,8 +503,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("CopyArticle(article=");
-				return StringBuilderOutline.appendStringAndBuild(builder, this.article, ")");
+				StringBuilder builder = new StringBuilder("CopyArticle(article=");
+				return builder.append(this.article).append(")").toString();
 			}
 		}
 
@@ -527,8 +535,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ShareProductCard(shareLink=");
-				return StringBuilderOutline.appendStringAndBuild(builder, this.shareLink, ")");
+				StringBuilder builder = new StringBuilder("ShareProductCard(shareLink=");
+				return builder.append(this.shareLink).append(")").toString();
 			}
 		}
 
@@ -558,7 +566,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("FavoritesProductClicked(details=");
+				StringBuilder builder = new StringBuilder("FavoritesProductClicked(details=");
 				builder.append(this.details);
 				builder.append(")");
 				return builder.toString();
@@ -566,6 +574,15 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 		}
 
 		public ProductCardEffect() {
+		}
+
+		// Sent when the product is already in the cart: the card switches to the cart.
+
+		public static final class OpenCart extends ProductCardEffect {
+			public static final OpenCart INSTANCE = new OpenCart();
+			public OpenCart() {
+				super(null);
+			}
 		}
 
 		public ProductCardEffect(DefaultConstructorMarker defaultConstructorMarker) {
@@ -658,7 +675,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("BrandCategoryClicked(category=");
+				StringBuilder builder = new StringBuilder("BrandCategoryClicked(category=");
 				builder.append(this.category);
 				builder.append(")");
 				return builder.toString();
@@ -692,7 +709,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("LabelClicked(label=");
+				StringBuilder builder = new StringBuilder("LabelClicked(label=");
 				builder.append(this.label);
 				builder.append(")");
 				return builder.toString();
@@ -727,8 +744,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ReadAllDescriptionClicked(dialogTitle=");
-				return StringBuilderOutline.appendStringAndBuild(builder, this.dialogTitle, ")");
+				StringBuilder builder = new StringBuilder("ReadAllDescriptionClicked(dialogTitle=");
+				return builder.append(this.dialogTitle).append(")").toString();
 			}
 		}
 
@@ -759,8 +776,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("CopyArticle(article=");
-				return StringBuilderOutline.appendStringAndBuild(builder, this.article, ")");
+				StringBuilder builder = new StringBuilder("CopyArticle(article=");
+				return builder.append(this.article).append(")").toString();
 			}
 		}
 
@@ -812,8 +829,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("AccessoryClicked(productId=");
-				return StringBuilderOutline.appendLongAndBuild(builder, this.productId, ")");
+				StringBuilder builder = new StringBuilder("AccessoryClicked(productId=");
+				return builder.append(this.productId).append(")").toString();
 			}
 		}
 
@@ -839,8 +856,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("BrandProductClicked(productId=");
-				return StringBuilderOutline.appendLongAndBuild(builder, this.productId, ")");
+				StringBuilder builder = new StringBuilder("BrandProductClicked(productId=");
+				return builder.append(this.productId).append(")").toString();
 			}
 		}
 
@@ -866,8 +883,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ServiceClicked(productId=");
-				return StringBuilderOutline.appendLongAndBuild(builder, this.productId, ")");
+				StringBuilder builder = new StringBuilder("ServiceClicked(productId=");
+				return builder.append(this.productId).append(")").toString();
 			}
 		}
 
@@ -899,7 +916,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("SaveAsRecentlyViewed(productType=");
+				StringBuilder builder = new StringBuilder("SaveAsRecentlyViewed(productType=");
 				builder.append(this.productType);
 				builder.append(")");
 				return builder.toString();
@@ -942,8 +959,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ReviewClicked(position=");
-				return StringBuilderOutline.appendIntAndBuild(builder, this.position, ")");
+				StringBuilder builder = new StringBuilder("ReviewClicked(position=");
+				return builder.append(this.position).append(")").toString();
 			}
 		}
 
@@ -972,8 +989,8 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ProductGalleryClicked(imagePosition=");
-				return StringBuilderOutline.appendIntAndBuild(builder, this.imagePosition, ")");
+				StringBuilder builder = new StringBuilder("ProductGalleryClicked(imagePosition=");
+				return builder.append(this.imagePosition).append(")").toString();
 			}
 		}
 
@@ -1005,7 +1022,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("AvailabilityPickupClicked(item=");
+				StringBuilder builder = new StringBuilder("AvailabilityPickupClicked(item=");
 				builder.append(this.item);
 				builder.append(")");
 				return builder.toString();
@@ -1040,7 +1057,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("AvailabilityDeliveryClicked(item=");
+				StringBuilder builder = new StringBuilder("AvailabilityDeliveryClicked(item=");
 				builder.append(this.item);
 				builder.append(")");
 				return builder.toString();
@@ -1089,10 +1106,10 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 
 			@Override
 			public String toString() {
-				StringBuilder builder = StringBuilderOutline.newBuilder("ChatMenuItemClicked(os=");
+				StringBuilder builder = new StringBuilder("ChatMenuItemClicked(os=");
 				builder.append(this.os);
 				builder.append(", deviceId=");
-				return StringBuilderOutline.appendStringAndBuild(builder, this.deviceId, ")");
+				return builder.append(this.deviceId).append(")").toString();
 			}
 		}
 
@@ -1160,6 +1177,127 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 		public static final class Close extends ProductCardEvent {
 			public static final Close INSTANCE = new Close();
 			public Close() {
+				super(null);
+			}
+		}
+
+		// Events the card's view model handles (ProductCardViewModel).
+
+		public static final class AllAccessoriesClicked extends ProductCardEvent {
+			public static final AllAccessoriesClicked INSTANCE = new AllAccessoriesClicked();
+			public AllAccessoriesClicked() {
+				super(null);
+			}
+		}
+
+		public static final class AllPropertiesClicked extends ProductCardEvent {
+			public static final AllPropertiesClicked INSTANCE = new AllPropertiesClicked();
+			public AllPropertiesClicked() {
+				super(null);
+			}
+		}
+
+		public static final class AllServicesClicked extends ProductCardEvent {
+			public static final AllServicesClicked INSTANCE = new AllServicesClicked();
+			public AllServicesClicked() {
+				super(null);
+			}
+		}
+
+		public static final class CategoryClicked extends ProductCardEvent {
+			public static final CategoryClicked INSTANCE = new CategoryClicked();
+			public CategoryClicked() {
+				super(null);
+			}
+		}
+
+		public static final class CompareClicked extends ProductCardEvent {
+			public static final CompareClicked INSTANCE = new CompareClicked();
+			public CompareClicked() {
+				super(null);
+			}
+		}
+
+		public static final class DescriptionClicked extends ProductCardEvent {
+			public static final DescriptionClicked INSTANCE = new DescriptionClicked();
+			public DescriptionClicked() {
+				super(null);
+			}
+		}
+
+		public static final class InfoClicked extends ProductCardEvent {
+			public static final InfoClicked INSTANCE = new InfoClicked();
+			public InfoClicked() {
+				super(null);
+			}
+		}
+
+		public static final class LoadProductDetails extends ProductCardEvent {
+			public static final LoadProductDetails INSTANCE = new LoadProductDetails();
+			public LoadProductDetails() {
+				super(null);
+			}
+		}
+
+		public static final class PurchaseReturnInfoClicked extends ProductCardEvent {
+			public static final PurchaseReturnInfoClicked INSTANCE = new PurchaseReturnInfoClicked();
+			public PurchaseReturnInfoClicked() {
+				super(null);
+			}
+		}
+
+		public static final class QuestionsClicked extends ProductCardEvent {
+			public static final QuestionsClicked INSTANCE = new QuestionsClicked();
+			public QuestionsClicked() {
+				super(null);
+			}
+		}
+
+		public static final class RatingClicked extends ProductCardEvent {
+			public static final RatingClicked INSTANCE = new RatingClicked();
+			public RatingClicked() {
+				super(null);
+			}
+		}
+
+		public static final class ShareClicked extends ProductCardEvent {
+			public static final ShareClicked INSTANCE = new ShareClicked();
+			public ShareClicked() {
+				super(null);
+			}
+		}
+
+		public static final class SubscribeCartPresence extends ProductCardEvent {
+			public static final SubscribeCartPresence INSTANCE = new SubscribeCartPresence();
+			public SubscribeCartPresence() {
+				super(null);
+			}
+		}
+
+		public static final class SubscribeCompareState extends ProductCardEvent {
+			public static final SubscribeCompareState INSTANCE = new SubscribeCompareState();
+			public SubscribeCompareState() {
+				super(null);
+			}
+		}
+
+		public static final class SubscribeWishList extends ProductCardEvent {
+			public static final SubscribeWishList INSTANCE = new SubscribeWishList();
+			public SubscribeWishList() {
+				super(null);
+			}
+		}
+
+		public static final class ToCartClicked extends ProductCardEvent {
+			public static final ToCartClicked INSTANCE = new ToCartClicked();
+			public ToCartClicked() {
+				super(null);
+			}
+		}
+
+		public static final class WriteReviewClicked extends ProductCardEvent {
+			public static final WriteReviewClicked INSTANCE = new WriteReviewClicked();
+			public WriteReviewClicked() {
 				super(null);
 			}
 		}

@@ -2,13 +2,13 @@ package ru.pelvelor.eldo.presentation.product.productcard.viewmodel
 
 import app.mapping.toBundle
 import app.product.card.ProductCardFragmentArgs
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Rebuilds the args from saved state on every call instead of caching them once.
  */
 class ProductCardArgsProvider(
-    private val savedState: f0,
+    private val savedState: SavedStateHandle,
 ) : () -> ProductCardFragmentArgs {
 
     override fun invoke(): ProductCardFragmentArgs {
