@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.product.productcard.adapter
 
+import app.product.card.item.BrandProductItem
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.presentation.common.model.BrandProductViewData
 import ru.pelvelor.eldo.presentation.tile.bindSquareTileProduct

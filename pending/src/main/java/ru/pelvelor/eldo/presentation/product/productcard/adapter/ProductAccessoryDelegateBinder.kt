@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.product.productcard.adapter
 
+import app.product.card.item.ProductAccessoryItem
+
 import android.widget.ImageView
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
@@ -23,16 +25,16 @@ class ProductAccessoryDelegateBinder(
         holder.bind {
             val product: Product = holder.item.accessory
             with(holder.itemView) {
-                findViewById<ImageView>(R.id.icon).let { imageView ->
+                holder.findViewById<ImageView>(R.id.icon).let { imageView ->
                     imageView.loadImageWithPlaceholder(product.image, R.drawable.ic_no_icon)
                     imageView.setTransparentBackground()
                 }
-                findViewById<TextView>(R.id.title).text = product.name
+                holder.findViewById<TextView>(R.id.title).text = product.name
                 // The number goes through MoneyFormatter, then the price_format resource.
-                findViewById<TextView>(R.id.price).text = context.getString(
+                holder.findViewById<TextView>(R.id.price).text = context.getString(
                     R.string.price_format, MoneyFormatter.formatNumber(product.price)
                 )
-                findViewById<TextView>(R.id.priceOld).run {
+                holder.findViewById<TextView>(R.id.priceOld).run {
                     // The old price is shown only when positive. Otherwise its text is left as is
                     // but hidden, so a reused view never shows a stale value.
                     setVisibility(product.oldPrice > 0)

@@ -12,7 +12,7 @@ import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 class ProductImageBindAction(
     private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
 ) : (List<Any>) -> Unit by ({
-    val productImage = holder.itemView.findViewById<ImageView>(R.id.productImage)
+    val productImage = holder.findViewById<ImageView>(R.id.productImage)
     /**
      * Unchecked cast relies on ProductImageCheck admitting only ProductImageItem; anything else
      * throws ClassCastException.

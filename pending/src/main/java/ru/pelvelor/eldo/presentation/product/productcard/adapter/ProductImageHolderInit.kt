@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.R
 class ProductImageHolderInit(
     private val callback: (productImage: ProductImage) -> Unit,
 ) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit by ({ holder ->
-    holder.itemView.findViewById<ImageView>(R.id.productImage)
+    holder.findViewById<ImageView>(R.id.productImage)
         .setOnClickListener(ProductImageClickListener(holder = holder, callback = callback))
 
     /**

@@ -8,48 +8,48 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setTransparentBackground
 import ru.pelvelor.eldo.extension.setVisibility
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class ProductServiceBinder(
-    private val holder: a<ProductServiceItem>
+    private val holder: AdapterDelegateLayoutContainerViewHolder<ProductServiceItem>
 ) : (List<Any?>) -> Unit {
     override fun invoke(payloads: List<Any?>) {
-        val item = holder.A()
+        val item = holder.item
         val service = item.service
 
         val formatter = MoneyFormatter
 
-        holder.itemView.findViewById<ImageView>(R.id.icon).apply {
+        holder.findViewById<ImageView>(R.id.icon).apply {
             loadImageWithPlaceholder(service.image?.url, R.drawable.ic_no_icon)
             setTransparentBackground()
         }
 
-        holder.itemView.findViewById<TextView>(R.id.title).apply {
+        holder.findViewById<TextView>(R.id.title).apply {
             text = service.name
         }
 
         service.price.let { price ->
             val priceValue = price ?: 0
-            holder.itemView.findViewById<TextView>(R.id.price).apply {
+            holder.findViewById<TextView>(R.id.price).apply {
                 // Visibility is set on every bind, so a recycled row that showed a price hides it
                 // again.
                 setVisibility(priceValue > 0)
             }
             if (priceValue > 0) {
-                holder.itemView.findViewById<TextView>(R.id.price).apply {
-                    text = holder.v.getString(R.string.price_format, formatter.formatNumber(priceValue))
+                holder.findViewById<TextView>(R.id.price).apply {
+                    text = holder.context.getString(R.string.price_format, formatter.formatNumber(priceValue))
                 }
             }
         }
 
         service.oldPrice.let { price ->
             val priceValue = price ?: 0
-            holder.itemView.findViewById<TextView>(R.id.priceOld).apply {
+            holder.findViewById<TextView>(R.id.priceOld).apply {
                 setVisibility(priceValue > 0)
             }
             if (priceValue > 0) {
-                holder.itemView.findViewById<TextView>(R.id.priceOld).apply {
-                    text = holder.v.getString(R.string.price_format, formatter.formatNumber(priceValue))
+                holder.findViewById<TextView>(R.id.priceOld).apply {
+                    text = holder.context.getString(R.string.price_format, formatter.formatNumber(priceValue))
                 }
             }
         }

@@ -2,19 +2,19 @@ package ru.pelvelor.eldo.presentation.product.productcard.adapter
 
 import app.product.card.item.ProductServiceClickListener
 import app.product.card.item.ProductServiceItem
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class ProductServiceDelegate(
     val callback: (ProductServiceItem) -> Unit
-) : (a<ProductServiceItem>) -> Unit {
+) : (AdapterDelegateLayoutContainerViewHolder<ProductServiceItem>) -> Unit {
 
     /**
      * The click listener is given this delegate and the holder, so callback stays reachable from
      * clicks.
      */
-    override fun invoke(holder: a<ProductServiceItem>) {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductServiceItem>) {
         holder.itemView.setOnClickListener(ProductServiceClickListener(this, holder))
-        holder.x(ProductServiceBinder(holder))
+        holder.bind(ProductServiceBinder(holder))
     }
 
 }

@@ -8,13 +8,13 @@ import ru.pelvelor.eldo.R
 class ShieldLabelBindAction(
     private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
 ) : (List<Any>) -> Unit by ({
-    val productLabel = holder.itemView.findViewById<TextView>(R.id.productLabel)
+    val productLabel = holder.findViewById<TextView>(R.id.productLabel)
 
     /**
      * Cast relies on ShieldLabelCheck; the shield text is shown as given, without a resource
      * lookup.
      */
-    val productLabelItem = holder.item as ProductLabel.ShieldLabel
+    val productLabelItem = holder.item as ProductLabel.Shield
 
     productLabel.text = productLabelItem.shield.text
 })

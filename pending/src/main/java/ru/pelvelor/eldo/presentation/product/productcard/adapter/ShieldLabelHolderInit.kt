@@ -12,7 +12,7 @@ import ru.pelvelor.eldo.R
 class ShieldLabelHolderInit(
     private val callback: (productShield: ProductShield) -> Unit,
 ) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit by ({ holder ->
-    holder.itemView.findViewById<TextView>(R.id.productLabel)
+    holder.findViewById<TextView>(R.id.productLabel)
         .setOnClickListener(ProductShieldClickListener(holder = holder, callback = callback))
 
     holder.bind(ShieldLabelBindAction(holder = holder))

@@ -8,11 +8,11 @@ import ru.pelvelor.eldo.R
 
 internal class BlockTitleBinder(
     val action: ProductCardAdapterDelegate
-) : (AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesTitle>) -> Unit {
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesTitle>) {
+) : (AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesBlockTitle>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesBlockTitle>) {
         // This runs once when the holder is created, so the listener survives recycling and is
         // never re-set per bind.
-        holder.itemView.findViewById<TextView>(R.id.productBlockTitle).setOnClickListener(
+        holder.findViewById<TextView>(R.id.productBlockTitle).setOnClickListener(
             ProductServicesTitleClickListener(this)
         )
         // Per-item title text is set in the bind block.

@@ -24,10 +24,10 @@ internal class BrandCategoriesSliderSetup(
             )
         )
 
-        holder.itemView.findViewById<RecyclerView>(R.id.sliderRecycler).adapter = adapter
+        holder.findViewById<RecyclerView>(R.id.sliderRecycler).adapter = adapter
         // The decoration is added here, once per holder, because adding it on every bind would
         // stack the spacing.
-        holder.itemView.findViewById<RecyclerView>(R.id.sliderRecycler).addItemDecoration(
+        holder.findViewById<RecyclerView>(R.id.sliderRecycler).addItemDecoration(
             SpacingItemDecoration2(
                 holder.context,
                 R.dimen.margin_16dp,

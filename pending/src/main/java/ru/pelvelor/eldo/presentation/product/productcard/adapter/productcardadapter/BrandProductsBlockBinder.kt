@@ -5,19 +5,19 @@ import app.product.card.item.BrandProductItem
 import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
-import v0.i.a.e
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class BrandProductsBlockBinder(
-    private val holder: a<ProductBlock.BrandProductsBlock>,
+    private val holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.BrandProductsBlock>,
     private val adapter: e<List<Any>>
 ) : (List<Any?>) -> Unit {
     override fun invoke(payloads: List<Any?>) {
-        val item = holder.A()
+        val item = holder.item
 
         val data = item.listing
 
-        holder.itemView.findViewById<TextView>(R.id.brandProductsTitle).apply {
+        holder.findViewById<TextView>(R.id.brandProductsTitle).apply {
             text = holder.C(R.string.product_brand_products_block_title, data.categoryName, item.brandTitle)
         }
 
@@ -27,7 +27,7 @@ class BrandProductsBlockBinder(
         adapter.notifyDataSetChanged()
 
         // "See all" is shown only when the brand has more products than the slider holds
-        holder.itemView.findViewById<TextView>(R.id.brandProductsSeeAll).apply {
+        holder.findViewById<TextView>(R.id.brandProductsSeeAll).apply {
             // For example, totalCount 12 with pdpSliderCount 10 shows it, while 10 and 10 hides
             // it.
             setVisibility(data.totalCount > item.pdpSliderCount)

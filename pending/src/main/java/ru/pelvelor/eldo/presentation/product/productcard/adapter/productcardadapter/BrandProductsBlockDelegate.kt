@@ -8,16 +8,16 @@ import app.product.card.delegates.BrandProductsBlockClickListener
 import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.brandProductItemAdapterDelegate
-import v0.i.a.e
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class BrandProductsBlockDelegate(
     val action: (BrandProductItem) -> Unit,
     val favsAction: (BrandProductItem) -> Unit,
     val compareAction: (BrandProductItem) -> Unit
-) : (a<ProductBlock.BrandProductsBlock>) -> Unit {
+) : (AdapterDelegateLayoutContainerViewHolder<ProductBlock.BrandProductsBlock>) -> Unit {
 
-    override fun invoke(holder: a<ProductBlock.BrandProductsBlock>) {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.BrandProductsBlock>) {
         // Each holder gets its own slider adapter, so the nested lists of different rows never
         // share items.
         val sliderAdapter = e(
@@ -27,18 +27,18 @@ class BrandProductsBlockDelegate(
                 compareAction = compareAction,
             )
         )
-        holder.itemView.findViewById<RecyclerView>(R.id.sliderRecycler).apply {
+        holder.findViewById<RecyclerView>(R.id.sliderRecycler).apply {
             adapter = sliderAdapter
         }
         // Decorations accumulate on a RecyclerView, so this must run only once per view or the
         // spacing stacks.
-        holder.itemView.findViewById<RecyclerView>(R.id.sliderRecycler).addItemDecoration(
-            SpacingItemDecoration2(holder.v, R.dimen.margin_16dp, R.dimen.margin_8dp)
+        holder.findViewById<RecyclerView>(R.id.sliderRecycler).addItemDecoration(
+            SpacingItemDecoration2(holder.context, R.dimen.margin_16dp, R.dimen.margin_8dp)
         )
-        holder.itemView.findViewById<TextView>(R.id.brandProductsSeeAll).setOnClickListener(BrandProductsBlockClickListener(this))
+        holder.findViewById<TextView>(R.id.brandProductsSeeAll).setOnClickListener(BrandProductsBlockClickListener(this))
         // The binder gets this same sliderAdapter, so each bind refills the adapter already
         // attached to sliderRecycler.
-        holder.x(BrandProductsBlockBinder(holder, sliderAdapter))
+        holder.bind(BrandProductsBlockBinder(holder, sliderAdapter))
     }
 
 }

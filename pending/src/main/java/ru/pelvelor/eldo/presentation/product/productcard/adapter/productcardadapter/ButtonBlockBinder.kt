@@ -8,13 +8,13 @@ import ru.pelvelor.eldo.R
 
 internal class ButtonBlockBinder(
     val action: ProductCardAdapterDelegate
-) : (AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesButton>) -> Unit {
+) : (AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesShowAll>) -> Unit {
     /**
      * Only a click listener is attached and no bind block is registered, so the button shows what
      * the layout defines.
      */
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesButton>) {
-        holder.itemView.findViewById<AppCompatButton>(R.id.lookAll).setOnClickListener(
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.ServicesShowAll>) {
+        holder.findViewById<AppCompatButton>(R.id.lookAll).setOnClickListener(
             ProductServicesButtonClickListener(this)
         )
     }

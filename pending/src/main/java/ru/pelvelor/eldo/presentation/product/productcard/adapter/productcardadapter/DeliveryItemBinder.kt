@@ -19,7 +19,7 @@ internal class DeliveryItemBinder(
     override fun invoke(payloads: List<Any>) {
         with(holder.itemView) {
             // Any deliveryType other than DEFAULT gets the express delivery title.
-            findViewById<TextView>(R.id.title).text = (holder.item as ProductBlock.AvailabilityDeliveryBlock)
+            holder.findViewById<TextView>(R.id.title).text = (holder.item as ProductBlock.AvailabilityDeliveryBlock)
                 .deliveryType
                 .let {
                     holder.getString(
@@ -30,11 +30,11 @@ internal class DeliveryItemBinder(
 
             (holder.item as ProductBlock.AvailabilityDeliveryBlock).delivery.let {
                 // A null subtitle becomes "" so the row never shows an older item's text.
-                findViewById<TextView>(R.id.subtitle).text = it.subtitle ?: ""
+                holder.findViewById<TextView>(R.id.subtitle).text = it.subtitle ?: ""
                 // Only prices that parse as Int reach the formatter. For example, "1990" is shown,
                 // while "1990.50" or null leave the value text untouched.
                 it.price?.toIntOrNull()?.let {
-                    findViewById<TextView>(R.id.value).text = holder.getString(
+                    holder.findViewById<TextView>(R.id.value).text = holder.getString(
                         R.string.price_format,
                         MoneyFormatter.formatNumber(it)
                     )

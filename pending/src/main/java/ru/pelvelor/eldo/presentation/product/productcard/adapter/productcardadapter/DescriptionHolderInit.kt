@@ -7,21 +7,21 @@ import app.common.android.ui.text.toSpanned
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.presentation.widgets.EllipsizableTextView
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class DescriptionHolderInit(
     val clickListener: (feature: Any) -> Unit
-) : (a<*>) -> Unit {
-    override fun invoke(holder: a<*>) {
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         // Unlike the title and instruction listeners, this one also receives the holder.
-        holder.itemView.findViewById<TextView>(R.id.productAction).setOnClickListener(DescriptionClickListener(this, holder))
-        holder.x {
-            holder.itemView.findViewById<EllipsizableTextView>(R.id.productBlockDescription).text =
-                (holder.A() as ProductBlock.DescriptionBlockDescription).description.toSpanned()
+        holder.findViewById<TextView>(R.id.productAction).setOnClickListener(DescriptionClickListener(this, holder))
+        holder.bind {
+            holder.findViewById<EllipsizableTextView>(R.id.productBlockDescription).text =
+                (holder.item as ProductBlock.DescriptionBlockDescription).description.toSpanned()
             // Action visibility is driven by the flag this text view passes to the callback, not
             // by the block data.
-            holder.itemView.findViewById<EllipsizableTextView>(R.id.productBlockDescription).ellipsizeCallback =
-                { holder.itemView.findViewById<TextView>(R.id.productAction).setVisibility(it) }
+            holder.findViewById<EllipsizableTextView>(R.id.productBlockDescription).ellipsizeCallback =
+                { holder.findViewById<TextView>(R.id.productAction).setVisibility(it) }
         }
     }
 }

@@ -3,13 +3,13 @@ package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardada
 import android.widget.TextView
 import app.product.card.delegates.InstructionClickListener
 import ru.pelvelor.eldo.R
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class InstructionHolderInit(
     val clickListener: (feature: Any) -> Unit
-) : (a<*>) -> Unit {
-    override fun invoke(holder: a<*>) {
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         // Only the click listener is set; no text is bound from the block.
-        holder.itemView.findViewById<TextView>(R.id.action).setOnClickListener(InstructionClickListener(this))
+        holder.findViewById<TextView>(R.id.action).setOnClickListener(InstructionClickListener(this))
     }
 }

@@ -16,12 +16,12 @@ internal class PickupItemBinder(
      */
     override fun invoke(payloads: List<Any>) {
         with(holder.itemView) {
-            findViewById<TextView>(R.id.title).text = holder.getString(R.string.product_availability_pickup)
+            holder.findViewById<TextView>(R.id.title).text = holder.getString(R.string.product_availability_pickup)
             // A null address becomes "" so a recycled row is cleared.
-            findViewById<TextView>(R.id.subtitle).text = (holder.item as ProductBlock.AvailabilityPickupBlock)
+            holder.findViewById<TextView>(R.id.subtitle).text = (holder.item as ProductBlock.AvailabilityPickupBlock)
                 .pickup
                 .address ?: ""
-            findViewById<TextView>(R.id.value).text = holder.getString(R.string.product_price_free)
+            holder.findViewById<TextView>(R.id.value).text = holder.getString(R.string.product_price_free)
         }
     }
 }

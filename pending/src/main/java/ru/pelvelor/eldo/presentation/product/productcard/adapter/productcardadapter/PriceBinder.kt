@@ -20,32 +20,32 @@ internal class PriceBinder(
         with(holder) {
 
             // price info
-            with(itemView.findViewById<ConstraintLayout>(R.id.priceBlock)) {
+            with(findViewById<ConstraintLayout>(R.id.priceBlock)) {
                 // A null flag counts as not hidden, so the price shows unless the flag is true.
                 setVisibility(item.price.hidePriceFlag != true)
             }
-            with(itemView.findViewById<TextView>(R.id.oldPrice)) {
+            with(findViewById<TextView>(R.id.oldPrice)) {
                 setVisibility(item.price.oldPrice != null)
             }
-            with(itemView.findViewById<TextView>(R.id.priceGuaranteeLabel)) {
+            with(findViewById<TextView>(R.id.priceGuaranteeLabel)) {
                 // The guarantee label is always hidden here, whatever the item holds.
                 setShown(false)
             }
 
             // credit info
-            with(itemView.findViewById<ConstraintLayout>(R.id.creditContainer)) {
+            with(findViewById<ConstraintLayout>(R.id.creditContainer)) {
                 // The credit block shows only when creditAccessory is exactly false. A null
                 // credit, or a null creditAccessory, hides it.
                 setVisibility(item.credit?.creditAccessory == false)
             }
 
-            itemView.findViewById<TextView>(R.id.currentPrice).text =
+            findViewById<TextView>(R.id.currentPrice).text =
                 getString(R.string.price_format, MoneyFormatter.formatNumber(item.price.currentPrice))
 
             item.price.oldPrice?.let {
                 // toInt drops any fraction, so 1999.9 is shown as 1999.
                 val oldPrice = it.toInt()
-                val oldPriceView = itemView.findViewById<TextView>(R.id.oldPrice)
+                val oldPriceView = findViewById<TextView>(R.id.oldPrice)
                 oldPriceView.setStrikeThroughText(getString(R.string.price_format, MoneyFormatter.formatNumber(oldPrice)))
             }
 
@@ -53,7 +53,7 @@ internal class PriceBinder(
             // before.
             item.credit?.creditMinPayment?.let {
                 val creditPrice = it.toInt()
-                itemView.findViewById<TextView>(R.id.creditPrice).text =
+                findViewById<TextView>(R.id.creditPrice).text =
                     getString(R.string.price_format, MoneyFormatter.formatNumber(creditPrice))
             }
         }

@@ -23,11 +23,11 @@ fun productAccessoriesBlockTitleDelegateAdapter(
 
     // The listener is set once when the holder is created rather than in bind, so rebinding never
     // stacks listeners. The action carries no item data.
-    itemView.findViewById<TextView>(R.id.productBlockTitle).setOnClickListener { action(AccessoriesTitleClick) }
+    findViewById<TextView>(R.id.productBlockTitle).setOnClickListener { action(AccessoriesTitleClick) }
 
     bind {
         // The title is a fixed string resource and does not depend on the bound item.
-        itemView.findViewById<TextView>(R.id.productBlockTitle).text = context.getString(R.string.product_card_accessories_title)
+        findViewById<TextView>(R.id.productBlockTitle).text = context.getString(R.string.product_card_accessories_title)
     }
 
 }
@@ -42,7 +42,7 @@ fun productAccessoriesButtonBlockDelegateAdapter(
 
     // There is no bind block because the button shows nothing item-specific. Its click is wired
     // once per holder.
-    itemView.findViewById<AppCompatButton>(R.id.lookAll).setOnClickListener { action(AccessoriesButtonClick) }
+    findViewById<AppCompatButton>(R.id.lookAll).setOnClickListener { action(AccessoriesButtonClick) }
 
 }
 
@@ -57,11 +57,11 @@ fun productAccessoriesSliderDelegateAdapter(
     productAccessoriesDelegateAdapter(action)
         .let { delegate ->
             ListDelegationAdapter(delegate).let { accessoriesAdapter ->
-                itemView.findViewById<RecyclerView>(R.id.productSliderRecycler).adapter = accessoriesAdapter
+                findViewById<RecyclerView>(R.id.productSliderRecycler).adapter = accessoriesAdapter
 
                 // The decoration is added at creation, not in bind. Adding it on each rebind would
                 // stack the spacing.
-                itemView.findViewById<RecyclerView>(R.id.productSliderRecycler).addItemDecoration(SpacingItemDecoration2(context, R.dimen.margin_16dp, R.dimen.margin_8dp))
+                findViewById<RecyclerView>(R.id.productSliderRecycler).addItemDecoration(SpacingItemDecoration2(context, R.dimen.margin_16dp, R.dimen.margin_8dp))
 
                 bind {
                     accessoriesAdapter.items = item.accessories

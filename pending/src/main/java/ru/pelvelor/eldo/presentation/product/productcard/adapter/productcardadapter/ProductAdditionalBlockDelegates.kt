@@ -19,11 +19,11 @@ fun purchaseReturnDelegateAdapter(
 ) {
 
     // The click is wired once per holder and always opens the same link, whatever item is bound.
-    itemView.findViewById<TextView>(R.id.purchaseReturnsAbout).setOnClickListener { action(PurchaseReturnClick(Link.EpicenterRules)) }
+    findViewById<TextView>(R.id.purchaseReturnsAbout).setOnClickListener { action(PurchaseReturnClick(Link.EpicenterRules)) }
 
     // The text is set at creation because it never depends on the item. Only the highlight
     // substring is coloured with the accent colour.
-    itemView.findViewById<TextView>(R.id.purchaseReturnsAbout).setHighlightText(
+    findViewById<TextView>(R.id.purchaseReturnsAbout).setHighlightText(
             getString(R.string.product_support_about),
             getString(R.string.product_support_about_highlight),
             ForegroundColorSpan(itemView.context.getColour(R.color.colorAccent))

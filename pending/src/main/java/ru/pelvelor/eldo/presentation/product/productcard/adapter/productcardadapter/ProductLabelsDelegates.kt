@@ -27,7 +27,7 @@ internal class ProductLabelsDelegates(
                 serviceDurationDelegateAdapter(),
             )
         val delegateAdapter = ListDelegationAdapter(*delegates)
-        holder.itemView.findViewById<RecyclerView>(R.id.productLabelsRecycler)
+        holder.findViewById<RecyclerView>(R.id.productLabelsRecycler)
             .adapter = delegateAdapter
 
         // This is added only once per holder. Adding it in the bind step would stack the spacing

@@ -14,9 +14,9 @@ internal class ProductPriceHolderBinder(val callback: (Any) -> Unit) :
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         // Both views share one listener type, told apart by index 0 or 1; the binder is passed so
         // the listener can reach callback.
-        holder.itemView.findViewById<TextView>(R.id.priceGuaranteeLabel)
+        holder.findViewById<TextView>(R.id.priceGuaranteeLabel)
             .setOnClickListener(ProductPriceClickListener(0, this))
-        holder.itemView.findViewById<TextView>(R.id.creditForm)
+        holder.findViewById<TextView>(R.id.creditForm)
             .setOnClickListener(ProductPriceClickListener(1, this))
         holder.bind(ProductPriceRenderer(holder))
     }

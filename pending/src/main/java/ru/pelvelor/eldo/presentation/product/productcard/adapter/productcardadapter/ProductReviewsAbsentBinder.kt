@@ -8,7 +8,7 @@ class ProductReviewsAbsentBinder(val callback: AdapterDelegateLayoutContainerVie
     (AdapterDelegateLayoutContainerViewHolder<Any>) -> Unit {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Any>) {
         // The click listener is handed this binder, which gives it access to the callback.
-        holder.itemView.findViewById<AppCompatButton>(R.id.productReviewsAbsentButton)
+        holder.findViewById<AppCompatButton>(R.id.productReviewsAbsentButton)
             .setOnClickListener(ProductReviewsAbsentClickListener(this))
     }
 }

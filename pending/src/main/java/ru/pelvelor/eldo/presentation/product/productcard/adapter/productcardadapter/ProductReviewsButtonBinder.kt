@@ -9,7 +9,7 @@ class ProductReviewsButtonBinder(val callback: AdapterDelegateLayoutContainerVie
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Any>) {
         // Only the read-all title is clickable, not the whole row. Its listener is handed this
         // binder.
-        holder.itemView.findViewById<TextView>(R.id.productReviewReadAllTitle)
+        holder.findViewById<TextView>(R.id.productReviewReadAllTitle)
             .setOnClickListener(ProductReviewsButtonClickListener(this))
     }
 }

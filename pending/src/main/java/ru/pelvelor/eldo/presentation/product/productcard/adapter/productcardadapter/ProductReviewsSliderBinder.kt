@@ -24,7 +24,7 @@ class ProductReviewsSliderBinder(val action: AdapterDelegateLayoutContainerViewH
                 ProductReviewInflater
             )
         )
-        holder.itemView.findViewById<RecyclerView>(R.id.productSliderRecycler).apply {
+        holder.findViewById<RecyclerView>(R.id.productSliderRecycler).apply {
             this.adapter = adapter
             // Each addItemDecoration call stacks another spacing, so this stays in setup and out
             // of the per-bind block.

@@ -11,7 +11,7 @@ class ProductReviewsTitleBinder(val callback: AdapterDelegateLayoutContainerView
         // The row and the write-new title get listeners that differ only in the first argument, 0
         // versus 1.
         holder.itemView.setOnClickListener(ProductReviewClickListener(0, this))
-        holder.itemView.findViewById<TextView>(R.id.productReviewWriteNewTitle)
+        holder.findViewById<TextView>(R.id.productReviewWriteNewTitle)
             .setOnClickListener(ProductReviewClickListener(1, this))
         // The title text is set per bind, because a reused holder shows a different item.
         holder.bind(ProductReviewsTitleTextBinder(holder))

@@ -14,9 +14,9 @@ internal class ProductTitleHolderBinder(val callback: (Any) -> Unit) :
     Function1<AdapterDelegateLayoutContainerViewHolder<ProductBlock.ProductTitleBlock>, Unit> {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.ProductTitleBlock>) {
         // Index 0 marks the rating container and 1 the review count for the shared listener type.
-        holder.itemView.findViewById<FrameLayout>(R.id.ratingContainer)
+        holder.findViewById<FrameLayout>(R.id.ratingContainer)
             .setOnClickListener(ProductTitleClickListener(0, this))
-        holder.itemView.findViewById<TextView>(R.id.reviewsCount)
+        holder.findViewById<TextView>(R.id.reviewsCount)
             .setOnClickListener(ProductTitleClickListener(1, this))
         holder.bind(ProductTitleRenderer(holder))
     }

@@ -13,7 +13,7 @@ internal class ProductVendorCodeHolderBinder(val callback: (Any) -> Unit) :
      * current item.
      */
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.VendorCodeBlock>) {
-        holder.itemView.findViewById<TextView>(R.id.productVendorCode)
+        holder.findViewById<TextView>(R.id.productVendorCode)
             .setOnClickListener(VendorCodeClickListener(this, holder))
         holder.bind(ProductVendorCodeRenderer(holder))
     }

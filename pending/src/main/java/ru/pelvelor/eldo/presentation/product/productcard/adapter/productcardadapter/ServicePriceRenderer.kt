@@ -16,22 +16,22 @@ internal class ServicePriceRenderer(
     override fun invoke(it: List<Any>) {
         with(holder.item) {
             // Only an explicit true hides the block; a null flag leaves it shown.
-            holder.itemView.findViewById<ConstraintLayout>(R.id.priceBlock)
+            holder.findViewById<ConstraintLayout>(R.id.priceBlock)
                 .setVisibility(price.isPriceHidden != true)
             // The old price shows only when present; it is drawn struck through below.
-            holder.itemView.findViewById<TextView>(R.id.oldPrice).setVisibility(price.oldPrice != null)
+            holder.findViewById<TextView>(R.id.oldPrice).setVisibility(price.oldPrice != null)
             // Service prices never show the price guarantee or credit offer
-            holder.itemView.findViewById<TextView>(R.id.priceGuaranteeLabel).setVisibility(false)
-            holder.itemView.findViewById<ConstraintLayout>(R.id.creditContainer).setVisibility(false)
+            holder.findViewById<TextView>(R.id.priceGuaranteeLabel).setVisibility(false)
+            holder.findViewById<ConstraintLayout>(R.id.creditContainer).setVisibility(false)
             // The number is formatted first, then placed into the shared price format string.
-            holder.itemView.findViewById<TextView>(R.id.currentPrice).text =
+            holder.findViewById<TextView>(R.id.currentPrice).text =
                 holder.getString(
                     R.string.price_format,
                     MoneyFormatter.formatNumber(price.currentPrice)
                 )
             price.oldPrice?.let {
                 setStrikeThroughText(
-                    holder.itemView.findViewById<TextView>(R.id.oldPrice),
+                    holder.findViewById<TextView>(R.id.oldPrice),
                     holder.getString(R.string.price_format, MoneyFormatter.formatNumber(it))
                 )
             }

@@ -26,10 +26,10 @@ internal class SliderBinder(
                 ProductServicesDelegateInflater
             )
         )
-        holder.itemView.findViewById<RecyclerView>(R.id.productSliderRecycler).adapter = adapter
+        holder.findViewById<RecyclerView>(R.id.productSliderRecycler).adapter = adapter
         // This is added once when the holder is created; adding it in the bind block would stack
         // spacing on every rebind.
-        holder.itemView.findViewById<RecyclerView>(R.id.productSliderRecycler).addItemDecoration(
+        holder.findViewById<RecyclerView>(R.id.productSliderRecycler).addItemDecoration(
             SpacingItemDecoration2(holder.context, R.dimen.margin_16dp, R.dimen.margin_8dp)
         )
         // Items are filled on every bind because a recycled holder can show a different

@@ -1,0 +1,14 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter
+
+import app.product.card.item.ProductAccessoryItem
+
+/**
+ * Checks the item type only, ignores items and pos, and never matches null.
+ */
+object ProductAccessoryDelegatePredicate : (Any?, List<Any>, Int) -> Boolean {
+    override operator fun invoke(
+        item: Any?, items: List<Any>, pos: Int
+    ): Boolean {
+        return item is ProductAccessoryItem
+    }
+}

@@ -1,0 +1,11 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import app.product.card.delegates.ProductBlock
+
+/**
+ * Matches only ServicesTitle blocks; the list and position are ignored.
+ */
+internal object BlockTitleIsMatch : (ProductBlock, List<ProductBlock>, Int) -> Boolean {
+    override fun invoke(item: ProductBlock, items: List<ProductBlock>, position: Int): Boolean =
+        item is ProductBlock.ServicesBlockTitle
+}

@@ -1,0 +1,12 @@
+package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter
+
+import app.product.card.delegates.ProductBlock
+
+/**
+ * Claims an item only when it is a ReviewsSlider; list and position are ignored.
+ */
+object ProductReviewsSliderMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: MutableList<Any?>, position: Int): Boolean {
+        return item is ProductBlock.ReviewsSlider
+    }
+}
