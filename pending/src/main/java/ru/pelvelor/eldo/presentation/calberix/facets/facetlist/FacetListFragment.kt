@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
 
+import app.catalog.facets.adapter.FacetItem
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.observe
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d1.t.v
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.extension.observeForResult
@@ -22,8 +22,11 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.viewmodel.FacetListViewModel
 import app.facetsearch.model.FacetSearchViewModel2
 import ru.pelvelor.eldo.uikit.presentation.widgets.SearchView
-import v0.f.a.a.e
-import v0.f.a.a.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Facet list screen; every user action goes through handleEvent, and the outcome is posted back
@@ -31,10 +34,8 @@ import v0.f.a.a.i
  */
 class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearchViewModel2>() {
 
-    override val viewModel: FacetSearchViewModel2 by lazy {
-        i1.w.s.a.q.m.b1.a.h0(this, FacetListViewModel::class, null) {
-            i1.w.s.a.q.m.b1.a.F0(s0())
-        }
+    override val viewModel: FacetSearchViewModel2 by viewModel<FacetListViewModel> {
+        parametersOf(requireArguments())
     }
 
     private val adapter by lazy {
@@ -67,15 +68,14 @@ class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearch
                     // The result is posted before Close so the caller receives it before this
                     // screen leaves.
                     postResult(LISTING_RESULT_KEY, it.result)
-                    handleEvent(FacetSearchViewModel2.Action.Close)
+                    handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE)
                 }
             }
         }
         viewModel.categoryListing.observe(this) {
             // totalCount serves as both plural quantity and format argument: 5 picks the form for
             // 5 and prints 5.
-            e.a(
-                requireView().findViewById<AppCompatButton>(R.id.showButton),
+            requireView().findViewById<AppCompatButton>(R.id.showButton).hideProgress(
                 resources.getQuantityString(R.plurals.plural_show_goods, it.totalCount, it.totalCount)
             )
         }
@@ -99,13 +99,13 @@ class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearch
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setupBaseToolbar(requireActivity()) {
                 requireView().findViewById<Toolbar>(R.id.toolbar)
-                    .setNavigationOnClickListener { handleEvent(FacetSearchViewModel2.Action.Close) }
+                    .setNavigationOnClickListener { handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE) }
             }
-        i.a(this, requireView().findViewById<AppCompatButton>(R.id.showButton))
-        v.g(requireView().findViewById<AppCompatButton>(R.id.showButton), null, 1)
+        bindProgressButton(requireView().findViewById<AppCompatButton>(R.id.showButton))
+        requireView().findViewById<AppCompatButton>(R.id.showButton).attachTextChangeAnimator()
         requireView().findViewById<SearchView>(R.id.searchView)
             .setLeftIconClickListener {
-                handleEvent(FacetSearchViewModel2.Action.Close)
+                handleEvent(FacetSearchViewModel2.Action.Close.INSTANCE)
             }
 
         requireView().findViewById<SearchView>(R.id.searchView)
@@ -118,7 +118,7 @@ class FacetListFragment : BaseFragment<FacetSearchViewModel2.Action, FacetSearch
         requireView().findViewById<AppCompatButton>(R.id.showButton).setOnClickListener(FacetClickListener(2, this))
 
         // Sent last, once all views and listeners are bound.
-        handleEvent(FacetSearchViewModel2.Action.Apply)
+        handleEvent(FacetSearchViewModel2.Action.Apply.INSTANCE)
     }
 
     override fun onDestroyView() {

@@ -13,16 +13,16 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
-import ru.pelvelor.eldo.extensions.createCatalogAdapter
-import ru.pelvelor.eldo.extensions.nonNull
+import app.store.main.mapping.createCatalogAdapter
+import app.mapping.nonNull
 import app.navigation.core.CommandHandler
 import app.navigation.core.Route
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.catalog.CatalogEntry
 import app.catalog.tree.CatalogTreeViewModel
 import ru.pelvelor.eldo.presentation.calberix.search.catalog.viewmodel.SearchCatalogViewModel
-import app.compare.paging.DividerDecoration
-import ru.pelvelor.eldo.presentation.common.decoration.StickyHeaderDecoration
+import app.compare.paging.DividerItemDecoration
+import app.store.main.ui.widgets.decoration.StickyHeaderDecoration
 
 class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent, CatalogTreeViewModel>() {
 
@@ -40,7 +40,7 @@ class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent
         handleEvent(CatalogTreeViewModel.CatalogTreeEvent.ItemClicked(it))
     }
 
-    private val adapter by lazy { createCatalogAdapter(context = requireContext(), clickListener = itemClickListener) }
+    private val adapter by lazy { requireContext().createCatalogAdapter(itemClickListener) }
     private val args: SearchCatalogFragmentArgs by lazy { SearchCatalogFragmentArgs.fromBundle(requireArguments()) }
 
     override fun onDestroyView() {
@@ -52,7 +52,7 @@ class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
         recyclerView.addItemDecoration(StickyHeaderDecoration(recyclerView) {
             // Only the position whose item is a TitledCatalogEntry gets the sticky header; before
             // any items arrive this yields false.
@@ -72,7 +72,7 @@ class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent
         // Observed once against the fragment's lifecycle, not the view's, so view recreation adds
         // no duplicate observers; this also creates the lazy adapter before any view exists.
         viewModel.getItems().nonNull().observe(this) {
-            adapter.e = it
+            adapter.items = it
             adapter.notifyDataSetChanged()
         }
     }

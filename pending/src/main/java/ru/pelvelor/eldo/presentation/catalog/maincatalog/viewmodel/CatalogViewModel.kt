@@ -1,10 +1,11 @@
 package ru.pelvelor.eldo.presentation.catalog.maincatalog.viewmodel
 
 import androidx.lifecycle.LiveData
+import timber.log.Timber
 
-import d1.j.b.f
-import d1.q.f0
-import d1.q.y
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import app.catalog.operation.catalogtree.RetrieveCatalogTreeOperation
 import app.navigation.DestinationRoute
@@ -20,12 +21,12 @@ import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 
 class CatalogViewModel(
-    savedState: f0,
+    savedState: SavedStateHandle,
     private val treeOperation: RetrieveCatalogTreeOperation
-) : BaseViewModel(savedState), CatalogViewModel2 {
-    private val isLoading = y<Boolean>()
-    override val items = y<List<CatalogEntry>>()
-    private val tree = y<CatalogTree>()
+) : BaseViewModel<CatalogEvent>(savedState), CatalogViewModel2 {
+    private val isLoading = MutableLiveData<Boolean>()
+    override val items = MutableLiveData<List<CatalogEntry>>()
+    private val tree = MutableLiveData<CatalogTree>()
 
     override val loading: LiveData<Boolean>
         get() = isLoading
@@ -33,13 +34,13 @@ class CatalogViewModel(
     override fun handleError(event: CatalogEvent, exception: Throwable) {
         super.handleError(event, exception)
 
-        q1.a.a.d.d(exception)
+        Timber.d(exception)
         // Clears the loading flag on failure, since handleGetCatalogTree only clears it after a
         // successful load.
-        isLoading.j(false)
+        isLoading.value = false
     }
 
-    override suspend fun handleEvent(event: CatalogEvent) {
+    override suspend fun processEvent(event: CatalogEvent) {
         when (event) {
             is CatalogEvent.GetCatalogTree -> longRunning { handleGetCatalogTree(event) }
             is CatalogEvent.ItemClicked -> {
@@ -53,34 +54,34 @@ class CatalogViewModel(
                     NavDirection.ChildCatalogDirection(args.toBundle())
                 }
 
-                stateEvents.j(DestinationRoute(route))
+                routes.setValue(DestinationRoute(route))
             }
 
-            is CatalogEvent.Retry -> stateEvents.j(DestinationRoute(NavDirection.ScannerDirection))
+            is CatalogEvent.Retry -> routes.setValue(DestinationRoute(NavDirection.ScannerDirection.INSTANCE))
 
             is CatalogEvent.Back -> tree.d()?.run {
                 // Reached only when tree.d() is non-null, so Back routes nothing before a tree has
                 // been loaded.
                 val args = MainSearchFragmentArgs.Builder(treeInfo).build()
-                stateEvents.j(DestinationRoute(NavDirection.MainSearchDirection(args.toBundle())))
+                routes.setValue(DestinationRoute(NavDirection.MainSearchDirection(args.toBundle())))
             }
         }
     }
 
     private suspend fun handleGetCatalogTree(event: CatalogEvent.GetCatalogTree) {
-        isLoading.j(true)
+        isLoading.value = true
 
         val params = RetrieveCatalogTreeOperation.CatalogTreeParams(event.categoryId)
         val data = treeOperation
-            .execute(f.I(this), params)
+            .execute(viewModelScope, params)
             .await()
 
-        tree.j(data)
+        tree.value = data
 
         // The title entry for the tree comes first, then one entry per child: three children give
         // four items, none gives just the title.
-        items.j(mutableListOf<CatalogEntry>(CatalogEntry.TitledCatalogEntry(data))
+        items.value = (mutableListOf<CatalogEntry>(CatalogEntry.TitledCatalogEntry(data))
             .also { it.addAll(data.children.map(CatalogEntry::CatalogTreeEntry)) })
-        isLoading.j(false)
+        isLoading.value = false
     }
 }

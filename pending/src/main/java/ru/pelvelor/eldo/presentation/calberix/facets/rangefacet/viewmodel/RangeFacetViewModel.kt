@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.presentation.calberix.facets.rangefacet.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.client.core.extensions.toBundle
+import app.mapping.toBundle
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
@@ -46,10 +46,10 @@ class RangeFacetViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: RangeFacetViewModel2.RangeFacetAction?) {
+    override suspend fun processEvent(event: RangeFacetViewModel2.RangeFacetAction?) {
         when (event) {
 
-            is RangeFacetViewModel2.RangeFacetAction.BackClicked -> stateEvents.value = NavDirection(DestinationScreenRoute.Back())
+            is RangeFacetViewModel2.RangeFacetAction.BackClicked -> routes.setValue(NavDirection(DestinationScreenRoute.Back()))
             is RangeFacetViewModel2.RangeFacetAction.InitRange -> {
                 // Only the first facet value is used. An empty list ends in an error and not in a
                 // range.
@@ -57,7 +57,7 @@ class RangeFacetViewModel(
                 if (facetValue != null)
                     selectedValue.value = facetValue
                 else
-                    errors.value = Exception("Incorrect facet")
+                    errors.setValue(Exception("Incorrect facet"))
             }
             is RangeFacetViewModel2.RangeFacetAction.ApplyButtonClicked -> {
                 val range = event.range
@@ -110,19 +110,19 @@ class RangeFacetViewModel(
                     }
 
                     // The delta is set before leaving the screen.
-                    stateEvents.value = NavDirection(DestinationScreenRoute.Back())
+                    routes.setValue(NavDirection(DestinationScreenRoute.Back()))
                 } else {
                     // A rejected range is not published, and the screen stays open.
-                    presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.ResetRange
+                    presenterEvents.setValue(RangeFacetViewModel2.RangeFacetEffect.ResetRange.INSTANCE)
                 }
             }
             is RangeFacetViewModel2.RangeFacetAction.MinPriceFocusLost -> {
                 // Both focus handlers use the stricter isValid check, and each sends its own
                 // effect.
-                if (!event.range.isValid) presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.ClearRange
+                if (!event.range.isValid) presenterEvents.setValue(RangeFacetViewModel2.RangeFacetEffect.ClearRange.INSTANCE)
             }
             is RangeFacetViewModel2.RangeFacetAction.MaxPriceFocusLost -> {
-                if (!event.range.isValid) presenterEvents.value = RangeFacetViewModel2.RangeFacetEffect.SubmitRange
+                if (!event.range.isValid) presenterEvents.setValue(RangeFacetViewModel2.RangeFacetEffect.SubmitRange.INSTANCE)
             }
         }
     }

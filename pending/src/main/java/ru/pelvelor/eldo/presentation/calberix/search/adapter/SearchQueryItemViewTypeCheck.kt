@@ -1,8 +1,0 @@
-package ru.pelvelor.eldo.presentation.calberix.search.adapter
-
-/**
- * Matches on item type alone; the list and position are ignored.
- */
-val SearchQueryItemViewTypeCheck: (item: Any, items: List<Any>, position: Int) -> Boolean = { item, _, _ ->
-    item is SearchQueryAction.SearchQuery
-}

@@ -1,0 +1,9 @@
+package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
+
+import app.catalog.facets.adapter.FacetItem
+
+/**
+ * Picks this delegate for selected facets only; the list and position arguments are ignored.
+ */
+val SelectedFacetPredicate: (Any?, List<Any?>, Int) -> Boolean
+    get() = { item, _, _ -> item is FacetItem.SelectedFacet }
