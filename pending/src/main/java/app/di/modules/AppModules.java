@@ -1,10 +1,10 @@
 package app.di.modules;
 
-import i1.n.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import n1.a.b.h.Module;
+import org.koin.core.module.Module;
 import ru.pelvelor.eldo.di.ApiModuleKt;
 import ru.pelvelor.eldo.di.ApplicationKoinModuleKt;
 import ru.pelvelor.eldo.di.InteractorModuleKt;
@@ -20,20 +20,20 @@ public final class AppModules {
 
     static {
         // The fixed core modules come first, and the dependent modules are appended after them.
-        List list = CollectionsKt.J(new Module[]{
-                RouterModuleKt.routerModule,
-                ApplicationKoinModuleKt.appModule,
-                ApiModuleKt.apiModule,
-                ServiceModuleKt.serviceModule,
-                ApiModuleKt.interceptorModule,
-                ViewModelsModuleKt.viewModelsModule,
-                InteractorModuleKt.interactorModule,
-                RepositoryModuleKt.repositoryModule,
-                RepositoryModuleKt.providersModule
+        List list = CollectionsKt.mutableListOf(new Module[]{
+                RouterModuleKt.getRouterModule(),
+                ApplicationKoinModuleKt.getApplicationModule(),
+                ApiModuleKt.getApiModule(),
+                ServiceModuleKt.getServiceModule(),
+                ApiModuleKt.getInterceptorModule(),
+                ViewModelsModuleKt.getViewModelsModule(),
+                InteractorModuleKt.getInteractorModule(),
+                RepositoryModuleKt.getRepositoryModule(),
+                RepositoryModuleKt.getProvidersModule()
         });
         // addAll requires the list to be mutable; otherwise this fails during class
         // initialization.
-        list.addAll(KoinDependentModuleKt.allModules);
+        list.addAll(KoinDependentModuleKt.getAllModules());
         modules = list;
     }
 }

@@ -24,7 +24,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import ru.pelvelor.eldo.domain.usecase.auth.LogoutOperation
-import v0.g.e.j
+import com.google.gson.Gson
 
 /**
  * Every binding here is a factory, so each injection calls Retrofit.create again and gets a new
@@ -51,7 +51,7 @@ val apiModule = module {
  */
 val interceptorModule = module {
 
-    factory { AppInfoInterceptor(gson = get<j>(), context = get<Context>()) }
+    factory { AppInfoInterceptor(gson = get<Gson>(), context = get<Context>()) }
     factory { ConnectivityInterceptor(context = get<Context>()) }
     // 5 MB disk cache in the app's cache directory; the interceptor gets its underlying disk store
     factory { CacheInterceptor(cache = HttpCache(get<Context>().cacheDir, 5 * 1024 * 1024L).diskCache) }

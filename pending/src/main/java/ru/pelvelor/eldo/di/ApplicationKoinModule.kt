@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.common.BaseOkHttpClientBuilder
 import ru.pelvelor.eldo.data.db.EldoAppDB
-import v0.g.d.t.c
+import com.google.firebase.perf.FirebasePerformance
 
 val applicationModule = module {
     single {
@@ -40,7 +40,7 @@ val applicationModule = module {
     single(named("authClient")) { AppOkHttpClientBuilder().newClientBuilder().build() }
     single { buildRetrofit(get(), get()) }
     single(named("authRetrofit")) { buildRetrofit(get(named("authClient")), get()) }
-    single<c> { c.a() }
+    single<FirebasePerformance> { FirebasePerformance.getInstance() }
     single<EldoAppDB> {
         Room.databaseBuilder(
             get<Context>().applicationContext,
@@ -62,7 +62,7 @@ val applicationModule = module {
                 .setKeepAliveTimeout(40)
                 .run()
         } catch (ex: Exception) {
-            q1.a.a.d.d(ex)
+            Timber.e(ex)
             null
         }
     }

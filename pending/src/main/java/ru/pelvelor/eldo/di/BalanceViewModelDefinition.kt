@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.bonuses.balance.viewmodel.BalanceViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.bonuses.balance.viewmodel.BalanceVi
  * The handle comes from parameters; the user info use case comes from the scope.
  */
 val BalanceViewModelDefinition: Definition<BalanceViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     BalanceViewModel(
         handle = handle,
         getUserInfoUseCase = get()

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.bonuses.viewmodel.BonusesViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.bonuses.viewmodel.BonusesViewModel
  * Named arguments bind each get() to its parameter regardless of order.
  */
 val BonusesViewModelDefinition: Definition<BonusesViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     BonusesViewModel(
         handle = handle,
         authFlowUseCase = get(),

@@ -2,16 +2,16 @@ package ru.pelvelor.eldo.di
 
 import app.network.api.CatalogApi
 import app.catalog.operation.CatalogFlowOperation
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Builds a new CatalogFlowOperation on every call; CatalogApi is its only dependency.
  */
-object CatalogFlowOperationFactory : Function2<Scope, a, CatalogFlowOperation> {
-    override fun invoke(scope: Scope, parameters: a): CatalogFlowOperation {
+object CatalogFlowOperationFactory : Function2<Scope, DefinitionParameters, CatalogFlowOperation> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CatalogFlowOperation {
         return CatalogFlowOperation(
-            catalogApi = scope.b(CatalogApi::class, null, null)
+            catalogApi = scope.get(CatalogApi::class, null, null)
         )
     }
 }

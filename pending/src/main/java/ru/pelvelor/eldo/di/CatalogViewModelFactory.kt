@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.catalog.maincatalog.viewmodel.CatalogViewModel
 
 /**
  * The getter returns a new lambda on every read, so the property stores nothing.
  */
-val catalogViewModelFactory: (Scope, n1.a.b.i.a) ->
+val catalogViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     CatalogViewModel
-    get() = { scope, (handle: f0) ->
+    get() = { scope, (handle: SavedStateHandle) ->
         CatalogViewModel(handle, scope.get())
     }

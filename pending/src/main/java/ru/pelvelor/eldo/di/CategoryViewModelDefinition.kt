@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
 import app.presentation.category.CategoryViewModel
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 
 /**
  * Takes only the handle passed by the caller; no scope lookups.
  */
 val CategoryViewModelDefinition: Definition<CategoryViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
 
     CategoryViewModel(
         handle = handle

@@ -2,15 +2,15 @@ package ru.pelvelor.eldo.di
 
 import app.network.api.CartApi
 import app.cart.usecase.ChangeHandoverTypeUseCase
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ChangeHandoverTypeUseCaseFactory :
-    Function2<Scope, a, ChangeHandoverTypeUseCase> {
-    override fun invoke(scope: Scope, parameters: a): ChangeHandoverTypeUseCase {
+    Function2<Scope, DefinitionParameters, ChangeHandoverTypeUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ChangeHandoverTypeUseCase {
         // CartApi is passed positionally, so it binds to the constructor's first parameter.
         return ChangeHandoverTypeUseCase(
-            scope.b(CartApi::class, null, null)
+            scope.get(CartApi::class, null, null)
         )
     }
 }

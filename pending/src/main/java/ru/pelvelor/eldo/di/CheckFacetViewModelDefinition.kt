@@ -1,15 +1,15 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
-import n1.a.b.i.a
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.checkfacet.viewmodel.CheckFacetViewModel
 
-internal object CheckFacetViewModelDefinition : (Scope, a) -> CheckFacetViewModel {
+internal object CheckFacetViewModelDefinition : (Scope, DefinitionParameters) -> CheckFacetViewModel {
 
-    override fun invoke(scope: Scope, params: a): CheckFacetViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CheckFacetViewModel {
         // No scope lookups here: the first passed parameter is the whole input.
-        val (handle: f0) = params
+        val (handle: SavedStateHandle) = params
         return CheckFacetViewModel(handle = handle)
     }
 }

@@ -1,16 +1,16 @@
 package ru.pelvelor.eldo.di
 
 import app.network.api.LoginApi
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.CheckSmsCodeUseCase
 
-object CheckSmsCodeUseCaseFactory : Function2<Scope, a, CheckSmsCodeUseCase> {
-    override fun invoke(scope: Scope, parameters: a): CheckSmsCodeUseCase {
+object CheckSmsCodeUseCaseFactory : Function2<Scope, DefinitionParameters, CheckSmsCodeUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckSmsCodeUseCase {
         // LoginOperationFactory also takes CheckSmsCodeUseCase, so a constructor change here
         // reaches login.
         return CheckSmsCodeUseCase(
-            loginApi = scope.b(LoginApi::class, null, null)
+            loginApi = scope.get(LoginApi::class, null, null)
         )
     }
 }

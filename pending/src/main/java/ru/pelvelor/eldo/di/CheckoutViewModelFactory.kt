@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.checkout.viewmodel.CheckoutViewModel
 
 /**
  * All six dependencies resolve from the scope by type, so each must be registered there.
  */
-val checkoutViewModelFactory: (Scope, n1.a.b.i.a) ->
+val checkoutViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     CheckoutViewModel
-    get() = { scope, (handle: f0) ->
+    get() = { scope, (handle: SavedStateHandle) ->
         CheckoutViewModel(handle, scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
     }

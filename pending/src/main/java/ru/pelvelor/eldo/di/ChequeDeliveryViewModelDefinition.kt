@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 
 import org.koin.core.definition.Definition
 
@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.presentation.checkout.chequedelivery.viewmodel.ChequeDel
  * Needs the handle passed at creation; the operation is looked up by get().
  */
 internal val ChequeDeliveryViewModelDefinition: Definition<ChequeDeliveryViewModel> =
-    { (handle: f0) ->
+    { (handle: SavedStateHandle) ->
         ChequeDeliveryViewModel(
             savedStateHandle = handle,
             setChequeDeliveryOperation = get(),

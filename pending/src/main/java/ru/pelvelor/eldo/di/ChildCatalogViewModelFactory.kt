@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel.ChildCatalogViewModel
 
 /**
  * There are no dependencies to resolve, so the scope argument goes unused.
  */
-val childCatalogViewModelFactory: (Scope, n1.a.b.i.a) ->
+val childCatalogViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     ChildCatalogViewModel
-    get() = { _, (handle: f0) ->
+    get() = { _, (handle: SavedStateHandle) ->
         ChildCatalogViewModel(handle)
     }

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.compare.viewmodel.CompareViewModel
 
@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.presentation.compare.viewmodel.CompareViewModel
  * definitions.
  */
 val CompareViewModelDefinition: Definition<CompareViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
 
     CompareViewModel(
         handle = handle,

@@ -2,17 +2,17 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import ru.pelvelor.eldo.domain.usecase.cart.DeleteInsuranceFromCartOperation
 
 object DeleteInsuranceFromCartOperationFactory :
-    Function2<Scope, a, DeleteInsuranceFromCartOperation> {
+    Function2<Scope, DefinitionParameters, DeleteInsuranceFromCartOperation> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: a
+        parametersHolder: DefinitionParameters
     ): DeleteInsuranceFromCartOperation {
         // Both arguments need Koin definitions reachable from this scope, or resolution throws
         // here.

@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.checkout.contact.delivery.viewmodel.DeliveryDataMainViewModel
 
 /**
  * The handle must be the first parameter, since destructuring reads only component one.
  */
-val deliveryDataMainViewModelFactory: (Scope, n1.a.b.i.a) ->
+val deliveryDataMainViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     DeliveryDataMainViewModel
-    get() = { scope, (handle: f0) ->
+    get() = { scope, (handle: SavedStateHandle) ->
         DeliveryDataMainViewModel(handle, scope.get(), scope.get())
     }

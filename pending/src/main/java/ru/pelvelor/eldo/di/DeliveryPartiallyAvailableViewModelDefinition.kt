@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 
 import org.koin.core.definition.Definition
 
@@ -11,7 +11,7 @@ import ru.pelvelor.eldo.presentation.cart.partiallyavailable.delivery.viewmodel.
  * get().
  */
 internal val DeliveryPartiallyAvailableViewModelDefinition: Definition<DeliveryPartiallyAvailableViewModel> =
-    { (handle: f0) ->
+    { (handle: SavedStateHandle) ->
         DeliveryPartiallyAvailableViewModel(
             savedStateHandle = handle,
             retrievePositionalStoresOperation = get(),

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel
 
@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel
  * construction. The handle still comes from the caller's first parameter.
  */
 val FeedViewModelDefinition: Definition<FeedViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     FeedViewModel(
         handle = handle,
         regionFlowUseCase = get(),

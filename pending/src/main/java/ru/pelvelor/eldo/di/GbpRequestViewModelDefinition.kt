@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.GbpRequestViewModel
 
 /**
- * Callers must supply the f0 handle as the first definition parameter.
+ * Callers must supply the SavedStateHandle handle as the first definition parameter.
  */
 val GbpRequestViewModelDefinition: Definition<GbpRequestViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     GbpRequestViewModel(
         handle = handle,
         requestCompetitorPriceUseCase = get(),

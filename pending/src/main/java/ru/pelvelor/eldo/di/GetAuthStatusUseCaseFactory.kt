@@ -2,15 +2,15 @@ package ru.pelvelor.eldo.di
 
 import app.network.api.LoginApi
 import app.cart.usecase.GetAuthStatusUseCase
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object GetAuthStatusUseCaseFactory : Function2<Scope, a, GetAuthStatusUseCase> {
-    override fun invoke(scope: Scope, parameters: a): GetAuthStatusUseCase {
+object GetAuthStatusUseCaseFactory : Function2<Scope, DefinitionParameters, GetAuthStatusUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAuthStatusUseCase {
         // GetAuthStatusUseCase is constructed fresh on each call, with LoginApi as its only
         // dependency.
         return GetAuthStatusUseCase(
-            loginApi = scope.b(LoginApi::class, null, null)
+            loginApi = scope.get(LoginApi::class, null, null)
         )
     }
 }

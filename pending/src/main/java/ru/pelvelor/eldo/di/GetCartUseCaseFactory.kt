@@ -2,15 +2,15 @@ package ru.pelvelor.eldo.di
 
 import app.network.api.CartApi
 import app.cart.usecase.GetCartUseCase
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object GetCartUseCaseFactory : Function2<Scope, a, GetCartUseCase> {
-    override fun invoke(scope: Scope, parameters: a): GetCartUseCase {
+object GetCartUseCaseFactory : Function2<Scope, DefinitionParameters, GetCartUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetCartUseCase {
         // GetCartUseCase is consumed by the RetrieveCart, ChangeHandoverType and PutProductToCart
         // operation factories.
         return GetCartUseCase(
-            cartApi = scope.b(CartApi::class, null, null)
+            cartApi = scope.get(CartApi::class, null, null)
         )
     }
 }

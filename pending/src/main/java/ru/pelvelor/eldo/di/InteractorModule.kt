@@ -31,4 +31,6 @@ val interactorModule = module {
     factory(definition = LoginUseCaseDefinition)
     factory(definition = LogoutUseCaseDefinition)
     factory(definition = LogoutOperationDefinition)
+    // The remaining use cases and operations, each a factory.
+    InteractorModuleDefinition().invoke(this)
 }

@@ -6,7 +6,7 @@ import app.auth.usecase.AuthFlowUseCase
 import app.auth.usecase.SessionCookieUseCase
 import app.cart.usecase.CartHandoverValidationUseCase
 import app.cart.usecase.CartPaymentTypeCheckUseCase
-import app.core.domain.logic.usecase.cart.ChangeCartRegionUseCase
+import app.cart.usecase.ChangeRegionUseCase
 import app.cart.usecase.ChangeHandoverTypeUseCase
 import app.cart.usecase.ChangePayTypeUseCase
 import app.cart.usecase.DeleteInsuranceUseCase
@@ -40,11 +40,6 @@ import app.favorites.usecase.RetrieveWishListByHashUseCase
 import app.favorites.usecase.SkuStatesFlowUseCase
 import app.favorites.usecase.WishListByHashOperation
 import app.favorites.usecase.WishListStatesFlowUseCase
-import app.feed.cache.BannerCachingUseCase
-import app.feed.cache.ProductDayListCachingUseCase
-import app.feed.cache.RegionProductDayListCachingOperation
-import app.feed.cache.UserBonusesCachingUseCase
-import app.feed.cache.UserBonusesDetailsCachingUseCase
 import app.feed.network.NetworkUseCase
 import app.product.usecase.ProductByCodeUseCase
 import app.product.usecase.ProductInfoUseCase
@@ -68,24 +63,13 @@ import app.region.usecase.RegionStoreOperation
 import app.secure.usecase.UserSessionUseCase
 import app.usecase.user.CompareProductsUseCase
 import app.usecase.user.GetAuthorizedUserUseCase
-import app.usecase.user.GetSettingsUseCase
-import app.usecase.user.GetUserBasketUseCase
 import app.usecase.user.GetUserChannelsUseCase
-import app.usecase.user.GetUserDataUseCase
-import app.usecase.user.GetUserInfoUseCase
-import app.usecase.user.SetMapViewModeUseCase
-import common.support.util.helper.LayoutContainerInflater
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.domain.interactor.AnalyticsInteractor
 import ru.pelvelor.eldo.domain.usecase.analytics.SendSimpleAnalyticsUseCase
 import ru.pelvelor.eldo.domain.usecase.analytics.SetUserPropertyAnalyticsUseCase
 import ru.pelvelor.eldo.domain.usecase.auth.CheckSmsCodeUseCase
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
-import ru.pelvelor.eldo.domain.usecase.auth.LoginUseCase
-import ru.pelvelor.eldo.domain.usecase.auth.LogoutOperation
-import ru.pelvelor.eldo.domain.usecase.auth.LogoutUseCase
 import ru.pelvelor.eldo.domain.usecase.auth.RegistrationUseCase
 import ru.pelvelor.eldo.domain.usecase.auth.ResendSmsCodeUseCase
 import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoOperation
@@ -143,8 +127,6 @@ import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.DeleteOldestRecent
 import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.RetrieveRecentlyViewedIdsUseCase
 import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.RetrieveRecentlyViewedOperation
 import ru.pelvelor.eldo.domain.usecase.catalog.searchresult.RetrieveAndSaveListingSearchResultOperation
-import ru.pelvelor.eldo.domain.usecase.catalog.searchresult.RetrieveListingSearchResultUseCase
-import ru.pelvelor.eldo.domain.usecase.catalog.suggestions.RetrieveListingSearchSuggestionsUseCase
 import ru.pelvelor.eldo.domain.usecase.compare.AddCompareItemUseCase
 import ru.pelvelor.eldo.domain.usecase.compare.ClearAllCompareItemsUseCase
 import ru.pelvelor.eldo.domain.usecase.compare.RemoveCompareItemsUseCase
@@ -177,16 +159,10 @@ import ru.pelvelor.eldo.domain.usecase.favorites.RetrieveFavoritesUseCase
 import ru.pelvelor.eldo.domain.usecase.favorites.RetrieveWishListOperation
 import ru.pelvelor.eldo.domain.usecase.favorites.RetrieveWishListUseCase
 import ru.pelvelor.eldo.domain.usecase.favorites.ToggleWishListEntryOperation
-import ru.pelvelor.eldo.domain.usecase.feed.RetrieveAllUserActiveOrdersCachingUseCase
-import ru.pelvelor.eldo.domain.usecase.feed.RetrieveEvleLioCachingUseCase
-import ru.pelvelor.eldo.domain.usecase.feed.RetrieveEldoPlayCachingUseCase
-import ru.pelvelor.eldo.domain.usecase.feed.RetrieveEldoTubeCachingUseCase
 import ru.pelvelor.eldo.domain.usecase.logging.SendFileToServerUseCase
 import ru.pelvelor.eldo.domain.usecase.logging.SendLogToServerUseCase
 import ru.pelvelor.eldo.domain.usecase.product.RetrieveProductCardOperation
 import ru.pelvelor.eldo.domain.usecase.profile.GetInfoForChatOperation
-import ru.pelvelor.eldo.domain.usecase.profile.GetSavedUserInfoAsContactsOperation
-import ru.pelvelor.eldo.domain.usecase.profile.SetUserChannelsUseCase
 import ru.pelvelor.eldo.domain.usecase.region.RetrieveLocationsOperation
 import ru.pelvelor.eldo.domain.usecase.region.RetrieveRegionsUseCase
 import ru.pelvelor.eldo.domain.usecase.region.RetrieveStoreDetailsOperation
@@ -210,241 +186,211 @@ class InteractorModuleDefinition : (Module) -> Unit {
      * dependencies between these classes.
      */
     override fun invoke(module: Module) {
-        // Captured once so every definition below gets the same Kind, and changing it here changes
-        // all of them together. Kind.Factory makes Koin build a new instance on each resolution.
-        // Switching to Kind.Single would give every consumer one shared instance per class
-        // instead.
-        val kind = Kind.Factory
-        // Every interactor is registered as a factory definition without qualifier or scope.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RemoteConfigReader>(null, null, RemoteConfigReader::class).apply { definition = InteractorModuleDef.beanRemoteConfigReader; this.kind = kind })
-        // Inside each apply block the bare kind on the right is this local val, because a local
-        // declaration takes precedence over a member of the lambda's receiver. this.kind is needed
-        // to reach the BeanDefinition property. Writing kind = kind would try to reassign the
-        // local val and fail to compile.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AuthChecker>(null, null, AuthChecker::class).apply { definition = InteractorModuleDef.beanAuthChecker; this.kind = kind })
-        // Every line keeps the same shape. The three leading arguments, the two nulls and the
-        // shared kind are identical throughout. The type argument, the class literal and the
-        // InteractorModuleDef field all name the same class. Consumers look a definition up by the
-        // class literal, so a new line should follow the same pattern.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SendLogToServerUseCase>(null, null, SendLogToServerUseCase::class).apply { definition = InteractorModuleDef.beanSendLogToServerUseCase; this.kind = kind })
+        // Every interactor is registered as a factory definition without qualifier or scope, so
+        // Koin builds a new instance on each resolution. RemoteConfigReader and the other classes
+        // that interactorModule registers are left to that module.
+        module.factory<AuthChecker>(definition = InteractorModuleDef.beanAuthChecker)
+        // Every line keeps the same shape. The type argument and the InteractorModuleDef field
+        // name the same class. Consumers look a definition up by that class, so a new line should
+        // follow the same pattern.
+        module.factory<SendLogToServerUseCase>(definition = InteractorModuleDef.beanSendLogToServerUseCase)
         // Each class appears once in this list. With no qualifier, the class literal alone
         // identifies a definition, so a second line for an already listed class could not be told
         // apart from the first by lookup.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SendFileToServerUseCase>(null, null, SendFileToServerUseCase::class).apply { definition = InteractorModuleDef.beanSendFileToServerUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FetchRemoteConfigUseCase>(null, null, FetchRemoteConfigUseCase::class).apply { definition = InteractorModuleDef.beanFetchRemoteConfigUseCase; this.kind = kind })
+        module.factory<SendFileToServerUseCase>(definition = InteractorModuleDef.beanSendFileToServerUseCase)
+        module.factory<FetchRemoteConfigUseCase>(definition = InteractorModuleDef.beanFetchRemoteConfigUseCase)
         // RetrieveCatalogTreeUseCase comes from ru.pelvelor.eldo.domain.usecase.catalog.catalogtree.
         // RetrieveCatalogTreeOperation, declared further down, comes from
         // app.catalog.operation.catalogtree. They are distinct classes with separate definitions,
         // and resolving one never yields the other.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCatalogTreeUseCase>(null, null, RetrieveCatalogTreeUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveCatalogTreeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LoadCatalogSubtreeOperation>(null, null, LoadCatalogSubtreeOperation::class).apply { definition = InteractorModuleDef.beanLoadCatalogSubtreeOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LoadCatalogOperation>(null, null, LoadCatalogOperation::class).apply { definition = InteractorModuleDef.beanLoadCatalogOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCategoryListingUseCase>(null, null, RetrieveCategoryListingUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveCategoryListingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveListingSearchSuggestionsUseCase>(null, null, RetrieveListingSearchSuggestionsUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveListingSearchSuggestionsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveListingSearchResultUseCase>(null, null, RetrieveListingSearchResultUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveListingSearchResultUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CatalogFlowOperation>(null, null, CatalogFlowOperation::class).apply { definition = InteractorModuleDef.beanCatalogFlowOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<StoreListingSearchQueryUseCase>(null, null, StoreListingSearchQueryUseCase::class).apply { definition = InteractorModuleDef.beanStoreListingSearchQueryUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveAndSaveListingSearchResultOperation>(null, null, RetrieveAndSaveListingSearchResultOperation::class).apply { definition = InteractorModuleDef.beanRetrieveAndSaveListingSearchResultOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ClearListingSearchQueryUseCase>(null, null, ClearListingSearchQueryUseCase::class).apply { definition = InteractorModuleDef.beanClearListingSearchQueryUseCase; this.kind = kind })
+        module.factory<RetrieveCatalogTreeUseCase>(definition = InteractorModuleDef.beanRetrieveCatalogTreeUseCase)
+        module.factory<LoadCatalogSubtreeOperation>(definition = InteractorModuleDef.beanLoadCatalogSubtreeOperation)
+        module.factory<LoadCatalogOperation>(definition = InteractorModuleDef.beanLoadCatalogOperation)
+        module.factory<RetrieveCategoryListingUseCase>(definition = InteractorModuleDef.beanRetrieveCategoryListingUseCase)
+        module.factory<CatalogFlowOperation>(definition = InteractorModuleDef.beanCatalogFlowOperation)
+        module.factory<StoreListingSearchQueryUseCase>(definition = InteractorModuleDef.beanStoreListingSearchQueryUseCase)
+        module.factory<RetrieveAndSaveListingSearchResultOperation>(definition = InteractorModuleDef.beanRetrieveAndSaveListingSearchResultOperation)
+        module.factory<ClearListingSearchQueryUseCase>(definition = InteractorModuleDef.beanClearListingSearchQueryUseCase)
         // UseCase and Operation classes with matching stems are separate definitions, for example
         // ProductDetailsUseCase here and ProductDetailsOperation further down. Resolving either
         // one returns only an instance of that exact class.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductDetailsUseCase>(null, null, ProductDetailsUseCase::class).apply { definition = InteractorModuleDef.beanProductDetailsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductIdByCodeUseCase>(null, null, ProductIdByCodeUseCase::class).apply { definition = InteractorModuleDef.beanProductIdByCodeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveProductCardOperation>(null, null, RetrieveProductCardOperation::class).apply { definition = InteractorModuleDef.beanRetrieveProductCardOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductTopicListUseCase>(null, null, ProductTopicListUseCase::class).apply { definition = InteractorModuleDef.beanProductTopicListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ReviewHelpfulnessUseCase>(null, null, ReviewHelpfulnessUseCase::class).apply { definition = InteractorModuleDef.beanReviewHelpfulnessUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductInfoUseCase>(null, null, ProductInfoUseCase::class).apply { definition = InteractorModuleDef.beanProductInfoUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveInsurancesUseCase>(null, null, RetrieveInsurancesUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveInsurancesUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<PutInsuranceUseCase>(null, null, PutInsuranceUseCase::class).apply { definition = InteractorModuleDef.beanPutInsuranceUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteInsuranceUseCase>(null, null, DeleteInsuranceUseCase::class).apply { definition = InteractorModuleDef.beanDeleteInsuranceUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<PutInsuranceToCartOperation>(null, null, PutInsuranceToCartOperation::class).apply { definition = InteractorModuleDef.beanPutInsuranceToCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteInsuranceFromCartOperation>(null, null, DeleteInsuranceFromCartOperation::class).apply { definition = InteractorModuleDef.beanDeleteInsuranceFromCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductAccessoriesUseCase>(null, null, ProductAccessoriesUseCase::class).apply { definition = InteractorModuleDef.beanProductAccessoriesUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveProductServicesUseCase>(null, null, RetrieveProductServicesUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveProductServicesUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveRegionsUseCase>(null, null, RetrieveRegionsUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveRegionsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RegionFlowUseCase>(null, null, RegionFlowUseCase::class).apply { definition = InteractorModuleDef.beanRegionFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UpdateCurrentRegionUseCase>(null, null, UpdateCurrentRegionUseCase::class).apply { definition = InteractorModuleDef.beanUpdateCurrentRegionUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UpdateCurrentRegionOperation>(null, null, UpdateCurrentRegionOperation::class).apply { definition = InteractorModuleDef.beanUpdateCurrentRegionOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RegionLoadUseCase>(null, null, RegionLoadUseCase::class).apply { definition = InteractorModuleDef.beanRegionLoadUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveLocationsOperation>(null, null, RetrieveLocationsOperation::class).apply { definition = InteractorModuleDef.beanRetrieveLocationsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCatalogTreeOperation>(null, null, RetrieveCatalogTreeOperation::class).apply { definition = InteractorModuleDef.beanRetrieveCatalogTreeOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SuggestionsOperation>(null, null, SuggestionsOperation::class).apply { definition = InteractorModuleDef.beanSuggestionsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ListingSearchOperation>(null, null, ListingSearchOperation::class).apply { definition = InteractorModuleDef.beanListingSearchOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductAccessoriesOperation>(null, null, ProductAccessoriesOperation::class).apply { definition = InteractorModuleDef.beanProductAccessoriesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductServicesOperation>(null, null, ProductServicesOperation::class).apply { definition = InteractorModuleDef.beanProductServicesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CategoryListingOperation>(null, null, CategoryListingOperation::class).apply { definition = InteractorModuleDef.beanCategoryListingOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductDetailsOperation>(null, null, ProductDetailsOperation::class).apply { definition = InteractorModuleDef.beanProductDetailsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductIdByCodeOperation>(null, null, ProductIdByCodeOperation::class).apply { definition = InteractorModuleDef.beanProductIdByCodeOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductByCodeUseCase>(null, null, ProductByCodeUseCase::class).apply { definition = InteractorModuleDef.beanProductByCodeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductAvailabilityOperation>(null, null, ProductAvailabilityOperation::class).apply { definition = InteractorModuleDef.beanProductAvailabilityOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductAvailabilityUseCase>(null, null, ProductAvailabilityUseCase::class).apply { definition = InteractorModuleDef.beanProductAvailabilityUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CategoriesOperation>(null, null, CategoriesOperation::class).apply { definition = InteractorModuleDef.beanCategoriesOperation; this.kind = kind })
+        module.factory<ProductDetailsUseCase>(definition = InteractorModuleDef.beanProductDetailsUseCase)
+        module.factory<ProductIdByCodeUseCase>(definition = InteractorModuleDef.beanProductIdByCodeUseCase)
+        module.factory<RetrieveProductCardOperation>(definition = InteractorModuleDef.beanRetrieveProductCardOperation)
+        module.factory<ProductTopicListUseCase>(definition = InteractorModuleDef.beanProductTopicListUseCase)
+        module.factory<ReviewHelpfulnessUseCase>(definition = InteractorModuleDef.beanReviewHelpfulnessUseCase)
+        module.factory<ProductInfoUseCase>(definition = InteractorModuleDef.beanProductInfoUseCase)
+        module.factory<RetrieveInsurancesUseCase>(definition = InteractorModuleDef.beanRetrieveInsurancesUseCase)
+        module.factory<PutInsuranceUseCase>(definition = InteractorModuleDef.beanPutInsuranceUseCase)
+        module.factory<DeleteInsuranceUseCase>(definition = InteractorModuleDef.beanDeleteInsuranceUseCase)
+        module.factory<PutInsuranceToCartOperation>(definition = InteractorModuleDef.beanPutInsuranceToCartOperation)
+        module.factory<DeleteInsuranceFromCartOperation>(definition = InteractorModuleDef.beanDeleteInsuranceFromCartOperation)
+        module.factory<ProductAccessoriesUseCase>(definition = InteractorModuleDef.beanProductAccessoriesUseCase)
+        module.factory<RetrieveProductServicesUseCase>(definition = InteractorModuleDef.beanRetrieveProductServicesUseCase)
+        module.factory<RetrieveRegionsUseCase>(definition = InteractorModuleDef.beanRetrieveRegionsUseCase)
+        module.factory<RegionFlowUseCase>(definition = InteractorModuleDef.beanRegionFlowUseCase)
+        module.factory<UpdateCurrentRegionUseCase>(definition = InteractorModuleDef.beanUpdateCurrentRegionUseCase)
+        module.factory<UpdateCurrentRegionOperation>(definition = InteractorModuleDef.beanUpdateCurrentRegionOperation)
+        module.factory<RegionLoadUseCase>(definition = InteractorModuleDef.beanRegionLoadUseCase)
+        module.factory<RetrieveLocationsOperation>(definition = InteractorModuleDef.beanRetrieveLocationsOperation)
+        module.factory<RetrieveCatalogTreeOperation>(definition = InteractorModuleDef.beanRetrieveCatalogTreeOperation)
+        module.factory<SuggestionsOperation>(definition = InteractorModuleDef.beanSuggestionsOperation)
+        module.factory<ListingSearchOperation>(definition = InteractorModuleDef.beanListingSearchOperation)
+        module.factory<ProductAccessoriesOperation>(definition = InteractorModuleDef.beanProductAccessoriesOperation)
+        module.factory<ProductServicesOperation>(definition = InteractorModuleDef.beanProductServicesOperation)
+        module.factory<CategoryListingOperation>(definition = InteractorModuleDef.beanCategoryListingOperation)
+        module.factory<ProductDetailsOperation>(definition = InteractorModuleDef.beanProductDetailsOperation)
+        module.factory<ProductIdByCodeOperation>(definition = InteractorModuleDef.beanProductIdByCodeOperation)
+        module.factory<ProductByCodeUseCase>(definition = InteractorModuleDef.beanProductByCodeUseCase)
+        module.factory<ProductAvailabilityOperation>(definition = InteractorModuleDef.beanProductAvailabilityOperation)
+        module.factory<ProductAvailabilityUseCase>(definition = InteractorModuleDef.beanProductAvailabilityUseCase)
+        module.factory<CategoriesOperation>(definition = InteractorModuleDef.beanCategoriesOperation)
         // DeepLinkHandler is imported from the presentation package but is registered with the
         // same factory kind as the interactors. Each place that injects it receives its own
         // instance.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeepLinkHandler>(null, null, DeepLinkHandler::class).apply { definition = InteractorModuleDef.beanDeepLinkHandler; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetInfoForChatOperation>(null, null, GetInfoForChatOperation::class).apply { definition = InteractorModuleDef.beanGetInfoForChatOperation; this.kind = kind })
+        module.factory<DeepLinkHandler>(definition = InteractorModuleDef.beanDeepLinkHandler)
+        module.factory<GetInfoForChatOperation>(definition = InteractorModuleDef.beanGetInfoForChatOperation)
         // The favorites and wish-list classes are split across app.favorites.usecase and
         // ru.pelvelor.eldo.domain.usecase.favorites. Both packages are imported, and the import decides
         // which class each line registers. Because they are factories, an Operation and a UseCase
         // resolved side by side never share an instance of any class listed here.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LocalFavoritesUseCase>(null, null, LocalFavoritesUseCase::class).apply { definition = InteractorModuleDef.beanLocalFavoritesUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LocalStatesFlowUseCase>(null, null, LocalStatesFlowUseCase::class).apply { definition = InteractorModuleDef.beanLocalStatesFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CreateNewWishListUseCase>(null, null, CreateNewWishListUseCase::class).apply { definition = InteractorModuleDef.beanCreateNewWishListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CreateNewWishListOperation>(null, null, CreateNewWishListOperation::class).apply { definition = InteractorModuleDef.beanCreateNewWishListOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<EditWishListUseCase>(null, null, EditWishListUseCase::class).apply { definition = InteractorModuleDef.beanEditWishListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<EditWishListOperation>(null, null, EditWishListOperation::class).apply { definition = InteractorModuleDef.beanEditWishListOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<WishListStatesFlowUseCase>(null, null, WishListStatesFlowUseCase::class).apply { definition = InteractorModuleDef.beanWishListStatesFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SkuStatesFlowUseCase>(null, null, SkuStatesFlowUseCase::class).apply { definition = InteractorModuleDef.beanSkuStatesFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteWishListOperation>(null, null, DeleteWishListOperation::class).apply { definition = InteractorModuleDef.beanDeleteWishListOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteWishListUseCase>(null, null, DeleteWishListUseCase::class).apply { definition = InteractorModuleDef.beanDeleteWishListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<EditWishListItemOperation>(null, null, EditWishListItemOperation::class).apply { definition = InteractorModuleDef.beanEditWishListItemOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<EditWishListItemUseCase>(null, null, EditWishListItemUseCase::class).apply { definition = InteractorModuleDef.beanEditWishListItemUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AddWishListEntryUseCase>(null, null, AddWishListEntryUseCase::class).apply { definition = InteractorModuleDef.beanAddWishListEntryUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AddWishListEntryOperation>(null, null, AddWishListEntryOperation::class).apply { definition = InteractorModuleDef.beanAddWishListEntryOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteWishListEntryUseCase>(null, null, DeleteWishListEntryUseCase::class).apply { definition = InteractorModuleDef.beanDeleteWishListEntryUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteWishListEntryOperation>(null, null, DeleteWishListEntryOperation::class).apply { definition = InteractorModuleDef.beanDeleteWishListEntryOperation; this.kind = kind })
+        module.factory<LocalFavoritesUseCase>(definition = InteractorModuleDef.beanLocalFavoritesUseCase)
+        module.factory<LocalStatesFlowUseCase>(definition = InteractorModuleDef.beanLocalStatesFlowUseCase)
+        module.factory<CreateNewWishListUseCase>(definition = InteractorModuleDef.beanCreateNewWishListUseCase)
+        module.factory<CreateNewWishListOperation>(definition = InteractorModuleDef.beanCreateNewWishListOperation)
+        module.factory<EditWishListUseCase>(definition = InteractorModuleDef.beanEditWishListUseCase)
+        module.factory<EditWishListOperation>(definition = InteractorModuleDef.beanEditWishListOperation)
+        module.factory<WishListStatesFlowUseCase>(definition = InteractorModuleDef.beanWishListStatesFlowUseCase)
+        module.factory<SkuStatesFlowUseCase>(definition = InteractorModuleDef.beanSkuStatesFlowUseCase)
+        module.factory<DeleteWishListOperation>(definition = InteractorModuleDef.beanDeleteWishListOperation)
+        module.factory<DeleteWishListUseCase>(definition = InteractorModuleDef.beanDeleteWishListUseCase)
+        module.factory<EditWishListItemOperation>(definition = InteractorModuleDef.beanEditWishListItemOperation)
+        module.factory<EditWishListItemUseCase>(definition = InteractorModuleDef.beanEditWishListItemUseCase)
+        module.factory<AddWishListEntryUseCase>(definition = InteractorModuleDef.beanAddWishListEntryUseCase)
+        module.factory<AddWishListEntryOperation>(definition = InteractorModuleDef.beanAddWishListEntryOperation)
+        module.factory<DeleteWishListEntryUseCase>(definition = InteractorModuleDef.beanDeleteWishListEntryUseCase)
+        module.factory<DeleteWishListEntryOperation>(definition = InteractorModuleDef.beanDeleteWishListEntryOperation)
         // The six FavoritesSync operations are declared before FavoritesSyncOperation only by
         // position in the list. Their position has no effect on resolution.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncDeletedWishListsOperation>(null, null, FavoritesSyncDeletedWishListsOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncDeletedWishListsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncCreatedWishListsOperation>(null, null, FavoritesSyncCreatedWishListsOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncCreatedWishListsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncEditedWishListsOperation>(null, null, FavoritesSyncEditedWishListsOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncEditedWishListsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncDeletedWishListEntriesOperation>(null, null, FavoritesSyncDeletedWishListEntriesOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncDeletedWishListEntriesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncCreatedWishListEntriesOperation>(null, null, FavoritesSyncCreatedWishListEntriesOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncCreatedWishListEntriesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncEditedWishListEntriesOperation>(null, null, FavoritesSyncEditedWishListEntriesOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncEditedWishListEntriesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<FavoritesSyncOperation>(null, null, FavoritesSyncOperation::class).apply { definition = InteractorModuleDef.beanFavoritesSyncOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetProductFavoriteStateUseCase>(null, null, GetProductFavoriteStateUseCase::class).apply { definition = InteractorModuleDef.beanGetProductFavoriteStateUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ToggleWishListEntryOperation>(null, null, ToggleWishListEntryOperation::class).apply { definition = InteractorModuleDef.beanToggleWishListEntryOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveWishListByHashUseCase>(null, null, RetrieveWishListByHashUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveWishListByHashUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<WishListByHashOperation>(null, null, WishListByHashOperation::class).apply { definition = InteractorModuleDef.beanWishListByHashOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveFavoritesUseCase>(null, null, RetrieveFavoritesUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveFavoritesUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveFavoritesOperation>(null, null, RetrieveFavoritesOperation::class).apply { definition = InteractorModuleDef.beanRetrieveFavoritesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveWishListUseCase>(null, null, RetrieveWishListUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveWishListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveWishListOperation>(null, null, RetrieveWishListOperation::class).apply { definition = InteractorModuleDef.beanRetrieveWishListOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCompetitorPricesUseCase>(null, null, RetrieveCompetitorPricesUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveCompetitorPricesUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CompetitorPricesOperation>(null, null, CompetitorPricesOperation::class).apply { definition = InteractorModuleDef.beanCompetitorPricesOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CheckOrderUseCase>(null, null, CheckOrderUseCase::class).apply { definition = InteractorModuleDef.beanCheckOrderUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RequestCompetitorPriceUseCase>(null, null, RequestCompetitorPriceUseCase::class).apply { definition = InteractorModuleDef.beanRequestCompetitorPriceUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AddCompareItemUseCase>(null, null, AddCompareItemUseCase::class).apply { definition = InteractorModuleDef.beanAddCompareItemUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RemoveCompareItemsUseCase>(null, null, RemoveCompareItemsUseCase::class).apply { definition = InteractorModuleDef.beanRemoveCompareItemsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ClearAllCompareItemsUseCase>(null, null, ClearAllCompareItemsUseCase::class).apply { definition = InteractorModuleDef.beanClearAllCompareItemsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CompareCategoryUseCase>(null, null, CompareCategoryUseCase::class).apply { definition = InteractorModuleDef.beanCompareCategoryUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CompareListUseCase>(null, null, CompareListUseCase::class).apply { definition = InteractorModuleDef.beanCompareListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCompareProductsOperation>(null, null, RetrieveCompareProductsOperation::class).apply { definition = InteractorModuleDef.beanRetrieveCompareProductsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductFlowUseCase>(null, null, ProductFlowUseCase::class).apply { definition = InteractorModuleDef.beanProductFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CompareFlowUseCase>(null, null, CompareFlowUseCase::class).apply { definition = InteractorModuleDef.beanCompareFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AddRecentlyViewedUseCase>(null, null, AddRecentlyViewedUseCase::class).apply { definition = InteractorModuleDef.beanAddRecentlyViewedUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AddRecentlyViewedOperation>(null, null, AddRecentlyViewedOperation::class).apply { definition = InteractorModuleDef.beanAddRecentlyViewedOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteOldestRecentlyViewedByLimitUseCase>(null, null, DeleteOldestRecentlyViewedByLimitUseCase::class).apply { definition = InteractorModuleDef.beanDeleteOldestRecentlyViewedByLimitUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveRecentlyViewedIdsUseCase>(null, null, RetrieveRecentlyViewedIdsUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveRecentlyViewedIdsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveRecentlyViewedOperation>(null, null, RetrieveRecentlyViewedOperation::class).apply { definition = InteractorModuleDef.beanRetrieveRecentlyViewedOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetAuthorizedUserUseCase>(null, null, GetAuthorizedUserUseCase::class).apply { definition = InteractorModuleDef.beanGetAuthorizedUserUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CompareProductsUseCase>(null, null, CompareProductsUseCase::class).apply { definition = InteractorModuleDef.beanCompareProductsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetUserChannelsUseCase>(null, null, GetUserChannelsUseCase::class).apply { definition = InteractorModuleDef.beanGetUserChannelsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetUserChannelsUseCase>(null, null, SetUserChannelsUseCase::class).apply { definition = InteractorModuleDef.beanSetUserChannelsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetUserBasketUseCase>(null, null, GetUserBasketUseCase::class).apply { definition = InteractorModuleDef.beanGetUserBasketUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetUserDataUseCase>(null, null, GetUserDataUseCase::class).apply { definition = InteractorModuleDef.beanGetUserDataUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetUserInfoUseCase>(null, null, GetUserInfoUseCase::class).apply { definition = InteractorModuleDef.beanGetUserInfoUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetSettingsUseCase>(null, null, GetSettingsUseCase::class).apply { definition = InteractorModuleDef.beanGetSettingsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetMapViewModeUseCase>(null, null, SetMapViewModeUseCase::class).apply { definition = InteractorModuleDef.beanSetMapViewModeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetSavedUserInfoAsContactsOperation>(null, null, GetSavedUserInfoAsContactsOperation::class).apply { definition = InteractorModuleDef.beanGetSavedUserInfoAsContactsOperation; this.kind = kind })
+        module.factory<FavoritesSyncDeletedWishListsOperation>(definition = InteractorModuleDef.beanFavoritesSyncDeletedWishListsOperation)
+        module.factory<FavoritesSyncCreatedWishListsOperation>(definition = InteractorModuleDef.beanFavoritesSyncCreatedWishListsOperation)
+        module.factory<FavoritesSyncEditedWishListsOperation>(definition = InteractorModuleDef.beanFavoritesSyncEditedWishListsOperation)
+        module.factory<FavoritesSyncDeletedWishListEntriesOperation>(definition = InteractorModuleDef.beanFavoritesSyncDeletedWishListEntriesOperation)
+        module.factory<FavoritesSyncCreatedWishListEntriesOperation>(definition = InteractorModuleDef.beanFavoritesSyncCreatedWishListEntriesOperation)
+        module.factory<FavoritesSyncEditedWishListEntriesOperation>(definition = InteractorModuleDef.beanFavoritesSyncEditedWishListEntriesOperation)
+        module.factory<FavoritesSyncOperation>(definition = InteractorModuleDef.beanFavoritesSyncOperation)
+        module.factory<GetProductFavoriteStateUseCase>(definition = InteractorModuleDef.beanGetProductFavoriteStateUseCase)
+        module.factory<ToggleWishListEntryOperation>(definition = InteractorModuleDef.beanToggleWishListEntryOperation)
+        module.factory<RetrieveWishListByHashUseCase>(definition = InteractorModuleDef.beanRetrieveWishListByHashUseCase)
+        module.factory<WishListByHashOperation>(definition = InteractorModuleDef.beanWishListByHashOperation)
+        module.factory<RetrieveFavoritesUseCase>(definition = InteractorModuleDef.beanRetrieveFavoritesUseCase)
+        module.factory<RetrieveFavoritesOperation>(definition = InteractorModuleDef.beanRetrieveFavoritesOperation)
+        module.factory<RetrieveWishListUseCase>(definition = InteractorModuleDef.beanRetrieveWishListUseCase)
+        module.factory<RetrieveWishListOperation>(definition = InteractorModuleDef.beanRetrieveWishListOperation)
+        module.factory<RetrieveCompetitorPricesUseCase>(definition = InteractorModuleDef.beanRetrieveCompetitorPricesUseCase)
+        module.factory<CompetitorPricesOperation>(definition = InteractorModuleDef.beanCompetitorPricesOperation)
+        module.factory<CheckOrderUseCase>(definition = InteractorModuleDef.beanCheckOrderUseCase)
+        module.factory<RequestCompetitorPriceUseCase>(definition = InteractorModuleDef.beanRequestCompetitorPriceUseCase)
+        module.factory<AddCompareItemUseCase>(definition = InteractorModuleDef.beanAddCompareItemUseCase)
+        module.factory<RemoveCompareItemsUseCase>(definition = InteractorModuleDef.beanRemoveCompareItemsUseCase)
+        module.factory<ClearAllCompareItemsUseCase>(definition = InteractorModuleDef.beanClearAllCompareItemsUseCase)
+        module.factory<CompareCategoryUseCase>(definition = InteractorModuleDef.beanCompareCategoryUseCase)
+        module.factory<CompareListUseCase>(definition = InteractorModuleDef.beanCompareListUseCase)
+        module.factory<RetrieveCompareProductsOperation>(definition = InteractorModuleDef.beanRetrieveCompareProductsOperation)
+        module.factory<ProductFlowUseCase>(definition = InteractorModuleDef.beanProductFlowUseCase)
+        module.factory<CompareFlowUseCase>(definition = InteractorModuleDef.beanCompareFlowUseCase)
+        module.factory<AddRecentlyViewedUseCase>(definition = InteractorModuleDef.beanAddRecentlyViewedUseCase)
+        module.factory<AddRecentlyViewedOperation>(definition = InteractorModuleDef.beanAddRecentlyViewedOperation)
+        module.factory<DeleteOldestRecentlyViewedByLimitUseCase>(definition = InteractorModuleDef.beanDeleteOldestRecentlyViewedByLimitUseCase)
+        module.factory<RetrieveRecentlyViewedIdsUseCase>(definition = InteractorModuleDef.beanRetrieveRecentlyViewedIdsUseCase)
+        module.factory<RetrieveRecentlyViewedOperation>(definition = InteractorModuleDef.beanRetrieveRecentlyViewedOperation)
+        module.factory<GetAuthorizedUserUseCase>(definition = InteractorModuleDef.beanGetAuthorizedUserUseCase)
+        module.factory<CompareProductsUseCase>(definition = InteractorModuleDef.beanCompareProductsUseCase)
+        module.factory<GetUserChannelsUseCase>(definition = InteractorModuleDef.beanGetUserChannelsUseCase)
         // Each resolution of these caching use cases builds a new object, so a value kept in an
         // instance field stays with that one consumer. Data meant to be seen across consumers has
         // to come from whatever the definition functions inject.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UserBonusesCachingUseCase>(null, null, UserBonusesCachingUseCase::class).apply { definition = InteractorModuleDef.beanUserBonusesCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UserBonusesDetailsCachingUseCase>(null, null, UserBonusesDetailsCachingUseCase::class).apply { definition = InteractorModuleDef.beanUserBonusesDetailsCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveAllUserActiveOrdersCachingUseCase>(null, null, RetrieveAllUserActiveOrdersCachingUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveAllUserActiveOrdersCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ProductDayListCachingUseCase>(null, null, ProductDayListCachingUseCase::class).apply { definition = InteractorModuleDef.beanProductDayListCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RegionProductDayListCachingOperation>(null, null, RegionProductDayListCachingOperation::class).apply { definition = InteractorModuleDef.beanRegionProductDayListCachingOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveEldoTubeCachingUseCase>(null, null, RetrieveEldoTubeCachingUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveEldoTubeCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveEldoPlayCachingUseCase>(null, null, RetrieveEldoPlayCachingUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveEldoPlayCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveEvleLioCachingUseCase>(null, null, RetrieveEvleLioCachingUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveEvleLioCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<BannerCachingUseCase>(null, null, BannerCachingUseCase::class).apply { definition = InteractorModuleDef.beanBannerCachingUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LoginUseCase>(null, null, LoginUseCase::class).apply { definition = InteractorModuleDef.beanLoginUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LogoutUseCase>(null, null, LogoutUseCase::class).apply { definition = InteractorModuleDef.beanLogoutUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LogoutOperation>(null, null, LogoutOperation::class).apply { definition = InteractorModuleDef.beanLogoutOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UpdateUserInfoUseCase>(null, null, UpdateUserInfoUseCase::class).apply { definition = InteractorModuleDef.beanUpdateUserInfoUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UpdateUserInfoOperation>(null, null, UpdateUserInfoOperation::class).apply { definition = InteractorModuleDef.beanUpdateUserInfoOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<LoginOperation>(null, null, LoginOperation::class).apply { definition = InteractorModuleDef.beanLoginOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AuthFlowUseCase>(null, null, AuthFlowUseCase::class).apply { definition = InteractorModuleDef.beanAuthFlowUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SessionCookieUseCase>(null, null, SessionCookieUseCase::class).apply { definition = InteractorModuleDef.beanSessionCookieUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ResendSmsCodeUseCase>(null, null, ResendSmsCodeUseCase::class).apply { definition = InteractorModuleDef.beanResendSmsCodeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CheckSmsCodeUseCase>(null, null, CheckSmsCodeUseCase::class).apply { definition = InteractorModuleDef.beanCheckSmsCodeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<VerificationUseCase>(null, null, VerificationUseCase::class).apply { definition = InteractorModuleDef.beanVerificationUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RegistrationUseCase>(null, null, RegistrationUseCase::class).apply { definition = InteractorModuleDef.beanRegistrationUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetCartUseCase>(null, null, GetCartUseCase::class).apply { definition = InteractorModuleDef.beanGetCartUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveUserIdFromStorageUseCase>(null, null, RetrieveUserIdFromStorageUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveUserIdFromStorageUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetAuthStatusUseCase>(null, null, GetAuthStatusUseCase::class).apply { definition = InteractorModuleDef.beanGetAuthStatusUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCartUseCase>(null, null, RetrieveCartUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveCartUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCartOperation>(null, null, RetrieveCartOperation::class).apply { definition = InteractorModuleDef.beanRetrieveCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ChangeHandoverTypeUseCase>(null, null, ChangeHandoverTypeUseCase::class).apply { definition = InteractorModuleDef.beanChangeHandoverTypeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ChangeHandoverTypeOperation>(null, null, ChangeHandoverTypeOperation::class).apply { definition = InteractorModuleDef.beanChangeHandoverTypeOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<PutProductToCartUseCase>(null, null, PutProductToCartUseCase::class).apply { definition = InteractorModuleDef.beanPutProductToCartUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<PutProductToCartOperation>(null, null, PutProductToCartOperation::class).apply { definition = InteractorModuleDef.beanPutProductToCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteProductFromCartUseCase>(null, null, DeleteProductFromCartUseCase::class).apply { definition = InteractorModuleDef.beanDeleteProductFromCartUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteProductFromCartOperation>(null, null, DeleteProductFromCartOperation::class).apply { definition = InteractorModuleDef.beanDeleteProductFromCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCartInfoOperation>(null, null, RetrieveCartInfoOperation::class).apply { definition = InteractorModuleDef.beanRetrieveCartInfoOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<HandoverAvailabilityUseCase>(null, null, HandoverAvailabilityUseCase::class).apply { definition = InteractorModuleDef.beanHandoverAvailabilityUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CartPromoCheckUseCase>(null, null, CartPromoCheckUseCase::class).apply { definition = InteractorModuleDef.beanCartPromoCheckUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CartCheckOperation>(null, null, CartCheckOperation::class).apply { definition = InteractorModuleDef.beanCartCheckOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ChangePayTypeUseCase>(null, null, ChangePayTypeUseCase::class).apply { definition = InteractorModuleDef.beanChangePayTypeUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ChangePayTypeOperation>(null, null, ChangePayTypeOperation::class).apply { definition = InteractorModuleDef.beanChangePayTypeOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveStoreObjectsUseCase>(null, null, RetrieveStoreObjectsUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveStoreObjectsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveStoreObjectsOperation>(null, null, RetrieveStoreObjectsOperation::class).apply { definition = InteractorModuleDef.beanRetrieveStoreObjectsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveStoreDetailsOperation>(null, null, RetrieveStoreDetailsOperation::class).apply { definition = InteractorModuleDef.beanRetrieveStoreDetailsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RegionStoreOperation>(null, null, RegionStoreOperation::class).apply { definition = InteractorModuleDef.beanRegionStoreOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveDetailedStoresOperation>(null, null, RetrieveDetailedStoresOperation::class).apply { definition = InteractorModuleDef.beanRetrieveDetailedStoresOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrievePositionalStoresOperation>(null, null, RetrievePositionalStoresOperation::class).apply { definition = InteractorModuleDef.beanRetrievePositionalStoresOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetDeliveryOperation>(null, null, SetDeliveryOperation::class).apply { definition = InteractorModuleDef.beanSetDeliveryOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveAddressSuggestionsUseCase>(null, null, RetrieveAddressSuggestionsUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveAddressSuggestionsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetCartLocationUseCase>(null, null, SetCartLocationUseCase::class).apply { definition = InteractorModuleDef.beanSetCartLocationUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetContactsOperation>(null, null, SetContactsOperation::class).apply { definition = InteractorModuleDef.beanSetContactsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetAddressOperation>(null, null, SetAddressOperation::class).apply { definition = InteractorModuleDef.beanSetAddressOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CartHandoverValidationUseCase>(null, null, CartHandoverValidationUseCase::class).apply { definition = InteractorModuleDef.beanCartHandoverValidationUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CartPaymentTypeCheckUseCase>(null, null, CartPaymentTypeCheckUseCase::class).apply { definition = InteractorModuleDef.beanCartPaymentTypeCheckUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SubmitCartOperation>(null, null, SubmitCartOperation::class).apply { definition = InteractorModuleDef.beanSubmitCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<EnablePromoOperation>(null, null, EnablePromoOperation::class).apply { definition = InteractorModuleDef.beanEnablePromoOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CancelPromoOperation>(null, null, CancelPromoOperation::class).apply { definition = InteractorModuleDef.beanCancelPromoOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveUtilizationUseCase>(null, null, RetrieveUtilizationUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveUtilizationUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<StoreUtilizationUseCase>(null, null, StoreUtilizationUseCase::class).apply { definition = InteractorModuleDef.beanStoreUtilizationUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SaveUtilizationCategoryUseCase>(null, null, SaveUtilizationCategoryUseCase::class).apply { definition = InteractorModuleDef.beanSaveUtilizationCategoryUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SaveUtilizationCategoryOperation>(null, null, SaveUtilizationCategoryOperation::class).apply { definition = InteractorModuleDef.beanSaveUtilizationCategoryOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ResolvePromotionUseCase>(null, null, ResolvePromotionUseCase::class).apply { definition = InteractorModuleDef.beanResolvePromotionUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetContactsAndAddressOperation>(null, null, SetContactsAndAddressOperation::class).apply { definition = InteractorModuleDef.beanSetContactsAndAddressOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CartPreCheckoutCheckOperation>(null, null, CartPreCheckoutCheckOperation::class).apply { definition = InteractorModuleDef.beanCartPreCheckoutCheckOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SendVerificationSmsUseCase>(null, null, SendVerificationSmsUseCase::class).apply { definition = InteractorModuleDef.beanSendVerificationSmsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<CheckVerificationSmsOperation>(null, null, CheckVerificationSmsOperation::class).apply { definition = InteractorModuleDef.beanCheckVerificationSmsOperation; this.kind = kind })
+        module.factory<UpdateUserInfoUseCase>(definition = InteractorModuleDef.beanUpdateUserInfoUseCase)
+        module.factory<UpdateUserInfoOperation>(definition = InteractorModuleDef.beanUpdateUserInfoOperation)
+        module.factory<LoginOperation>(definition = InteractorModuleDef.beanLoginOperation)
+        module.factory<AuthFlowUseCase>(definition = InteractorModuleDef.beanAuthFlowUseCase)
+        module.factory<SessionCookieUseCase>(definition = InteractorModuleDef.beanSessionCookieUseCase)
+        module.factory<ResendSmsCodeUseCase>(definition = InteractorModuleDef.beanResendSmsCodeUseCase)
+        module.factory<CheckSmsCodeUseCase>(definition = InteractorModuleDef.beanCheckSmsCodeUseCase)
+        module.factory<VerificationUseCase>(definition = InteractorModuleDef.beanVerificationUseCase)
+        module.factory<RegistrationUseCase>(definition = InteractorModuleDef.beanRegistrationUseCase)
+        module.factory<GetCartUseCase>(definition = InteractorModuleDef.beanGetCartUseCase)
+        module.factory<RetrieveUserIdFromStorageUseCase>(definition = InteractorModuleDef.beanRetrieveUserIdFromStorageUseCase)
+        module.factory<GetAuthStatusUseCase>(definition = InteractorModuleDef.beanGetAuthStatusUseCase)
+        module.factory<RetrieveCartUseCase>(definition = InteractorModuleDef.beanRetrieveCartUseCase)
+        module.factory<RetrieveCartOperation>(definition = InteractorModuleDef.beanRetrieveCartOperation)
+        module.factory<ChangeHandoverTypeUseCase>(definition = InteractorModuleDef.beanChangeHandoverTypeUseCase)
+        module.factory<ChangeHandoverTypeOperation>(definition = InteractorModuleDef.beanChangeHandoverTypeOperation)
+        module.factory<PutProductToCartUseCase>(definition = InteractorModuleDef.beanPutProductToCartUseCase)
+        module.factory<PutProductToCartOperation>(definition = InteractorModuleDef.beanPutProductToCartOperation)
+        module.factory<DeleteProductFromCartUseCase>(definition = InteractorModuleDef.beanDeleteProductFromCartUseCase)
+        module.factory<DeleteProductFromCartOperation>(definition = InteractorModuleDef.beanDeleteProductFromCartOperation)
+        module.factory<RetrieveCartInfoOperation>(definition = InteractorModuleDef.beanRetrieveCartInfoOperation)
+        module.factory<HandoverAvailabilityUseCase>(definition = InteractorModuleDef.beanHandoverAvailabilityUseCase)
+        module.factory<CartPromoCheckUseCase>(definition = InteractorModuleDef.beanCartPromoCheckUseCase)
+        module.factory<CartCheckOperation>(definition = InteractorModuleDef.beanCartCheckOperation)
+        module.factory<ChangePayTypeUseCase>(definition = InteractorModuleDef.beanChangePayTypeUseCase)
+        module.factory<ChangePayTypeOperation>(definition = InteractorModuleDef.beanChangePayTypeOperation)
+        module.factory<RetrieveStoreObjectsUseCase>(definition = InteractorModuleDef.beanRetrieveStoreObjectsUseCase)
+        module.factory<RetrieveStoreObjectsOperation>(definition = InteractorModuleDef.beanRetrieveStoreObjectsOperation)
+        module.factory<RetrieveStoreDetailsOperation>(definition = InteractorModuleDef.beanRetrieveStoreDetailsOperation)
+        module.factory<RegionStoreOperation>(definition = InteractorModuleDef.beanRegionStoreOperation)
+        module.factory<RetrieveDetailedStoresOperation>(definition = InteractorModuleDef.beanRetrieveDetailedStoresOperation)
+        module.factory<RetrievePositionalStoresOperation>(definition = InteractorModuleDef.beanRetrievePositionalStoresOperation)
+        module.factory<SetDeliveryOperation>(definition = InteractorModuleDef.beanSetDeliveryOperation)
+        module.factory<RetrieveAddressSuggestionsUseCase>(definition = InteractorModuleDef.beanRetrieveAddressSuggestionsUseCase)
+        module.factory<SetCartLocationUseCase>(definition = InteractorModuleDef.beanSetCartLocationUseCase)
+        module.factory<SetContactsOperation>(definition = InteractorModuleDef.beanSetContactsOperation)
+        module.factory<SetAddressOperation>(definition = InteractorModuleDef.beanSetAddressOperation)
+        module.factory<CartHandoverValidationUseCase>(definition = InteractorModuleDef.beanCartHandoverValidationUseCase)
+        module.factory<CartPaymentTypeCheckUseCase>(definition = InteractorModuleDef.beanCartPaymentTypeCheckUseCase)
+        module.factory<SubmitCartOperation>(definition = InteractorModuleDef.beanSubmitCartOperation)
+        module.factory<EnablePromoOperation>(definition = InteractorModuleDef.beanEnablePromoOperation)
+        module.factory<CancelPromoOperation>(definition = InteractorModuleDef.beanCancelPromoOperation)
+        module.factory<RetrieveUtilizationUseCase>(definition = InteractorModuleDef.beanRetrieveUtilizationUseCase)
+        module.factory<StoreUtilizationUseCase>(definition = InteractorModuleDef.beanStoreUtilizationUseCase)
+        module.factory<SaveUtilizationCategoryUseCase>(definition = InteractorModuleDef.beanSaveUtilizationCategoryUseCase)
+        module.factory<SaveUtilizationCategoryOperation>(definition = InteractorModuleDef.beanSaveUtilizationCategoryOperation)
+        module.factory<ResolvePromotionUseCase>(definition = InteractorModuleDef.beanResolvePromotionUseCase)
+        module.factory<SetContactsAndAddressOperation>(definition = InteractorModuleDef.beanSetContactsAndAddressOperation)
+        module.factory<CartPreCheckoutCheckOperation>(definition = InteractorModuleDef.beanCartPreCheckoutCheckOperation)
+        module.factory<SendVerificationSmsUseCase>(definition = InteractorModuleDef.beanSendVerificationSmsUseCase)
+        module.factory<CheckVerificationSmsOperation>(definition = InteractorModuleDef.beanCheckVerificationSmsOperation)
         // This ChangeCartRegionUseCase is the one imported from
         // app.core.domain.logic.usecase.cart, unlike the other cart use cases, which come from
         // app.cart.usecase. ChangeCartRegionOperation on the next line comes from
         // ru.pelvelor.eldo.domain.usecase.cart.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ChangeCartRegionUseCase>(null, null, ChangeCartRegionUseCase::class).apply { definition = InteractorModuleDef.beanChangeCartRegionUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ChangeCartRegionOperation>(null, null, ChangeCartRegionOperation::class).apply { definition = InteractorModuleDef.beanChangeCartRegionOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetPaylinkUseCase>(null, null, GetPaylinkUseCase::class).apply { definition = InteractorModuleDef.beanGetPaylinkUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrievePaymentStatusUseCase>(null, null, RetrievePaymentStatusUseCase::class).apply { definition = InteractorModuleDef.beanRetrievePaymentStatusUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetChequeDeliveryOperation>(null, null, SetChequeDeliveryOperation::class).apply { definition = InteractorModuleDef.beanSetChequeDeliveryOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveIntervalsOperation>(null, null, RetrieveIntervalsOperation::class).apply { definition = InteractorModuleDef.beanRetrieveIntervalsOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetIntervalOperation>(null, null, SetIntervalOperation::class).apply { definition = InteractorModuleDef.beanSetIntervalOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveCartMaterialListOperation>(null, null, RetrieveCartMaterialListOperation::class).apply { definition = InteractorModuleDef.beanRetrieveCartMaterialListOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<PutMaterialItemToLocalCartOperation>(null, null, PutMaterialItemToLocalCartOperation::class).apply { definition = InteractorModuleDef.beanPutMaterialItemToLocalCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<PutMaterialItemsListToLocalCartOperation>(null, null, PutMaterialItemsListToLocalCartOperation::class).apply { definition = InteractorModuleDef.beanPutMaterialItemsListToLocalCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveProductFromLocalCartUseCase>(null, null, RetrieveProductFromLocalCartUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveProductFromLocalCartUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<DeleteMaterialItemFromLocalCartOperation>(null, null, DeleteMaterialItemFromLocalCartOperation::class).apply { definition = InteractorModuleDef.beanDeleteMaterialItemFromLocalCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<ClearLocalCartMaterialListUseCase>(null, null, ClearLocalCartMaterialListUseCase::class).apply { definition = InteractorModuleDef.beanClearLocalCartMaterialListUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetLocalCartByIdUseCase>(null, null, GetLocalCartByIdUseCase::class).apply { definition = InteractorModuleDef.beanGetLocalCartByIdUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<GetLocalCartUseCase>(null, null, GetLocalCartUseCase::class).apply { definition = InteractorModuleDef.beanGetLocalCartUseCase; this.kind = kind })
+        module.factory<ChangeRegionUseCase>(definition = InteractorModuleDef.beanChangeRegionUseCase)
+        module.factory<ChangeCartRegionOperation>(definition = InteractorModuleDef.beanChangeCartRegionOperation)
+        module.factory<GetPaylinkUseCase>(definition = InteractorModuleDef.beanGetPaylinkUseCase)
+        module.factory<RetrievePaymentStatusUseCase>(definition = InteractorModuleDef.beanRetrievePaymentStatusUseCase)
+        module.factory<SetChequeDeliveryOperation>(definition = InteractorModuleDef.beanSetChequeDeliveryOperation)
+        module.factory<RetrieveIntervalsOperation>(definition = InteractorModuleDef.beanRetrieveIntervalsOperation)
+        module.factory<SetIntervalOperation>(definition = InteractorModuleDef.beanSetIntervalOperation)
+        module.factory<RetrieveCartMaterialListOperation>(definition = InteractorModuleDef.beanRetrieveCartMaterialListOperation)
+        module.factory<PutMaterialItemToLocalCartOperation>(definition = InteractorModuleDef.beanPutMaterialItemToLocalCartOperation)
+        module.factory<PutMaterialItemsListToLocalCartOperation>(definition = InteractorModuleDef.beanPutMaterialItemsListToLocalCartOperation)
+        module.factory<RetrieveProductFromLocalCartUseCase>(definition = InteractorModuleDef.beanRetrieveProductFromLocalCartUseCase)
+        module.factory<DeleteMaterialItemFromLocalCartOperation>(definition = InteractorModuleDef.beanDeleteMaterialItemFromLocalCartOperation)
+        module.factory<ClearLocalCartMaterialListUseCase>(definition = InteractorModuleDef.beanClearLocalCartMaterialListUseCase)
+        module.factory<GetLocalCartByIdUseCase>(definition = InteractorModuleDef.beanGetLocalCartByIdUseCase)
+        module.factory<GetLocalCartUseCase>(definition = InteractorModuleDef.beanGetLocalCartUseCase)
         // UserSessionUseCase is a factory like the rest, so state held inside one instance is not
         // visible through another injection of the same type.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<UserSessionUseCase>(null, null, UserSessionUseCase::class).apply { definition = InteractorModuleDef.beanUserSessionUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetUserForSecureSdkOperation>(null, null, SetUserForSecureSdkOperation::class).apply { definition = InteractorModuleDef.beanSetUserForSecureSdkOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<MergeCartOperation>(null, null, MergeCartOperation::class).apply { definition = InteractorModuleDef.beanMergeCartOperation; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<NetworkUseCase>(null, null, NetworkUseCase::class).apply { definition = InteractorModuleDef.beanNetworkUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<RetrieveEvleLioPublicationUseCase>(null, null, RetrieveEvleLioPublicationUseCase::class).apply { definition = InteractorModuleDef.beanRetrieveEvleLioPublicationUseCase; this.kind = kind })
+        module.factory<UserSessionUseCase>(definition = InteractorModuleDef.beanUserSessionUseCase)
+        module.factory<SetUserForSecureSdkOperation>(definition = InteractorModuleDef.beanSetUserForSecureSdkOperation)
+        module.factory<MergeCartOperation>(definition = InteractorModuleDef.beanMergeCartOperation)
+        module.factory<NetworkUseCase>(definition = InteractorModuleDef.beanNetworkUseCase)
+        module.factory<RetrieveEvleLioPublicationUseCase>(definition = InteractorModuleDef.beanRetrieveEvleLioPublicationUseCase)
         // AnalyticsInteractor is also registered as a factory, so each consumer gets a separate
         // instance rather than one shared across the app.
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<AnalyticsInteractor>(null, null, AnalyticsInteractor::class).apply { definition = InteractorModuleDef.beanAnalyticsInteractor; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SetUserPropertyAnalyticsUseCase>(null, null, SetUserPropertyAnalyticsUseCase::class).apply { definition = InteractorModuleDef.beanSetUserPropertyAnalyticsUseCase; this.kind = kind })
-        LayoutContainerInflater.declareDefinition(false, false, 1, module, BeanDefinition<SendSimpleAnalyticsUseCase>(null, null, SendSimpleAnalyticsUseCase::class).apply { definition = InteractorModuleDef.beanSendSimpleAnalyticsUseCase; this.kind = kind })
+        module.factory<AnalyticsInteractor>(definition = InteractorModuleDef.beanAnalyticsInteractor)
+        module.factory<SetUserPropertyAnalyticsUseCase>(definition = InteractorModuleDef.beanSetUserPropertyAnalyticsUseCase)
+        module.factory<SendSimpleAnalyticsUseCase>(definition = InteractorModuleDef.beanSendSimpleAnalyticsUseCase)
     }
 }

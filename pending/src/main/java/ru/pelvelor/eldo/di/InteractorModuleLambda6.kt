@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.catalog.catalogtree.RetrieveCatalogTreeUseCase
 
@@ -9,11 +9,11 @@ import ru.pelvelor.eldo.domain.usecase.catalog.catalogtree.RetrieveCatalogTreeUs
  * Builds RetrieveCatalogTreeUseCase from the Scope. The second argument is never read, so no
  * caller parameters reach the use case.
  */
-object InteractorModuleLambda6 : Function2<Scope, a, RetrieveCatalogTreeUseCase> {
+object InteractorModuleLambda6 : Function2<Scope, DefinitionParameters, RetrieveCatalogTreeUseCase> {
   /**
    * scope.get() resolves retrieveCatalogApi by its declared type and throws if the Scope has no
    * definition for it.
    */
-  override fun invoke(scope: Scope, parametersHolder: a): RetrieveCatalogTreeUseCase =
+  override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): RetrieveCatalogTreeUseCase =
     RetrieveCatalogTreeUseCase(retrieveCatalogApi = scope.get())
 }

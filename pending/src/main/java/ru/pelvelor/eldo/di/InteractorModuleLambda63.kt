@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryUseCase
 
@@ -9,11 +9,11 @@ import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryUseCase
  * Builds DeleteWishListEntryUseCase. It mirrors InteractorModuleLambda61 with the same two API
  * dependencies.
  */
-object InteractorModuleLambda63 : Function2<Scope, a, DeleteWishListEntryUseCase> {
+object InteractorModuleLambda63 : Function2<Scope, DefinitionParameters, DeleteWishListEntryUseCase> {
   /**
    * The second argument is never read.
    */
-  override fun invoke(scope: Scope, parametersHolder: a): DeleteWishListEntryUseCase =
+  override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): DeleteWishListEntryUseCase =
     DeleteWishListEntryUseCase(
       wishListItemApi = scope.get(),
       favoritesApi = scope.get(),

@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryOperation
 
@@ -10,13 +10,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryOperation
  * user id and region lookups.
  */
 object InteractorModuleLambda64 :
-  Function2<Scope, a, DeleteWishListEntryOperation> {
+  Function2<Scope, DefinitionParameters, DeleteWishListEntryOperation> {
   /**
    * Resolution fails at this call if any of the three types has no definition in the Scope.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: a,
+    parametersHolder: DefinitionParameters,
   ): DeleteWishListEntryOperation =
     DeleteWishListEntryOperation(
       deleteWishListEntryUseCase = scope.get(),

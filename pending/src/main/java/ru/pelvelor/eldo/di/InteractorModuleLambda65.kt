@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncDeletedWishListsOperation
 
@@ -10,13 +10,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncDeletedWishListsOp
  * this step in by type.
  */
 object InteractorModuleLambda65 :
-  Function2<Scope, a, FavoritesSyncDeletedWishListsOperation> {
+  Function2<Scope, DefinitionParameters, FavoritesSyncDeletedWishListsOperation> {
   /**
    * The second argument is ignored. All three dependencies come from the Scope.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: a,
+    parametersHolder: DefinitionParameters,
   ): FavoritesSyncDeletedWishListsOperation =
     FavoritesSyncDeletedWishListsOperation(
       wishListItemApi = scope.get(),

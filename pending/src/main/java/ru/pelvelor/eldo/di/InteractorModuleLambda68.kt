@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncDeletedWishListEntriesOperation
 
@@ -9,13 +9,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncDeletedWishListEnt
  * Builds the deleted wish list entries sync step that InteractorModuleLambda71 consumes.
  */
 object InteractorModuleLambda68 :
-  Function2<Scope, a, FavoritesSyncDeletedWishListEntriesOperation> {
+  Function2<Scope, DefinitionParameters, FavoritesSyncDeletedWishListEntriesOperation> {
   /**
    * It is resolved by type, so the Scope needs one definition per constructor parameter type.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: a,
+    parametersHolder: DefinitionParameters,
   ): FavoritesSyncDeletedWishListEntriesOperation =
     FavoritesSyncDeletedWishListEntriesOperation(
       wishListItemApi = scope.get(),

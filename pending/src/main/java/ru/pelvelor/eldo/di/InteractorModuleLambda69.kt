@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncCreatedWishListEntriesOperation
 
@@ -9,13 +9,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncCreatedWishListEnt
  * Builds the created wish list entries sync step that InteractorModuleLambda71 consumes.
  */
 object InteractorModuleLambda69 :
-  Function2<Scope, a, FavoritesSyncCreatedWishListEntriesOperation> {
+  Function2<Scope, DefinitionParameters, FavoritesSyncCreatedWishListEntriesOperation> {
   /**
    * The second argument is ignored.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: a,
+    parametersHolder: DefinitionParameters,
   ): FavoritesSyncCreatedWishListEntriesOperation =
     FavoritesSyncCreatedWishListEntriesOperation(
       wishListItemApi = scope.get(),

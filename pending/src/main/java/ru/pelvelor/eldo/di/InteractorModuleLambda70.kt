@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncEditedWishListEntriesOperation
 
@@ -9,13 +9,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncEditedWishListEntr
  * Builds the edited wish list entries sync step that InteractorModuleLambda71 consumes.
  */
 object InteractorModuleLambda70 :
-  Function2<Scope, a, FavoritesSyncEditedWishListEntriesOperation> {
+  Function2<Scope, DefinitionParameters, FavoritesSyncEditedWishListEntriesOperation> {
   /**
    * It shares its dependency set with the other five sync steps.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: a,
+    parametersHolder: DefinitionParameters,
   ): FavoritesSyncEditedWishListEntriesOperation =
     FavoritesSyncEditedWishListEntriesOperation(
       wishListItemApi = scope.get(),

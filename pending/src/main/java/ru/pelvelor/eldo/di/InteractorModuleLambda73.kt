@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.ToggleWishListEntryOperation
 
@@ -10,13 +10,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.ToggleWishListEntryOperation
  * and 63) and the state lookup (InteractorModuleLambda72).
  */
 object InteractorModuleLambda73 :
-  Function2<Scope, a, ToggleWishListEntryOperation> {
+  Function2<Scope, DefinitionParameters, ToggleWishListEntryOperation> {
   /**
    * All five dependencies are resolved by type at call time.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: a,
+    parametersHolder: DefinitionParameters,
   ): ToggleWishListEntryOperation =
     ToggleWishListEntryOperation(
       addWishListEntryUseCase = scope.get(),

@@ -2,21 +2,21 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import app.catalog.operation.listingsearch.ListingSearchOperation
 
 object ListingSearchOperationFactory :
-    Function2<Scope, a, ListingSearchOperation> {
+    Function2<Scope, DefinitionParameters, ListingSearchOperation> {
         /**
          * Dependencies are matched by named arguments, so constructor parameter order can change
          * without touching this.
          */
         override fun invoke(
             scope: Scope,
-            parametersHolder: a,
+            parametersHolder: DefinitionParameters,
         ): ListingSearchOperation = ListingSearchOperation(
             retrieveListingSearchResultUseCase = scope.get(),
             regionLoadUseCase = scope.get()

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.logging.SendFileToServerUseCase
 import ru.pelvelor.eldo.service.logging.viewmodel.LogStashServiceViewModel
@@ -8,9 +8,9 @@ import ru.pelvelor.eldo.service.logging.viewmodel.LogStashServiceViewModel
 /**
  * Takes nothing from the passed parameters; its only dependency is resolved from the scope.
  */
-internal object LogStashServiceViewModelDefinition : (Scope, a) -> LogStashServiceViewModel {
+internal object LogStashServiceViewModelDefinition : (Scope, DefinitionParameters) -> LogStashServiceViewModel {
 
-    override fun invoke(scope: Scope, params: a): LogStashServiceViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): LogStashServiceViewModel {
         return LogStashServiceViewModel(
             sendFileToServerUseCase = scope.get<SendFileToServerUseCase>(),
         )

@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.di
 import app.network.api.CartApi
 import app.network.api.LoginApi
 import app.secure.usecase.UserSessionUseCase
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.CheckSmsCodeUseCase
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
@@ -13,21 +13,21 @@ import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoOperation
 import ru.pelvelor.eldo.domain.usecase.auth.VerificationUseCase
 import ru.pelvelor.eldo.domain.usecase.cart.MergeCartOperation
 
-object LoginOperationFactory : Function2<Scope, a, LoginOperation> {
-    override fun invoke(scope: Scope, parameters: a): LoginOperation {
+object LoginOperationFactory : Function2<Scope, DefinitionParameters, LoginOperation> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginOperation {
         // Arguments are named, so their order need not match the constructor's. LoginApi and
         // CartApi are passed directly and also sit behind the use cases listed before them, so
         // changing either type affects several paths.
         return LoginOperation(
-            loginUseCase = scope.b(LoginUseCase::class, null, null),
-            registrationUseCase = scope.b(RegistrationUseCase::class, null, null),
-            verificationUseCase = scope.b(VerificationUseCase::class, null, null),
-            checkSmsCodeUseCase = scope.b(CheckSmsCodeUseCase::class, null, null),
-            userSessionUseCase = scope.b(UserSessionUseCase::class, null, null),
-            updateUserInfoOperation = scope.b(UpdateUserInfoOperation::class, null, null),
-            mergeCartOperation = scope.b(MergeCartOperation::class, null, null),
-            loginApi = scope.b(LoginApi::class, null, null),
-            cartApi = scope.b(CartApi::class, null, null),
+            loginUseCase = scope.get(LoginUseCase::class, null, null),
+            registrationUseCase = scope.get(RegistrationUseCase::class, null, null),
+            verificationUseCase = scope.get(VerificationUseCase::class, null, null),
+            checkSmsCodeUseCase = scope.get(CheckSmsCodeUseCase::class, null, null),
+            userSessionUseCase = scope.get(UserSessionUseCase::class, null, null),
+            updateUserInfoOperation = scope.get(UpdateUserInfoOperation::class, null, null),
+            mergeCartOperation = scope.get(MergeCartOperation::class, null, null),
+            loginApi = scope.get(LoginApi::class, null, null),
+            cartApi = scope.get(CartApi::class, null, null),
         )
     }
 }

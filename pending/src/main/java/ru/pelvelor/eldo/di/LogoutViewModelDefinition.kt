@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.logout.viewmodel.LogoutViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.logout.viewmodel.LogoutViewModel
  * The logout operation is resolved from the scope; the handle comes from parameters.
  */
 val LogoutViewModelDefinition: Definition<LogoutViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     LogoutViewModel(
         handle = handle,
         logoutOperation = get()

@@ -1,15 +1,15 @@
 package ru.pelvelor.eldo.di
 
 import app.catalog.operation.suggestions.SuggestionsOperation
-import d1.q.f0
-import n1.a.b.i.a
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.search.main.viewModel.MainSearchViewModel
 
-internal object MainSearchViewModelDefinition : (Scope, a) -> MainSearchViewModel {
+internal object MainSearchViewModelDefinition : (Scope, DefinitionParameters) -> MainSearchViewModel {
 
-    override fun invoke(scope: Scope, params: a): MainSearchViewModel {
-        val (handle: f0) = params
+    override fun invoke(scope: Scope, params: DefinitionParameters): MainSearchViewModel {
+        val (handle: SavedStateHandle) = params
         // The passed handle goes to the savedStateHandle argument; the suggestions operation is
         // looked up in the scope.
         return MainSearchViewModel(

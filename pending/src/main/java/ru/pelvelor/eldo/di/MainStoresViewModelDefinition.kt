@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.stores.viewmodel.MainStoresViewModel
 
@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.presentation.profile.stores.viewmodel.MainStoresViewMode
  * model's creation.
  */
 val MainStoresViewModelDefinition: Definition<MainStoresViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     MainStoresViewModel(
         handle = handle,
         regionStoreOperation = get(),

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.notifications.viewmodel.NotificationsViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.notifications.viewmodel.Notificatio
  * The channel read and write use cases are injected separately, each resolved by type.
  */
 val NotificationsViewModelDefinition: Definition<NotificationsViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     NotificationsViewModel(
         handle = handle,
         getUserChannelsUseCase = get(),

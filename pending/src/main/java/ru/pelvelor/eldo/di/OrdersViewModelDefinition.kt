@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.orders.fragments.viewmodel.OrdersViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.orders.fragments.viewmodel.OrdersVi
  * The handle comes from the caller's parameters; the other four come from the container.
  */
 val OrdersViewModelDefinition: Definition<OrdersViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     OrdersViewModel(
         handle = handle,
         remoteConfigReader = get(),

@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.checkout.paymenttype.viewmodel.PaymentTypeViewModel
 
 /**
  * There is one scope lookup, and a missing definition fails when the view model is created.
  */
-val paymentTypeViewModelFactory: (Scope, n1.a.b.i.a) ->
+val paymentTypeViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     PaymentTypeViewModel
-    get() = { scope, (handle: f0) ->
+    get() = { scope, (handle: SavedStateHandle) ->
         PaymentTypeViewModel(handle, scope.get())
     }

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 
 import org.koin.core.definition.Definition
 
@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.presentation.payment.viewmodel.PaymentViewModel
  * The handle is the sole caller-supplied parameter; the use case comes from get().
  */
 internal val PaymentViewModelDefinition: Definition<PaymentViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     PaymentViewModel(
         savedStateHandle = handle,
         getPaylinkUseCase = get(),

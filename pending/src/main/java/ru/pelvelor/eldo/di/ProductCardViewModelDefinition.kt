@@ -4,8 +4,8 @@ import app.config.access.RemoteConfigReader
 import app.cart.usecase.GetLocalCartByIdUseCase
 import app.compare.usecase.ProductFlowUseCase
 import app.favorites.usecase.SkuStatesFlowUseCase
-import d1.q.f0
-import n1.a.b.i.a
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.AddRecentlyViewedOperation
@@ -15,10 +15,10 @@ import ru.pelvelor.eldo.domain.usecase.product.RetrieveProductCardOperation
 import ru.pelvelor.eldo.domain.usecase.profile.GetInfoForChatOperation
 import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardViewModel
 
-internal object ProductCardViewModelDefinition : (Scope, a) -> ProductCardViewModel {
+internal object ProductCardViewModelDefinition : (Scope, DefinitionParameters) -> ProductCardViewModel {
 
-    override fun invoke(scope: Scope, params: a): ProductCardViewModel {
-        val (handle: f0) = params
+    override fun invoke(scope: Scope, params: DefinitionParameters): ProductCardViewModel {
+        val (handle: SavedStateHandle) = params
         // Ten dependencies come from the scope and only the handle comes from the passed
         // parameters. Arguments are named, so their order here need not match the constructor.
         // Each scope.get resolves its type when the view model is created, so a missing definition

@@ -2,21 +2,21 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import app.usecase.productservices.ProductServicesOperation
 
 object ProductServicesOperationFactory :
-    Function2<Scope, a, ProductServicesOperation> {
+    Function2<Scope, DefinitionParameters, ProductServicesOperation> {
         /**
          * Mirrors the accessories operation, with two scope lookups whose types are inferred from
          * the constructor parameters.
          */
         override fun invoke(
             scope: Scope,
-            parametersHolder: a,
+            parametersHolder: DefinitionParameters,
         ): ProductServicesOperation = ProductServicesOperation(
             retrieveProductServicesUseCase = scope.get(),
             regionLoadUseCase = scope.get()

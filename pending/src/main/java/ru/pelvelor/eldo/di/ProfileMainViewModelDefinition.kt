@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
  * Creation fails if any of the four resolved types has no definition.
  */
 val ProfileMainViewModelDefinition: Definition<ProfileMainViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     ProfileMainViewModel(
         handle = handle,
         getAuthorizedUserUseCase = get(),

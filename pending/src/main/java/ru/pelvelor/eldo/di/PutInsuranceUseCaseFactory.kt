@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
@@ -11,9 +11,9 @@ import app.network.api.CartApi
 import app.cart.usecase.PutInsuranceUseCase
 
 object PutInsuranceUseCaseFactory :
-    Function2<Scope, a, PutInsuranceUseCase> {
+    Function2<Scope, DefinitionParameters, PutInsuranceUseCase> {
 
-    override fun invoke(scope: Scope, parametersHolder: a): PutInsuranceUseCase {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): PutInsuranceUseCase {
         // Same CartApi lookup as the other insurance factories, with a new use case per call.
         val api = scope.get<CartApi>()
         return PutInsuranceUseCase(api)

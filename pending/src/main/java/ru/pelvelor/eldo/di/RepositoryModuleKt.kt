@@ -1,3 +1,5 @@
+@file:JvmName("RepositoryModuleKt")
+
 package ru.pelvelor.eldo.di
 
 import android.content.Context
@@ -59,8 +61,8 @@ import ru.pelvelor.eldo.data.repository.RecentlyViewedRepository
 import ru.pelvelor.eldo.data.repository.RegionRepository
 import ru.pelvelor.eldo.data.repository.UserRepository
 import org.koin.dsl.module
-import v0.g.d.v.g
-import v0.g.e.j
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.lormero.sdk.MobileSdk
 
 /**
@@ -77,7 +79,7 @@ val repositoryModule = module {
     // The remote CatalogApi is written out in full because the bare name is the domain interface
     // bound on this very line, and get<CatalogApi>() would ask for this binding itself. The
     // CompareApi, ContentApi and CartApi lines follow the same rule.
-    single<CatalogApi> { CatalogRepository(get<app.shop.core.data.remote.api.CatalogApi>(), get<g>(), get<EldoAppDB>()) }
+    single<CatalogApi> { CatalogRepository(get<app.shop.core.data.remote.api.CatalogApi>(), get<FirebaseRemoteConfig>(), get<EldoAppDB>()) }
     single<ListingApi> { CategoriesRepository(get<BrandCategoryApi>()) }
     single<ProductReviewApi> { ProductRepository(get<CatalogService>()) }
     single<LocationApi> { RegionRepository(get<RegionService>(), get<EldoAppDB>()) }
@@ -105,7 +107,7 @@ val providersModule = module {
 
     // Factories build a new store on every get, so a store should keep no state beyond what it
     // reads from and writes to SharedPreferences.
-    factory<AuthStore> { UserTokenStorage(get<SharedPreferences>(),get<j>()) }
+    factory<AuthStore> { UserTokenStorage(get<SharedPreferences>(),get<Gson>()) }
     factory<CartIdStore> { CartIdPreferences(get<SharedPreferences>())}
     factory<EducationalAnimationStore> { EducationalAnimationPreferences(get<SharedPreferences>()) }
     factory<MapViewModeStore> { MapViewModePreferences(get<SharedPreferences>()) }

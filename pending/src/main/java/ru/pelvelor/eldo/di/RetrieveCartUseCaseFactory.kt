@@ -2,15 +2,15 @@ package ru.pelvelor.eldo.di
 
 import app.network.api.CartApi
 import app.cart.usecase.RetrieveCartUseCase
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RetrieveCartUseCaseFactory : Function2<Scope, a, RetrieveCartUseCase> {
-    override fun invoke(scope: Scope, parameters: a): RetrieveCartUseCase {
+object RetrieveCartUseCaseFactory : Function2<Scope, DefinitionParameters, RetrieveCartUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RetrieveCartUseCase {
         // RetrieveCartUseCase needs only CartApi; RetrieveCartOperationFactory passes this type
         // on.
         return RetrieveCartUseCase(
-            cartApi = scope.b(CartApi::class, null, null)
+            cartApi = scope.get(CartApi::class, null, null)
         )
     }
 }

@@ -2,21 +2,21 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import app.catalog.operation.catalogtree.RetrieveCatalogTreeOperation
 
 object RetrieveCatalogTreeOperationFactory :
-    Function2<Scope, a, RetrieveCatalogTreeOperation> {
+    Function2<Scope, DefinitionParameters, RetrieveCatalogTreeOperation> {
         /**
          * With an expression body, construction happens on every resolution, and both dependencies
          * come from the same scope.
          */
         override fun invoke(
             scope: Scope,
-            parametersHolder: a,
+            parametersHolder: DefinitionParameters,
         ): RetrieveCatalogTreeOperation = RetrieveCatalogTreeOperation(
             retrieveCatalogTreeUseCase = scope.get(),
             regionLoadUseCase = scope.get()

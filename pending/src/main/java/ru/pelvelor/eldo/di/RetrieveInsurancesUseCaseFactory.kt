@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
@@ -11,11 +11,11 @@ import app.network.api.CartApi
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveInsurancesUseCase
 
 object RetrieveInsurancesUseCaseFactory :
-    Function2<Scope, a, RetrieveInsurancesUseCase> {
+    Function2<Scope, DefinitionParameters, RetrieveInsurancesUseCase> {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: a
+        parametersHolder: DefinitionParameters
     ): RetrieveInsurancesUseCase {
         // CartApi must be resolvable from this scope, otherwise Koin throws before the use case
         // exists.

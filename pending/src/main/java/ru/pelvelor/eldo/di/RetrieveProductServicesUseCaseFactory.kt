@@ -2,17 +2,17 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import app.usecase.productservices.RetrieveProductServicesUseCase
 
 object RetrieveProductServicesUseCaseFactory :
-    Function2<Scope, a, RetrieveProductServicesUseCase> {
+    Function2<Scope, DefinitionParameters, RetrieveProductServicesUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: a
+        parametersHolder: DefinitionParameters
     ): RetrieveProductServicesUseCase {
         // Resolves the same way as the accessories factory: one api lookup and one new instance.
         return RetrieveProductServicesUseCase(productReviewApi = scope.get())

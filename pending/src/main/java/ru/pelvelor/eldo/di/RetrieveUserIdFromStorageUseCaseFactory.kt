@@ -1,16 +1,16 @@
 package ru.pelvelor.eldo.di
 
 import app.network.api.LoginApi
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveUserIdFromStorageUseCase
 
-object RetrieveUserIdFromStorageUseCaseFactory : Function2<Scope, a, RetrieveUserIdFromStorageUseCase> {
-    override fun invoke(scope: Scope, parameters: a): RetrieveUserIdFromStorageUseCase {
+object RetrieveUserIdFromStorageUseCaseFactory : Function2<Scope, DefinitionParameters, RetrieveUserIdFromStorageUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RetrieveUserIdFromStorageUseCase {
         // Builds RetrieveUserIdFromStorageUseCase with LoginApi as its sole constructor argument,
         // one new instance per call.
         return RetrieveUserIdFromStorageUseCase(
-            loginApi = scope.b(LoginApi::class, null, null)
+            loginApi = scope.get(LoginApi::class, null, null)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.navigation.core.CommandHandler
 import app.navigation.component.FragmentNavRouter
-import d1.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -15,7 +15,7 @@ import ru.pelvelor.eldo.router.navcomponent.router.ActivityNavComponentRouter
 val routerModule = module {
     // Callers must pass parametersOf(activity, containerId) in this order; being a factory, each
     // lookup builds a new router.
-    factory<CommandHandler>(qualifier = named<h>()) { (activity: h, containerId: Int) ->
+    factory<CommandHandler>(qualifier = named<AppCompatActivity>()) { (activity: AppCompatActivity, containerId: Int) ->
         ActivityNavComponentRouter(activity, containerId)
     }
 

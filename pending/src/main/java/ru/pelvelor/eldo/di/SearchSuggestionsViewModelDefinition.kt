@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
-import n1.a.b.i.a
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.search.suggestions.viewmodel.SearchSuggestionsViewModel
 
-internal object SearchSuggestionsViewModelDefinition : (Scope, a) -> SearchSuggestionsViewModel {
+internal object SearchSuggestionsViewModelDefinition : (Scope, DefinitionParameters) -> SearchSuggestionsViewModel {
 
-    override fun invoke(scope: Scope, params: a): SearchSuggestionsViewModel {
-        val (handle: f0) = params
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchSuggestionsViewModel {
+        val (handle: SavedStateHandle) = params
         // The handle is passed positionally, so it must stay the first constructor parameter.
         return SearchSuggestionsViewModel(handle)
     }

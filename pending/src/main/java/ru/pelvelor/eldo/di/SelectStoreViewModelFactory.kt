@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.checkout.store.viewmodel.SelectStoreViewModel
 
@@ -8,8 +8,8 @@ import ru.pelvelor.eldo.presentation.checkout.store.viewmodel.SelectStoreViewMod
  * The handle comes first, followed by two dependencies resolved from the scope in constructor
  * order.
  */
-val selectStoreViewModelFactory: (Scope, n1.a.b.i.a) ->
+val selectStoreViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     SelectStoreViewModel
-    get() = { scope, (handle: f0) ->
+    get() = { scope, (handle: SavedStateHandle) ->
         SelectStoreViewModel(handle, scope.get(), scope.get())
     }

@@ -2,15 +2,15 @@ package ru.pelvelor.eldo.di
 
 import app.network.api.LoginApi
 import app.auth.usecase.SessionCookieUseCase
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SessionCookieUseCaseFactory : Function2<Scope, a, SessionCookieUseCase> {
-    override fun invoke(scope: Scope, parameters: a): SessionCookieUseCase {
+object SessionCookieUseCaseFactory : Function2<Scope, DefinitionParameters, SessionCookieUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SessionCookieUseCase {
         // Each call yields a fresh SessionCookieUseCase; LoginApi is the only argument it
         // receives.
         return SessionCookieUseCase(
-            loginApi = scope.b(LoginApi::class, null, null)
+            loginApi = scope.get(LoginApi::class, null, null)
         )
     }
 }

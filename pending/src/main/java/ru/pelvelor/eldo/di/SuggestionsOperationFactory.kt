@@ -2,21 +2,21 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import app.catalog.operation.suggestions.SuggestionsOperation
 
 object SuggestionsOperationFactory :
-    Function2<Scope, a, SuggestionsOperation> {
+    Function2<Scope, DefinitionParameters, SuggestionsOperation> {
         /**
          * Pairs the suggestions use case with regionLoadUseCase, each looked up by its constructor
          * parameter type.
          */
         override fun invoke(
             scope: Scope,
-            parametersHolder: a,
+            parametersHolder: DefinitionParameters,
         ): SuggestionsOperation = SuggestionsOperation(
             retrieveListingSearchSuggestionsUseCase = scope.get(),
             regionLoadUseCase = scope.get()

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.support.viewmodel.SupportViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.profile.support.viewmodel.SupportViewModel
  * The handle comes from parameters; the config, chat and region dependencies come from the scope.
  */
 val SupportViewModelDefinition: Definition<SupportViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     SupportViewModel(
         handle = handle,
         remoteConfigReader = get(),

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 
 import org.koin.core.definition.Definition
 
@@ -11,7 +11,7 @@ import ru.pelvelor.eldo.presentation.checkout.thx.viewmodel.ThankYouPageViewMode
  * get().
  */
 internal val ThankYouPageViewModelDefinition: Definition<ThankYouPageViewModel> = {
-    (handle: f0) ->
+    (handle: SavedStateHandle) ->
     ThankYouPageViewModel(
         savedStateHandle = handle,
         getPaylinkUseCase = get(),

@@ -2,21 +2,21 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
 import ru.pelvelor.eldo.domain.usecase.region.UpdateCurrentRegionOperation
 
 object UpdateCurrentRegionOperationFactory :
-    Function2<Scope, a, UpdateCurrentRegionOperation> {
+    Function2<Scope, DefinitionParameters, UpdateCurrentRegionOperation> {
         /**
          * Combines two resolved dependencies; if changeCartRegionOperation cannot be resolved,
          * creating this operation throws.
          */
         override fun invoke(
             scope: Scope,
-            parametersHolder: a,
+            parametersHolder: DefinitionParameters,
         ): UpdateCurrentRegionOperation = UpdateCurrentRegionOperation(
             updateCurrentRegionUseCase = scope.get(),
             changeCartRegionOperation = scope.get()

@@ -1,16 +1,16 @@
 package ru.pelvelor.eldo.di
 
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoOperation
 import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoUseCase
 
-object UpdateUserInfoOperationFactory : Function2<Scope, a, UpdateUserInfoOperation> {
-    override fun invoke(scope: Scope, parameters: a): UpdateUserInfoOperation {
+object UpdateUserInfoOperationFactory : Function2<Scope, DefinitionParameters, UpdateUserInfoOperation> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateUserInfoOperation {
         // Takes UpdateUserInfoUseCase rather than LoginApi directly; UpdateUserInfoUseCaseFactory
         // builds that use case from LoginApi.
         return UpdateUserInfoOperation(
-            updateUserInfoUseCase = scope.b(UpdateUserInfoUseCase::class, null, null)
+            updateUserInfoUseCase = scope.get(UpdateUserInfoUseCase::class, null, null)
         )
     }
 }

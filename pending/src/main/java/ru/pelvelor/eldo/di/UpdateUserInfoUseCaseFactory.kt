@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import app.network.api.LoginApi
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoUseCase
 
@@ -9,10 +9,10 @@ import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoUseCase
  * Stateless factory object; each invoke constructs a new UpdateUserInfoUseCase with LoginApi as
  * its only argument.
  */
-object UpdateUserInfoUseCaseFactory : Function2<Scope, a, UpdateUserInfoUseCase> {
-    override fun invoke(scope: Scope, parameters: a): UpdateUserInfoUseCase {
+object UpdateUserInfoUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateUserInfoUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateUserInfoUseCase {
         return UpdateUserInfoUseCase(
-            loginApi = scope.b(LoginApi::class, null, null)
+            loginApi = scope.get(LoginApi::class, null, null)
         )
     }
 }

@@ -1,14 +1,14 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel.UtilizationProductChooserViewModel
 
 /**
  * The scope is ignored because this view model needs only the first parameter.
  */
-val utilizationProductChooserViewModelFactory: (Scope, n1.a.b.i.a) ->
+val utilizationProductChooserViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     UtilizationProductChooserViewModel
-    get() = { _, (handle: f0) ->
+    get() = { _, (handle: SavedStateHandle) ->
         UtilizationProductChooserViewModel(handle)
     }

@@ -1,16 +1,16 @@
 package ru.pelvelor.eldo.di
 
 import app.network.api.LoginApi
-import n1.a.b.i.a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.VerificationUseCase
 
-object VerificationUseCaseFactory : Function2<Scope, a, VerificationUseCase> {
-    override fun invoke(scope: Scope, parameters: a): VerificationUseCase {
+object VerificationUseCaseFactory : Function2<Scope, DefinitionParameters, VerificationUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): VerificationUseCase {
         // VerificationUseCase needs only LoginApi; LoginOperationFactory consumes the instance
         // built here.
         return VerificationUseCase(
-            loginApi = scope.b(LoginApi::class, null, null)
+            loginApi = scope.get(LoginApi::class, null, null)
         )
     }
 }

@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel].
  */
-val ViewModelDefinition60 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition60 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     HitProductsViewModel(stateHandle, scope.get<HitProductsOperation>())
 }

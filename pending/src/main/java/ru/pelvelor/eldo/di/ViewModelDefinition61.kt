@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.feed.sales.viewmodel.SaleProductsViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.sales.viewmodel.SaleProductsViewModel].
  */
-val ViewModelDefinition61 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition61 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     SaleProductsViewModel(stateHandle, scope.get<SaleProductsOperation>())
 }

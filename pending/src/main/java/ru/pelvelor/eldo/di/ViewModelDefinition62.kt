@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.feed.recentlyviewed.viewmodel.RecentlyViewe
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.recentlyviewed.viewmodel.RecentlyViewedViewModel].
  */
-val ViewModelDefinition62 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition62 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     RecentlyViewedViewModel(stateHandle, scope.get<RetrieveRecentlyViewedOperation>())
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that creates [AuthInfoViewModel].
  */
-val ViewModelDefinition65 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition65 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     AuthInfoViewModel(stateHandle, scope.get<ResourceProvider>())
 }

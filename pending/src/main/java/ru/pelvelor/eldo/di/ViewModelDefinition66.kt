@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.auth.main.phone.viewmodel.PhoneAuthViewMode
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.main.phone.viewmodel.PhoneAuthViewModel].
  */
-val ViewModelDefinition66 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition66 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     PhoneAuthViewModel(stateHandle, scope.get<LoginOperation>())
 }

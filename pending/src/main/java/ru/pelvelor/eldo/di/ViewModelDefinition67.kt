@@ -9,6 +9,6 @@ import ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewMode
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewModel].
  */
-val ViewModelDefinition67 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition67 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     EmailAuthViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<ResourceProvider>())
 }

@@ -11,7 +11,7 @@ import ru.pelvelor.eldo.presentation.auth.sms.viewmodel.SmsConfirmationViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.sms.viewmodel.SmsConfirmationViewModel].
  */
-val ViewModelDefinition68 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition68 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     SmsConfirmationViewModel(stateHandle, scope.get<ResourceProvider>(), scope.get<SmsConfirmationOperation>(),
             scope.get<ResendSmsCodeUseCase>(), scope.get<LoginOperation>())
 }

@@ -9,6 +9,6 @@ import ru.pelvelor.eldo.presentation.auth.verification.viewmodel.ProfileVerifica
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.verification.viewmodel.ProfileVerificationViewModel].
  */
-val ViewModelDefinition69 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition69 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     ProfileVerificationViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<ResourceProvider>())
 }

@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.presentation.main.viewmodel.MainViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.main.viewmodel.MainViewModel].
  */
-val ViewModelDefinition7 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition7 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     MainViewModel(
             stateHandle,
             scope.get<MainStartOperation>(),

@@ -9,6 +9,6 @@ import ru.pelvelor.eldo.presentation.auth.registration.viewmodel.RegistrationVie
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.registration.viewmodel.RegistrationViewModel].
  */
-val ViewModelDefinition71 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition71 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     RegistrationViewModel(stateHandle, scope.get<ResourceProvider>(), scope.get<LoginOperation>())
 }

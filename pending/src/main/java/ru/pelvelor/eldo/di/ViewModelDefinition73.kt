@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementView
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementViewModel].
  */
-val ViewModelDefinition73 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition73 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     LoyaltyAgreementViewModel(stateHandle, scope.get<ResourceProvider>())
 }

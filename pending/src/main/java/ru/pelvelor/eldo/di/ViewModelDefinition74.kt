@@ -20,7 +20,7 @@ import ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel].
  */
-val ViewModelDefinition74 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition74 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     CartViewModel(stateHandle,
             scope.get<RetrieveCartInfoOperation>(),
             scope.get<ChangeHandoverTypeOperation>(),

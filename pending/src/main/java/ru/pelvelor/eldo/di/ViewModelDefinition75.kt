@@ -7,4 +7,4 @@ import ru.pelvelor.eldo.presentation.insurance.productchooser.viewmodel.Insuranc
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.insurance.productchooser.viewmodel.InsuranceProductChooserViewModel].
  */
-val ViewModelDefinition75 = { _: Scope, (stateHandle: d1.q.f0): DefinitionParameters -> InsuranceProductChooserViewModel(stateHandle) }
+val ViewModelDefinition75 = { _: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters -> InsuranceProductChooserViewModel(stateHandle) }

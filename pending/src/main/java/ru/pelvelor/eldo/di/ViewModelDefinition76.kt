@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.insurance.insurancechooser.viewmodel.Insura
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.insurance.insurancechooser.viewmodel.InsuranceChooserViewModel].
  */
-val ViewModelDefinition76 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+val ViewModelDefinition76 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
     InsuranceChooserViewModel(stateHandle, scope.get<PutInsuranceToCartOperation>())
 }
