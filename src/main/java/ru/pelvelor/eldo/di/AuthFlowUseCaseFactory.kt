@@ -1,0 +1,15 @@
+package ru.pelvelor.eldo.di
+
+import app.network.api.LoginApi
+import app.auth.usecase.AuthFlowUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object AuthFlowUseCaseFactory : Function2<Scope, DefinitionParameters, AuthFlowUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthFlowUseCase {
+        // A new AuthFlowUseCase is constructed on every invoke, with only LoginApi supplied.
+        return AuthFlowUseCase(
+            scope.get(LoginApi::class, null, null)
+        )
+    }
+}

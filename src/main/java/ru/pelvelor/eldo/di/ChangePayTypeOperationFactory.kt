@@ -1,0 +1,15 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.cart.ChangePayTypeOperation
+
+object ChangePayTypeOperationFactory : (Scope, DefinitionParameters) -> Any {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+        // Wraps ChangePayTypeUseCase, so that use case's definition must resolve here as well.
+        return ChangePayTypeOperation(
+            scope.get(),
+            scope.get(),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+
+import org.koin.core.scope.Scope
+
+import app.network.api.CartApi
+
+import app.cart.usecase.DeleteInsuranceUseCase
+
+object DeleteInsuranceUseCaseFactory :
+    Function2<Scope, DefinitionParameters, DeleteInsuranceUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): DeleteInsuranceUseCase {
+        val api = scope.get<CartApi>()
+        return DeleteInsuranceUseCase(api)
+    }
+}

@@ -1,0 +1,24 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+
+import org.koin.core.scope.Scope
+
+import app.catalog.operation.listingsearch.ListingSearchOperation
+
+object ListingSearchOperationFactory :
+    Function2<Scope, DefinitionParameters, ListingSearchOperation> {
+        /**
+         * Dependencies are matched by named arguments, so constructor parameter order can change
+         * without touching this.
+         */
+        override fun invoke(
+            scope: Scope,
+            parametersHolder: DefinitionParameters,
+        ): ListingSearchOperation = ListingSearchOperation(
+            scope.get(),
+            scope.get()
+        )
+    }

@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.region.RetrieveStoreDetailsOperation
+
+object RetrieveStoreDetailsOperationFactory : (Scope, DefinitionParameters) -> Any {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+        // RetrieveCartInfoOperation and RetrieveDetailedStoresOperation both resolve this
+        // operation as a dependency.
+        return RetrieveStoreDetailsOperation(
+            scope.get(),
+            scope.get(),
+        )
+    }
+}

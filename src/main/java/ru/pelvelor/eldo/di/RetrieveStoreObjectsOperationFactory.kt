@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.cart.RetrieveStoreObjectsOperation
+
+object RetrieveStoreObjectsOperationFactory : (Scope, DefinitionParameters) -> Any {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+        // Needs RetrieveStoreObjectsUseCase, and RetrievePositionalStoresOperation in turn needs
+        // this operation.
+        return RetrieveStoreObjectsOperation(
+            scope.get(),
+            scope.get(),
+        )
+    }
+}

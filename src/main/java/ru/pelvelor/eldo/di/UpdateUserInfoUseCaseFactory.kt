@@ -1,0 +1,18 @@
+package ru.pelvelor.eldo.di
+
+import app.network.api.LoginApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.domain.usecase.auth.UpdateUserInfoUseCase
+
+/**
+ * Stateless factory object; each invoke constructs a new UpdateUserInfoUseCase with LoginApi as
+ * its only argument.
+ */
+object UpdateUserInfoUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateUserInfoUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateUserInfoUseCase {
+        return UpdateUserInfoUseCase(
+            scope.get(LoginApi::class, null, null)
+        )
+    }
+}
