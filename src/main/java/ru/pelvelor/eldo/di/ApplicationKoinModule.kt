@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import app.core.base.data.network.adapter.CallbackAdapterFactory
 import app.converter.UnitConverterFactory
-import app.core.base.util.AppOkHttpClientBuilder
+import app.mapping.AppOkHttpClientBuilder
 import app.mapping.PerformanceTrace
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lormero.sdk.MobileSdk
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
@@ -18,6 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.common.BaseOkHttpClientBuilder
 import ru.pelvelor.eldo.data.db.EldoAppDB
+import timber.log.Timber
 import com.google.firebase.perf.FirebasePerformance
 
 val applicationModule = module {
@@ -41,6 +43,10 @@ val applicationModule = module {
     single { buildRetrofit(get(), get()) }
     single(named("authRetrofit")) { buildRetrofit(get(named("authClient")), get()) }
     single<FirebasePerformance> { FirebasePerformance.getInstance() }
+    // Values the app reads before (or without) a fetch come from the defaults shipped with the app.
+    single<FirebaseRemoteConfig> {
+        FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) }
+    }
     single<EldoAppDB> {
         Room.databaseBuilder(
             get<Context>().applicationContext,
@@ -77,7 +83,7 @@ val applicationModule = module {
 fun buildRetrofit(localClient: OkHttpClient, gson: Gson): Retrofit = Retrofit.Builder()
     .baseUrl("http://stub.ru")
     .addCallAdapterFactory(CallbackAdapterFactory(gson))
-    .addConverterFactory(UnitConverterFactory)
+    .addConverterFactory(UnitConverterFactory.INSTANCE)
     .addConverterFactory(GsonConverterFactory.create(gson))
     .client(localClient)
     .build()
