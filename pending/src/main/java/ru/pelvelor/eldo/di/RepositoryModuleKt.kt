@@ -21,10 +21,10 @@ import app.auth.model2.UserTokenStorage
 import app.config.remote.RemoteConfigSource
 import app.data.sync.DataSync
 import app.network.api.AnalyticsApi
-import app.shop.core.domain.repository.CartApi
-import app.shop.core.domain.repository.CatalogApi
-import app.shop.core.domain.repository.CompareApi
-import app.shop.core.domain.repository.ContentApi
+import app.network.api.CartApi
+import app.network.api.CatalogApi
+import app.network.api.CompareApi
+import app.network.api.ContentApi
 import app.network.api.FavoritesApi
 import app.network.api.FlagApi
 import app.network.api.FraudSdkApi
@@ -79,19 +79,19 @@ val repositoryModule = module {
     // The remote CatalogApi is written out in full because the bare name is the domain interface
     // bound on this very line, and get<CatalogApi>() would ask for this binding itself. The
     // CompareApi, ContentApi and CartApi lines follow the same rule.
-    single<CatalogApi> { CatalogRepository(get<app.shop.core.data.remote.api.CatalogApi>(), get<FirebaseRemoteConfig>(), get<EldoAppDB>()) }
+    single<CatalogApi> { CatalogRepository(get<app.api.CatalogApi>(), get<FirebaseRemoteConfig>(), get<EldoAppDB>()) }
     single<ListingApi> { CategoriesRepository(get<BrandCategoryApi>()) }
     single<ProductReviewApi> { ProductRepository(get<CatalogService>()) }
     single<LocationApi> { RegionRepository(get<RegionService>(), get<EldoAppDB>()) }
     single<WishListItemApi> { FavoritesRemoteRepository(get<WishListService>()) }
     single<FavoritesApi> { FavoritesLocalRepository(get<EldoAppDB>()) }
-    single<CompareApi> { CompareRepository(get<app.shop.core.data.remote.api.CompareApi>(),get<EldoAppDB>()) }
+    single<CompareApi> { CompareRepository(get<app.api.CompareApi>(),get<EldoAppDB>()) }
     // AuthStore is a factory, so this repository and AuthRepository each hold their own store
     // instance. Only what is written through SharedPreferences is seen by both.
     single<ProfileApi> { UserRepository(get<UserService>(),get<AuthStore>()) }
-    single<ContentApi> { ContentRepository(get<app.shop.core.data.remote.api.ContentApi>()) }
+    single<ContentApi> { ContentRepository(get<app.api.ContentApi>()) }
     single<LoginApi> { AuthRepository(get<AuthApi>(),get<AuthStore>(),get<EldoAppDB>()) }
-    single<CartApi> { CartRepository(get<app.shop.core.data.remote.api.CartApi>(),get<CartIdStore>()) }
+    single<CartApi> { CartRepository(get<app.api.CartApi>(),get<CartIdStore>()) }
     single<SubscriptionApi> { LocalCartRepository(get<EldoAppDB>()) }
     single<OnlineStatusApi> { NetworkRepository(get<Context>()) }
     single<SettingsApi> { RecentlyViewedRepository(get<EldoAppDB>()) }
