@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
 val NavigationViewModelDefinition: Definition<NavigationViewModel> = {
     (handle: SavedStateHandle) ->
     NavigationViewModel(
-        handle = handle
+        savedStateHandle = handle
     )
 }
