@@ -19,7 +19,7 @@ class EldoApp : Application() {
 
         MapKitFactory.setApiKey("YOUR_MAPKIT_API_KEY")
 
-        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", AppsFlyerListener(), this).start(this)
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", AppsFlyerListener(), this).startTracking(this)
     }
 
     private fun initialiseTimber(context: Context) {
