@@ -20,8 +20,8 @@ internal object SyncServiceViewModelDefinition : (Scope, DefinitionParameters) -
     ): SyncServiceViewModel {
         return SyncServiceViewModel(
             favoritesSyncOperation = scope.get<FavoritesSyncOperation>(),
-            networkUseCase = scope.get<NetworkUseCase>(),
-            authFlowUseCase = scope.get<AuthFlowUseCase>(),
+            observeNetworkStateUseCase = scope.get<NetworkUseCase>(),
+            retrieveUserInfoUseCase = scope.get<AuthFlowUseCase>(),
             retrieveCartMaterialListOperation = scope.get<RetrieveCartMaterialListOperation>(),
         )
     }

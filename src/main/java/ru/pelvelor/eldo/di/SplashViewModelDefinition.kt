@@ -12,10 +12,10 @@ import ru.pelvelor.eldo.presentation.splash.fragment.viewmodel.SplashViewModel
 val SplashViewModelDefinition: Module.() -> Unit = {
     viewModel { (savedStateHandle: SavedStateHandle) ->
         SplashViewModel(
-            savedStateHandle = savedStateHandle,
+            savedState = savedStateHandle,
             setUserForSecureSdkOperation = get(),
-            regionLoadUseCase = get(),
-            configReader = get()
+            getCurrentRegionUseCase = get(),
+            remoteConfigInteractor = get()
         )
     }
 }

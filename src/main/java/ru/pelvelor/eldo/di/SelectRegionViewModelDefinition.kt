@@ -12,10 +12,10 @@ import ru.pelvelor.eldo.presentation.region.fragment.viewmodel.SelectRegionViewM
 val SelectRegionViewModelDefinition: Module.() -> Unit = {
     viewModel { (savedStateHandle: SavedStateHandle) ->
         SelectRegionViewModel(
-            savedStateHandle = savedStateHandle,
+            savedState = savedStateHandle,
             retrieveRegionsUseCase = get(),
             updateCurrentRegionOperation = get(),
-            regionLoadUseCase = get()
+            getCurrentRegionUseCase = get()
         )
     }
 }
