@@ -15,7 +15,7 @@ object RetrieveEvleLioPublicationUseCaseFactory : Function2<Scope, DefinitionPar
         p2: DefinitionParameters
     ): RetrieveEvleLioPublicationUseCase {
         return RetrieveEvleLioPublicationUseCase(
-            contentApi = p1.get<ContentApi>()
+            contentRepository = p1.get<ContentApi>()
         )
     }
 }
