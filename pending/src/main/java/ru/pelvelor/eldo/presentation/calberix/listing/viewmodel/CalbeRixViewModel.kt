@@ -6,11 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import timber.log.Timber
 
 import app.config.access.RemoteConfigReader
 import app.usecase.category.CategoryListingOperation
-import app.shared.core.mapping.mapToSmallFacetValue
-import app.shared.core.mapping.toBundle
+import app.main.core.mapping.mapToSmallFacetValue
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.FacetListDirection
@@ -82,7 +83,7 @@ class CalbeRixViewModel(
         config = buildPagedListConfig(),
         initialLoadKey = 1,
         fetchExecutor = viewModelScope.createCoroutineExecutor { _, exception ->
-            handleError(Action.ClearFiltersClicked, exception)
+            handleError(Action.ClearFiltersClicked.INSTANCE, exception)
         }
     )
 
@@ -113,16 +114,16 @@ class CalbeRixViewModel(
                     }
                     val facetListType = FacetListFragment.FacetListType.CalbeRix
                     FacetListFragmentArgs.Builder(catalog, listingCopy, facetListType).build().toBundle()
-                        .also { stateEvents.value = DestinationRoute(FacetListDirection(it)) }
+                        .also { routes.setValue(DestinationRoute(FacetListDirection(it))) }
                 }
             }
             is Action.ScrolledToEnd -> {
-                stateEvents.value = DestinationRoute(ScannerDirection)
+                routes.setValue(DestinationRoute(ScannerDirection))
             }
             is Action.RetryClicked -> {
                 val catalog = args.catalogInfo
                 MainSearchFragmentArgs.Builder(catalog).build().toBundle()
-                    .also { stateEvents.value = DestinationRoute(MainSearchDirection(it)) }
+                    .also { routes.setValue(DestinationRoute(MainSearchDirection(it))) }
             }
             is Action.ItemClicked -> {
                 val id = event.item.item.id
@@ -130,9 +131,9 @@ class CalbeRixViewModel(
                 ProductCardFragmentArgs.Builder(
                     id,
                     catalog
-                ).build().toBundle().also { stateEvents.value = DestinationRoute(ProductCardDirection(it)) }
+                ).build().toBundle().also { routes.setValue(DestinationRoute(ProductCardDirection(it))) }
             }
-            is Action.BackClicked -> stateEvents.value = BackRoute
+            is Action.BackClicked -> routes.setValue(BackRoute.instance)
 
             is Action.PromoClicked -> {
                 val facetValue = event.promoValue.mapToSmallFacetValue()
@@ -170,14 +171,14 @@ class CalbeRixViewModel(
                     sortTypesTitleIds,
                     currentSortTypeId
                 ).build().toBundle()
-                    .also { stateEvents.value = DestinationRoute(SortBottomSheetDirection(it)) }
+                    .also { routes.setValue(DestinationRoute(SortBottomSheetDirection(it))) }
             }
         }
     }
 
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
-        q1.a.a.d.d(exception)
+        Timber.d(exception)
         loading.value = false
     }
 

@@ -9,14 +9,14 @@ import ui.facets.check.CheckFacetFragmentArgs
 import ui.facets.check.CheckFacetItem
 import app.catalog.facets.state.FacetListViewModel2
 import app.catalog.facets.state.FacetListViewModel2.Action
-import app.store.mobile.util.toBundle
+import app.mapping.toBundle
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 import unnamed.FacetValueComparator
 
-class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel(savedState), FacetListViewModel2 {
+class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel<Action>(savedState), FacetListViewModel2 {
 
     /**
      * Read lazily from saved state, on first use by Close or ApplyButtonClicked.
@@ -39,9 +39,9 @@ class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel(savedSta
         return delta
     }
 
-    override suspend fun handleEvent(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
-            is Action.Back -> stateEvents.value = NavigateDestination(NavDirection.FacetListDirection())
+            is Action.Back -> routes.setValue(NavigateDestination(NavDirection.FacetListDirection()))
             is Action.Close -> {
                 // Publishes the facet from the arguments and its values as check items
                 facet.value = args.facet
@@ -64,7 +64,7 @@ class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel(savedSta
                 )
                 // The delta is published before navigating back, so it is already set when the
                 // facet list is shown.
-                stateEvents.value = NavigateDestination(NavDirection.FacetListDirection())
+                routes.setValue(NavigateDestination(NavDirection.FacetListDirection()))
             }
         }
     }

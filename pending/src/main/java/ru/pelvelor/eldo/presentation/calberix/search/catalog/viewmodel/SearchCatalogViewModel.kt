@@ -19,7 +19,7 @@ class SearchCatalogViewModel(
     savedState: SavedStateHandle,
     private val catalogTreeOperation: RetrieveCatalogTreeOperation
 ) :
-    BaseViewModel(savedState),
+    BaseViewModel<CatalogTreeViewModel.CatalogTreeEvent>(savedState),
     CatalogTreeViewModel {
 
     private val loading = MutableLiveData<Boolean>()
@@ -30,7 +30,7 @@ class SearchCatalogViewModel(
         return items
     }
 
-    override suspend fun handleEvent(event: CatalogTreeViewModel.CatalogTreeEvent) {
+    override suspend fun processEvent(event: CatalogTreeViewModel.CatalogTreeEvent) {
         when (event) {
             is CatalogTreeViewModel.CatalogTreeEvent.GetCatalogTree -> longRunning { getCatalogTree(event) }
             is CatalogTreeViewModel.CatalogTreeEvent.ItemClicked -> longRunning {
@@ -41,7 +41,7 @@ class SearchCatalogViewModel(
                 } else {
                     NavDirection.ChildCatalogDirection(ChildCatalogFragmentArgs.Builder(event.catalogTree).build().toBundle())
                 }
-                stateEvents.value = DestinationRoute(direction = direction)
+                routes.setValue(DestinationRoute(direction = direction))
             }
         }
     }
