@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.di
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.navigation.core.CommandHandler
+import app.navigation.core.Route
 import app.navigation.component.FragmentNavRouter
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.core.qualifier.named
@@ -15,16 +16,16 @@ import ru.pelvelor.eldo.router.navcomponent.router.ActivityNavComponentRouter
 val routerModule = module {
     // Callers must pass parametersOf(activity, containerId) in this order; being a factory, each
     // lookup builds a new router.
-    factory<CommandHandler>(qualifier = named<AppCompatActivity>()) { (activity: AppCompatActivity, containerId: Int) ->
+    factory<CommandHandler<Route>>(qualifier = named<AppCompatActivity>()) { (activity: AppCompatActivity, containerId: Int) ->
         ActivityNavComponentRouter(activity, containerId)
     }
 
     // Takes only the activity; the router's second argument is resolved from the container.
-    factory<CommandHandler>(qualifier = named<MainActivity>()) { (activity: MainActivity) ->
+    factory<CommandHandler<Route>>(qualifier = named<MainActivity>()) { (activity: MainActivity) ->
         MainNavComponentRouter(activity, get())
     }
 
-    factory<CommandHandler>(qualifier = named<Fragment>()) { (fragment: Fragment, bundle: Bundle) ->
+    factory<CommandHandler<Route>>(qualifier = named<Fragment>()) { (fragment: Fragment, bundle: Bundle) ->
         FragmentNavRouter(fragment, bundle)
     }
 }

@@ -13,8 +13,8 @@ internal object FacetSearchViewModelDefinition : (Scope, DefinitionParameters) -
         // the scope.
         val (handle: SavedStateHandle) = params
         return FacetSearchViewModel(
-            handle = handle,
-            remoteConfigReader = scope.get<RemoteConfigReader>(),
+            savedState = handle,
+            remoteConfigInteractor = scope.get<RemoteConfigReader>(),
         )
     }
 }
