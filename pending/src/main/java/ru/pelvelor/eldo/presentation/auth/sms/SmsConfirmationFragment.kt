@@ -18,8 +18,8 @@ import com.mukesh.OtpView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import app.shared.core.mapping.combineLatest
-import app.shared.core.mapping.launchDelayed
+import app.mapping.combineLatest
+import ru.pelvelor.eldo.data.extension.launchDelayed
 import app.auth.sms.confirm.SmsConfirmationFragmentArgs
 import app.auth.sms.confirm.SmsConfirmationStateObserver
 import app.auth.sms.confirm.contract.SmsConfirmationContract
@@ -37,18 +37,20 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 
 import unnamed.SmsConfirmationObserver
 
-import v0.f.a.a.i
-import d1.t.v
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.attachTextChangeAnimator
 
 class SmsConfirmationFragment :
     BaseFragment<SmsConfirmationContract.ContractEvent, SmsConfirmationContract>() {
 
     companion object {
+        const val defaultErrorFlag = 0
+
         @JvmStatic
         fun submitCode(fragment: SmsConfirmationFragment) {
             // Reads whatever the code input holds, with no length check, and needs a live view
             // because requireView throws once it is destroyed.
-            val code = fragment.requireView().findViewById<OtpView>(R.id.codeInput).text.toString()
+            val code = fragment.requireView().findViewById<OtpView>(R.id.codeInput)!!.text.toString()
 
             fragment.handleEvent(SmsConfirmationContract.ContractEvent.CodeEntered(code))
 
@@ -76,60 +78,60 @@ class SmsConfirmationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setupBaseToolbar(requireActivity()) {
-            requireView().findViewById<Toolbar>(R.id.toolbar)
+            requireView().findViewById<Toolbar>(R.id.toolbar)!!
                 .setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
 
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and never touch a view that is gone.
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, SmsConfirmationObserver(0, this))
+        viewModel.presenterEvents.observe(viewLifecycleOwner, SmsConfirmationObserver(0, this))
 
-        viewModel.submitEnabledLiveData.observe(viewLifecycleOwner, SmsConfirmationObserver(1, this))
+        viewModel.submitEnabled.observe(viewLifecycleOwner, SmsConfirmationObserver(1, this))
 
         combineLatest(
-            viewModel.secondsLeftLiveData,
-            viewModel.resendStateLiveData
-        ).observe(viewLifecycleOwner, SmsConfirmationStateObserver(this))
+            viewModel.secondsLeft,
+            viewModel.resendState
+        ).observe(viewLifecycleOwner, SmsConfirmationStateObserver<Any>(this))
 
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).phoneNumberMask()
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).setText(navArgs.phone)
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.phoneNumberMask()
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.setText(navArgs.phone)
 
         // Blocks cursor placement and the context menu on the code input
-        requireView().findViewById<OtpView>(R.id.codeInput).setOnTouchListener(
-            OtpTouchListener(requireView().findViewById<OtpView>(R.id.codeInput))
+        requireView().findViewById<OtpView>(R.id.codeInput)!!.setOnTouchListener(
+            OtpTouchListener(requireView().findViewById<OtpView>(R.id.codeInput)!!)
         )
 
-        KeyboardUtils.setOnDoneAction(requireView().findViewById<OtpView>(R.id.codeInput)) {
-            submitCode(this)
+        KeyboardUtils.setOnDoneAction(requireView().findViewById<OtpView>(R.id.codeInput)!!) {
+            submitCode(this@SmsConfirmationFragment)
         }
 
         // Any edit clears the error state, so a rejected code's red line and hint vanish as soon
         // as the user types.
-        requireView().findViewById<OtpView>(R.id.codeInput).addTextChangedListener(
-            TextChangeWatcher() { _, _, _, _ ->
+        requireView().findViewById<OtpView>(R.id.codeInput)!!.addTextChangedListener(
+            TextChangeWatcher(null, null, { _: Any?, _: Any?, _: Any?, _: Any? ->
                 showCodeError(false)
-            }
+            }, 3)
         )
 
-        requireView().findViewById<AppCompatButton>(R.id.enter).apply {
-            i.a(this@SmsConfirmationFragment, this)
-            v.g(this, null, 1)
+        requireView().findViewById<AppCompatButton>(R.id.enter)!!.apply {
+            this@SmsConfirmationFragment.bindProgressButton(this)
+            this.attachTextChangeAnimator()
         }.setOnClickListener { submitCode(this@SmsConfirmationFragment) }
 
-        requireView().findViewById<AppCompatButton>(R.id.retry).apply {
-            i.a(this@SmsConfirmationFragment, this)
+        requireView().findViewById<AppCompatButton>(R.id.retry)!!.apply {
+            this@SmsConfirmationFragment.bindProgressButton(this)
         }.setOnClickListener {
             // Retry sends ContinueRequested, the same event the phone step uses, rather than a
             // separate resend event.
-            handleEvent(SmsConfirmationContract.ContractEvent.ContinueRequested)
+            handleEvent(SmsConfirmationContract.ContractEvent.ContinueRequested.INSTANCE)
         }
 
         // This runs on the fragment's lifecycleScope, so it is cancelled only if the fragment
         // itself is destroyed within 500 ms.
-        launchDelayed(lifecycleScope, 500) {
-            KeyboardUtils.showKeyboard(requireView().findViewById<OtpView>(R.id.codeInput))
+        lifecycleScope.launchDelayed(500) {
+            KeyboardUtils.showKeyboard(requireView().findViewById<OtpView>(R.id.codeInput)!!)
         }
     }
 
@@ -144,8 +146,8 @@ class SmsConfirmationFragment :
      * colour.
      */
     fun showCodeError(isError: Boolean) {
-        requireView().findViewById<TextView>(R.id.errorHint).setVisibility(isError)
-        requireView().findViewById<OtpView>(R.id.codeInput).setLineColor(
+        requireView().findViewById<TextView>(R.id.errorHint)!!.setVisibility(isError)
+        requireView().findViewById<OtpView>(R.id.codeInput)!!.setLineColor(
             ContextCompat.getColor(
                 requireContext(), if (isError) R.color.elError else R.color.elBorder
             )

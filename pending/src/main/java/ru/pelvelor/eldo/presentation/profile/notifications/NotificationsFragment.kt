@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.common.base.mapping.nonNull
+import app.mapping.nonNull
 import app.mvi.input.BundleViewModel
 import app.profile.notifications.NotificationsViewModel2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
     /**
      * Koin builds the view model with this fragment's arguments as its parameter.
      */
-    private val viewModel: NotificationsViewModel2 by viewModel<NotificationsViewModel> { parametersOf(arguments) }
+    override val viewModel: NotificationsViewModel2 by viewModel<NotificationsViewModel> { parametersOf(arguments) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,25 +43,25 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         val emailResultViewModel by activityViewModels<BundleViewModel>()
         // Both observers get the same activity-scoped BundleViewModel, so every push reaches each
         // of them.
-        emailResultViewModel.data.observe(this, Observer { data ->
-            if (data.get("key_email_notifications_apply") is Boolean) sendAction(NotificationsViewModel2.Action.BackClick)
+        emailResultViewModel.getData().observe(this, Observer { data ->
+            if (data.get("key_email_notifications_apply") is Boolean) handleEvent(NotificationsViewModel2.Action.BackClick.INSTANCE)
 
             // The key is removed and the bundle pushed back so that a redelivered bundle does not
             // send BackClick again.
             val resultViewModel by activityViewModels<BundleViewModel>()
-            resultViewModel.data.value?.let {
+            resultViewModel.getData().value?.let {
                 it.remove("key_email_notifications_apply")
                 resultViewModel.push(it)
             }
         })
         val smsResultViewModel by activityViewModels<BundleViewModel>()
-        smsResultViewModel.data.observe(this, Observer { data ->
-            if (data.get("key_sms_notifications_apply") is Boolean) sendAction(NotificationsViewModel2.Action.DismissClick)
+        smsResultViewModel.getData().observe(this, Observer { data ->
+            if (data.get("key_sms_notifications_apply") is Boolean) handleEvent(NotificationsViewModel2.Action.DismissClick.INSTANCE)
 
             // The key is removed and the bundle pushed back so that a redelivered bundle does not
             // send DismissClick again.
             val resultViewModel by activityViewModels<BundleViewModel>()
-            resultViewModel.data.value?.let {
+            resultViewModel.getData().value?.let {
                 it.remove("key_sms_notifications_apply")
                 resultViewModel.push(it)
             }
@@ -71,32 +71,32 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setupBaseToolbar(requireActivity())
 
         // These observers use the view lifecycle, so they detach when the view is destroyed even
         // though the fragment lives on.
-        nonNull(viewModel.events).observe(viewLifecycleOwner, NotificationsObserver(0, this))
-        nonNull(viewModel.state).observe(viewLifecycleOwner, NotificationsObserver(1, this))
+        viewModel.events.nonNull().observe(viewLifecycleOwner, NotificationsObserver(0, this))
+        viewModel.state.nonNull().observe(viewLifecycleOwner, NotificationsObserver(1, this))
 
-        requireView().findViewById<SafeSwitch>(R.id.switchEmail).setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchSms).setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchCall).setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchPushPromo).setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchPushBonus).setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchCall)!!.setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchPushPromo)!!.setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchPushBonus)!!.setOnCheckedChangeListener(this)
 
         // Only email and SMS get a touch listener. Indices 0 and 1 must match the cases in
         // SwitchTouchListener.
-        requireView().findViewById<SafeSwitch>(R.id.switchEmail).setOnTouchListener(SwitchTouchListener(0, this))
-        requireView().findViewById<SafeSwitch>(R.id.switchSms).setOnTouchListener(SwitchTouchListener(1, this))
+        requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.setOnTouchListener(SwitchTouchListener(0, this))
+        requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.setOnTouchListener(SwitchTouchListener(1, this))
 
-        requireView().findViewById<AppCompatButton>(R.id.retryButton).setOnClickListener {
-            sendAction(NotificationsViewModel2.Action.CloseClick)
+        requireView().findViewById<AppCompatButton>(R.id.retryButton)!!.setOnClickListener {
+            handleEvent(NotificationsViewModel2.Action.CloseClick.INSTANCE)
         }
 
         // This is sent only after every listener and observer is attached. The retry button sends
         // the same action.
-        sendAction(NotificationsViewModel2.Action.CloseClick)
+        handleEvent(NotificationsViewModel2.Action.CloseClick.INSTANCE)
     }
 
     /**
@@ -104,35 +104,31 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
      * switches, with apply = false.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val emailNotifications = requireView().findViewById<SafeSwitch>(R.id.switchEmail).isChecked
-        val smsNotifications = requireView().findViewById<SafeSwitch>(R.id.switchSms).isChecked
-        val callNotifications = requireView().findViewById<SafeSwitch>(R.id.switchCall).isChecked
-        val pushPromoNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushPromo).isChecked
-        val pushBonusNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushBonus).isChecked
+        val emailNotifications = requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.isChecked
+        val smsNotifications = requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.isChecked
+        val callNotifications = requireView().findViewById<SafeSwitch>(R.id.switchCall)!!.isChecked
+        val pushPromoNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushPromo)!!.isChecked
+        val pushBonusNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushBonus)!!.isChecked
 
-        sendAction(
+        handleEvent(
                 NotificationsViewModel2.Action.StateChanged(
-                        state = NotificationsViewModel2.NotificationsState(
-                                emailNotifications = emailNotifications,
-                                smsNotifications = smsNotifications,
-                                callNotifications = callNotifications,
-                                pushPromoNotifications = pushPromoNotifications,
-                                pushBonusNotifications = pushBonusNotifications
+                        NotificationsViewModel2.NotificationsState(
+                                emailNotifications,
+                                smsNotifications,
+                                callNotifications,
+                                pushPromoNotifications,
+                                pushBonusNotifications
                         ),
-                        apply = false
+                        false
                 )
         )
     }
 
-    override fun getViewModel(): NotificationsViewModel2 {
-        return viewModel
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            // The toolbar home button maps to ApplyClick. Whatever sendAction returns is reported
+            // The toolbar home button maps to ApplyClick. Whatever handleEvent returns is reported
             // as whether the item was handled.
-            android.R.id.home -> sendAction(NotificationsViewModel2.Action.ApplyClick)
+            android.R.id.home -> handleEvent(NotificationsViewModel2.Action.ApplyClick.INSTANCE)
             else -> false
         }
     }
@@ -145,7 +141,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         return inflater.inflate(R.layout.fragment_notifications, container, false)
     }
 
-    override fun handleError(ex: Throwable) {
+    override fun showError(ex: Throwable) {
         when (ex) {
             is SetUserChannelsException -> showSnackBar(getString(R.string.notifications_error_set_state)) {
                 it.setAction(R.string.action_close) {
@@ -154,7 +150,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
             }
             is GetUserChannelsException -> {
             }
-            else -> super.handleError(ex)
+            else -> super.showError(ex)
         }
     }
 }
