@@ -10,10 +10,10 @@ import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
 val ProfileMainViewModelDefinition: Definition<ProfileMainViewModel> = {
     (handle: SavedStateHandle) ->
     ProfileMainViewModel(
-        handle = handle,
-        getAuthorizedUserUseCase = get(),
-        regionFlowUseCase = get(),
-        compareFlowUseCase = get(),
-        authFlowUseCase = get()
+        savedState = handle,
+        retrieveUserBonusAccountUseCase = get(),
+        subscribeRegionUseCase = get(),
+        subscribeCompareCategoriesUseCase = get(),
+        retrieveUserInfoUseCase = get()
     )
 }

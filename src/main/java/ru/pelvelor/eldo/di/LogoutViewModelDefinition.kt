@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.presentation.profile.logout.viewmodel.LogoutViewModel
 val LogoutViewModelDefinition: Definition<LogoutViewModel> = {
     (handle: SavedStateHandle) ->
     LogoutViewModel(
-        handle = handle,
+        savedState = handle,
         logoutOperation = get()
     )
 }
