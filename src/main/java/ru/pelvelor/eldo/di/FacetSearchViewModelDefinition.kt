@@ -1,0 +1,20 @@
+package ru.pelvelor.eldo.di
+
+import app.config.access.RemoteConfigReader
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.pelvelor.eldo.presentation.calberix.facets.facetsearch.viewmodel.FacetSearchViewModel
+
+internal object FacetSearchViewModelDefinition : (Scope, DefinitionParameters) -> FacetSearchViewModel {
+
+    override fun invoke(scope: Scope, params: DefinitionParameters): FacetSearchViewModel {
+        // Only the handle is taken from the passed parameters; the remote config reader comes from
+        // the scope.
+        val (handle: SavedStateHandle) = params
+        return FacetSearchViewModel(
+            savedState = handle,
+            remoteConfigInteractor = scope.get<RemoteConfigReader>(),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ru.pelvelor.eldo.di
+
+import app.presentation.navigation.NavigationViewModel
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.definition.Definition
+
+/**
+ * Built only from the caller's handle, so it has no container dependencies.
+ */
+val NavigationViewModelDefinition: Definition<NavigationViewModel> = {
+    (handle: SavedStateHandle) ->
+    NavigationViewModel(
+        savedStateHandle = handle
+    )
+}

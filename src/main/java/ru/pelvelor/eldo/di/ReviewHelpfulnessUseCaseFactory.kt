@@ -1,0 +1,22 @@
+package ru.pelvelor.eldo.di
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+
+import org.koin.core.scope.Scope
+
+import app.network.api.ProductReviewApi
+
+import app.product.usecase.ReviewHelpfulnessUseCase
+
+/**
+ * A stateless object, so one instance serves every resolution, and each call returns a new use
+ * case.
+ */
+object ReviewHelpfulnessUseCaseFactory : Function2<Scope, DefinitionParameters, ReviewHelpfulnessUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ReviewHelpfulnessUseCase {
+        val api = scope.get<ProductReviewApi>()
+        return ReviewHelpfulnessUseCase(api)
+    }
+}
