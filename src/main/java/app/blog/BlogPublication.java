@@ -1,6 +1,6 @@
 package app.blog;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A blog entry. Title, video, image and body all count for equality, so a change to the body text
@@ -13,7 +13,7 @@ public final class BlogPublication {
     public final String body;
 
     public BlogPublication(String title, String video, String image, String body) {
-        o.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.video = video;
         this.image = image;
@@ -25,7 +25,7 @@ public final class BlogPublication {
         if (this != other) {
             if (other instanceof BlogPublication) {
                 BlogPublication blogPublication = (BlogPublication) other;
-                if (!o.a(this.title, blogPublication.title) || !o.a(this.video, blogPublication.video) || !o.a(this.image, blogPublication.image) || !o.a(this.body, blogPublication.body)) {
+                if (!Intrinsics.areEqual(this.title, blogPublication.title) || !Intrinsics.areEqual(this.video, blogPublication.video) || !Intrinsics.areEqual(this.image, blogPublication.image) || !Intrinsics.areEqual(this.body, blogPublication.body)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.blog;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A video card for the blog. All three strings take part in equality and hashing.
@@ -11,9 +11,9 @@ public final class BlogVideo {
     public final String link;
 
     public BlogVideo(String title, String image, String link) {
-        o.e(title, "title");
-        o.e(image, "image");
-        o.e(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.title = title;
         this.image = image;
         this.link = link;
@@ -24,7 +24,7 @@ public final class BlogVideo {
         if (this != other) {
             if (other instanceof BlogVideo) {
                 BlogVideo blogVideo = (BlogVideo) other;
-                if (!o.a(this.title, blogVideo.title) || !o.a(this.image, blogVideo.image) || !o.a(this.link, blogVideo.link)) {
+                if (!Intrinsics.areEqual(this.title, blogVideo.title) || !Intrinsics.areEqual(this.image, blogVideo.image) || !Intrinsics.areEqual(this.link, blogVideo.link)) {
                     return false;
                 }
                 return true;
