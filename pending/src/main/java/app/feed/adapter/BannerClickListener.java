@@ -2,15 +2,16 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.BannerAdapterKt$bannerDelegateAdapter$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 
 import app.feed.observers.FeedContract;
 
 public final class BannerClickListener implements View.OnClickListener {
-    public final BannerAdapterKt$bannerDelegateAdapter$1 adapter;
-    public final v0.i.a.f.a holder;
+    public final BannerDelegateBinder adapter;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public BannerClickListener(final BannerAdapterKt$bannerDelegateAdapter$1 adapter, final v0.i.a.f.a holder) {
+    public BannerClickListener(final BannerDelegateBinder adapter, final AdapterDelegateLayoutContainerViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -19,6 +20,6 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The item is read from the holder at click time, so a rebound holder reports its current
         // banner. A non-BannerListItem item throws ClassCastException.
-        this.adapter.callback.invoke(new FeedContract.FeedIntent.BannerClicked(((BannerListItem)holder.A()).banner));
+        this.adapter.callback.invoke(new FeedContract.FeedIntent.BannerClicked(((BannerListItem)holder.getItem()).banner));
     }
 }

@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.EventsAdapterKt$burningBonusesDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.BurningBonusesInit;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class BurningBonusesClickListener implements View.OnClickListener {
 
-    public final EventsAdapterKt$burningBonusesDelegateAdapter$1 delegate;
+    public final BurningBonusesInit delegate;
 
-    public BurningBonusesClickListener(EventsAdapterKt$burningBonusesDelegateAdapter$1 delegate) {
+    public BurningBonusesClickListener(BurningBonusesInit delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class BurningBonusesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Ignores the tapped view. Every click sends the same LoginClicked singleton to the
         // delegate's clickHandler, so repeated taps give identical intents.
-        this.delegate.clickHandler.k(FeedContract.FeedIntent.LoginClicked.INSTANCE);
+        this.delegate.clickHandler.invoke(FeedContract.FeedIntent.LoginClicked.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedHelloAdapterKt$feedBonusAdapterDelegate$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.FeedBonusDelegate;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class FeedBonusClickListener implements View.OnClickListener {
 
-    public final FeedHelloAdapterKt$feedBonusAdapterDelegate$1 delegate;
+    public final FeedBonusDelegate delegate;
 
-    public FeedBonusClickListener(FeedHelloAdapterKt$feedBonusAdapterDelegate$1 delegate) {
+    public FeedBonusClickListener(FeedBonusDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class FeedBonusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the ProfileClicked singleton through callback on every click. The large bonus
         // block sends the same intent.
-        this.delegate.callback.k(FeedContract.FeedIntent.ProfileClicked.INSTANCE);
+        this.delegate.callback.invoke(FeedContract.FeedIntent.ProfileClicked.INSTANCE);
     }
 }

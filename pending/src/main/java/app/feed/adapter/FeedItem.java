@@ -1,10 +1,11 @@
 package app.feed.adapter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.threeten.bp.LocalDate;
 
 import app.user.account.Order;
-import i1.s.b.Intrinsics;
-import v0.b.a.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Описывает отдельный элемент ленты событий: заказ, бонусное событие или заглушку
@@ -21,7 +22,7 @@ public abstract class FeedItem {
 
         public OrderItem(Order order) {
             super(null);
-            Intrinsics.e(order, "order");
+            Intrinsics.checkNotNullParameter(order, "order");
             this.order = order;
         }
 
@@ -30,7 +31,7 @@ public abstract class FeedItem {
             if (this != obj) {
                 if (obj instanceof OrderItem) {
                     OrderItem orderItem = (OrderItem) obj;
-                    if (Intrinsics.a(this.order, orderItem.order)) {
+                    if (Intrinsics.areEqual(this.order, orderItem.order)) {
                         return true;
                     }
                 }
@@ -50,7 +51,7 @@ public abstract class FeedItem {
 
         @Override
         public String toString() {
-            StringBuilder builder = a.V("OrderItem(order=");
+            StringBuilder builder = new StringBuilder("OrderItem(order=");
             builder.append(this.order);
             builder.append(")");
             return builder.toString();
@@ -62,7 +63,7 @@ public abstract class FeedItem {
      * equality and hashing from its own fields.
      */
     public static abstract class BonusItem extends FeedItem {
-        public BonusItem(i1.s.b.m marker) {
+        public BonusItem(DefaultConstructorMarker marker) {
             super(null);
         }
 
@@ -76,7 +77,7 @@ public abstract class FeedItem {
 
             public UpgradeLoyaltyLevel(LocalDate localDate) {
                 super(null);
-                Intrinsics.e(localDate, "date");
+                Intrinsics.checkNotNullParameter(localDate, "date");
                 this.date = localDate;
             }
 
@@ -85,7 +86,7 @@ public abstract class FeedItem {
                 if (this != obj) {
                     if (obj instanceof UpgradeLoyaltyLevel) {
                         UpgradeLoyaltyLevel upgradeLoyaltyLevel = (UpgradeLoyaltyLevel) obj;
-                        if (Intrinsics.a(this.date, upgradeLoyaltyLevel.date)) {
+                        if (Intrinsics.areEqual(this.date, upgradeLoyaltyLevel.date)) {
                             return true;
                         }
                     }
@@ -106,7 +107,7 @@ public abstract class FeedItem {
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("UpgradeLoyaltyLevel(date=");
+                StringBuilder builder = new StringBuilder("UpgradeLoyaltyLevel(date=");
                 builder.append(this.date);
                 builder.append(")");
                 return builder.toString();
@@ -124,7 +125,7 @@ public abstract class FeedItem {
 
             public BurningBonuses(LocalDate localDate, long endSum) {
                 super(null);
-                Intrinsics.e(localDate, "dateEndSum");
+                Intrinsics.checkNotNullParameter(localDate, "dateEndSum");
                 this.dateEndSum = localDate;
                 this.endSum = endSum;
             }
@@ -134,7 +135,7 @@ public abstract class FeedItem {
                 if (this != obj) {
                     if (obj instanceof BurningBonuses) {
                         BurningBonuses burningBonuses = (BurningBonuses) obj;
-                        if (Intrinsics.a(this.dateEndSum, burningBonuses.dateEndSum) && this.endSum == burningBonuses.endSum) {
+                        if (Intrinsics.areEqual(this.dateEndSum, burningBonuses.dateEndSum) && this.endSum == burningBonuses.endSum) {
                             return true;
                         }
                     }
@@ -158,10 +159,10 @@ public abstract class FeedItem {
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("BurningBonuses(dateEndSum=");
+                StringBuilder builder = new StringBuilder("BurningBonuses(dateEndSum=");
                 builder.append(this.dateEndSum);
                 builder.append(", endSum=");
-                return a.G(builder, this.endSum, ")");
+                return builder.append(this.endSum).append(")").toString();
             }
         }
 
@@ -176,7 +177,7 @@ public abstract class FeedItem {
 
             public HowUpgradeLoyaltyLevel(LocalDate localDate, long sumNeedSpend) {
                 super(null);
-                Intrinsics.e(localDate, "dateEndLvl");
+                Intrinsics.checkNotNullParameter(localDate, "dateEndLvl");
                 this.dateEndLvl = localDate;
                 this.sumNeedSpend = sumNeedSpend;
             }
@@ -186,7 +187,7 @@ public abstract class FeedItem {
                 if (this != obj) {
                     if (obj instanceof HowUpgradeLoyaltyLevel) {
                         HowUpgradeLoyaltyLevel howUpgradeLoyaltyLevel = (HowUpgradeLoyaltyLevel) obj;
-                        if (Intrinsics.a(this.dateEndLvl, howUpgradeLoyaltyLevel.dateEndLvl) && this.sumNeedSpend == howUpgradeLoyaltyLevel.sumNeedSpend) {
+                        if (Intrinsics.areEqual(this.dateEndLvl, howUpgradeLoyaltyLevel.dateEndLvl) && this.sumNeedSpend == howUpgradeLoyaltyLevel.sumNeedSpend) {
                             return true;
                         }
                     }
@@ -209,10 +210,10 @@ public abstract class FeedItem {
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("HowUpgradeLoyaltyLevel(dateEndLvl=");
+                StringBuilder builder = new StringBuilder("HowUpgradeLoyaltyLevel(dateEndLvl=");
                 builder.append(this.dateEndLvl);
                 builder.append(", sumNeedSpend=");
-                return a.G(builder, this.sumNeedSpend, ")");
+                return builder.append(this.sumNeedSpend).append(")").toString();
             }
         }
 
@@ -225,7 +226,7 @@ public abstract class FeedItem {
 
             public HowSaveLoyaltyLevel(LocalDate localDate) {
                 super(null);
-                Intrinsics.e(localDate, "dateEndLvl");
+                Intrinsics.checkNotNullParameter(localDate, "dateEndLvl");
                 this.dateEndLvl = localDate;
             }
 
@@ -234,7 +235,7 @@ public abstract class FeedItem {
                 if (this != obj) {
                     if (obj instanceof HowSaveLoyaltyLevel) {
                         HowSaveLoyaltyLevel howSaveLoyaltyLevel = (HowSaveLoyaltyLevel) obj;
-                        if (Intrinsics.a(this.dateEndLvl, howSaveLoyaltyLevel.dateEndLvl)) {
+                        if (Intrinsics.areEqual(this.dateEndLvl, howSaveLoyaltyLevel.dateEndLvl)) {
                             return true;
                         }
                     }
@@ -254,7 +255,7 @@ public abstract class FeedItem {
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("HowSaveLoyaltyLevel(dateEndLvl=");
+                StringBuilder builder = new StringBuilder("HowSaveLoyaltyLevel(dateEndLvl=");
                 builder.append(this.dateEndLvl);
                 builder.append(")");
                 return builder.toString();
@@ -278,6 +279,6 @@ public abstract class FeedItem {
     /**
      * Subclasses call this with null, and the base class holds no fields of its own.
      */
-    public FeedItem(i1.s.b.m marker) {
+    public FeedItem(DefaultConstructorMarker marker) {
     }
 }

@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedAdapterKt$feedOverBlockDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.FeedOverBlockDelegate;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class FeedOverBlockClickListener implements View.OnClickListener {
 
-    public final FeedAdapterKt$feedOverBlockDelegateAdapter$1 delegate;
+    public final FeedOverBlockDelegate delegate;
 
-    public FeedOverBlockClickListener(FeedAdapterKt$feedOverBlockDelegateAdapter$1 delegate) {
+    public FeedOverBlockClickListener(FeedOverBlockDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class FeedOverBlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every click sends the ContactsClicked singleton through the delegate's action, whichever
         // view was tapped. No item state is read.
-        this.delegate.action.k(FeedContract.FeedIntent.ContactsClicked.INSTANCE);
+        this.delegate.action.invoke(FeedContract.FeedIntent.ContactsClicked.INSTANCE);
     }
 }

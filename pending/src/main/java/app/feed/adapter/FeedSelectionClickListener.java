@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedHelloAdapterKt$feedSelectionAdapterDelegate$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.FeedSelectionDelegate;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class FeedSelectionClickListener implements View.OnClickListener {
 
-    public final FeedHelloAdapterKt$feedSelectionAdapterDelegate$1 delegate;
+    public final FeedSelectionDelegate delegate;
 
-    public FeedSelectionClickListener(FeedHelloAdapterKt$feedSelectionAdapterDelegate$1 delegate) {
+    public FeedSelectionClickListener(FeedSelectionDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class FeedSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the CartClicked singleton through the delegate's callback on every click,
         // whichever view was tapped.
-        this.delegate.callback.k(FeedContract.FeedIntent.CartClicked.INSTANCE);
+        this.delegate.callback.invoke(FeedContract.FeedIntent.CartClicked.INSTANCE);
     }
 }

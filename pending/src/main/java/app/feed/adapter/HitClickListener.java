@@ -2,18 +2,20 @@ package app.feed.adapter;
 
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.ProductsAdapterKt$hitAdapterDelegate$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.HitBinder;
 
 import app.feed.observers.FeedContract;
 
 public final class HitClickListener implements View.OnClickListener {
-    public final ProductsAdapterKt$hitAdapterDelegate$1 adapter;
-    public final v0.i.a.f.a holder;
+    public final HitBinder adapter;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public HitClickListener(final ProductsAdapterKt$hitAdapterDelegate$1 adapter, final v0.i.a.f.a holder) {
+    public HitClickListener(final HitBinder adapter, final AdapterDelegateLayoutContainerViewHolder holder) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -21,7 +23,7 @@ public final class HitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Function1 onItemClick = adapter.onItemClick;
-        ProductBlock item = (ProductBlock)this.holder.A();
+        ProductBlock item = (ProductBlock)this.holder.getItem();
         // Only single-product blocks are handled here. Any other ProductBlock subtype throws
         // NoWhenBranchMatchedException instead of sending an intent. The item is read again after
         // this check, at click time.
@@ -29,7 +31,7 @@ public final class HitClickListener implements View.OnClickListener {
             throw new NoWhenBranchMatchedException();
         }
 
-        FeedContract.FeedIntent.HitClicked hitClicked = new FeedContract.FeedIntent.HitClicked(((ProductBlock)this.holder.A()).product);
+        FeedContract.FeedIntent.HitClicked hitClicked = new FeedContract.FeedIntent.HitClicked(((ProductBlock)this.holder.getItem()).product);
         onItemClick.invoke(hitClicked);
     }
 }

@@ -2,9 +2,12 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedAdapterKt$hitsDelegateAdapter$1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+import ru.pelvelor.eldo.presentation.feed.adapter.HitsDelegateInit;
 
 import app.feed.observers.FeedContract;
 
@@ -13,19 +16,19 @@ import app.feed.observers.FeedContract;
 */
 public final class HitsClickListener implements View.OnClickListener {
 
-    public final FeedAdapterKt$hitsDelegateAdapter$1 delegate;
-    public final v0.i.a.f.a viewHolder;
+    public final HitsDelegateInit delegate;
+    public final AdapterDelegateLayoutContainerViewHolder viewHolder;
 
-    public HitsClickListener(FeedAdapterKt$hitsDelegateAdapter$1 delegate, v0.i.a.f.a viewHolder) {
+    public HitsClickListener(HitsDelegateInit delegate, AdapterDelegateLayoutContainerViewHolder viewHolder) {
         this.delegate = delegate;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        i1.s.a.l action = this.delegate.action;
+        Function1 action = this.delegate.action;
         // The cast throws ClassCastException if the bound item is not a HitsBase.
-        HomeBlock.HitsBase hitsBase = (HomeBlock.HitsBase) this.viewHolder.A();
+        HomeBlock.HitsBase hitsBase = (HomeBlock.HitsBase) this.viewHolder.getItem();
         FeedContract.FeedIntent uiFeedIntent;
         // The intent is picked by the block's subtype. A null block or any subtype not listed here
         // reaches NoWhenBranchMatchedException, so each new HitsBase subtype needs its own branch.
@@ -38,6 +41,6 @@ public final class HitsClickListener implements View.OnClickListener {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        action.k(uiFeedIntent);
+        action.invoke(uiFeedIntent);
     }
 }

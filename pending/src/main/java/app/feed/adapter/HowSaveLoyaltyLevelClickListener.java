@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.EventsAdapterKt$howSaveLoyaltyLevelDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.HowSaveLoyaltyLevelInit;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class HowSaveLoyaltyLevelClickListener implements View.OnClickListener {
 
-    public final EventsAdapterKt$howSaveLoyaltyLevelDelegateAdapter$1 delegate;
+    public final HowSaveLoyaltyLevelInit delegate;
 
-    public HowSaveLoyaltyLevelClickListener(EventsAdapterKt$howSaveLoyaltyLevelDelegateAdapter$1 delegate) {
+    public HowSaveLoyaltyLevelClickListener(HowSaveLoyaltyLevelInit delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class HowSaveLoyaltyLevelClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Ignores the tapped view. Each click sends the shared WishlistClicked singleton to
         // clickHandler, the same intent the upgrade blocks send.
-        this.delegate.clickHandler.k(FeedContract.FeedIntent.WishlistClicked.INSTANCE);
+        this.delegate.clickHandler.invoke(FeedContract.FeedIntent.WishlistClicked.INSTANCE);
     }
 }

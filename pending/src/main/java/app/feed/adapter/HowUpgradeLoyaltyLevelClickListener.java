@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.EventsAdapterKt$howUpgradeLoyaltyLevelDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.HowUpgradeLoyaltyLevelInit;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class HowUpgradeLoyaltyLevelClickListener implements View.OnClickListener {
 
-    public final EventsAdapterKt$howUpgradeLoyaltyLevelDelegateAdapter$1 delegate;
+    public final HowUpgradeLoyaltyLevelInit delegate;
 
-    public HowUpgradeLoyaltyLevelClickListener(EventsAdapterKt$howUpgradeLoyaltyLevelDelegateAdapter$1 delegate) {
+    public HowUpgradeLoyaltyLevelClickListener(HowUpgradeLoyaltyLevelInit delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class HowUpgradeLoyaltyLevelClickListener implements View.OnClickLi
     public final void onClick(View view) {
         // Sends the shared WishlistClicked singleton on every click, the same intent as the other
         // loyalty blocks, whatever view was tapped.
-        this.delegate.clickHandler.k(FeedContract.FeedIntent.WishlistClicked.INSTANCE);
+        this.delegate.clickHandler.invoke(FeedContract.FeedIntent.WishlistClicked.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedHelloAdapterKt$largeFeedBonusAdapterDelegate$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.LargeFeedBonusDelegate;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class LargeFeedBonusClickListener implements View.OnClickListener {
 
-    public final FeedHelloAdapterKt$largeFeedBonusAdapterDelegate$1 delegate;
+    public final LargeFeedBonusDelegate delegate;
 
-    public LargeFeedBonusClickListener(FeedHelloAdapterKt$largeFeedBonusAdapterDelegate$1 delegate) {
+    public LargeFeedBonusClickListener(LargeFeedBonusDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class LargeFeedBonusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends ProfileClicked, the same singleton as the small bonus block, so both bonus blocks
         // lead to the same intent.
-        this.delegate.callback.k(FeedContract.FeedIntent.ProfileClicked.INSTANCE);
+        this.delegate.callback.invoke(FeedContract.FeedIntent.ProfileClicked.INSTANCE);
     }
 }

@@ -2,7 +2,9 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.EventsAdapterKt$orderEventDelegateAdapter$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
+import ru.pelvelor.eldo.presentation.feed.adapter.OrderEventInit;
 
 import app.feed.observers.FeedContract;
 
@@ -11,11 +13,11 @@ import app.feed.observers.FeedContract;
 */
 public final class OrderEventClickListener implements View.OnClickListener {
 
-    public final EventsAdapterKt$orderEventDelegateAdapter$1 delegate;
+    public final OrderEventInit delegate;
 
-    public final v0.i.a.f.a viewHolder;
+    public final AdapterDelegateLayoutContainerViewHolder viewHolder;
 
-    public OrderEventClickListener(EventsAdapterKt$orderEventDelegateAdapter$1 delegate, v0.i.a.f.a viewHolder) {
+    public OrderEventClickListener(OrderEventInit delegate, AdapterDelegateLayoutContainerViewHolder viewHolder) {
         this.delegate = delegate;
         this.viewHolder = viewHolder;
     }
@@ -24,6 +26,6 @@ public final class OrderEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The holder's A() result must be an OrderItem, otherwise the cast throws
         // ClassCastException. The intent carries that item's order.
-        this.delegate.clickHandler.k(new FeedContract.FeedIntent.OrderEventClicked(((FeedItem.OrderItem) this.viewHolder.A()).order));
+        this.delegate.clickHandler.invoke(new FeedContract.FeedIntent.OrderEventClicked(((FeedItem.OrderItem) this.viewHolder.getItem()).order));
     }
 }

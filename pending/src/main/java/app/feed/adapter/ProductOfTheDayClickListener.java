@@ -2,16 +2,18 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.ProductOfTheDayAdapterKt$productOfTheDayDelegateAdapter$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
+import ru.pelvelor.eldo.presentation.feed.adapter.ProductOfTheDayBinder;
 
 import app.feed.observers.FeedContract;
 
 public final class ProductOfTheDayClickListener implements View.OnClickListener {
 
-    public final ProductOfTheDayAdapterKt$productOfTheDayDelegateAdapter$1 adapter;
-    public final v0.i.a.f.a holder;
+    public final ProductOfTheDayBinder adapter;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public ProductOfTheDayClickListener(final ProductOfTheDayAdapterKt$productOfTheDayDelegateAdapter$1 adapter, final v0.i.a.f.a holder) {
+    public ProductOfTheDayClickListener(final ProductOfTheDayBinder adapter, final AdapterDelegateLayoutContainerViewHolder holder) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -20,7 +22,7 @@ public final class ProductOfTheDayClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         // The item is read from the holder on each click, not at construction, so the intent
         // carries the current ProductDay. Any other item type throws ClassCastException.
-        adapter.onItemClick.invoke(new FeedContract.FeedIntent.ProductOfTheDayClicked(((ProductOfTheDayItem)this.holder.A()).productDay));
+        adapter.onItemClick.invoke(new FeedContract.FeedIntent.ProductOfTheDayClicked(((ProductOfTheDayItem)this.holder.getItem()).productDay));
     }
 
 }

@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedAdapterKt$purchaseReturnsDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.PurchaseReturnsInit;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class PurchaseReturnsClickListener implements View.OnClickListener {
 
-    public final FeedAdapterKt$purchaseReturnsDelegateAdapter$1 delegate;
+    public final PurchaseReturnsInit delegate;
 
-    public PurchaseReturnsClickListener(FeedAdapterKt$purchaseReturnsDelegateAdapter$1 delegate) {
+    public PurchaseReturnsClickListener(PurchaseReturnsInit delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class PurchaseReturnsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Sends the FilterReset singleton through the delegate's action on every click. The tapped
         // view and the item data are ignored.
-        this.delegate.action.k(FeedContract.FeedIntent.FilterReset.INSTANCE);
+        this.delegate.action.invoke(FeedContract.FeedIntent.FilterReset.INSTANCE);
     }
 }

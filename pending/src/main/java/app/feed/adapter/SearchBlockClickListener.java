@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedAdapterKt$searchBlockDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.SearchBlockDelegate;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class SearchBlockClickListener implements View.OnClickListener {
 
-    public final FeedAdapterKt$searchBlockDelegateAdapter$1 delegate;
+    public final SearchBlockDelegate delegate;
 
-    public SearchBlockClickListener(FeedAdapterKt$searchBlockDelegateAdapter$1 delegate) {
+    public SearchBlockClickListener(SearchBlockDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class SearchBlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the ReloadRequested singleton through the delegate's callback on each click,
         // regardless of which view was tapped.
-        this.delegate.callback.k(FeedContract.FeedIntent.ReloadRequested.INSTANCE);
+        this.delegate.callback.invoke(FeedContract.FeedIntent.ReloadRequested.INSTANCE);
     }
 }

@@ -2,16 +2,17 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.EldoTubeAdapterKt$eldoTubeAdapterDelegate$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
 
 import app.feed.observers.FeedContract;
 
 public final class TubeClickListener implements View.OnClickListener {
 
-    public final EldoTubeAdapterKt$eldoTubeAdapterDelegate$1 adapter;
-    public final v0.i.a.f.a holder;
+    public final EldoTubeDelegateBinder adapter;
+    public final AdapterDelegateLayoutContainerViewHolder holder;
 
-    public TubeClickListener(final EldoTubeAdapterKt$eldoTubeAdapterDelegate$1 adapter, final v0.i.a.f.a holder) {
+    public TubeClickListener(final EldoTubeDelegateBinder adapter, final AdapterDelegateLayoutContainerViewHolder holder) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -20,6 +21,6 @@ public final class TubeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // This passes the whole VideoItem rather than just its video. The holder's item must be a
         // VideoItem, or the cast throws ClassCastException.
-        adapter.callback.invoke(new FeedContract.FeedIntent.VideoItemClicked((TubeContentItem.VideoItem)holder.A()));
+        adapter.callback.invoke(new FeedContract.FeedIntent.VideoItemClicked((TubeContentItem.VideoItem)holder.getItem()));
     }
 }

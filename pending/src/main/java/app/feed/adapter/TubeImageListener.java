@@ -9,7 +9,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import ru.pelvelor.eldo.R;
-import ru.pelvelor.eldo.presentation.feed.adapter.EldoTubeAdapterKt$eldoTubeAdapterDelegate$1$2$$special$$inlined$with$lambda$1;
 
 /**
  * Darkens the tube image only once a picture has loaded. On failure it clears the filter, so a
@@ -17,10 +16,10 @@ import ru.pelvelor.eldo.presentation.feed.adapter.EldoTubeAdapterKt$eldoTubeAdap
  */
 public final class TubeImageListener implements RequestListener {
 
-   public final EldoTubeAdapterKt$eldoTubeAdapterDelegate$1$2$$special$$inlined$with$lambda$1 holder;
+   public final EldoTubeImageListener holder;
 
     public TubeImageListener(final
-                      EldoTubeAdapterKt$eldoTubeAdapterDelegate$1$2$$special$$inlined$with$lambda$1 holder) {
+                      EldoTubeImageListener holder) {
         this.holder = holder;
     }
 
@@ -36,7 +35,7 @@ public final class TubeImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         View itemView = this.holder.parent.holder.itemView;
-        ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).setColorFilter(holder.parent.holder.y(R.color.filter_black_alpha_40));
+        ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).setColorFilter(holder.parent.getHolder().getColor(R.color.filter_black_alpha_40));
         return false;
     }
 

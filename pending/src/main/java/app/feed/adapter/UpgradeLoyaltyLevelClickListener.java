@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.EventsAdapterKt$upgradeLoyaltyLevelDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.UpgradeLoyaltyLevelInit;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class UpgradeLoyaltyLevelClickListener implements View.OnClickListener {
 
-    public final EventsAdapterKt$upgradeLoyaltyLevelDelegateAdapter$1 delegate;
+    public final UpgradeLoyaltyLevelInit delegate;
 
-    public UpgradeLoyaltyLevelClickListener(EventsAdapterKt$upgradeLoyaltyLevelDelegateAdapter$1 delegate) {
+    public UpgradeLoyaltyLevelClickListener(UpgradeLoyaltyLevelInit delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class UpgradeLoyaltyLevelClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Each click sends WishlistClicked, the same singleton the two other loyalty blocks use,
         // so the three blocks produce identical intents.
-        this.delegate.clickHandler.k(FeedContract.FeedIntent.WishlistClicked.INSTANCE);
+        this.delegate.clickHandler.invoke(FeedContract.FeedIntent.WishlistClicked.INSTANCE);
     }
 }

@@ -1,11 +1,12 @@
 package app.feed.adapter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Objects;
 
 import ru.pelvelor.eldo.domain.model.user.UserBonuses;
 
-import i1.s.b.Intrinsics;
-import v0.b.a.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Описывает блоки для отображения юзерских бонусов
@@ -24,7 +25,7 @@ public abstract class UserBonusItem {
             if (this != obj) {
                 if (obj instanceof FeedBonus) {
                     Objects.requireNonNull((FeedBonus) obj);
-                    if (Intrinsics.a(null, null)) {
+                    if (Intrinsics.areEqual(null, null)) {
                         return true;
                     }
                 }
@@ -60,7 +61,7 @@ public abstract class UserBonusItem {
 
         public LargeFeedBonus(UserBonuses userBonuses) {
             super(null);
-            Intrinsics.e(userBonuses, "userBonuses");
+            Intrinsics.checkNotNullParameter(userBonuses, "userBonuses");
             this.userBonuses = userBonuses;
         }
 
@@ -69,7 +70,7 @@ public abstract class UserBonusItem {
             if (this != obj) {
                 if (obj instanceof LargeFeedBonus) {
                     LargeFeedBonus largeFeedBonus = (LargeFeedBonus) obj;
-                    if (Intrinsics.a(this.userBonuses, largeFeedBonus.userBonuses)) {
+                    if (Intrinsics.areEqual(this.userBonuses, largeFeedBonus.userBonuses)) {
                         return true;
                     }
                 }
@@ -89,7 +90,7 @@ public abstract class UserBonusItem {
 
         @Override
         public String toString() {
-            StringBuilder builder = a.V("LargeFeedBonus(userBonuses=");
+            StringBuilder builder = new StringBuilder("LargeFeedBonus(userBonuses=");
             builder.append(this.userBonuses);
             builder.append(")");
             return builder.toString();
@@ -99,6 +100,6 @@ public abstract class UserBonusItem {
     /**
      * Subclasses call this with null, and the base type holds no fields.
      */
-    public UserBonusItem(i1.s.b.m marker) {
+    public UserBonusItem(DefaultConstructorMarker marker) {
     }
 }

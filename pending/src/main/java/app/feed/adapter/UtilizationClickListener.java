@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.feed.adapter.FeedAdapterKt$utilizationDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.feed.adapter.UtilizationDelegate;
 
 import app.feed.observers.FeedContract;
 
@@ -11,9 +11,9 @@ import app.feed.observers.FeedContract;
 */
 public final class UtilizationClickListener implements View.OnClickListener {
 
-    public final FeedAdapterKt$utilizationDelegateAdapter$1 delegate;
+    public final UtilizationDelegate delegate;
 
-    public UtilizationClickListener(FeedAdapterKt$utilizationDelegateAdapter$1 delegate) {
+    public UtilizationClickListener(UtilizationDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class UtilizationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the CatalogClicked singleton through the delegate's callback on every click. The
         // tapped view is not consulted.
-        this.delegate.callback.k(FeedContract.FeedIntent.CatalogClicked.INSTANCE);
+        this.delegate.callback.invoke(FeedContract.FeedIntent.CatalogClicked.INSTANCE);
     }
 }

@@ -1,9 +1,10 @@
 package app.feed.observers;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +20,6 @@ import ru.pelvelor.eldo.domain.model.content.EvleLio;
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.domain.model.user.User;
 
-import v0.b.a.a.a;
 
 /**
  * Contract of the feed screen: the intents the view model accepts, the effects it emits, and the
@@ -99,7 +99,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 if (this != obj) {
                     if (obj instanceof BannerClicked) {
                         BannerClicked bannerClicked = (BannerClicked) obj;
-                        if (o.a(this.banner, bannerClicked.banner)) {
+                        if (Intrinsics.areEqual(this.banner, bannerClicked.banner)) {
                             return true;
                         }
                     }
@@ -119,7 +119,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("BannerClicked(banner=");
+                StringBuilder builder = new StringBuilder("BannerClicked(banner=");
                 // StringBuilder.append(Object) writes "null" for a null banner rather than
                 // throwing.
                 builder.append(this.banner);
@@ -129,7 +129,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             public BannerClicked(Banner banner2) {
                 super(null);
-                o.e(banner2, "banner");
+                Intrinsics.checkNotNullParameter(banner2, "banner");
                 this.banner = banner2;
             }
         }
@@ -175,7 +175,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                     // can take part.
                     if (obj instanceof EvleLioClicked) {
                         EvleLioClicked evleLioClicked = (EvleLioClicked) obj;
-                        if (o.a(this.blog, evleLioClicked.blog)) {
+                        if (Intrinsics.areEqual(this.blog, evleLioClicked.blog)) {
                             return true;
                         }
                     }
@@ -195,7 +195,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("EvleLioClicked(blog=");
+                StringBuilder builder = new StringBuilder("EvleLioClicked(blog=");
                 builder.append(this.blog);
                 builder.append(")");
                 return builder.toString();
@@ -203,7 +203,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             public EvleLioClicked(EvleLio evleLio) {
                 super(null);
-                o.e(evleLio, "blog");
+                Intrinsics.checkNotNullParameter(evleLio, "blog");
                 this.blog = evleLio;
             }
         }
@@ -224,7 +224,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 if (this != obj) {
                     if (obj instanceof EldoSaleClicked) {
                         EldoSaleClicked eldoSaleClicked = (EldoSaleClicked) obj;
-                        if (o.a(this.product, eldoSaleClicked.product)) {
+                        if (Intrinsics.areEqual(this.product, eldoSaleClicked.product)) {
                             return true;
                         }
                     }
@@ -244,7 +244,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("EldoSaleClicked(product=");
+                StringBuilder builder = new StringBuilder("EldoSaleClicked(product=");
                 builder.append(this.product);
                 builder.append(")");
                 return builder.toString();
@@ -262,7 +262,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 if (this != obj) {
                     if (obj instanceof EldoVideoItemClicked) {
                         EldoVideoItemClicked eldoVideoItemClicked = (EldoVideoItemClicked) obj;
-                        if (o.a(this.item, eldoVideoItemClicked.item)) {
+                        if (Intrinsics.areEqual(this.item, eldoVideoItemClicked.item)) {
                             return true;
                         }
                     }
@@ -282,7 +282,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("EldoVideoItemClicked(item=");
+                StringBuilder builder = new StringBuilder("EldoVideoItemClicked(item=");
                 builder.append(this.item);
                 builder.append(")");
                 return builder.toString();
@@ -290,7 +290,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             public EldoVideoItemClicked(EldoContentItem.EldoItem eldoItem) {
                 super(null);
-                o.e(eldoItem, "item");
+                Intrinsics.checkNotNullParameter(eldoItem, "item");
                 this.item = eldoItem;
             }
         }
@@ -335,7 +335,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 if (this != obj) {
                     if (obj instanceof HitClicked) {
                         HitClicked hitClicked = (HitClicked) obj;
-                        if (o.a(this.product, hitClicked.product)) {
+                        if (Intrinsics.areEqual(this.product, hitClicked.product)) {
                             return true;
                         }
                     }
@@ -355,7 +355,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("HitClicked(product=");
+                StringBuilder builder = new StringBuilder("HitClicked(product=");
                 builder.append(this.product);
                 builder.append(")");
                 return builder.toString();
@@ -363,7 +363,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             public HitClicked(FeedProduct feedProduct) {
                 super(null);
-                o.e(feedProduct, "product");
+                Intrinsics.checkNotNullParameter(feedProduct, "product");
                 this.product = feedProduct;
             }
         }
@@ -395,7 +395,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 if (this != obj) {
                     if (obj instanceof OrderEventClicked) {
                         OrderEventClicked orderEventClicked = (OrderEventClicked) obj;
-                        if (o.a(this.order, orderEventClicked.order)) {
+                        if (Intrinsics.areEqual(this.order, orderEventClicked.order)) {
                             return true;
                         }
                     }
@@ -415,7 +415,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("OrderEventClicked(order=");
+                StringBuilder builder = new StringBuilder("OrderEventClicked(order=");
                 builder.append(this.order);
                 builder.append(")");
                 return builder.toString();
@@ -426,7 +426,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
              */
             public OrderEventClicked(Order order2) {
                 super(null);
-                o.e(order2, "order");
+                Intrinsics.checkNotNullParameter(order2, "order");
                 this.order = order2;
             }
         }
@@ -458,7 +458,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 if (this != obj) {
                     if (obj instanceof ProductOfTheDayClicked) {
                         ProductOfTheDayClicked productOfTheDayClicked = (ProductOfTheDayClicked) obj;
-                        if (o.a(this.productDay, productOfTheDayClicked.productDay)) {
+                        if (Intrinsics.areEqual(this.productDay, productOfTheDayClicked.productDay)) {
                             return true;
                         }
                     }
@@ -478,7 +478,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public String toString() {
-                StringBuilder builder = a.V("ProductOfTheDayClicked(productDay=");
+                StringBuilder builder = new StringBuilder("ProductOfTheDayClicked(productDay=");
                 builder.append(this.productDay);
                 builder.append(")");
                 return builder.toString();
@@ -489,7 +489,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
              */
             public ProductOfTheDayClicked(ProductDay productDay2) {
                 super(null);
-                o.e(productDay2, "productDay");
+                Intrinsics.checkNotNullParameter(productDay2, "productDay");
                 this.productDay = productDay2;
             }
         }

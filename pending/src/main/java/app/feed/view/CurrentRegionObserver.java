@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.collections.CollectionsKt;
+
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.domain.model.region.City;
 import ru.pelvelor.eldo.domain.model.region.Region;
@@ -17,10 +19,10 @@ public final class CurrentRegionObserver<T> implements Observer<Region> {
 
     @Override
     public final void onChanged(Region region) {
-        TextView currentRegionName = (TextView)this.fragment.findCachedView(R.id.currentRegionName);
+        TextView currentRegionName = (TextView)this.fragment._$_findCachedViewById(R.id.currentRegionName);
         // Only one city is shown. When none is found, the label gets null text, which a TextView
         // shows as empty.
-        City city = i1.n.h.q(region.cities);
+        City city = CollectionsKt.firstOrNull(region.cities);
         String cityName = city != null ? city.cityName : null;
         currentRegionName.setText(cityName);
     }

@@ -1,5 +1,7 @@
 package app.feed.view;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
@@ -14,9 +16,9 @@ public final class PromoVisibilityObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean it) {
-        Group promoContainer = (Group)this.fragment.findCachedView(R.id.promoContainer);
+        Group promoContainer = (Group)this.fragment._$_findCachedViewById(R.id.promoContainer);
         // A Group toggles every view it references, so this one call shows or hides the whole
         // promo block from the observed flag.
-        ViewExtensionsKt.setVisibility(promoContainer, it, 0, 2);
+        ViewExtensionsKt.setVisibility(promoContainer, it, View.GONE);
     }
 }

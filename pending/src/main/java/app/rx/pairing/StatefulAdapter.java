@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -12,14 +15,15 @@ import java.util.HashMap;
 import java.util.List;
 
 // Keeps the scroll state of nested lists, keyed by the item's hash code
-public abstract class StatefulAdapter<T> extends v0.i.a.e<List<? extends T>> {
+public abstract class StatefulAdapter<T> extends ListDelegationAdapter<List<? extends T>> {
     /**
      * Keyed by String.valueOf(item.hashCode()), with "0" for null items. Items with equal hash
      * codes share one entry.
      */
     public final HashMap<String, Parcelable> savedStates = new HashMap<>();
 
-    public StatefulAdapter(v0.i.a.c<List<T>>... delegates) {
+    @SafeVarargs
+    public StatefulAdapter(AdapterDelegate<List<? extends T>>... delegates) {
         super(Arrays.copyOf(delegates, delegates.length));
     }
 
@@ -27,17 +31,17 @@ public abstract class StatefulAdapter<T> extends v0.i.a.e<List<? extends T>> {
 
     /**
      * Positions of -1 or below skip everything. Otherwise the nested list gets its saved state if
-     * one exists; if not, its layout manager receives a1(0).
+     * one exists; if not, its layout manager scrolls to position 0.
      */
     public final void restoreState(RecyclerView.ViewHolder holder) {
-        Number position = holder.f();
+        Number position = holder.getAdapterPosition();
         if (!(position.intValue() > -1)) {
             position = null;
         }
         if (position != null) {
             int intValue = position.intValue();
             // The position indexes the list directly, so it must be below the list size.
-            Object obj = ((List) this.e).get(intValue);
+            Object obj = ((List) this.items).get(intValue);
             String key = String.valueOf(obj != null ? obj.hashCode() : 0);
             Parcelable parcelable = (Parcelable) this.savedStates.get(key);
             View view = holder.itemView;
@@ -57,7 +61,7 @@ public abstract class StatefulAdapter<T> extends v0.i.a.e<List<? extends T>> {
             if (recyclerView2 != null) {
                 RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                 if (layoutManager2 != null) {
-                    layoutManager2.a1(0);
+                    layoutManager2.scrollToPosition(0);
                 }
             }
         }
@@ -68,9 +72,9 @@ public abstract class StatefulAdapter<T> extends v0.i.a.e<List<? extends T>> {
      * nested list.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        d.d(this.e, i, holder, null);
+        delegatesManager.onBindViewHolder(this.items, i, holder, null);
         restoreState(holder);
     }
 
@@ -78,10 +82,10 @@ public abstract class StatefulAdapter<T> extends v0.i.a.e<List<? extends T>> {
      * Same order as the bind without payloads: bind first, then restore.
      */
     @Override
-    public void j(RecyclerView.ViewHolder holder, int i, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        d.d(this.e, i, holder, list);
+        delegatesManager.onBindViewHolder(this.items, i, holder, list);
         restoreState(holder);
     }
 
@@ -90,16 +94,16 @@ public abstract class StatefulAdapter<T> extends v0.i.a.e<List<? extends T>> {
      * key in place.
      */
     @Override
-    public void p(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        d.i(holder);
-        Number position = holder.f();
+        delegatesManager.onViewRecycled(holder);
+        Number position = holder.getAdapterPosition();
         if (!(position.intValue() > -1)) {
             position = null;
         }
         if (position != null) {
             int intValue = position.intValue();
-            Object obj = ((List) this.e).get(intValue);
+            Object obj = ((List) this.items).get(intValue);
             String key = String.valueOf(obj != null ? obj.hashCode() : 0);
             View view = holder.itemView;
             RecyclerView recyclerView = (RecyclerView) view.findViewById(getRecyclerId());

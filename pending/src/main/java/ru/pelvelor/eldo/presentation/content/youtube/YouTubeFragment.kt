@@ -63,7 +63,7 @@ class YouTubeFragment : ru.pelvelor.eldo.presentation.base.BaseFragment() {
 
     private fun loadVideo(currentSecond: Float) {
         lifecycle.addObserver(youTubePlayerView)
-        youTubePlayerView.g.k.a()
+        youTubePlayerView.enterFullScreen()
         youTubePlayerView.addYouTubePlayerListener(
             object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {

@@ -4,20 +4,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.main.view.common.decoration.SpacingItemDecoration
 import ru.pelvelor.eldo.R
-import v0.i.a.e
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 /**
  * Gives each holder one inner horizontal adapter, which the payload binder refills on every bind.
  */
 internal class BannerBlockHolderBinder(
     private val action: (item: Any?) -> Unit
-) : (a<*>) -> Unit {
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
 
-    override fun invoke(holder: a<*>) {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
 
         // The payload binder keeps this same instance and only swaps its items.
-        val adapter = e(bannerDelegateAdapter(action))
+        val adapter = ListDelegationAdapter(bannerDelegateAdapter(action))
 
         holder.itemView.findViewById<RecyclerView>(R.id.blockRecycler).apply {
             this.adapter = adapter
@@ -36,6 +36,6 @@ internal class BannerBlockHolderBinder(
         }
 
         // x() registers the binder run on every bind of the holder
-        holder.x(BannerBlockPayloadBinder(holder, adapter))
+        holder.bind(BannerBlockPayloadBinder(holder, adapter))
     }
 }

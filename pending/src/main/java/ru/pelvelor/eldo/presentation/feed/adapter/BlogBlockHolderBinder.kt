@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.main.view.common.decoration.SpacingItemDecoration
 import ru.pelvelor.eldo.R
-import v0.i.a.e
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 /**
  * Gives each holder one inner horizontal adapter, which the payload binder refills on every bind.
  */
 internal class BlogBlockHolderBinder(
     private val action: (item: Any?) -> Unit
-) : (a<*>) -> Unit {
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
 
-    override fun invoke(holder: a<*>) {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
 
-        val adapter = e(evleLioDelegateAdapter(action))
+        val adapter = ListDelegationAdapter(evleLioDelegateAdapter(action))
 
         holder.itemView.findViewById<RecyclerView>(R.id.blockRecycler).apply {
             this.adapter = adapter
@@ -35,6 +35,6 @@ internal class BlogBlockHolderBinder(
         }
 
         // The binder shares this holder's adapter and does not create its own.
-        holder.x(BlogBlockPayloadBinder(holder, adapter))
+        holder.bind(BlogBlockPayloadBinder(holder, adapter))
     }
 }

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.main.view.common.decoration.SpacingItemDecoration
 import ru.pelvelor.eldo.R
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 /**
  * Not private, because EldoTubeItemAdapterFactory reads it.
  */
 internal class EldoTubeHolderBinder(
     val action: (item: Any?) -> Unit
-) : (a<*>) -> Unit {
+) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
 
-    override fun invoke(holder: a<*>) {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         val lazyAdapter = lazy(EldoTubeItemAdapterFactory(this))
         holder.itemView.findViewById<RecyclerView>(R.id.blockRecycler).apply {
             layoutManager =
@@ -29,7 +29,7 @@ internal class EldoTubeHolderBinder(
             )
         }
 
-        holder.x(EldoTubePayloadBinder(holder, lazyAdapter))
+        holder.bind(EldoTubePayloadBinder(holder, lazyAdapter))
     }
 
 }

@@ -3,11 +3,11 @@ package ru.pelvelor.eldo.presentation.feed.adapter
 import app.cart.summary.bindSquareTileProduct
 import app.compare.brand.BrandProductViewData
 import app.feed.adapter.ProductBlock
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 internal class HitBindAction(
     private val delegate: HitBinder,
-    private val viewHolder: a
+    private val viewHolder: AdapterDelegateLayoutContainerViewHolder<*>
 ) : (List<Any>) -> Unit {
 
     /**
@@ -15,8 +15,8 @@ internal class HitBindAction(
      */
     override fun invoke(payloads: List<Any>) {
         viewHolder.run {
-            a_5.bindSquareTileProduct(
-                brandProduct = with((A() as ProductBlock).product) {
+            containerView.bindSquareTileProduct(
+                brandProduct = with((item as ProductBlock).product) {
                     // If rating is fractional, toInt() truncates it, e.g. 4.8 gives 4.
                     BrandProductViewData(
                         name = name,

@@ -1,18 +1,18 @@
 package ru.pelvelor.eldo.presentation.feed.adapter
 
 import app.feed.adapter.HitClickListener
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 internal class HitBinder(
     val onItemClick: (Any) -> Unit,
     val onFavoriteClick: (Any) -> Unit,
     val onCompareClick: (Any) -> Unit
-) : Function1<a, Unit> {
+) : Function1<AdapterDelegateLayoutContainerViewHolder<*>, Unit> {
 
-    override fun invoke(holder: a) {
-        holder.a_5.setOnClickListener(HitClickListener(this, holder))
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+        holder.containerView.setOnClickListener(HitClickListener(this, holder))
         // Passes itself as delegate, so the tile takes its favorite and compare callbacks from
         // this binder.
-        holder.x(HitBindAction(this, holder))
+        holder.bind(HitBindAction(this, holder))
     }
 }

@@ -9,10 +9,10 @@ import ru.pelvelor.eldo.extension.setImage
 import ru.pelvelor.eldo.extension.setStrikeThroughText
 import ru.pelvelor.eldo.extension.setTransparentBackground
 import ru.pelvelor.eldo.extension.setVisibility
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 internal class ProductOfTheDayBindAction(
-    private val viewHolder: a
+    private val viewHolder: AdapterDelegateLayoutContainerViewHolder<*>
 ) : (List<Any>) -> Unit {
 
     /**
@@ -20,35 +20,35 @@ internal class ProductOfTheDayBindAction(
      */
     override fun invoke(payloads: List<Any>) {
         viewHolder.run {
-            a_5.findViewById<TextView>(R.id.productTitle).text =
-                (A() as ProductOfTheDayItem).productDay.price
-            a_5.findViewById<TextView>(R.id.productOldPrice).setStrikeThroughText(
-                C(
+            containerView.findViewById<TextView>(R.id.productTitle).text =
+                (item as ProductOfTheDayItem).productDay.price
+            containerView.findViewById<TextView>(R.id.productOldPrice).setStrikeThroughText(
+                getString(
                     R.string.price_format,
-                    MoneyFormatter.formatNumber((A() as ProductOfTheDayItem).productDay.categoryId)
+                    MoneyFormatter.formatNumber((item as ProductOfTheDayItem).productDay.categoryId)
                 )
             )
-            a_5.findViewById<TextView>(R.id.productPrice).text = C(
+            containerView.findViewById<TextView>(R.id.productPrice).text = getString(
                 R.string.price_format,
-                MoneyFormatter.formatNumber((A() as ProductOfTheDayItem).productDay.productId)
+                MoneyFormatter.formatNumber((item as ProductOfTheDayItem).productDay.productId)
             )
-            a_5.findViewById<TextView>(R.id.productDiscountTitle).text = C(
+            containerView.findViewById<TextView>(R.id.productDiscountTitle).text = getString(
                 R.string.discount,
-                (A() as ProductOfTheDayItem).productDay.categoryName
+                (item as ProductOfTheDayItem).productDay.categoryName
             )
 
-            (A() as ProductOfTheDayItem).productDay.oldPrice?.let {
+            (item as ProductOfTheDayItem).productDay.oldPrice?.let {
                 // The image is only set when oldPrice is non-null. Otherwise a recycled view keeps
                 // its old image, which the visibility calls below then hide.
-                a_5.findViewById<ImageView>(R.id.productImage).apply {
+                containerView.findViewById<ImageView>(R.id.productImage).apply {
                     setImage(it)
                     setTransparentBackground()
                 }
             }
 
             // The placeholder icon is shown instead of the image when there is none
-            a_5.findViewById<ImageView>(R.id.productImage).setVisibility((A() as ProductOfTheDayItem).productDay.oldPrice != null)
-            a_5.findViewById<ImageView>(R.id.productImageNoIcon).setVisibility((A() as ProductOfTheDayItem).productDay.oldPrice == null)
+            containerView.findViewById<ImageView>(R.id.productImage).setVisibility((item as ProductOfTheDayItem).productDay.oldPrice != null)
+            containerView.findViewById<ImageView>(R.id.productImageNoIcon).setVisibility((item as ProductOfTheDayItem).productDay.oldPrice == null)
 
         }
     }

@@ -2,15 +2,15 @@ package ru.pelvelor.eldo.presentation.feed.adapter
 
 import android.widget.TextView
 import app.feed.adapter.UtilizationClickListener
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 
 internal class UtilizationDelegate(internal val callback: (Any) -> Unit):Function1<Any,Unit>{
     override fun invoke(it: Any){
         // The argument must be an `a`, or the cast throws.
-        val holder = it as a
+        val holder = it as AdapterDelegateLayoutContainerViewHolder<*>
         // Only the text view takes clicks, not the whole item.
         holder.itemView.findViewById<TextView>(R.id.utilizationAbout).setOnClickListener(UtilizationClickListener(this))
-        holder.x(UtilizationBindAction(holder))
+        holder.bind(UtilizationBindAction(holder))
     }
 }

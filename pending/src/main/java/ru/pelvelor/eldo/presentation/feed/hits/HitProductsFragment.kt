@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel
 import ru.pelvelor.eldo.presentation.products.BaseProductsFragment
 import ru.pelvelor.eldo.presentation.products.productsDelegationAdapter
-import v0.i.a.e
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 internal class HitProductsFragment : BaseProductsFragment() {
 
@@ -27,12 +27,12 @@ internal class HitProductsFragment : BaseProductsFragment() {
 
     override fun getViewModel(): BonusesViewModel2 = productsViewModel
 
-    override fun getListAdapter(): e<List<ProductListAction>> = adapter
+    override fun getListAdapter(): ListDelegationAdapter<List<ProductListAction>> = adapter
 
     override fun getToolbarTitle(): String = title
 
     // Item clicks, compare changes and favourites changes are all handled by this fragment
-    private val adapter: e<List<ProductListAction>> by lazy {
+    private val adapter: ListDelegationAdapter<List<ProductListAction>> by lazy {
         // Built once, so every getListAdapter call returns the same adapter.
         productsDelegationAdapter<HitProductsViewModel.HitProductItem>(this, this, this)
     }

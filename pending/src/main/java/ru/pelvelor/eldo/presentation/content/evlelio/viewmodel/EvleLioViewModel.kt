@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import d1.j.b.f
+import androidx.lifecycle.viewModelScope
 import app.blog.EvleLioPublication
 import ru.pelvelor.eldo.domain.usecase.content.RetrieveEvleLioPublicationUseCase
 import app.navigation.BackRoute
@@ -19,6 +19,7 @@ import app.blog.ui.state.BlogViewModel.BlogEvent.OpenVideo
 import app.blog.ui.state.BlogViewModel.BlogEvent.Retry
 import app.youtube.ui.YouTubeFragmentArgs
 import ru.pelvelor.eldo.util.toBundle
+import timber.log.Timber
 
 class EvleLioViewModel(
     savedState: SavedStateHandle,
@@ -85,7 +86,7 @@ class EvleLioViewModel(
     suspend fun loadEvleLioPublication() {
         state.value = BlogEffect.Loading
         val loaded = evleLioPublicationUseCase
-            .execute(f.I(this), RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery(args.blog.id))
+            .execute(viewModelScope, RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery(args.blog.id))
             .await()
         publication.value = loaded
         state.value = BlogEffect.Loaded
@@ -96,7 +97,7 @@ class EvleLioViewModel(
      */
     override fun onError(event: BlogEvent, exception: Throwable) {
         super.onError(event, exception)
-        q1.a.a.d(exception)
+        Timber.d(exception)
         state.value = BlogEffect.Error
     }
 }
