@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.domain.usecase.cart
 
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.cart.usecase.PositionalStore
 import app.cart.usecase.StorePosition
 import app.product.details.ProductDetailsOperation
@@ -15,7 +16,7 @@ class RetrievePositionalStoresOperation(
     override suspend fun run(scope: CoroutineScope, params: Params?): List<PositionalStore> {
         if (params == null) throw IllegalArgumentException("Invalid params")
 
-        val storeObjects = retrieveStoreObjectsOperation.executeAsync(
+        val storeObjects = retrieveStoreObjectsOperation.asyncInvoke(
             scope,
             params.checkout
         ).await()
@@ -36,7 +37,7 @@ class RetrievePositionalStoresOperation(
         // Every request is started before any await, so the lookups run concurrently; any failed
         // await fails the whole operation.
         val productDetailsList: List<ProductDetails> =
-            productIds.map { retrieveProductDetailsOperationProvider().executeAsync(scope, ProductDetailsOperation.DetailsParams(it)) }
+            productIds.map { retrieveProductDetailsOperationProvider().asyncInvoke(scope, ProductDetailsOperation.DetailsParams(it)) }
                 .map { it.await() }
 
         // One entry per store, in order; matching compares productId as text, so material "0123"

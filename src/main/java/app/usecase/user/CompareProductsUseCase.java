@@ -1,0 +1,32 @@
+package app.usecase.user;
+
+import app.network.api.ProfileApi;
+import app.user.account.RetrieveOrdersQuery;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
+
+/**
+ * Passes a RetrieveOrdersQuery to updateProfile on compareRepository.
+ */
+public final class CompareProductsUseCase extends BaseDeferredUseCase {
+    public final ProfileApi compareRepository;
+
+    public CompareProductsUseCase(ProfileApi profileApi) {
+        super();
+        Intrinsics.checkNotNullParameter(profileApi, "compareRepository");
+        this.compareRepository = profileApi;
+    }
+
+    @Override
+    public Object run(Object obj, Continuation continuation) {
+        RetrieveOrdersQuery query = (RetrieveOrdersQuery) obj;
+        // Any other type fails at the cast above, and a null fails here.
+        if (query == null) {
+            throw new IllegalArgumentException("Invalid params");
+        }
+        return this.compareRepository.retrieveOrders(query, continuation);
+    }
+}
