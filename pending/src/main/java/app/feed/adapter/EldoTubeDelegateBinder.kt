@@ -1,16 +1,16 @@
 package app.feed.adapter
 
-import app.feed.adapter.EldoContentItem
-import app.feed.adapter.EldoTubeClickListener
+import app.feed.adapter.TubeContentItem
+import app.feed.adapter.TubeClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class EldoTubeDelegateBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<EldoContentItem.Tube>) -> Unit) :
-    (AdapterDelegateLayoutContainerViewHolder<EldoContentItem.Tube>) -> Unit {
+class EldoTubeDelegateBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<TubeContentItem.VideoItem>) -> Unit) :
+    (AdapterDelegateLayoutContainerViewHolder<TubeContentItem.VideoItem>) -> Unit {
     /**
      * Runs once per created holder. The click listener gets this binder so it can reach callback.
      */
-    override fun invoke(item: AdapterDelegateLayoutContainerViewHolder<EldoContentItem.Tube>) {
-        item.itemView.setOnClickListener(EldoTubeClickListener(this, item))
+    override fun invoke(item: AdapterDelegateLayoutContainerViewHolder<TubeContentItem.VideoItem>) {
+        item.itemView.setOnClickListener(TubeClickListener(this, item))
         item.bind(EldoTubeViewHolderBinder(item))
     }
 }

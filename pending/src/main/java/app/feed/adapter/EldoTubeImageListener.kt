@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import android.graphics.drawable.Drawable
-import app.feed.adapter.EldoTubeGlideListener
+import app.feed.adapter.TubeImageListener
 import com.bumptech.glide.RequestBuilder
 import ru.pelvelor.eldo.R
 
@@ -10,5 +10,5 @@ class EldoTubeImageListener(val parent: EldoTubeViewHolderBinder) : (RequestBuil
     override fun invoke(request: RequestBuilder<Drawable>): Any? =
             request.placeholder(R.color.elBackground)
                     .error(R.color.elBackground)
-                    .addListener(EldoTubeGlideListener(this))
+                    .addListener(TubeImageListener(this))
 }

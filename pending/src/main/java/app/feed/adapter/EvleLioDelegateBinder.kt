@@ -1,16 +1,16 @@
 package app.feed.adapter
 
-import app.feed.adapter.EvleLioClickListener
-import app.feed.adapter.EvleLioItem
+import app.feed.adapter.BlogClickListener
+import app.feed.adapter.BlogItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class EvleLioDelegateBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<EvleLioItem>) -> Unit) :
-    ((AdapterDelegateLayoutContainerViewHolder<EvleLioItem>) -> Unit) {
+class EvleLioDelegateBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<BlogItem>) -> Unit) :
+    ((AdapterDelegateLayoutContainerViewHolder<BlogItem>) -> Unit) {
     /**
      * Runs once per created holder. The click listener gets this binder so it can reach callback.
      */
-    override fun invoke(item: AdapterDelegateLayoutContainerViewHolder<EvleLioItem>) {
-        item.itemView.setOnClickListener(EvleLioClickListener(this, item))
+    override fun invoke(item: AdapterDelegateLayoutContainerViewHolder<BlogItem>) {
+        item.itemView.setOnClickListener(BlogClickListener(this, item))
         item.bind(EvleLioViewHolderBinder(item))
     }
 }

@@ -34,7 +34,7 @@ public final class HitsClickListener implements View.OnClickListener {
         // reaches NoWhenBranchMatchedException, so each new HitsBase subtype needs its own branch.
         if (hitsBase instanceof HomeBlock.HitsBase.HitsBlock) {
             uiFeedIntent = FeedContract.FeedIntent.RefreshClicked.INSTANCE;
-        } else if (hitsBase instanceof HomeBlock.HitsBase.SaleBlock) {
+        } else if (hitsBase instanceof HomeBlock.HitsBase.EldoSaleBlock) {
             uiFeedIntent = FeedContract.FeedIntent.BackClicked.INSTANCE;
         } else if (hitsBase instanceof HomeBlock.HitsBase.RecentlyViewedBlock) {
             uiFeedIntent = FeedContract.FeedIntent.ErrorShown.INSTANCE;

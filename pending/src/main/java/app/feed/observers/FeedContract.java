@@ -12,7 +12,7 @@ import app.base.presentation.MviViewModel;
 import app.user.account.Order;
 import app.feed.FeedProduct;
 import app.product.ProductDay;
-import app.feed.adapter.EldoContentItem;
+import app.feed.adapter.TubeContentItem;
 import app.feed.adapter.HomeBlock;
 
 import ru.pelvelor.eldo.domain.model.content.Banner;
@@ -255,7 +255,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
          * Equality and hash depend only on item.
          */
         public static final class EldoVideoItemClicked extends FeedIntent {
-            public final EldoContentItem.EldoItem item;
+            public final TubeContentItem.VideoItem item;
 
             @Override // java.lang.Object
             public boolean equals(Object obj) {
@@ -273,7 +273,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
 
             @Override
             public int hashCode() {
-                EldoContentItem.EldoItem eldoItem = this.item;
+                TubeContentItem.VideoItem eldoItem = this.item;
                 if (eldoItem != null) {
                     return eldoItem.hashCode();
                 }
@@ -288,7 +288,7 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
                 return builder.toString();
             }
 
-            public EldoVideoItemClicked(EldoContentItem.EldoItem eldoItem) {
+            public EldoVideoItemClicked(TubeContentItem.VideoItem eldoItem) {
                 super(null);
                 Intrinsics.checkNotNullParameter(eldoItem, "item");
                 this.item = eldoItem;

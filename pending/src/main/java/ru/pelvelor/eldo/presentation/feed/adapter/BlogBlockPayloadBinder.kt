@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.presentation.feed.adapter
 
 import android.widget.TextView
-import app.feed.adapter.EvleLioItem
+import app.feed.adapter.BlogItem
 import app.feed.adapter.HomeBlock
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -23,7 +23,7 @@ internal class BlogBlockPayloadBinder(
         val itemsCreator = holder.item as HomeBlock.EvleLioBlock
         adapter.items = itemsCreator.blogs
             .map { evleLio ->
-                EvleLioItem(evleLio)
+                BlogItem(evleLio)
             }
         // A full refresh, because the list is replaced without diffing.
         adapter.notifyDataSetChanged()

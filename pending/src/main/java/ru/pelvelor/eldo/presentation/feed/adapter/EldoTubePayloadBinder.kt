@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.presentation.feed.adapter
 
 import android.widget.TextView
-import app.feed.adapter.EldoContentItem
+import app.feed.adapter.TubeContentItem
 import app.feed.adapter.HomeBlock
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
@@ -22,7 +22,7 @@ internal class EldoTubePayloadBinder(
         holder.itemView.apply {
             findViewById<TextView>(R.id.blockTitle).setText(block.stringId)
             // The lazy value is already built by the holder binder, so this reuses that adapter.
-            lazyAdapter.value.items = block.videos.map { EldoContentItem.Video(it) }
+            lazyAdapter.value.items = block.videos.map { TubeContentItem.VideoItem(it) }
             lazyAdapter.value.notifyDataSetChanged()
         }
     }

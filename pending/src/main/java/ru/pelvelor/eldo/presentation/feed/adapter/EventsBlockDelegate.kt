@@ -3,18 +3,18 @@ package ru.pelvelor.eldo.presentation.feed.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.client.presentation.compare.paging.SpacingItemDecoration
-import app.shop.client.presentation.feed.adapter.FeedBlock
+import app.feed.adapter.HomeBlock
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 
-class EventsBlockDelegate(val action: (FeedBlock) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<FeedBlock>) -> Unit {
+class EventsBlockDelegate(val action: (HomeBlock) -> Unit) : (AdapterDelegateLayoutContainerViewHolder<HomeBlock>) -> Unit {
 
     /**
      * Builds a fresh nested adapter for this holder; each delegate except
      * shoppingTimeDelegateAdapter forwards clicks through action.
      */
-    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<FeedBlock>) {
+    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock>) {
         val layoutDelegate = ListDelegationAdapter(
             orderEventDelegateAdapter(action),
             burningBonusesDelegateAdapter(action),

@@ -3,17 +3,17 @@ package ru.pelvelor.eldo.presentation.feed.adapter
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import app.shop.client.mapping.getEmoji
-import app.shop.client.presentation.feed.adapter.FeedBlock
+import app.feed.adapter.HomeBlock
 import app.feed.adapter.FeedOverBlockClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.getColour
 import ru.pelvelor.eldo.extension.setHighlightText
 
-class FeedOverBlockDelegate(val action: (FeedBlock) -> Unit) :
-    (AdapterDelegateLayoutContainerViewHolder<FeedBlock.SpacerBlock>) -> Unit {
+class FeedOverBlockDelegate(val action: (HomeBlock) -> Unit) :
+    (AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) -> Unit {
 
-    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<FeedBlock.SpacerBlock>) {
+    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) {
         // The listener is set once at setup, outside bind, and receives this delegate rather than
         // a bound item.
         holder.itemView.findViewById<TextView>(R.id.overDescription).setOnClickListener(FeedOverBlockClickListener(this))

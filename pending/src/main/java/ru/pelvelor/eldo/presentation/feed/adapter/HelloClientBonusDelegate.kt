@@ -4,16 +4,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.client.presentation.compare.paging.SpacingItemDecoration
-import app.shop.client.presentation.feed.adapter.FeedBlock
+import app.feed.adapter.HomeBlock
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 
-class HelloClientBonusDelegate(val action: (FeedBlock) -> Unit) :
-    (AdapterDelegateLayoutContainerViewHolder<FeedBlock.HelloClient.HelloClientBonus>) -> Unit {
+class HelloClientBonusDelegate(val action: (HomeBlock) -> Unit) :
+    (AdapterDelegateLayoutContainerViewHolder<HomeBlock.HelloBlock.HelloClientBonus>) -> Unit {
 
-    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<FeedBlock.HelloClient.HelloClientBonus>) {
+    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock.HelloBlock.HelloClientBonus>) {
         // value is read right below during setup, so the adapter is created at once, one per
         // holder.
         val feedHelloItemAdapter = lazy {

@@ -33,7 +33,7 @@ class HitsBlockBinder(private val holder: AdapterDelegateLayoutContainerViewHold
                 val data = item as HomeBlock.HitsBase
                 // Each product is wrapped in SingleProductBlock; the whole list is replaced and
                 // redrawn without diffing.
-                this.items = data.products.items.map(ProductBlock::SingleProductBlock)
+                this.items = data.products.productList.map(ProductBlock::SingleProductBlock)
                 notifyDataSetChanged()
             }
 
@@ -43,7 +43,7 @@ class HitsBlockBinder(private val holder: AdapterDelegateLayoutContainerViewHold
                 // shows it, total 10 hides it.
                 setVisibility(
                     (item as HomeBlock.HitsBase).let {
-                        it.products.total > it.products.items.size
+                        it.products.total > it.products.productList.size
                     }
                 )
                 text = getString(R.string.feed_hits_read_all)

@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shop.mobile.domain.model.blog.Video;
+import app.blog.BlogVideo;
 
 public abstract class TubeContentItem {
 
@@ -11,9 +11,9 @@ public abstract class TubeContentItem {
      * video hashes to 0. TubeClickListener casts the bound item to this type.
      */
     public static final class VideoItem extends TubeContentItem {
-        public final Video video;
+        public final BlogVideo video;
 
-        public VideoItem(final Video eldoVideo) {
+        public VideoItem(final BlogVideo eldoVideo) {
             super();
             this.video = eldoVideo;
         }
@@ -25,7 +25,7 @@ public abstract class TubeContentItem {
 
         @Override
         public int hashCode() {
-            Video video = this.video;
+            BlogVideo video = this.video;
             return video != null ? video.hashCode() : 0;
         }
 

@@ -25,7 +25,7 @@ public abstract class UserBonusItem {
             if (this != obj) {
                 if (obj instanceof FeedBonus) {
                     Objects.requireNonNull((FeedBonus) obj);
-                    if (Intrinsics.areEqual(null, null)) {
+                    if (Intrinsics.areEqual((Object) null, (Object) null)) {
                         return true;
                     }
                 }

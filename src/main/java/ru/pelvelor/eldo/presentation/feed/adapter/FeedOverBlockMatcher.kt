@@ -1,0 +1,10 @@
+package ru.pelvelor.eldo.presentation.feed.adapter
+
+import app.feed.adapter.HomeBlock
+
+/**
+ * Matches SpacerBlock only; the list and index are ignored.
+ */
+object FeedOverBlockMatcher : (HomeBlock, List<HomeBlock>, Int) -> Boolean {
+    override fun invoke(item: HomeBlock, items: List<HomeBlock>, index: Int): Boolean = item is HomeBlock.SpacerBlock
+}
