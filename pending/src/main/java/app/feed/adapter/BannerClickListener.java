@@ -20,6 +20,6 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The item is read from the holder at click time, so a rebound holder reports its current
         // banner. A non-BannerListItem item throws ClassCastException.
-        this.adapter.callback.invoke(new FeedContract.FeedIntent.BannerClicked(((BannerListItem)holder.getItem()).banner));
+        this.adapter.getCallback().invoke(new FeedContract.FeedIntent.BannerClicked(((BannerListItem)holder.getItem()).banner));
     }
 }

@@ -5,9 +5,9 @@ import app.feed.adapter.TubeImageListener
 import com.bumptech.glide.RequestBuilder
 import ru.pelvelor.eldo.R
 
-class EldoTubeImageListener(val parent: EldoTubeViewHolderBinder) : (RequestBuilder<Drawable>) -> Any? {
+class EldoTubeImageListener(val parent: EldoTubeViewHolderBinder) : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
     // Uses the background colour as placeholder and error image
-    override fun invoke(request: RequestBuilder<Drawable>): Any? =
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> =
             request.placeholder(R.color.elBackground)
                     .error(R.color.elBackground)
                     .addListener(TubeImageListener(this))

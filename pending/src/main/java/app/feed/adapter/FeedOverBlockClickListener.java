@@ -21,6 +21,6 @@ public final class FeedOverBlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every click sends the ContactsClicked singleton through the delegate's action, whichever
         // view was tapped. No item state is read.
-        this.delegate.action.invoke(FeedContract.FeedIntent.ContactsClicked.INSTANCE);
+        this.delegate.getAction().invoke(FeedContract.FeedIntent.ContactsClicked.INSTANCE);
     }
 }

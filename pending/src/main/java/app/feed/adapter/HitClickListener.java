@@ -22,7 +22,7 @@ public final class HitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.getOnItemClick();
         ProductBlock item = (ProductBlock)this.holder.getItem();
         // Only single-product blocks are handled here. Any other ProductBlock subtype throws
         // NoWhenBranchMatchedException instead of sending an intent. The item is read again after

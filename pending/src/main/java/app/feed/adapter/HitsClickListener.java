@@ -26,7 +26,7 @@ public final class HitsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 action = this.delegate.action;
+        Function1 action = this.delegate.getAction();
         // The cast throws ClassCastException if the bound item is not a HitsBase.
         HomeBlock.HitsBase hitsBase = (HomeBlock.HitsBase) this.viewHolder.getItem();
         FeedContract.FeedIntent uiFeedIntent;

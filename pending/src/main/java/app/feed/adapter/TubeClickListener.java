@@ -21,6 +21,6 @@ public final class TubeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // This passes the whole VideoItem rather than just its video. The holder's item must be a
         // VideoItem, or the cast throws ClassCastException.
-        adapter.callback.invoke(new FeedContract.FeedIntent.EldoVideoItemClicked((TubeContentItem.VideoItem)holder.getItem()));
+        adapter.getCallback().invoke(new FeedContract.FeedIntent.EldoVideoItemClicked((TubeContentItem.VideoItem)holder.getItem()));
     }
 }

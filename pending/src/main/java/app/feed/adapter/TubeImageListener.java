@@ -1,5 +1,6 @@
 package app.feed.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +15,7 @@ import ru.pelvelor.eldo.R;
  * Darkens the tube image only once a picture has loaded. On failure it clears the filter, so a
  * failed load shows no tint left over from an earlier bind.
  */
-public final class TubeImageListener implements RequestListener {
+public final class TubeImageListener implements RequestListener<Drawable> {
 
    public final EldoTubeImageListener holder;
 
@@ -24,7 +25,7 @@ public final class TubeImageListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         View itemView = this.holder.parent.holder.itemView;
         ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).clearColorFilter();
         // Returning false lets Glide carry on with its own handling of the target in both the
@@ -33,7 +34,7 @@ public final class TubeImageListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         View itemView = this.holder.parent.holder.itemView;
         ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).setColorFilter(holder.parent.getHolder().getColor(R.color.filter_black_alpha_40));
         return false;

@@ -23,9 +23,9 @@ public final class UserObserver implements FlowCollector<Object> {
         Unit mVar = Unit.INSTANCE;
         BaseViewModel baseViewModel = this.viewModel;
         // These three intents go out on every emission, even when the user is unchanged.
-        baseViewModel.processIntent(FeedContract.FeedIntent.RefreshRequested.instance);
-        baseViewModel.processIntent(FeedContract.FeedIntent.RetryRequested.instance);
-        baseViewModel.processIntent(FeedContract.FeedIntent.BackPressed.instance);
+        baseViewModel.processIntent(FeedContract.FeedIntent.RefreshRequested.INSTANCE);
+        baseViewModel.processIntent(FeedContract.FeedIntent.RetryRequested.INSTANCE);
+        baseViewModel.processIntent(FeedContract.FeedIntent.BackPressed.INSTANCE);
         return mVar;
     }
 

@@ -5,7 +5,7 @@ import app.feed.adapter.ProductBlock
 /**
  * Matches any ProductBlock; the list and position are never read.
  */
-internal object HitMatcher : Function3<Any, MutableList<*>, Int, Boolean> {
+internal object HitMatcher : Function3<Any, List<*>, Int, Boolean> {
 
-    override fun invoke(item: Any, items: MutableList<*>, position: Int): Boolean = item is ProductBlock
+    override fun invoke(item: Any, items: List<*>, position: Int): Boolean = item is ProductBlock
 }

@@ -16,15 +16,15 @@ class FeedOverBlockDelegate(val action: (HomeBlock) -> Unit) :
     override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) {
         // The listener is set once at setup, outside bind, and receives this delegate rather than
         // a bound item.
-        holder.itemView.findViewById<TextView>(R.id.overDescription).setOnClickListener(FeedOverBlockClickListener(this))
+        holder.findViewById<TextView>(R.id.overDescription).setOnClickListener(FeedOverBlockClickListener(this))
         // SpacerBlock data is not read: title and description come only from resources, so every
         // bind shows the same text.
         holder.bind {
             // The emoji code comes from an integer resource and is formatted into the title
             // string.
-            holder.itemView.findViewById<TextView>(R.id.overTitle).text =
+            holder.findViewById<TextView>(R.id.overTitle).text =
                 holder.getString(R.string.feed_over_title, holder.context.resources.getEmoji(R.integer.compare_empty_emoji_code))
-            holder.itemView.findViewById<TextView>(R.id.overDescription).setHighlightText(
+            holder.findViewById<TextView>(R.id.overDescription).setHighlightText(
                 holder.getString(R.string.feed_over_description),
                 holder.getString(R.string.feed_over_description_highlight),
                 ForegroundColorSpan(holder.context.getColour(R.color.colorAccent))

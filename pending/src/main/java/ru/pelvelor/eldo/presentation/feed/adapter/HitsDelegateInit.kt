@@ -24,7 +24,7 @@ class HitsDelegateInit(
         with(holder) {
 
             // инициализация записей внутри блока
-            itemView
+            this
                 .findViewById<RecyclerView>(R.id.blockRecycler)
                 .apply {
                     // Runs once per created holder, so the layout manager and decoration are not
@@ -40,7 +40,7 @@ class HitsDelegateInit(
                     )
                 }
             // The listener is set once per holder and receives both this delegate and the holder.
-            itemView
+            this
                 .findViewById<AppCompatButton>(R.id.lookAll)
                 .setOnClickListener(HitsClickListener(this@HitsDelegateInit, this))
 

@@ -5,13 +5,13 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerVi
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.uikit.presentation.widgets.SearchView
 
-internal class SearchBlockDelegate(internal val callback:(Any)->Unit):Function1<Any,Unit>{
+internal class SearchBlockDelegate(@JvmField internal val callback:(Any)->Unit):Function1<Any,Unit>{
     override fun invoke(it: Any){
         // The argument must be an `a`. Anything else throws ClassCastException.
         val holder = it as AdapterDelegateLayoutContainerViewHolder<*>
-        holder.itemView.findViewById<SearchView>(R.id.searchView).setOnClickListener(SearchBlockClickListener(this))
+        holder.findViewById<SearchView>(R.id.searchView).setOnClickListener(SearchBlockClickListener(this))
         // The same SearchView gets a second listener, which reports orders clicks.
-        holder.itemView.findViewById<SearchView>(R.id.searchView).setAdditionalClickListener(SearchBlockOrdersClick(this))
+        holder.findViewById<SearchView>(R.id.searchView).setAdditionalClickListener(SearchBlockOrdersClick(this))
         holder.bind(SearchBlockNoopBind)
     }
 }

@@ -1,0 +1,32 @@
+package ru.pelvelor.eldo.presentation.feed.adapter
+
+import android.widget.TextView
+import app.feed.adapter.BlogItem
+import app.feed.adapter.HomeBlock
+import ru.pelvelor.eldo.R
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+
+/**
+ * Runs on every bind and ignores payloads, so each bind rebuilds the blog list.
+ */
+internal class BlogBlockPayloadBinder(
+    private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
+    private val adapter: ListDelegationAdapter<List<Any>>
+) : (List<Any?>) -> Unit {
+
+    override fun invoke(payloads: List<Any?>) {
+
+        holder.findViewById<TextView>(R.id.blockTitle).text =
+            holder.getString(R.string.feed_evlelio_title)
+
+        val itemsCreator = holder.item as HomeBlock.EvleLioBlock
+        adapter.items = itemsCreator.blogs
+            .map { evleLio ->
+                BlogItem(evleLio)
+            }
+        // A full refresh, because the list is replaced without diffing.
+        adapter.notifyDataSetChanged()
+    }
+
+}
