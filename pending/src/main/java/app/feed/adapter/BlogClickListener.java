@@ -20,6 +20,6 @@ public final class BlogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The blog is taken from the holder's item when clicked, so a rebound holder sends its
         // current blog. A non-BlogItem item throws ClassCastException.
-        adapter.getCallback().invoke(new FeedContract.FeedIntent.BlogClicked(((BlogItem)holder.getItem()).blog));
+        adapter.getCallback().invoke(new FeedContract.FeedIntent.EvleLioClicked(((BlogItem)holder.getItem()).blog));
     }
 }

@@ -22,8 +22,8 @@ public final class CurrentRegionObserver<T> implements Observer<Region> {
         TextView currentRegionName = (TextView)this.fragment._$_findCachedViewById(R.id.currentRegionName);
         // Only one city is shown. When none is found, the label gets null text, which a TextView
         // shows as empty.
-        City city = CollectionsKt.firstOrNull(region.cities);
-        String cityName = city != null ? city.cityName : null;
+        City city = CollectionsKt.firstOrNull(region.getCities());
+        String cityName = city != null ? city.getCityName() : null;
         currentRegionName.setText(cityName);
     }
 }

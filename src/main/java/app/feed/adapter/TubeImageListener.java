@@ -26,7 +26,7 @@ public final class TubeImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        View itemView = this.holder.parent.holder.itemView;
+        View itemView = this.holder.getParent().getHolder().itemView;
         ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).clearColorFilter();
         // Returning false lets Glide carry on with its own handling of the target in both the
         // failure and success cases.
@@ -35,8 +35,8 @@ public final class TubeImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        View itemView = this.holder.parent.holder.itemView;
-        ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).setColorFilter(holder.parent.getHolder().getColor(R.color.filter_black_alpha_40));
+        View itemView = this.holder.getParent().getHolder().itemView;
+        ((ImageView)itemView.findViewById(R.id.eldoTubeImage)).setColorFilter(holder.getParent().getHolder().getColor(R.color.filter_black_alpha_40));
         return false;
     }
 
