@@ -4,7 +4,7 @@ import app.feed.adapter.TubeContentItem
 import app.feed.adapter.TubeClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
-class EldoTubeDelegateBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<TubeContentItem.VideoItem>) -> Unit) :
+class EldoTubeDelegateBinder(val callback: (Any?) -> Unit) :
     (AdapterDelegateLayoutContainerViewHolder<TubeContentItem.VideoItem>) -> Unit {
     /**
      * Runs once per created holder. The click listener gets this binder so it can reach callback.

@@ -10,7 +10,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.getColour
 import ru.pelvelor.eldo.extension.setHighlightText
 
-class FeedOverBlockDelegate(val action: (HomeBlock) -> Unit) :
+class FeedOverBlockDelegate(val action: (Any?) -> Unit) :
     (AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) -> Unit {
 
     override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) {
