@@ -59,8 +59,3 @@ fun feedOverBlockDelegateAdapter(action: (Any?) -> Unit): AdapterDelegate<List<H
     adapterDelegateLayoutContainer<HomeBlock.SpacerBlock, HomeBlock>(
         R.layout.item_feed_over_block, FeedOverBlockMatcher, FeedOverBlockInflater, FeedOverBlockDelegate(action)
     )
-
-fun searchBlockDelegateAdapter(action: (Any?) -> Unit): AdapterDelegate<List<HomeBlock>> =
-    adapterDelegateLayoutContainer<HomeBlock.DividerBlock, HomeBlock>(
-        R.layout.item_feed_search, SearchBlockViewTypeCheck, SearchBlockInflater, SearchBlockDelegate(action)
-    )
