@@ -3,11 +3,12 @@ package app.ralsalia.ui;
 import android.view.View;
 
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2;
+import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.RalsaLiaFragment;
 
 public final class ClearClickListener implements View.OnClickListener {
-    public final _onViewCreated$1 listener;
+    public final RalsaLiaFragment listener;
 
-    public ClearClickListener(_onViewCreated$1 listener) {
+    public ClearClickListener(RalsaLiaFragment listener) {
         this.listener = listener;
     }
 
@@ -16,6 +17,6 @@ public final class ClearClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-            this.listener.this$0.handleEvent(RalsaLiaViewModel2.Action.ClearClicked.INSTANCE);
+            this.listener.handleEvent(RalsaLiaViewModel2.Action.ClearClicked.INSTANCE);
     }
 }

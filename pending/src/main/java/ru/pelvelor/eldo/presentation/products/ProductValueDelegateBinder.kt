@@ -17,19 +17,19 @@ import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.presentation.products.viewmodel.BaseProductsViewModel
 import ru.pelvelor.eldo.presentation.widgets.compareimage.CompareSmartImageView
 import ru.pelvelor.eldo.presentation.widgets.favorites.FavoritesSmartImageView
-import v0.i.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 /**
  * Binds a ProductListItem's product onto the holder's card views: image, rating, prices, compare
  * and favourites actions.
  */
-class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Function1<a<*>, Unit> {
+class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Function1<AdapterDelegateLayoutContainerViewHolder<*>, Unit> {
 
-    override fun invoke(holder: a<*>) {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         holder.itemView.setOnClickListener(ProductClickListener(this, holder))
-        holder.x {
-            // holder.A() must be a ProductListItem; any other item throws ClassCastException here.
-            val product: BaseProductsViewModel.Product = (holder.A() as ProductListItem).product
+        holder.bind {
+            // holder.item must be a ProductListItem; any other item throws ClassCastException here.
+            val product: BaseProductsViewModel.Product = (holder.item as ProductListItem).product
             val imageView: ImageView = holder.itemView.findViewById(R.id.goodsImage)
             imageView.setImage(product.imageUrl) { it.fitCenter() }
             val ratingBar: MaterialRatingBar = holder.itemView.findViewById(R.id.ratingBar)
@@ -48,9 +48,9 @@ class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Func
             val textView3: TextView = holder.itemView.findViewById(R.id.goodsName)
             textView3.setText(product.name)
             val textView4: TextView = holder.itemView.findViewById(R.id.goodsPrice)
-            val context2: Context = holder.v
+            val context2: Context = holder.context
             val obj: Array<Any?> = arrayOfNulls(1)
-            obj[0] = MoneyFormatter.formatNumber(product.price)
+            obj[0] = MoneyFormatter.INSTANCE.formatNumber(product.price)
             // price_format takes one argument, the formatted price; the same format is reused for
             // the old price.
             textView4.setText(context2.getString(R.string.price_format, *obj))
@@ -60,9 +60,9 @@ class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Func
             // unchanged.
             if (product.oldPrice > 0.0) {
                 val textView6: TextView = holder.itemView.findViewById(R.id.goodsPriceOld)
-                val context3: Context = holder.v
+                val context3: Context = holder.context
                 val obj2: Array<Any?> = arrayOfNulls(1)
-                obj2[0] = MoneyFormatter.formatNumber(product.oldPrice)
+                obj2[0] = MoneyFormatter.INSTANCE.formatNumber(product.oldPrice)
                 textView6.setText(context3.getString(R.string.price_format, *obj2))
             }
             val linearLayout2: LinearLayout = holder.itemView.findViewById(R.id.promoPriceContainer)
@@ -81,7 +81,7 @@ class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Func
                 }
             }
             val favAction: FavoritesSmartImageView = holder.itemView.findViewById(R.id.favAction)
-            favAction.bind(toFavoritesSmartItem((holder.A() as ProductListItem).product)) {
+            favAction.bind(toFavoritesSmartItem((holder.item as ProductListItem).product)) {
                 // invoking this callback always fails
                 throw NullPointerException()
             }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.store.mobile.livedata.nonNull
+import app.mapping.nonNull
 import app.registration.RegistrationFragmentArgs
 import app.registration.form.RegistrationContract
 import app.registration.form.RegistrationContract.RegistrationAction
 import app.mvi.input.BundleViewModel
 import app.compare.softinput.SoftInputMode
-import d1.t.v
+import com.github.razir.progressbutton.attachTextChangeAnimator
 import kotlinx.android.synthetic.main.fragment_registration.*
 import unnamed.RegistrationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,14 +29,14 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.extension.textString
 import ru.pelvelor.eldo.presentation.auth.registration.viewmodel.RegistrationViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import v0.f.a.a.i
+import com.github.razir.progressbutton.bindProgressButton
 
 class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContract>() {
 
     /**
      * Pan mode moves the window when the keyboard opens instead of resizing the layout.
      */
-    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustPanMode
+    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustPanMode.INSTANCE
 
     private val navArgs by navArgs<RegistrationFragmentArgs>()
 
@@ -49,14 +49,14 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         super.onCreate(savedInstanceState)
         // Observed with the fragment rather than the view lifecycle, so a birthday picked on
         // another screen is still received after this fragment's view is recreated.
-        activityViewModels<BundleViewModel>().value.liveData.observe(this, Observer {
+        activityViewModels<BundleViewModel>().value.getData().observe(this, Observer {
             (it["key_arrange_birthday"] as? LocalDate)?.let { handleEvent(RegistrationAction.BirthdayChanged(it)) }
 
             // The picked birthday is consumed once, so drop it from the shared result bundle
             activityViewModels<BundleViewModel>().value.apply {
-                liveData.value?.let {
+                getData().value?.let {
                     it.remove("key_arrange_birthday")
-                    value = it
+                    push(it)
                 }
             }
         })
@@ -67,33 +67,33 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBaseToolbar(toolbar, requireActivity()) {
+        toolbar.setupBaseToolbar(requireActivity()) {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
         // All four observers use viewLifecycleOwner, so they are removed when the view is
         // destroyed; nonNull keeps null values from reaching them.
-        viewModel.viewEvents.observe(viewLifecycleOwner, RegistrationObserver(0, this))
+        viewModel.presenterEvents.observe(viewLifecycleOwner, RegistrationObserver(0, this))
         viewModel.loading.nonNull().observe(viewLifecycleOwner, RegistrationObserver(1, this))
         viewModel.loyaltySelected.nonNull().observe(viewLifecycleOwner,
                 RegistrationObserver(2, this)
         )
         viewModel.birthday.nonNull().observe(viewLifecycleOwner, RegistrationObserver(3, this))
 
-        setAutoClearError(loyaltyNumberInputLayout, loyaltyNumberField)
-        setAutoClearError(loyaltyPinInputLayout, loyaltyPinField)
-        setAutoClearError(emailInputLayout, emailField)
-        setAutoClearError(nameInputLayout, nameField)
-        setAutoClearError(lastNameInputLayout, lastNameField)
-        setAutoClearError(birthdayInputLayout, birthdayField)
-        setAutoClearError(passwordInputLayout, passwordField)
-        setAutoClearError(confirmPasswordInputLayout, confirmPasswordField)
+        loyaltyNumberInputLayout.setAutoClearError(loyaltyNumberField)
+        loyaltyPinInputLayout.setAutoClearError(loyaltyPinField)
+        emailInputLayout.setAutoClearError(emailField)
+        nameInputLayout.setAutoClearError(nameField)
+        lastNameInputLayout.setAutoClearError(lastNameField)
+        birthdayInputLayout.setAutoClearError(birthdayField)
+        passwordInputLayout.setAutoClearError(passwordField)
+        confirmPasswordInputLayout.setAutoClearError(confirmPasswordField)
 
         phone.phoneNumberMask()
         // The mask is set up before the phone number from the navigation arguments is filled in.
         phone.setText(navArgs.phone)
 
-        i.a(this, register)
-        v.g(register, null, 1)
+        this.bindProgressButton(register)
+        register.attachTextChangeAnimator()
 
         cardCreationAgreement.setHighlightText(
             getString(R.string.registration_card_creation_agreement),
@@ -105,23 +105,23 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
         loyaltyCardSwitch.setOnCheckedChangeListener { _, checked ->
             handleEvent(RegistrationAction.LoyaltySwitchChanged(checked))
         }
-        birthdayField.setOnClickListener { handleEvent(RegistrationAction.BirthdayFieldClicked) }
-        loyaltyInfo.setOnClickListener { handleEvent(RegistrationAction.LoyaltyInfoClicked) }
-        cardCreationAgreement.setOnClickListener { handleEvent(RegistrationAction.CardCreationAgreementClicked) }
+        birthdayField.setOnClickListener { handleEvent(RegistrationAction.BirthdayClicked.INSTANCE) }
+        loyaltyInfo.setOnClickListener { handleEvent(RegistrationAction.LoyaltyRulesClicked.INSTANCE) }
+        cardCreationAgreement.setOnClickListener { handleEvent(RegistrationAction.LicenseAgreementClicked.INSTANCE) }
 
         // Field values are read at the moment of the click. The birthday is not read from its
         // field here; it reaches the view model through BirthdayChanged.
         register.setOnClickListener {
             handleEvent(
                 RegistrationAction.RegisterClicked(
-                    emailField.textString,
-                    nameField.textString,
-                    lastNameField.textString,
-                    passwordField.textString,
-                    confirmPasswordField.textString,
+                    emailField.textString(),
+                    nameField.textString(),
+                    lastNameField.textString(),
+                    passwordField.textString(),
+                    confirmPasswordField.textString(),
                     loyaltyCardSwitch.isChecked,
-                    loyaltyNumberField.textString,
-                    loyaltyPinField.textString
+                    loyaltyNumberField.textString(),
+                    loyaltyPinField.textString()
                 )
             )
         }

@@ -25,12 +25,12 @@ import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLia
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.SearchQueryChanged
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.RalsaLiaCheckedChange
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.ViewCreated
-import app.compare.paging.DividerDecoration
-import app.shop.mobile.utils.nonNull
-import app.shop.mobile.utils.observe
+import app.compare.paging.DividerItemDecoration
+import app.mapping.nonNull
+import androidx.lifecycle.observe
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -60,13 +60,13 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
      */
     private val ralsaLiaAdapter: ListDelegationAdapter<List<Any>> by lazy {
         ListDelegationAdapter<List<Any>>(
-            DslLayoutContainerListAdapterDelegate<RalsaLiaItem, Any>(
+            adapterDelegateLayoutContainer<RalsaLiaItem, Any>(
                 R.layout.item_facet_store,
                 RalsaLiaItemCheck,
+                RalsaLiaItemInflater,
                 RalsaLiaBinder { facetValue, checked ->
                     handleEvent(RalsaLiaCheckedChange(facetValue, checked))
-                },
-                RalsaLiaItemInflater
+                }
             )
         )
     }
@@ -107,14 +107,14 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
             adapter = ralsaLiaAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                DividerDecoration(requireContext(), R.dimen.margin_16dp).apply { showFirstDivider = true }
+                DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply { showFirstDivider = true }
             )
         }
         requireView().findViewById<SearchView>(R.id.searchField)
             .addTextChangedCallback { handleEvent(SearchQueryChanged(query = it)) }
         requireView().findViewById<SearchView>(R.id.searchField).setLeftIconClickListener { handleEvent(SearchBackClicked) }
         requireView().findViewById<AppCompatButton>(R.id.applyButton).setOnClickListener { handleEvent(ResetClicked) }
-        requireView().findViewById<TextView>(R.id.facetStoreRegion).setOnClickListener { handleEvent(RetryClicked) }
+        requireView().findViewById<TextView>(R.id.facetStoreRegion).setOnClickListener { handleEvent(RetryClicked.INSTANCE) }
         // Sent last, once every observer and listener is attached.
         handleEvent(ViewCreated)
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import timber.log.Timber
 
 import app.config.access.RemoteConfigReader
 import app.comparison.sorting.FacetComparator
@@ -13,7 +14,7 @@ import app.catalog.operation.listingsearch.ListingSearchOperation
 import app.main.core.mapping.getSelectedFacetValues
 import app.main.core.mapping.getSelectedValues
 import app.main.core.mapping.mapToSmallFacetValue
-import app.main.core.mapping.toBundle
+import app.mapping.toBundle
 import app.main.core.mapping.updateFacetItems
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
@@ -34,7 +35,7 @@ internal class FacetListViewModel(
     remoteConfigInteractor: RemoteConfigReader,
     val retrieveCategoryListingOperation: CategoryListingOperation,
     val retrieveListingSearchResultOperation: ListingSearchOperation
-) : BaseEventViewModel(savedState), FacetSearchViewModel2 {
+) : BaseEventViewModel<FacetSearchViewModel2.Action, FacetSearchViewModel2.Effect>(savedState), FacetSearchViewModel2 {
 
     val args: FacetListFragmentArgs by lazy {
         FacetListFragmentArgs.fromBundle(savedState.toBundle())
@@ -56,7 +57,7 @@ internal class FacetListViewModel(
 
     override fun handleError(event: FacetSearchViewModel2.Action, error: Throwable) {
         super.handleError(event, error)
-        q1.a.a.d.d(error)
+        Timber.d(error)
         loading.value = false
     }
 
@@ -101,15 +102,15 @@ internal class FacetListViewModel(
         facetItems.updateFacetItems(buildFacetItems(listing), true)
     }
 
-    override suspend fun handleEvent(event: FacetSearchViewModel2.Action) {
+    override suspend fun processEvent(event: FacetSearchViewModel2.Action) {
         when (event) {
-            is FacetSearchViewModel2.Action.Close -> stateEvents.value = BackRoute.instance
+            is FacetSearchViewModel2.Action.Close -> routes.setValue(BackRoute.instance)
             is FacetSearchViewModel2.Action.ClearAll -> {
                 val listing = categoryListing.value ?: args.categoryListing
                 val facetSearchBundle = FacetSearchFragmentArgs.Builder(listing).build().toBundle()
-                stateEvents.value = DestinationRoute(
+                routes.setValue(DestinationRoute(
                     NavDirection.FacetSearchDirection(facetSearchBundle)
-                )
+                ))
             }
             is FacetSearchViewModel2.Action.Apply -> refreshFacets()
             is FacetSearchViewModel2.Action.Dismiss -> longRunning { clearAllFacets() }
@@ -124,14 +125,14 @@ internal class FacetListViewModel(
                     facet.isRatingFilter() -> NavDirection.RatingFacetDirection(facetBundle)
                     else -> {
                         Exception("Unknown facet type").also {
-                            errors.value = it
+                            errors.setValue(it)
                         }
                         // This returns without posting a route, so an unrecognised facet type only
                         // reports the error.
                         return
                     }
                 }
-                stateEvents.value = DestinationRoute(navDirection)
+                routes.setValue(DestinationRoute(navDirection))
             }
             is FacetSearchViewModel2.Action.SwitchFacetClicked -> {
                 longRunning { turnSwitchFacet(event.facet) }
@@ -141,8 +142,8 @@ internal class FacetListViewModel(
             is FacetSearchViewModel2.Action.Retry -> {
                 // This posts the current selection, or an empty list when no listing has been
                 // loaded yet.
-                presenterEvents.value = FacetSearchViewModel2.Effect.PostResultFacetValues(categoryListing.value?.getSelectedFacetValues()?.map { it.mapToSmallFacetValue() }
-                    ?: emptyList())
+                presenterEvents.setValue(FacetSearchViewModel2.Effect.PostResultFacetValues(categoryListing.value?.getSelectedFacetValues()?.map { it.mapToSmallFacetValue() }
+                    ?: emptyList()))
             }
         }
     }
@@ -173,7 +174,7 @@ internal class FacetListViewModel(
     fun buildFacetItems(
         categoryListing: CategoryListing
     ): List<FacetItem> {
-        val selectedValues = categoryListing.selectedFacets
+        val selectedValues = categoryListing.selectedFacetValues
         // This is set as a side effect of every rebuild and is exposed through isEmptyResult.
         promoSelected.value = selectedValues.any { it.facetId == facetPromoId }
         // sortedWith is stable, so the second sort moves selected facets forward while keeping the

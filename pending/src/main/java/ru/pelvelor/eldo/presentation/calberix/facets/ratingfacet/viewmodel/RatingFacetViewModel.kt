@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import ru.pelvelor.eldo.common.toBundle
+import app.mapping.toBundle
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection
@@ -34,11 +34,11 @@ class RatingFacetViewModel(savedState: SavedStateHandle) :
 
     override val facetDelta = MutableLiveData<FacetDelta>()
 
-    override suspend fun handleEvent(event: RatingFacetViewModel2.Action,) {
+    override suspend fun processEvent(event: RatingFacetViewModel2.Action,) {
         when (event) {
             is RatingFacetViewModel2.Action.ClearClicked -> {
                 // Leaves without posting a facet delta, so no selection change is reported.
-                stateEvents.postValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
             }
             is RatingFacetViewModel2.Action.BackClicked -> {
                 // Builds the list items from the facet values passed in the arguments
@@ -70,7 +70,7 @@ class RatingFacetViewModel(savedState: SavedStateHandle) :
                     )
                 )
                 // Posted after the delta, so the delta's main-thread dispatch is queued first.
-                stateEvents.postValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
             }
         }
     }

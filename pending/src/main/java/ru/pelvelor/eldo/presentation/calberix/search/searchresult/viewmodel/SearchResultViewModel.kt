@@ -84,7 +84,7 @@ class SearchResultViewModel(
     private val navigationEvents = SingleLiveEvent<Route>()
     override val events = navigationEvents
 
-    override suspend fun handleEvent(event: ProductListingAction) {
+    override suspend fun processEvent(event: ProductListingAction) {
         when (event) {
             is SortChanged -> {
                 val fieldToDirectionMap = sortTypes()
@@ -108,7 +108,7 @@ class SearchResultViewModel(
             is Back -> {
                 // Emits no navigation until at least one listing has loaded.
                 categoryListing.value?.let { listing ->
-                    navigationEvents.value = DestinationRoute(
+                    navigationEvents.setValue(DestinationRoute(
                         NavDirection
                             .FacetListDirection(
                                 FacetListFragmentArgs(
@@ -119,23 +119,23 @@ class SearchResultViewModel(
                                     )
                                 ).toBundle()
                             )
-                    )
+                    ))
                 }
             }
             is ProductItemClicked -> {
                 val id = event.item.item.id
                 // This local args shadows the screen's args for the rest of this branch.
                 val args = ProductCardFragmentArgs(id).toBundle()
-                navigationEvents.value = DestinationRoute(NavDirection.ProductCardDirection(args))
+                navigationEvents.setValue(DestinationRoute(NavDirection.ProductCardDirection(args)))
             }
-            is ProductListingAction.SortClicked -> navigationEvents.value = DestinationRoute(
+            is ProductListingAction.Retry -> navigationEvents.setValue(DestinationRoute(
                 NavDirection.SortBottomSheetDirection(
                     SortBottomSheetFragmentArgs(
                         sortTypes().keys.toIntArray(),
                         toSortTypeId(sort)
                     ).toBundle()
                 )
-            )
+            ))
         }
     }
 

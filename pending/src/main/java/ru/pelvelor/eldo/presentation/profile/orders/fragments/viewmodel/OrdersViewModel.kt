@@ -12,9 +12,9 @@ import app.user.account.RetrieveOrdersQuery
 import app.user.account.RetrieveOrdersResult
 import app.cart.usecase.GetPaylinkUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
-import app.domain.usecase.orders.RetrieveOrdersUseCase
+import app.usecase.user.CompareProductsUseCase
 import app.mapping.isNotEmpty
-import app.mapping.launchDelayed
+import ru.pelvelor.eldo.data.extension.launchDelayed
 import app.mapping.sendPresenterEvent
 import app.mapping.toBundle
 import app.navigation.BackRoute
@@ -39,7 +39,7 @@ import timber.log.Timber
 class OrdersViewModel(
     savedState: SavedStateHandle,
     private val remoteConfigInteractor: RemoteConfigReader,
-    private val retrieveUserOrdersUseCase: RetrieveOrdersUseCase,
+    private val retrieveUserOrdersUseCase: CompareProductsUseCase,
     private val retrievePaylinkUseCase: GetPaylinkUseCase,
     private val retrievePaymentStatusUseCase: RetrievePaymentStatusUseCase,
 ) : BaseEventViewModel<PaymentViewModel.ViewEvent, PaymentViewModel.ViewEffect>(savedState),
@@ -94,16 +94,16 @@ class OrdersViewModel(
      */
     override fun handleError(event: PaymentViewModel.ViewEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
 
         if (exception is ServiceException) {
             // экран ошибки показывается только при пустом списке заказов
             if (pagedOrders.value?.isEmpty() != false) {
                 // The flag is true only for ServerError; other ServiceExceptions get the
                 // non-server variant.
-                uiState.value = PaymentViewModel.ViewState.ErrorState(
+                uiState.postValue(PaymentViewModel.ViewState.ErrorState(
                     exception is ServiceException.ServerError
-                )
+                ))
             } else {
                 super.handleError(event, exception)
             }
@@ -127,9 +127,9 @@ class OrdersViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: PaymentViewModel.ViewEvent) {
+    override suspend fun processEvent(event: PaymentViewModel.ViewEvent) {
         when (event) {
-            is PaymentViewModel.ViewEvent.Opened -> stateEvents.value = BackRoute
+            is PaymentViewModel.ViewEvent.Opened -> routes.postValue(BackRoute.instance)
             is PaymentViewModel.ViewEvent.OrderClicked -> Unit
             is PaymentViewModel.ViewEvent.PayButtonClicked -> handlePayButtonClicked(event.order)
             is PaymentViewModel.ViewEvent.Dismissed -> pagedOrders.value?.dataSource?.invalidate()
@@ -141,13 +141,13 @@ class OrdersViewModel(
     private suspend fun handlePayButtonClicked(order: Order) {
         val orderNumber = order.number
 
-        loading.value = true
+        loading.postValue(true)
         // If await throws, loading stays true here; handleError resets it to false.
         val paylink = retrievePaylinkUseCase.execute(
             scope = viewModelScope,
             orderNumber = orderNumber
         ).await()
-        stateEvents.value = DestinationRoute(
+        routes.postValue(DestinationRoute(
             destination = NavDirection.PaymentDirection(
                 PaymentFragmentArgs.Builder(
                     orderNumber,
@@ -156,8 +156,8 @@ class OrdersViewModel(
                     paylink.orderPayId
                 ).build().toBundle()
             )
-        )
-        loading.value = false
+        ))
+        loading.postValue(false)
     }
 
     private suspend fun handlePaymentResult(paymentResult: IPaymentViewModel.PaymentResult) {
@@ -182,11 +182,11 @@ class OrdersViewModel(
         }
         // Invalidating the data source reloads the orders from the first page after any payment
         // result.
-        onEvent(PaymentViewModel.ViewEvent.Dismissed)
+        handleEvent(PaymentViewModel.ViewEvent.Dismissed)
     }
 
     private suspend fun requestPaymentStatus(paymentResult: IPaymentViewModel.PaymentResult): PaymentStatus {
-        loading.value = true
+        loading.postValue(true)
         val paymentStatus = retrievePaymentStatusUseCase.execute(
             scope = viewModelScope,
             query = RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(
@@ -195,7 +195,7 @@ class OrdersViewModel(
                 orderPayId = paymentResult.orderPayId
             )
         ).await()
-        loading.value = false
+        loading.postValue(false)
         return paymentStatus
     }
 
@@ -225,7 +225,7 @@ class OrdersViewModel(
                 ?.date
         }
 
-        uiState.value = PaymentViewModel.ViewState.Loading
+        uiState.postValue(PaymentViewModel.ViewState.Loading)
         val listingResult = retrieveUserOrdersUseCase.execute(
             scope = viewModelScope,
             query = RetrieveOrdersQuery(
@@ -240,10 +240,10 @@ class OrdersViewModel(
                 .also {
                     // The state switches 500 ms later. A non-empty page gives Idle, and an empty
                     // or null result gives Ready.
-                    launchDelayed(viewModelScope, 500L) {
-                        uiState.value = if (it?.orders.isNotEmpty()) {
+                    viewModelScope.launchDelayed(500L) {
+                        uiState.postValue(if (it?.orders.isNotEmpty()) {
                             PaymentViewModel.ViewState.Idle
-                        } else
+                        } else)
                             PaymentViewModel.ViewState.Ready
                     }
                     // Kept so the next page can compare its loaded count against totalOrders.
@@ -254,7 +254,7 @@ class OrdersViewModel(
         } catch (t: Throwable) {
             // The error is reported after the same 500 ms delay as a success, and listingResult is
             // cleared so totalOrders falls back to 0.
-            launchDelayed(viewModelScope, 500L) {
+            viewModelScope.launchDelayed(500L) {
                 handleError(PaymentViewModel.ViewEvent.Cancelled, t)
             }
             this.listingResult.value = null

@@ -1,0 +1,23 @@
+package app.profile.main.adapter;
+
+import android.view.View;
+
+import app.profile.main.state.ProfileMainState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores the clicked view; every click passes the shared Action.Orders instance.
+ */
+public final class OrdersClickListener implements View.OnClickListener {
+    public final Function1<? super ProfileMainState.Action, Unit> delegate;
+
+    public OrdersClickListener(Function1<? super ProfileMainState.Action, Unit> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        delegate.invoke(ProfileMainState.Action.Orders.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package ru.pelvelor.eldo.presentation.calberix.facets.facetlist
+
+import app.catalog.facets.adapter.FacetItem
+import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import ru.pelvelor.eldo.R
+
+/**
+ * Runs on every bind and ignores payloads, so the title is always rebound.
+ */
+val UnselectedFacetBindBlock: AdapterDelegateLayoutContainerViewHolder<FacetItem.UnselectedFacet>.() -> (List<Any>) -> Unit
+    get() = {
+        {
+            itemView.findViewById<TextView>(R.id.title).text = item.facet.name
+        }
+    }
