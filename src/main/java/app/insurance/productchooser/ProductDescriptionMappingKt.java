@@ -1,7 +1,7 @@
 package app.insurance.productchooser;
 
-import i1.s.b.o;
-import i1.y.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import ru.pelvelor.eldo.domain.model.product.ProductDescription;
 
 public final class ProductDescriptionMappingKt {
     /**
-     * Returns a title and a description when description is non-null and h.o(description) is
+     * Returns a title and a description when description is non-null and StringsKt.isBlank(description) is
      * false. Otherwise returns NoDescriptionBlock only if the product is without documents, else
      * an empty list.
      */
     public static final List<ProductBlock> toDescriptionItems(ProductDescription productDescription) {
-        o.e(productDescription, "productDescription");
+        Intrinsics.checkNotNullParameter(productDescription, "productDescription");
         List<ProductBlock> data = new ArrayList<>();
         boolean hasDescription = true;
-        String description = productDescription.productDescription;
-        if (description == null || h.o(description)) {
+        String description = productDescription.getProductDescription();
+        if (description == null || StringsKt.isBlank(description)) {
             hasDescription = false;
         }
 
