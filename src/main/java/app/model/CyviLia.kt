@@ -2,7 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CyviLia(
+data class CyviLia(
     @SerializedName("priority") private val level: String,
     @SerializedName("timestamp") private val timestamp: String,
     @SerializedName("message") private val message: String,
