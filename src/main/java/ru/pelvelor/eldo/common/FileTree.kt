@@ -45,7 +45,6 @@ abstract class FileTree(
     appender.apply {
       isAppend = true
       this.context = c
-      isPrudent = true
       this.file = "$dirPath${File.separator}log.$version.txt"
     }
 

@@ -19,6 +19,8 @@ import app.cache.impl.ConnectivityInterceptor
 import app.core.common.data.network.interceptor.offline.HttpCache
 import app.interceptor.AppInfoInterceptor
 import app.interceptor.AuthInterceptor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.interceptor.BaseUrlInterceptor
 import app.interceptor.CookieInterceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -57,6 +59,7 @@ val interceptorModule = module {
     factory { CacheInterceptor(HttpCache(get<Context>().cacheDir, 5 * 1024 * 1024L).diskCache) }
     factory { AuthInterceptor(get<AuthStore>()) }
     factory { CookieInterceptor(get<MobileSdk>()) }
+    factory { BaseUrlInterceptor(get<FirebaseRemoteConfig>()) }
     // Resolving this also resolves AuthApi, and so the "authRetrofit" instance, plus AuthStore and
     // LogoutOperation.
     factory {
