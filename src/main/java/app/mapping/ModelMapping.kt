@@ -481,3 +481,10 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/**
+ * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
+ * arguments Bundle through parametersOf.
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())

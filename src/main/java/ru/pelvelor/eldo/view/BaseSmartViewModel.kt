@@ -47,7 +47,7 @@ abstract class BaseSmartViewModel<TEvent : Any> : EventChannel<TEvent> {
     /**
      * Handler for events, passing every event to [commonEventHandler].
      */
-    private val eventHandler by lazy {
+    protected val eventHandler by lazy {
         EventHandler(::commonEventHandler)
     }
 
