@@ -13,6 +13,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.observeForResult
 import ru.pelvelor.eldo.extension.showSnackBar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
+import kotlin.reflect.KProperty
 
 /**
  * Binds favorites snackbars and routing to the fragment's lifecycle; the fragment must also supply
@@ -47,4 +48,10 @@ class FavoritesView<TView>(
             view.showSnackBar(context.getString(R.string.product_added_to, wishListTitle), config = { it.setAction(context.getString(R.string.change), WishListObserveClickListener(this, count, wishListTitle, id)) })
         }
     }
+
+    /**
+     * Lets a screen hold its favorites view as a delegated property; the view is built (and
+     * registered on the lifecycle) when the property is initialized.
+     */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): FavoritesView<TView> = this
 }

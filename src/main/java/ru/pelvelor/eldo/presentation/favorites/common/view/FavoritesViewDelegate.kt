@@ -8,3 +8,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
  */
 fun <TView> favoritesDelegate(fragment: TView): FavoritesView<TView> where TView : BaseFragment<*, *>, TView : FavoritesActionSource =
     FavoritesView(fragment) { fragment.router }
+
+@JvmName("favoritesDelegateOf")
+fun <TView> TView.favoritesDelegate(): FavoritesView<TView> where TView : BaseFragment<*, *>, TView : FavoritesActionSource =
+    favoritesDelegate(this)

@@ -6,7 +6,10 @@ import app.navigation.core.Route
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.presentation.category.CompareStore
 import ru.pelvelor.eldo.presentation.compare.handleNotificationEvent
-import ru.pelvelor.eldo.util.getScreenInfo
+import app.mapping.getScreenInfo
+import app.presentation.lifecycle.create.CompareStoreOwner
+import app.presentation.lifecycle.create.CreateAware
+import kotlin.reflect.KProperty
 
 /**
  * Binds the compare store's effects and routes to the fragment's lifecycle, so both streams stop
@@ -41,4 +44,20 @@ class CompareView<TView : BaseFragment<*, *>>(
             routerProvider().handle(route, fragment.arguments?.getScreenInfo())
         }
     }
+
+    /**
+     * Lets a screen hold its compare view as a delegated property; the view is built (and
+     * registered on the lifecycle) when the property is initialized.
+     */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): CompareView<TView> = this
 }
+
+/**
+ * The router is read through [CompareDelegateLambda] on each route, not when the delegate is built.
+ */
+fun <TView> compareDelegate(fragment: TView): CompareView<TView> where TView : BaseFragment<*, *>, TView : CompareStoreOwner =
+    CompareView(fragment, CompareDelegateLambda(fragment))
+
+@JvmName("compareDelegateOf")
+fun <TView> TView.compareDelegate(): CompareView<TView> where TView : BaseFragment<*, *>, TView : CompareStoreOwner =
+    compareDelegate(this)
