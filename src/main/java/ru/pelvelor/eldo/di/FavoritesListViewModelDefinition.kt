@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.favoriteslist.viewmodel.FavoritesViewModel
@@ -10,13 +11,14 @@ import ru.pelvelor.eldo.presentation.favorites.favoriteslist.viewmodel.Favorites
  * separate type.
  */
 val FavoritesListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    // The screen passes an arguments Bundle; the view model reads it through a SavedStateHandle.
+    viewModel { (arguments: Bundle?) ->
         FavoritesViewModel(
-            savedStateHandle = savedStateHandle,
-            localStatesFlowUseCase = get(),
+            savedState = arguments.toSavedStateHandle(),
+            observeFavoritesUseCase = get(),
             favoritesSyncOperation = get(),
-            authChecker = get(),
-            authFlowUseCase = get()
+            authInteractor = get(),
+            userInfoUseCase = get()
         )
     }
 }

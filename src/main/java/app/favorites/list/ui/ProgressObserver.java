@@ -2,9 +2,8 @@ package app.favorites.list.ui;
 
 import android.view.View;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
@@ -13,18 +12,16 @@ import ru.pelvelor.eldo.presentation.favorites.favoriteslist.FavoritesFragment;
 /**
  * Shows or hides the progress view to match each emitted Boolean.
  */
-public final class ProgressObserver<T> implements z {
+public final class ProgressObserver<T> implements Observer<T> {
     public final FavoritesFragment fragment;
 
     @Override
-    public void a(Object it) {
-        View progress = this.fragment.findCachedView(R.id.progress);
-        o.d(progress, "progress");
+    public void onChanged(Object it) {
+        View progress = this.fragment.requireView().findViewById(R.id.progress);
         Boolean bool = (Boolean) it;
-        o.d(bool, "it");
-        // Visibility follows the emitted flag. The last two arguments leave the extension's third
-        // parameter at its default.
-        ViewExtensionsKt.setVisibility$default(progress, bool, 0, 2);
+        // Visibility follows the emitted flag. Hidden views are GONE, the
+        // extension's default.
+        ViewExtensionsKt.setVisibility(progress, bool, View.GONE);
     }
 
     public ProgressObserver(FavoritesFragment fragment) {

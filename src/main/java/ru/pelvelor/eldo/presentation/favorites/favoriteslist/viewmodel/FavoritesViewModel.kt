@@ -11,9 +11,11 @@ import app.auth.usecase.AuthFlowUseCase
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
 import app.favorites.edit.args.EditWishListBottomSheetFragmentArgs
+import app.favorites.list.ui.FavoritesItem
 import favorites.wishlist.model.FavoritesModel
 import app.favorites.list.viewmodel.FavoritesCollector
 import app.favorites.list.viewmodel.FavoritesContract
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncOperation
@@ -32,11 +34,11 @@ class FavoritesViewModel(
   private val favoritesSyncOperation: FavoritesSyncOperation,
   private val authInteractor: AuthChecker,
   private val userInfoUseCase: AuthFlowUseCase
-) : BaseViewModel(savedState), FavoritesContract {
+) : BaseViewModel<FavoritesContract.Action>(savedState), FavoritesContract {
 
-  private val favorites = MutableLiveData<List<FavoritesModel>>()
+  val favorites = MutableLiveData<List<FavoritesItem.SimpleItem>>()
 
-  private val state = MutableLiveData<FavoritesContract.ScreenState>()
+  val state = MutableLiveData<FavoritesContract.ScreenState>()
 
   private val loading = MutableLiveData<Boolean>()
 
@@ -44,12 +46,12 @@ class FavoritesViewModel(
 
   override fun getScreenState(): LiveData<FavoritesContract.ScreenState> = state
 
-  override fun getWishLists(): LiveData<List<FavoritesModel>> = favorites
+  override fun getWishLists(): LiveData<List<FavoritesItem.SimpleItem>> = favorites
 
   init {
     // Observation starts as soon as the ViewModel is created, without waiting for the screen to
     // ask.
-    sendEvent(FavoritesContract.Action.Reset)
+    handleEvent(FavoritesContract.Action.Reset.INSTANCE)
   }
 
   override fun handleError(event: FavoritesContract.Action, exception: Throwable) {
@@ -57,14 +59,14 @@ class FavoritesViewModel(
     Timber.d(exception)
     // Any failed action clears the loading flag, because a failed sync never reaches its own
     // reset.
-    loading.value = false
+    loading.postValue(false)
   }
 
-  override suspend fun handleEvent(event: FavoritesContract.Action) {
+  override suspend fun processEvent(event: FavoritesContract.Action) {
     when (event) {
       is FavoritesContract.Action.Dismiss -> {
         val args = EditWishListBottomSheetFragmentArgs().toBundle()
-        stateEvents.value = DestinationRoute(NavDirection.EditWishListBottomSheetDirection(args))
+        routes.postValue(DestinationRoute(NavDirection.EditWishListBottomSheetDirection(args)))
       }
       is FavoritesContract.Action.WishListClicked -> {
         val item = event.item
@@ -78,7 +80,7 @@ class FavoritesViewModel(
           putString("wishListTitle", item.title)
           putString("shareLink", item.shareLink)
         }
-        stateEvents.value = DestinationRoute(NavDirection.WishListDirection(model))
+        routes.postValue(DestinationRoute(NavDirection.WishListDirection(model)))
       }
       is FavoritesContract.Action.Reset -> longRunning {
         // Only entities in these states are observed. Any other state is left out of the screen.
@@ -94,7 +96,7 @@ class FavoritesViewModel(
         )
         // This emits nothing until both flows have emitted once. After that it re-emits the list
         // with the auth flag whenever either one changes.
-        combine(newWishList, userInfoUseCase.createFlow(viewModelScope)) { model, auth ->
+        combine(newWishList, userInfoUseCase.createFlow(viewModelScope, Unit)) { model, auth ->
           model to (auth != null)
         }.collect(FavoritesCollector(this))
       }
@@ -104,7 +106,7 @@ class FavoritesViewModel(
       }
 
       is FavoritesContract.Action.Share -> longRunning {
-        stateEvents.value = DestinationRoute(NavDirection.AuthDirection())
+        routes.postValue(DestinationRoute(NavDirection.AuthDirection(null, 1)))
       }
     }
   }
@@ -121,10 +123,10 @@ class FavoritesViewModel(
   private suspend fun handleSyncFavorites() {
     // Unauthorized users get no sync and no loading change, so no spinner is shown for them.
     if (!authInteractor.isAuthorized()) return
-    loading.value = true
+    loading.postValue(true)
     // The await suspends until the sync finishes. If it throws, the next line is skipped and
     // handleError clears the loading flag instead.
     favoritesSyncOperation.execute(viewModelScope, Unit).await()
-    loading.value = false
+    loading.postValue(false)
   }
 }

@@ -18,20 +18,20 @@ class FavoritesObserver<T>(private val fragment: FavoritesFragment) : Observer<T
         fragment.run {
             // Each of the three views is visible for exactly one state and hidden for all others.
             requireView().findViewById<RecyclerView>(R.id.favoritesRecycler).setVisibility(
-                screenState is FavoritesContract.ScreenState.Loading
-            )
-            requireView().findViewById<View>(R.id.emptyScreen).setVisibility(
                 screenState is FavoritesContract.ScreenState.Loaded
             )
-            requireView().findViewById<View>(R.id.unauthScreen).setVisibility(
+            requireView().findViewById<View>(R.id.emptyScreen).setVisibility(
                 screenState is FavoritesContract.ScreenState.Empty
+            )
+            requireView().findViewById<View>(R.id.unauthScreen).setVisibility(
+                screenState is FavoritesContract.ScreenState.Loading
             )
 
             requireView().findViewById<Toolbar>(R.id.toolbar).let { toolbar ->
                 (toolbar.layoutParams as AppBarLayout.LayoutParams).apply {
-                    // The toolbar scrolls away and re-enters on scroll-back only while Loading;
-                    // otherwise it stays pinned.
-                    scrollFlags = if (screenState is FavoritesContract.ScreenState.Loading) {
+                    // The toolbar scrolls away and re-enters on scroll-back only while the lists
+                    // are shown; otherwise it stays pinned.
+                    scrollFlags = if (screenState is FavoritesContract.ScreenState.Loaded) {
                         AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                           AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
                     } else {

@@ -11,10 +11,10 @@ class ItemBindAction(private val holder: AdapterDelegateLayoutContainerViewHolde
      */
     override fun invoke(payloads: List<Any>) {
         val item = holder.item
-        holder.itemView.findViewById<CellItem>(R.id.favoritesItem).setTitle(item.favorites.title)
+        holder.itemView.findViewById<CellItem>(R.id.favoritesItem).title = item.favorites.title
         // productCount both selects the plural form and fills its number. For example, 5 gives the
         // form for 5 with "5" inserted.
         val products = holder.itemView.resources.getQuantityString(R.plurals.products, item.favorites.productCount, item.favorites.productCount)
-        holder.itemView.findViewById<CellItem>(R.id.favoritesItem).setSubtitle(holder.getString(R.string.products_in_list, products))
+        holder.itemView.findViewById<CellItem>(R.id.favoritesItem).subtitle = holder.getString(R.string.products_in_list, products)
     }
 }

@@ -1,8 +1,9 @@
 package app.favorites.list.ui;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
 
 import java.util.List;
 
@@ -12,20 +13,19 @@ import ru.pelvelor.eldo.presentation.favorites.favoriteslist.FavoritesFragment;
  * On each wish-list emission, rebuilds the options menu, then swaps the new list into the adapter
  * and signals the change.
  */
-public final class WishListsObserver<T> implements z {
+public final class WishListsObserver<T> implements Observer<T> {
     public final FavoritesFragment fragment;
 
     @Override
-    public void a(Object it) {
+    public void onChanged(Object it) {
         List wishLists = (List) it;
-        this.fragment.r0().invalidateOptionsMenu();
+        this.fragment.requireActivity().invalidateOptionsMenu();
         FavoritesFragment fragment = this.fragment;
-        o.d(wishLists, "wishLists");
         // The adapter is lazy, so the first emission creates it.
-        v0.i.a.e adapter = (v0.i.a.e) fragment.adapterLazy.getValue();
+        ListDelegationAdapter adapter = (ListDelegationAdapter) fragment.getAdapterLazy().getValue();
         // replace the adapter items and signal the change
-        adapter.e = wishLists;
-        adapter.a_5.b();
+        adapter.setItems(wishLists);
+        adapter.notifyDataSetChanged();
     }
 
     public WishListsObserver(FavoritesFragment fragment) {

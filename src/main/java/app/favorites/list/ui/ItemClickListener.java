@@ -4,27 +4,29 @@ import android.view.View;
 
 import favorites.wishlist.model.FavoritesModel;
 
-import ru.pelvelor.eldo.presentation.favorites.favoriteslist.FavoritesAdapterKt$itemDelegateAdapter$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
+import ru.pelvelor.eldo.presentation.favorites.favoriteslist.ItemClickBinder;
 
 /**
  * Forwards a click on a favorites row to the adapter's item-click callback, passing that row's
  * favorites model.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final FavoritesAdapterKt$itemDelegateAdapter$1 delegate;
-    public final v0.i.a.f.a holder;
+    public final ItemClickBinder delegate;
+    public final AdapterDelegateLayoutContainerViewHolder<?> holder;
 
     @Override
     public final void onClick(View it) {
-        Object value = this.holder.A();
+        Object value = this.holder.getItem();
         // The value read from the holder is cast to SimpleItem, so any other type here throws
         // ClassCastException.
         FavoritesItem.SimpleItem item = (FavoritesItem.SimpleItem) value;
         FavoritesModel favorites = item.favorites;
-        this.delegate.onItemClick.k(favorites);
+        this.delegate.getOnItemClick().invoke(favorites);
     }
 
-    public ItemClickListener(FavoritesAdapterKt$itemDelegateAdapter$1 delegate, v0.i.a.f.a holder) {
+    public ItemClickListener(ItemClickBinder delegate, AdapterDelegateLayoutContainerViewHolder<?> holder) {
         this.delegate = delegate;
         this.holder = holder;
     }

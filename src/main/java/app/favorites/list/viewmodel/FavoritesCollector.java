@@ -1,11 +1,11 @@
 package app.favorites.list.viewmodel;
 
-import d1.q.y;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import i1.m;
-import i1.p.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import j1.a.j2.d;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,20 +24,20 @@ import ru.pelvelor.eldo.presentation.favorites.favoriteslist.viewmodel.Favorites
  * Turns each (favorites, loaded flag) pair into list rows and a screen state, and publishes both
  * to the view model.
  */
-public final class FavoritesCollector implements d {
+public final class FavoritesCollector implements FlowCollector<Pair<? extends List<FavoritesModel>, Boolean>> {
     public final FavoritesViewModel viewModel;
 
     @Override
-    public Object a(Object value, c continuation) {
-        Pair pair = (Pair)value;
+    public Object emit(Pair<? extends List<FavoritesModel>, Boolean> value, Continuation<? super Unit> continuation) {
+        Pair pair = value;
         List favorites = (List)pair.component1();
         boolean isLoaded = ((Boolean)pair.component2()).booleanValue();
-        q1.a.a.c tree = q1.a.a.a("FavoritesViewModel");
+        Timber.Tree tree = Timber.tag("FavoritesViewModel");
         String message = "collect favorites: " + favorites;
-        tree.a(message);
+        tree.d(message);
         FavoritesViewModel viewModel = this.viewModel;
         Iterable source = (Iterable)favorites;
-        Collection<FavoritesItem.SimpleItem> items = new ArrayList<>(g1.c.c0.a.D(source, 10));
+        Collection<FavoritesItem.SimpleItem> items = new ArrayList<>(source instanceof Collection ? ((Collection) source).size() : 10);
         // Wraps every model, in source order, so rows keep the order of the incoming list.
         Iterator iterator = source.iterator();
 
@@ -48,7 +48,7 @@ public final class FavoritesCollector implements d {
             items.add(item);
         }
 
-        ((y)viewModel.favorites).j(items);
+        viewModel.getFavorites().postValue(new ArrayList<>(items));
         // Rows are published even while not loaded, so data can show under Loading. Once loaded,
         // zero rows gives Empty and any rows give Loaded.
         FavoritesContract.ScreenState state;
@@ -58,8 +58,8 @@ public final class FavoritesCollector implements d {
             state = items.isEmpty() ? FavoritesContract.ScreenState.Empty.INSTANCE : FavoritesContract.ScreenState.Loaded.INSTANCE;
         }
 
-        viewModel.state.j(state);
-        return m.a;
+        viewModel.getState().postValue(state);
+        return Unit.INSTANCE;
     }
 
     public FavoritesCollector(FavoritesViewModel viewModel) {

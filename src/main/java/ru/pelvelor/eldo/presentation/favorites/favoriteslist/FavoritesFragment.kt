@@ -8,15 +8,15 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shop.client.livedata.nonNull
-import app.compare.paging.DividerDecoration
+import app.mapping.nonNull
+import app.compare.paging.DividerItemDecoration
 import app.favorites.list.ui.FavoritesObserver
 import app.favorites.list.ui.ProgressObserver
 import app.favorites.list.ui.WishListsObserver
 import app.favorites.list.viewmodel.FavoritesContract
 import app.favorites.list.viewmodel.FavoritesContract.Action
 import app.favorites.list.viewmodel.FavoritesContract.Action.Dismiss
-import app.favorites.list.viewmodel.FavoritesContract.Action.ItemClicked
+import app.favorites.list.viewmodel.FavoritesContract.Action.WishListClicked
 import app.favorites.list.viewmodel.FavoritesContract.Action.Refresh
 import app.favorites.list.viewmodel.FavoritesContract.Action.Share
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -38,9 +38,9 @@ class FavoritesFragment : BaseFragment<Action, FavoritesContract>() {
      * Lazy so one adapter is kept for the fragment's whole life and reused each time the view is
      * recreated.
      */
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         ListDelegationAdapter(
-            itemDelegateAdapter { handleEvent(ItemClicked(it)) }
+            itemDelegateAdapter { handleEvent(WishListClicked(it)) }
         )
     }
 
@@ -67,15 +67,15 @@ class FavoritesFragment : BaseFragment<Action, FavoritesContract>() {
         toolbar.setupToolbar(requireActivity())
         toolbar.title = getString(R.string.favorites)
         favoritesRecycler.run {
-            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
             adapter = adapterLazy.value
             layoutManager = LinearLayoutManager(this@FavoritesFragment.context)
         }
 
-        createFirstWishList.setOnClickListener { handleEvent(Dismiss) }
-        auth.setOnClickListener { handleEvent(Share) }
+        createFirstWishList.setOnClickListener { handleEvent(Dismiss.INSTANCE) }
+        auth.setOnClickListener { handleEvent(Share.INSTANCE) }
         // Sent after the observers are attached and again on every view recreation.
-        handleEvent(Refresh)
+        handleEvent(Refresh.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -99,7 +99,7 @@ class FavoritesFragment : BaseFragment<Action, FavoritesContract>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
-            R.id.actionNewWishList -> handleEvent(Dismiss)
+            R.id.actionNewWishList -> handleEvent(Dismiss.INSTANCE)
             else -> false
         }
 }

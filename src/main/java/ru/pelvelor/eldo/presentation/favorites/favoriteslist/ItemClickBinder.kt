@@ -1,11 +1,12 @@
 package ru.pelvelor.eldo.presentation.favorites.favoriteslist
 
 import app.favorites.list.ui.FavoritesItem
+import favorites.wishlist.model.FavoritesModel
 import app.favorites.list.ui.ItemClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class ItemClickBinder(
-    val onItemClick: (FavoritesItem.SimpleItem) -> Unit
+    val onItemClick: (FavoritesModel) -> Unit
 ) : (AdapterDelegateLayoutContainerViewHolder<FavoritesItem.SimpleItem>) -> Unit {
     /**
      * Runs once when the holder is created. The bind action registered here then runs on every

@@ -2,12 +2,12 @@ package app.favorites.list.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.base.presentation.ActionViewModel;
+import app.base.presentation.MviViewModel2;
 import app.favorites.list.ui.FavoritesItem;
 
 import favorites.wishlist.model.FavoritesModel;
@@ -16,7 +16,7 @@ import favorites.wishlist.model.FavoritesModel;
  * View-model contract for the favorites list. The view observes screen state, loading and rows,
  * and sends Actions.
  */
-public interface FavoritesContract extends ActionViewModel<FavoritesContract.Action> {
+public interface FavoritesContract extends MviViewModel2<FavoritesContract.Action> {
     LiveData<ScreenState> getScreenState();
 
     LiveData<Boolean> getLoading();
@@ -35,7 +35,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
         /**
          * The argument is ignored; subclasses pass null.
          */
-        public Action(m marker) {
+        public Action(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -43,7 +43,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Reset INSTANCE = new Reset();
 
             public Reset() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
 
@@ -51,7 +51,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Share INSTANCE = new Share();
 
             public Share() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
 
@@ -59,7 +59,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Dismiss INSTANCE = new Dismiss();
 
             public Dismiss() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
 
@@ -67,7 +67,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Refresh INSTANCE = new Refresh();
 
             public Refresh() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
 
@@ -79,8 +79,8 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public final FavoritesModel item;
 
             public WishListClicked(FavoritesModel item) {
-                super((m)null);
-                o.e(item, "item");
+                super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(item, "item");
                 this.item = item;
             }
 
@@ -100,7 +100,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
                 if (this != other) {
                     if (other instanceof WishListClicked) {
                         WishListClicked clicked = (WishListClicked)other;
-                        if (o.a(this.item, clicked.item)) {
+                        if (Intrinsics.areEqual(this.item, clicked.item)) {
                             return true;
                         }
                     }
@@ -121,7 +121,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
         public ScreenState() {
         }
 
-        public ScreenState(m marker) {
+        public ScreenState(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -129,7 +129,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Loaded INSTANCE = new Loaded();
 
             public Loaded() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
 
@@ -137,7 +137,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Loading INSTANCE = new Loading();
 
             public Loading() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
 
@@ -145,7 +145,7 @@ public interface FavoritesContract extends ActionViewModel<FavoritesContract.Act
             public static final Empty INSTANCE = new Empty();
 
             public Empty() {
-                super((m)null);
+                super((DefaultConstructorMarker)null);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.favorites.list.ui;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import favorites.wishlist.model.FavoritesModel;
 
@@ -10,7 +10,7 @@ import favorites.wishlist.model.FavoritesModel;
  * null.
  */
 public abstract class FavoritesItem {
-    public FavoritesItem(m marker) {
+    public FavoritesItem(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -21,8 +21,8 @@ public abstract class FavoritesItem {
         public final FavoritesModel favorites;
 
         public SimpleItem(FavoritesModel favorites) {
-            super((m)null);
-            o.e(favorites, "favorites");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(favorites, "favorites");
             this.favorites = favorites;
         }
 
@@ -42,7 +42,7 @@ public abstract class FavoritesItem {
             if (this != other) {
                 if (other instanceof SimpleItem) {
                     SimpleItem item = (SimpleItem)other;
-                    if (o.a(this.favorites, item.favorites)) {
+                    if (Intrinsics.areEqual(this.favorites, item.favorites)) {
                         return true;
                     }
                 }
