@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 
 import favorites.wishlist.model.WishList;
-import app.shop.mobile.presentation.favorites.wishlist.WishListItem;
+import p1.b.a.g.j.wishlist.WishListEvent;
+
+import timber.log.Timber;
 
 import ru.pelvelor.eldo.presentation.favorites.wishlist.viewmodel.WishListViewModel;
 
@@ -24,13 +26,13 @@ public final class WishListCollector implements FlowCollector<WishList> {
      */
     @Override
     public Object emit(final WishList value, final Continuation<? super Unit> continuation) {
-        q1.a.a.a("WishListViewModel").a("collect wishList: " + value);
+        Timber.tag("WishListViewModel").d("collect wishList: " + value);
         if (value != null) {
-            ArrayList<WishListItem> items = new ArrayList<>();
+            ArrayList<WishListEvent> items = new ArrayList<>();
             for (WishList.WishListEntryDetails entry : value.data) {
-                items.add(new WishListItem.ProductSelected(entry));
+                items.add(new WishListEvent.ProductSelected(entry));
             }
-            viewModel.wishListItems.j(items);
+            viewModel.getFavorites().postValue(items);
         }
         viewModel.handleEvent(WishListContract.WishListEvent.ListLoaded.INSTANCE);
         return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import favorites.wishlist.model.WishList;
 import app.base.presentation.MviViewModel;
-import app.shop.mobile.presentation.favorites.wishlist.WishListItem;
 
 /**
  * View model contract for the wish list screen. It consumes WishListEvent, emits WishListEffect,
@@ -18,7 +17,7 @@ public interface WishListContract extends MviViewModel<WishListContract.WishList
 
     LiveData<String> getTitle();
 
-    LiveData<List<WishListItem>> getWishListItems();
+    LiveData<List<p1.b.a.g.j.wishlist.WishListEvent>> getWishListItems();
 
     /**
      * Events sent to the view model. Events without a payload are singletons and do not override
@@ -270,7 +269,7 @@ public interface WishListContract extends MviViewModel<WishListContract.WishList
      * One-off effects for the view. ShowEmptyState has no equals override either, so compare
      * against its INSTANCE.
      */
-    abstract static class WishListEffect {
+    public abstract static class WishListEffect {
 
         public WishListEffect() {
         }

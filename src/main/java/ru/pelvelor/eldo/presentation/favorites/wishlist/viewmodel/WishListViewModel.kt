@@ -14,13 +14,13 @@ import app.base.presentation.BaseEventViewModel
 import app.favorites.wishlist.edit.EditWishListItemBottomSheetArgs
 import app.favorites.menu.args.MenuWishListBottomSheetFragmentArgs
 import p1.b.a.g.j.wishlist.WishListFragmentArgs
-import app.shared.core.presentation.favorites.wishlist.WishListItem
+import p1.b.a.g.j.wishlist.WishListEvent as WishListItem
 import app.wishlist.viewmodel.WishListCollector
 import app.wishlist.viewmodel.WishListContract
 import app.wishlist.viewmodel.WishListContract.WishListEvent
-import app.wishlist.viewmodel.WishListContract.WishListPresenterEvent
+import app.wishlist.viewmodel.WishListContract.WishListEffect
 import app.product.card.ProductCardFragmentArgs
-import app.shared.core.utils.toBundle
+import app.mapping.toBundle
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryOperation
@@ -34,7 +34,7 @@ class WishListViewModel(
     private val observeFavoritesUseCase: LocalStatesFlowUseCase,
     private val observeWishListUseCase: WishListStatesFlowUseCase,
     private val educationalAnimationProvider: EducationalAnimationStore,
-) : BaseEventViewModel<WishListEvent, WishListPresenterEvent>(savedState), WishListContract {
+) : BaseEventViewModel<WishListEvent, WishListEffect>(savedState), WishListContract {
 
     /**
      * Parsed lazily from the saved state on first use, so the handle is read only when an argument
@@ -42,12 +42,12 @@ class WishListViewModel(
      */
     private val args: WishListFragmentArgs by lazy { WishListFragmentArgs.fromBundle(savedState.toBundle()) }
 
-    private val favorites = MutableLiveData<List<WishListItem>>()
+    val favorites = MutableLiveData<List<WishListItem>>()
     private val wishListTitle = MutableLiveData<String>()
 
-    override val title: LiveData<String> = wishListTitle
+    override fun getTitle(): LiveData<String> = wishListTitle
 
-    override val wishListItems: LiveData<List<WishListItem>> = favorites
+    override fun getWishListItems(): LiveData<List<WishListItem>> = favorites
 
     override fun handleError(event: WishListEvent, exception: Throwable) {
         super.handleError(event, exception)
@@ -55,24 +55,24 @@ class WishListViewModel(
     }
 
     fun openWishListEntry(productId: Long, wishListTitle: String, wishListId: Long, wishListEntryId: Long) {
-        stateEvents.value = DestinationRoute(
+        routes.postValue(DestinationRoute(
             NavDirection.EditWishListItemBottomSheetDirection(EditWishListItemBottomSheetArgs.Builder(
                 wishListId,
                 wishListTitle,
                 productId,
                 wishListEntryId
             ).build().toBundle())
-        )
+        ))
     }
 
-    override suspend fun handleEvent(event: WishListEvent) {
+    override suspend fun processEvent(event: WishListEvent) {
         when (event) {
-            is WishListEvent.BackClicked -> stateEvents.value = BackRoute
+            is WishListEvent.BackClicked -> routes.postValue(BackRoute.instance)
             is WishListEvent.RetryClicked -> longRunning {
-                observeFavoritesUseCase(
+                observeFavoritesUseCase.execute(
                     viewModelScope,
                     LocalStatesFlowUseCase.StatesFlowParams(
-                        statuses = listOf(
+                        listOf(
                             EntityState.NOT_CHANGED_AFTER_SYNC,
                             EntityState.CREATED,
                             EntityState.EDITED
@@ -82,24 +82,24 @@ class WishListViewModel(
                     Timber.tag("WishListViewModel").d("collect favorites: $it")
                     // Once the current wish list's title is known, start observing its entries
                     it.find { it.wishListId == args.wishListId }?.title?.let {
-                        wishListTitle.setValues(it)
+                        viewModelScope.setValues(wishListTitle, arrayOf(it))
                         // The title is written before ShareClicked is raised because that branch
                         // reads it with a non-null assertion. This runs on every emission in which
                         // the current wish list's title is found, not only the first.
-                        onEvent(WishListEvent.ShareClicked)
+                        handleEvent(WishListEvent.ShareClicked.INSTANCE)
                     }
                 }
             }
             is WishListEvent.ShareClicked -> longRunning {
                 // A single Empty item is shown before the entries flow is subscribed, so the list
                 // is never blank while it waits for the first emission.
-                favorites.value = listOf(WishListItem.Empty)
+                favorites.postValue(listOf(WishListItem.Empty.INSTANCE))
 
-                observeWishListUseCase(
+                observeWishListUseCase.execute(
                     viewModelScope,
                     WishListStatesFlowUseCase.WishListStatesParams(
-                        title = wishListTitle.value!!,
-                        statuses = listOf(
+                        wishListTitle.value!!,
+                        listOf(
                             EntityState.NOT_CHANGED_AFTER_SYNC,
                             EntityState.CREATED,
                             EntityState.EDITED
@@ -107,7 +107,7 @@ class WishListViewModel(
                     )
                 ).collect(WishListCollector(this))
             }
-            is WishListEvent.AddToCartClicked -> stateEvents.value =
+            is WishListEvent.AddToCartClicked -> routes.postValue(
                 DestinationRoute(
                     NavDirection.MenuWishListBottomSheetDirection(
                         MenuWishListBottomSheetFragmentArgs.Builder(
@@ -116,14 +116,14 @@ class WishListViewModel(
                             args.shareLink
                         ).build().toBundle()
                     )
-                )
+                ))
             is WishListEvent.ProductClicked -> {
-                stateEvents.value =
+                routes.postValue(
                     DestinationRoute(NavDirection.ProductCardDirection(
                         ProductCardFragmentArgs.Builder(
                             event.entryDetails.productId
                         ).build().toBundle()
-                    ))
+                    )))
             }
             is WishListEvent.ItemEditClicked -> {
                 // The list id and title come from this screen's arguments; only the product and
@@ -136,12 +136,12 @@ class WishListViewModel(
                 )
             }
             is WishListEvent.ItemBasketClicked -> {
-                presenterEvents.value = WishListPresenterEvent.ShowMessage(R.string.product_added_to_cart)
+                presenterEvents.postValue(WishListEffect.ShowSnackBar(R.string.product_added_to_cart))
             }
             is WishListEvent.ItemRemoveClicked -> longRunning {
-                deleteWishListEntryOperation(
+                deleteWishListEntryOperation.execute(
                     viewModelScope,
-                    DeleteWishListEntryOperation.DeleteWishListEntryParams(
+                    DeleteWishListEntryOperation.Params(
                         wishListId = args.wishListId,
                         wishListTitle = args.wishListTitle,
                         wishListEntryId = event.entryDetails.wishListEntryId,
@@ -153,7 +153,7 @@ class WishListViewModel(
                 // One-shot: the flag is cleared right after the event is posted, so the animation
                 // plays once and later ListLoaded events skip it.
                 if (educationalAnimationProvider.isEducationalAnimationNeeded) {
-                    presenterEvents.value = WishListPresenterEvent.EducationalAnimation
+                    presenterEvents.postValue(WishListEffect.ShowEmptyState.INSTANCE)
                     educationalAnimationProvider.isEducationalAnimationNeeded = false
                 }
             }
@@ -173,6 +173,6 @@ class WishListViewModel(
     init {
         // Observation starts as soon as the view model is created, through the same path a retry
         // uses.
-        onEvent(WishListEvent.RetryClicked)
+        handleEvent(WishListEvent.RetryClicked.INSTANCE)
     }
 }

@@ -12,6 +12,6 @@ internal class WishListProductSwipeListener(
      * item.
      */
     override fun invoke(checked: Boolean) {
-        binder.onFavoriteToggle(holder.item.entryDetails.goodsItem)
+        binder.onFavoriteToggle(holder.item.entryDetails)
     }
 }

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import p1.b.a.g.j.wishlist.WishListEvent
 import kotlinx.coroutines.delay
 import ru.pelvelor.eldo.extension.animateSwipeActionReset
-import v0.i.a.c
-import v0.i.a.e
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class WishListPagedListDelegationAdapter(
     private val educationAnimationController: EducationAnimationController,
-    vararg delegates: c<List<WishListEvent>>
-) : e<List<WishListEvent>>(*delegates) {
+    vararg delegates: AdapterDelegate<List<WishListEvent>>
+) : ListDelegationAdapter<List<WishListEvent>>(*delegates) {
 
     /**
      * Non-null only while attached. Otherwise resetSwipes does nothing and the animation gets
@@ -24,11 +24,11 @@ class WishListPagedListDelegationAdapter(
             recyclerView.children.map { recyclerView.getChildViewHolder(it) }.forEach { viewHolder ->
                 val items: List<WishListEvent>? = items
                 if (items != null) {
-                    val position = viewHolder.f()
+                    val position = viewHolder.adapterPosition
                     // Out-of-range positions, negative ones included, give null and are skipped.
                     val event = items.getOrNull(position)
                     // The row matching exceptEntryId keeps its current swipe state.
-                    if (event is WishListEvent.ProductSelected && event.entryDetails.id != exceptEntryId) {
+                    if (event is WishListEvent.ProductSelected && event.entryDetails.wishListEntryId != exceptEntryId) {
                         viewHolder.itemView.animateSwipeActionReset()
                     }
                 }

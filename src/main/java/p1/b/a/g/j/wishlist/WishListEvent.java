@@ -1,13 +1,13 @@
 package p1.b.a.g.j.wishlist;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import favorites.wishlist.model.WishList;
 
 /**
- * Closed set of values: an Empty singleton, a Product wrapping one entry's details, and a UserName
+ * Closed set of values: an Empty singleton, a ProductSelected wrapping one entry's details, and a UserName
  * wrapping a name.
  */
 public abstract class WishListEvent {
@@ -24,12 +24,12 @@ public abstract class WishListEvent {
         }
     }
 
-    public static final class Product extends WishListEvent {
+    public static final class ProductSelected extends WishListEvent {
         public final WishList.WishListEntryDetails entryDetails;
 
-        public Product(WishList.WishListEntryDetails wishListEntryDetails) {
+        public ProductSelected(WishList.WishListEntryDetails wishListEntryDetails) {
             super(null);
-            o.e(wishListEntryDetails, "entryDetails");
+            Intrinsics.checkNotNullParameter(wishListEntryDetails, "entryDetails");
             this.entryDetails = wishListEntryDetails;
         }
 
@@ -38,7 +38,7 @@ public abstract class WishListEvent {
             if (this != obj) {
                 // Two Products are equal exactly when their WishListEntryDetails are equal, so
                 // equality follows that class's equals.
-                return (obj instanceof Product) && o.a(this.entryDetails, ((Product) obj).entryDetails);
+                return (obj instanceof ProductSelected) && Intrinsics.areEqual(this.entryDetails, ((ProductSelected) obj).entryDetails);
             }
             return true;
         }
@@ -54,7 +54,7 @@ public abstract class WishListEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = v0.b.a.a.a.V("Product(entryDetails=");
+            StringBuilder builder = new StringBuilder("ProductSelected(entryDetails=");
             builder.append(this.entryDetails);
             builder.append(")");
             return builder.toString();
@@ -66,7 +66,7 @@ public abstract class WishListEvent {
 
         public UserName(String userName) {
             super(null);
-            o.e(userName, "userName");
+            Intrinsics.checkNotNullParameter(userName, "userName");
             this.userName = userName;
         }
 
@@ -75,7 +75,7 @@ public abstract class WishListEvent {
             if (this != obj) {
                 // Equality and hash depend only on the name, so two UserName values with the same
                 // text are interchangeable.
-                return (obj instanceof UserName) && o.a(this.userName, ((UserName) obj).userName);
+                return (obj instanceof UserName) && Intrinsics.areEqual(this.userName, ((UserName) obj).userName);
             }
             return true;
         }
@@ -91,7 +91,7 @@ public abstract class WishListEvent {
 
         @Override
         public String toString() {
-            return v0.b.a.a.a.L(v0.b.a.a.a.V("UserName(userName="), this.userName, ")");
+            return "UserName(userName=" + this.userName + ")";
         }
     }
 

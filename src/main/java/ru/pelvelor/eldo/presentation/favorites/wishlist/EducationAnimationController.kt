@@ -12,22 +12,22 @@ class EducationAnimationController {
         // row or a non-SwipeLayout view, this is null and the delays still run with nothing moved.
         val swipeLayout = recyclerView?.children
             ?.map { recyclerView.getChildViewHolder(it) }
-            ?.map { Pair(it, items.getOrNull(it.f())) }
+            ?.map { Pair(it, items.getOrNull(it.adapterPosition)) }
             ?.firstOrNull { it.second is WishListEvent.ProductSelected }
             ?.first?.itemView as? SwipeLayout
         delay(ANIMATION_START_DELAY)
         // Swipe by the width of the left view to reveal it
-        if (swipeLayout != null && swipeLayout.j != null) {
-            swipeLayout.h?.let { swipeLayout.f(swipeLayout.offset, it.width) }
+        if (swipeLayout != null && swipeLayout.centerView != null) {
+            swipeLayout.leftView?.let { swipeLayout.smoothSlideTo(swipeLayout.offset, it.width) }
         }
         delay(ANIMATION_REVERSE_DELAY)
         // Swipe the other way by the width of the right view to reveal it
-        if (swipeLayout != null && swipeLayout.j != null) {
-            swipeLayout.i?.let { swipeLayout.f(swipeLayout.offset, -it.width) }
+        if (swipeLayout != null && swipeLayout.centerView != null) {
+            swipeLayout.rightView?.let { swipeLayout.smoothSlideTo(swipeLayout.offset, -it.width) }
         }
         delay(ANIMATION_REVERSE_DELAY)
         // Move the center view back to its resting position
-        swipeLayout?.j?.let { swipeLayout.f(it.left, 0) }
+        swipeLayout?.centerView?.let { swipeLayout.smoothSlideTo(it.left, 0) }
     }
 
     companion object {

@@ -10,7 +10,7 @@ internal class WishListProductResultCallback(
     private val onResult: (success: Boolean, data: CompareItem, error: Throwable?) -> Unit,
     product: WishListEvent.ProductSelected,
     private val onSuccess: ((FavoritesContract.FavoritesItem) -> Unit)?,
-) : (success: Boolean, data: CompareItem, error: Throwable?) -> Unit {
+) : (Boolean, CompareItem, Throwable?) -> Unit {
     /**
      * Forwards the result unchanged to onResult; onSuccess is not called here, even when success
      * is true.

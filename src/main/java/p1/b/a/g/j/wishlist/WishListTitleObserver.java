@@ -3,7 +3,6 @@ package p1.b.a.g.j.wishlist;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.presentation.favorites.wishlist.WishListFragment;
@@ -22,8 +21,7 @@ public final class WishListTitleObserver<T> implements Observer {
     public void onChanged(Object obj) {
         // A value that isn't a String fails here with ClassCastException.
         String title = (String) obj;
-        Toolbar toolbar = (Toolbar) this.fragment.findCachedViewById(R.id.toolbar);
-        o.d(toolbar, "toolbar");
+        Toolbar toolbar = this.fragment.requireView().findViewById(R.id.toolbar);
         toolbar.setTitle(title);
     }
 }

@@ -4,9 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.s.b.o;
 
-import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -30,22 +28,18 @@ public final class WishListItemsObserver<T> implements Observer {
     public void onChanged(Object obj) {
         List list = (List) obj;
         WishListFragment wishListFragment = this.fragment;
-        o.d(list, "items");
-        KProperty[] properties = WishListFragment.delegatedProperties;
         WishListPagedListDelegationAdapter adapter = wishListFragment.getAdapter();
         // The adapter keeps this same list instance, so later changes to it change what the
         // adapter reads.
-        adapter.items = list;
+        adapter.setItems(list);
         // Notify the adapter's observers that the data set changed.
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         // Show either the list or the empty state.
-        RecyclerView recyclerView = (RecyclerView) wishListFragment.findCachedViewById(R.id.recyclerView);
-        o.d(recyclerView, "recyclerView");
+        RecyclerView recyclerView = wishListFragment.requireView().findViewById(R.id.recyclerView);
         // The two visibility flags are opposites, so exactly one of the list and the empty layout
         // is shown. An empty list shows the empty layout.
-        ViewExtensionsKt.setVisibility(recyclerView, !list.isEmpty(), 0, 2);
-        ConstraintLayout constraintLayout = (ConstraintLayout) wishListFragment.findCachedViewById(R.id.emptyWishListLayout);
-        o.d(constraintLayout, "emptyWishListLayout");
-        ViewExtensionsKt.setVisibility(constraintLayout, list.isEmpty(), 0, 2);
+        ViewExtensionsKt.setVisibility(recyclerView, !list.isEmpty(), android.view.View.GONE);
+        ConstraintLayout constraintLayout = wishListFragment.requireView().findViewById(R.id.emptyWishListLayout);
+        ViewExtensionsKt.setVisibility(constraintLayout, list.isEmpty(), android.view.View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.presentation.favorites.wishlist
 import android.view.View
 import android.widget.ImageView
 import app.compare.CompareItem
+import favorites.wishlist.model.WishList
 import p1.b.a.g.j.wishlist.WishListEvent
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
@@ -13,11 +14,11 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
 import unnamed.WishListItemClickListener
 
 internal class WishListProductBinder(
-    val onFavoriteToggle: (GoodsItem) -> Unit,
-    val onItemClick: (GoodsItem) -> Unit,
-    val onBasketClick: (GoodsItem) -> Unit,
-    val onEditClick: (GoodsItem) -> Unit,
-    val onRemoveClick: (GoodsItem) -> Unit,
+    val onFavoriteToggle: (WishList.WishListEntryDetails) -> Unit,
+    val onItemClick: (WishList.WishListEntryDetails) -> Unit,
+    val onBasketClick: (WishList.WishListEntryDetails) -> Unit,
+    val onEditClick: (WishList.WishListEntryDetails) -> Unit,
+    val onRemoveClick: (WishList.WishListEntryDetails) -> Unit,
     val onAddToCart: (success: Boolean, data: CompareItem, error: Throwable?) -> Unit
 ) : (AdapterDelegateLayoutContainerViewHolder<WishListEvent.ProductSelected>) -> Unit {
     /**

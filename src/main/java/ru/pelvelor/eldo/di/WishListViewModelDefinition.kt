@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.wishlist.viewmodel.WishListViewModel
@@ -10,13 +11,14 @@ import ru.pelvelor.eldo.presentation.favorites.wishlist.viewmodel.WishListViewMo
  * SavedStateHandle.
  */
 val WishListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    // The screen passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+    viewModel { (arguments: Bundle?) ->
         WishListViewModel(
-            savedStateHandle = savedStateHandle,
+            savedState = arguments.toSavedStateHandle(),
             deleteWishListEntryOperation = get(),
-            localStatesFlowUseCase = get(),
-            statesFlowUseCase = get(),
-            educationalAnimationStore = get()
+            observeFavoritesUseCase = get(),
+            observeWishListUseCase = get(),
+            educationalAnimationProvider = get()
         )
     }
 }
