@@ -1,6 +1,6 @@
 package p1.b.a.g.j.g.editwishlist;
 
-import d1.q.y;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import favorites.wishlist.model.FavoritesModel;
+
+import timber.log.Timber;
 
 import ru.pelvelor.eldo.presentation.favorites.newwishlist.viewmodel.EditWishListViewModel;
 
@@ -28,8 +30,8 @@ public final class FavoritesCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(Object obj, Continuation continuation) {
         Object next;
-        q1.a.a.a("EditWishListVM").a("collect favorites: " + ((List) obj));
-        y<String> mutableLiveData = this.viewModel.title;
+        Timber.tag("EditWishListVM").d("collect favorites: " + ((List) obj));
+        MutableLiveData<String> mutableLiveData = this.viewModel.getWishListTitle();
         // Linear search where the first matching id wins. If no list has the edited id, the title
         // is set to null rather than left unchanged.
         Iterator it = ((List) obj).iterator();
@@ -40,12 +42,12 @@ public final class FavoritesCollector implements FlowCollector {
                 break;
             }
             next = it.next();
-            if (Boolean.valueOf(((FavoritesModel) next).id == this.viewModel.getArgs().getWishListId()).booleanValue()) {
+            if (Boolean.valueOf(((FavoritesModel) next).wishListId == this.viewModel.getArgs().getWishListId()).booleanValue()) {
                 break;
             }
         }
         FavoritesModel favoritesModel = (FavoritesModel) next;
-        mutableLiveData.j(favoritesModel != null ? favoritesModel.title : null);
+        mutableLiveData.postValue(favoritesModel != null ? favoritesModel.title : null);
         return Unit.INSTANCE;
     }
 }

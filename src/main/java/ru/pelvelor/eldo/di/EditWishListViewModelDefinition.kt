@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.newwishlist.viewmodel.EditWishListViewModel
@@ -10,13 +11,14 @@ import ru.pelvelor.eldo.presentation.favorites.newwishlist.viewmodel.EditWishLis
  * of matching type.
  */
 val EditWishListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    // The sheet passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+    viewModel { (arguments: Bundle?) ->
         EditWishListViewModel(
-            savedStateHandle = savedStateHandle,
+            savedState = arguments.toSavedStateHandle(),
             createNewWishListOperation = get(),
             editWishListOperation = get(),
             editWishListItemOperation = get(),
-            localStatesFlowUseCase = get()
+            observeFavoritesUseCase = get()
         )
     }
 }

@@ -14,7 +14,8 @@ import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.exceptions.favorites.AlreadyExistsException
 import ru.pelvelor.eldo.domain.exceptions.favorites.EmptyNameException
-import ru.pelvelor.eldo.extension.nonNull
+import app.mapping.nonNull
+import app.favorites.edit.args.EditWishListBottomSheetFragmentArgs
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.extension.setAutoClearError
 import ru.pelvelor.eldo.extension.setErrorText
@@ -25,7 +26,7 @@ import ru.pelvelor.eldo.presentation.favorites.newwishlist.viewmodel.EditWishLis
 /**
  * One sheet serves both creating a list and renaming one. The mode depends only on wishListId.
  */
-class EditWishListBottomSheetFragment :
+internal class EditWishListBottomSheetFragment :
     BaseBottomSheetDialogFragment<EditWishListContract.Action, EditWishListContract>() {
 
     private val viewModelLazy: EditWishListContract by viewModel<EditWishListViewModel> {
@@ -65,7 +66,7 @@ class EditWishListBottomSheetFragment :
                     requireView().findViewById<TextInputEditText>(
                         R.id.newWishListName
                     ).text.toString().let { string ->
-                        handleEvent(EditWishListContract.Action.EditWishList(string))
+                        viewModel.handleEvent(EditWishListContract.Action.EditWishList(string))
                     }
                 }
         } else {
@@ -74,7 +75,7 @@ class EditWishListBottomSheetFragment :
                     requireView().findViewById<TextInputEditText>(
                         R.id.newWishListName
                     ).text.toString().let { string ->
-                        handleEvent(EditWishListContract.Action.CreateNewWishList(string))
+                        viewModel.handleEvent(EditWishListContract.Action.CreateNewWishList(string))
                     }
                 }
         }
@@ -113,7 +114,7 @@ class EditWishListBottomSheetFragment :
 
         // Null states are skipped. Each non-null state replaces whatever is in the name field,
         // including text the user typed.
-        viewModelLazy.viewState.nonNull().observe(this, Observer {
+        viewModelLazy.title.nonNull().observe(this, Observer {
             requireView()
                 .findViewById<TextInputEditText>(R.id.newWishListName).setText(it)
         })
@@ -125,7 +126,7 @@ class EditWishListBottomSheetFragment :
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_bottom_edit_wish_list, container, false)
 
-    override fun getViewModel() = viewModelLazy
+    override val viewModel: EditWishListContract get() = viewModelLazy
 
     companion object {
         /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.favorites.usecase.LocalStatesFlowUseCase
-import app.client.core.extensions.sendPresenterEvent
-import app.client.core.extensions.toBundle
+import app.mapping.sendPresenterEvent
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.base.presentation.BaseEventViewModel
 import app.favorites.edit.args.EditWishListBottomSheetFragmentArgs
@@ -18,6 +18,7 @@ import ru.pelvelor.eldo.domain.model.favorites.EntityState
 import ru.pelvelor.eldo.domain.usecase.favorites.CreateNewWishListOperation
 import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListItemOperation
 import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListOperation
+import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
 class EditWishListViewModel(
@@ -26,9 +27,9 @@ class EditWishListViewModel(
     private val editWishListOperation: EditWishListOperation,
     private val editWishListItemOperation: EditWishListItemOperation,
     private val observeFavoritesUseCase: LocalStatesFlowUseCase
-) : BaseEventViewModel(savedState), EditWishListContract {
+) : BaseEventViewModel<EditWishListContract.Action, EditWishListContract.Result>(savedState), EditWishListContract {
 
-    private val args: EditWishListBottomSheetFragmentArgs by lazy {
+    val args: EditWishListBottomSheetFragmentArgs by lazy {
         // Parsed on first access, so the arguments are read from the saved state only once.
         EditWishListBottomSheetFragmentArgs.fromBundle(savedState.toBundle())
     }
@@ -39,7 +40,7 @@ class EditWishListViewModel(
     init {
         // Fires Empty on construction, which starts observing favorites for the lifetime of the
         // view model.
-        sendEvent(EditWishListContract.Action.Empty)
+        handleEvent(EditWishListContract.Action.Empty.INSTANCE)
     }
 
     override fun handleError(event: EditWishListContract.Action, exception: Throwable) {
@@ -47,13 +48,13 @@ class EditWishListViewModel(
         // Network failures and a database cleared after going back both close the sheet through
         // BackRoute; every other error falls through to the base handling.
         if (exception is NetworkException || exception is DatabaseClearedAfterBackErrorException) {
-            stateEvents.value = BackRoute
+            routes.postValue(BackRoute.instance)
         } else {
             super.handleError(event, exception)
         }
     }
 
-    override suspend fun handleEvent(event: EditWishListContract.Action) {
+    override suspend fun processEvent(event: EditWishListContract.Action) {
         when (event) {
             is EditWishListContract.Action.Empty -> {
                 longRunning {
@@ -87,12 +88,12 @@ class EditWishListViewModel(
     private suspend fun handleCreateNewWishList(event: EditWishListContract.Action.CreateNewWishList) {
         val newWishListId = createNewWishListOperation.execute(
             viewModelScope,
-            CreateNewWishListOperation.CreateNewWishListOperationParams(event.newWishListName)
+            CreateNewWishListOperation.Params(event.newWishListName)
         ).await()
         // The item must be moved into the new list before BackRoute is emitted, so the
         // close-with-result event goes out before the sheet closes.
         handleMoveToAnotherWishList(newWishListId, event.newWishListName)
-        stateEvents.value = BackRoute
+        routes.postValue(BackRoute.instance)
     }
 
     private suspend fun handleEditWishList(event: EditWishListContract.Action.EditWishList) {
@@ -104,7 +105,7 @@ class EditWishListViewModel(
             viewModelScope,
             EditWishListOperation.Params(wishListId, wishListTitle, event.newWishListName)
         ).await()
-        stateEvents.value = BackRoute
+        routes.postValue(BackRoute.instance)
     }
 
     private suspend fun handleMoveToAnotherWishList(newWishListId: Long, newWishListTitle: String) {
@@ -117,10 +118,10 @@ class EditWishListViewModel(
         editWishListItemOperation.execute(
             viewModelScope,
             EditWishListItemOperation.Params(
-                wishListItemId = sku,
-                resolverItemId = 0,
-                oldWishListId = wishListId,
-                oldWishListTitle = wishListTitle,
+                sku = sku,
+                wishListEntryId = 0,
+                wishListId = wishListId,
+                wishListTitle = wishListTitle,
                 newWishListId = newWishListId,
                 newWishListTitle = newWishListTitle
             )

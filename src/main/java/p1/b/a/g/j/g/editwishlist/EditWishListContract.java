@@ -2,7 +2,7 @@ package p1.b.a.g.j.g.editwishlist;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,14 +38,14 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
 
             public CreateNewWishList(String newWishListName) {
                 super(null);
-                o.e(newWishListName, "newWishListName");
+                Intrinsics.checkNotNullParameter(newWishListName, "newWishListName");
                 this.newWishListName = newWishListName;
             }
 
             @Override
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof CreateNewWishList) && o.a(this.newWishListName, ((CreateNewWishList) obj).newWishListName);
+                    return (obj instanceof CreateNewWishList) && Intrinsics.areEqual(this.newWishListName, ((CreateNewWishList) obj).newWishListName);
                 }
                 return true;
             }
@@ -62,7 +62,7 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
 
             @Override
             public String toString() {
-                return v0.b.a.a.a.L(v0.b.a.a.a.V("CreateNewWishList(newWishListName="), this.newWishListName, ")");
+                return "CreateNewWishList(newWishListName=" + this.newWishListName + ")";
             }
         }
 
@@ -72,14 +72,14 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
 
             public EditWishList(String newWishListName) {
                 super(null);
-                o.e(newWishListName, "newWishListName");
+                Intrinsics.checkNotNullParameter(newWishListName, "newWishListName");
                 this.newWishListName = newWishListName;
             }
 
             @Override
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof EditWishList) && o.a(this.newWishListName, ((EditWishList) obj).newWishListName);
+                    return (obj instanceof EditWishList) && Intrinsics.areEqual(this.newWishListName, ((EditWishList) obj).newWishListName);
                 }
                 return true;
             }
@@ -95,7 +95,7 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
 
             @Override
             public String toString() {
-                return v0.b.a.a.a.L(v0.b.a.a.a.V("EditWishList(newWishListName="), this.newWishListName, ")");
+                return "EditWishList(newWishListName=" + this.newWishListName + ")";
             }
         }
 
@@ -121,7 +121,7 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
 
             public CloseWithResult(long productId, long newWishListId, String newWishListTitle) {
                 super(null);
-                o.e(newWishListTitle, "newWishListTitle");
+                Intrinsics.checkNotNullParameter(newWishListTitle, "newWishListTitle");
                 this.productId = productId;
                 this.newWishListId = newWishListId;
                 this.newWishListTitle = newWishListTitle;
@@ -132,7 +132,7 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
                 if (this != obj) {
                     // All three fields take part in equality; keep this set identical to the one
                     // hashed below.
-                    return (obj instanceof CloseWithResult) && this.productId == ((CloseWithResult) obj).productId && this.newWishListId == ((CloseWithResult) obj).newWishListId && o.a(this.newWishListTitle, ((CloseWithResult) obj).newWishListTitle);
+                    return (obj instanceof CloseWithResult) && this.productId == ((CloseWithResult) obj).productId && this.newWishListId == ((CloseWithResult) obj).newWishListId && Intrinsics.areEqual(this.newWishListTitle, ((CloseWithResult) obj).newWishListTitle);
                 }
                 return true;
             }
@@ -150,12 +150,14 @@ public interface EditWishListContract extends MviViewModel<EditWishListContract.
 
             @Override
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("CloseWithResult(productId=");
+                StringBuilder builder = new StringBuilder("CloseWithResult(productId=");
                 builder.append(this.productId);
                 builder.append(", newWishListId=");
                 builder.append(this.newWishListId);
                 builder.append(", newWishListTitle=");
-                return v0.b.a.a.a.L(builder, this.newWishListTitle, ")");
+                builder.append(this.newWishListTitle);
+                builder.append(")");
+                return builder.toString();
             }
         }
 
