@@ -6,9 +6,9 @@ import app.base.presentation.MviViewModel;
 import app.profile.orders.items.OrdersListItem;
 import app.user.account.Order;
 
-import d1.u.i;
+import androidx.paging.PagedList;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel;
  */
 public interface PaymentViewModel2 extends MviViewModel<PaymentViewModel2.ViewEvent, PaymentViewModel2.ViewEffect> {
   LiveData<ViewState> getViewState();
-  LiveData<i<OrdersListItem>> getPaymentState();
+  LiveData<PagedList<OrdersListItem>> getPaymentState();
   LiveData<Boolean> getLoading();
 
   /**
@@ -29,7 +29,7 @@ public interface PaymentViewModel2 extends MviViewModel<PaymentViewModel2.ViewEv
    */
   abstract class ViewState {
     // Marker constructor used by the subclasses.
-    public ViewState(m marker) {}
+    public ViewState(DefaultConstructorMarker marker) {}
 
     public ViewState() {}
 
@@ -99,7 +99,7 @@ public interface PaymentViewModel2 extends MviViewModel<PaymentViewModel2.ViewEv
 
   abstract class ViewEffect {
     // Marker constructor used by the subclasses.
-    public ViewEffect(m marker) {}
+    public ViewEffect(DefaultConstructorMarker marker) {}
 
     public ViewEffect() {}
 
@@ -108,7 +108,7 @@ public interface PaymentViewModel2 extends MviViewModel<PaymentViewModel2.ViewEv
      * fields.
      */
     public abstract static class Navigation extends ViewEffect {
-      public Navigation(m marker) {
+      public Navigation(DefaultConstructorMarker marker) {
         super(null);
       }
 
@@ -190,7 +190,7 @@ public interface PaymentViewModel2 extends MviViewModel<PaymentViewModel2.ViewEv
 
   abstract class ViewEvent {
     // Marker constructor used by the subclasses.
-    public ViewEvent(m marker) {}
+    public ViewEvent(DefaultConstructorMarker marker) {}
 
     public ViewEvent() {}
 
