@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import app.checkout.model.DeliveryDateIntervals
-import app.shop.core.mapping.toDayMonthDayOfWeek
-import app.shop.core.presentation.checkout.delivery.datetime.date.DeliveryDateEffect
+import app.feature.delivery.interval.IntervalContract
+import app.main.core.ext.toDayMonthDayOfWeek
 import com.shawnlin.numberpicker.NumberPicker
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -23,9 +23,9 @@ class DeliveryDateObserver<T>(private val mode: Int, private val fragment: Any) 
         with(fragment as DeliveryDateBottomSheetFragment) {
           // Values that are not DeliveryDateEffect fail this cast; effects other than PostResult
           // are ignored.
-          val effect = x as DeliveryDateEffect
+          val effect = x as IntervalContract.Effect
           when(effect) {
-            is DeliveryDateEffect.PostResult ->
+            is IntervalContract.Effect.PostResult ->
               postResult("key_interval_chosen", effect.success)
             else -> {}
           }

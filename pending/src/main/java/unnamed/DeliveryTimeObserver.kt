@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import app.checkout.model.DeliveryDateIntervals
-import app.shop.core.presentation.checkout.delivery.datetime.time.DeliveryTimeEffect
+import app.feature.delivery.interval.IntervalSelectionContract
 import com.shawnlin.numberpicker.NumberPicker
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
@@ -20,9 +20,9 @@ class DeliveryTimeObserver<T>(private val mode: Int, private val fragment: Any) 
         with(fragment as DeliveryTimeBottomSheetFragment) {
           // Values that are not DeliveryTimeEffect fail this cast; effects other than PostResult
           // are ignored.
-          val effect = x as DeliveryTimeEffect
+          val effect = x as IntervalSelectionContract.Effect
           when (effect) {
-            is DeliveryTimeEffect.PostResult ->
+            is IntervalSelectionContract.Effect.PostResult ->
               postResult("key_interval_chosen", effect.success)
             else -> {}
           }

@@ -481,3 +481,7 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/** The emoji whose code point the integer resource [codeRes] holds. */
+fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
+    String(Character.toChars(resources.getInteger(codeRes)))

@@ -1,6 +1,6 @@
 package app.checkout.addresssearch;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.cart.KladrAddress;
 import ru.pelvelor.eldo.presentation.checkout.contact.delivery.searchaddress.viewmodel.IAddressSearchViewModel.SearchType;
@@ -14,8 +14,8 @@ public final class CartAddressItem {
     public final SearchType searchType;
 
     public CartAddressItem(KladrAddress address, SearchType searchType) {
-        o.e(address, "address");
-        o.e(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
         this.address = address;
         this.searchType = searchType;
     }
@@ -29,7 +29,7 @@ public final class CartAddressItem {
             return false;
         }
         CartAddressItem cartAddressItem = (CartAddressItem) obj;
-        if (o.a(this.address, cartAddressItem.address) && o.a(this.searchType, cartAddressItem.searchType)) {
+        if (Intrinsics.areEqual(this.address, cartAddressItem.address) && Intrinsics.areEqual(this.searchType, cartAddressItem.searchType)) {
             return true;
         }
         return false;

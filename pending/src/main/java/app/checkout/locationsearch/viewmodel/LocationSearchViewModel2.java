@@ -2,8 +2,8 @@ package app.checkout.locationsearch.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public interface LocationSearchViewModel2 extends MviViewModel<LocationSearchVie
 
             public ApplySelectedLocation(KladrLocation location) {
                 super(null);
-                o.e(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 this.location = location;
             }
 
@@ -55,7 +55,7 @@ public interface LocationSearchViewModel2 extends MviViewModel<LocationSearchVie
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof ApplySelectedLocation) || !o.a(this.location, ((ApplySelectedLocation) obj).location)) {
+                if (!(obj instanceof ApplySelectedLocation) || !Intrinsics.areEqual(this.location, ((ApplySelectedLocation) obj).location)) {
                     return false;
                 }
                 return true;
@@ -106,7 +106,7 @@ public interface LocationSearchViewModel2 extends MviViewModel<LocationSearchVie
 
             public LocationClicked(Location location) {
                 super(null);
-                o.e(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 this.location = location;
             }
 
@@ -115,7 +115,7 @@ public interface LocationSearchViewModel2 extends MviViewModel<LocationSearchVie
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof LocationClicked) || !o.a(this.location, ((LocationClicked) obj).location)) {
+                if (!(obj instanceof LocationClicked) || !Intrinsics.areEqual(this.location, ((LocationClicked) obj).location)) {
                     return false;
                 }
                 return true;
@@ -145,7 +145,7 @@ public interface LocationSearchViewModel2 extends MviViewModel<LocationSearchVie
 
             public SearchQueryChanged(String query2) {
                 super(null);
-                o.e(query2, "query");
+                Intrinsics.checkNotNullParameter(query2, "query");
                 this.query = query2;
             }
 
@@ -154,7 +154,7 @@ public interface LocationSearchViewModel2 extends MviViewModel<LocationSearchVie
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof SearchQueryChanged) || !o.a(this.query, ((SearchQueryChanged) obj).query)) {
+                if (!(obj instanceof SearchQueryChanged) || !Intrinsics.areEqual(this.query, ((SearchQueryChanged) obj).query)) {
                     return false;
                 }
                 return true;

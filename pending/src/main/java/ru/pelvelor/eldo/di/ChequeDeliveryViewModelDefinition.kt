@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 
 import org.koin.core.definition.Definition
@@ -7,12 +8,13 @@ import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.checkout.chequedelivery.viewmodel.ChequeDeliveryViewModel
 
 /**
- * Needs the handle passed at creation; the operation is looked up by get().
+ * Needs the sheet's arguments passed at creation (the Bundle, made the handle); the operation is
+ * looked up by get().
  */
 internal val ChequeDeliveryViewModelDefinition: Definition<ChequeDeliveryViewModel> =
-    { (handle: SavedStateHandle) ->
+    { (args: Bundle) ->
         ChequeDeliveryViewModel(
-            savedStateHandle = handle,
+            savedState = SavedStateHandle(args.keySet().associateWith { args.get(it) }),
             setChequeDeliveryOperation = get(),
         )
     }

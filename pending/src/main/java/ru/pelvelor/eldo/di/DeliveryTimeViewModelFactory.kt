@@ -1,14 +1,16 @@
 package ru.pelvelor.eldo.di
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.checkout.deliverydatetime.viewmodel.DeliveryTimeViewModel
 
 /**
- * Each scope.get() type is inferred from the constructor argument position it fills.
+ * The sheet's arguments (the Bundle it passes) become the handle; the two operations come from the
+ * scope.
  */
 val deliveryTimeViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     DeliveryTimeViewModel
-    get() = { scope, (handle: SavedStateHandle) ->
-        DeliveryTimeViewModel(handle, scope.get(), scope.get())
+    get() = { scope, (args: Bundle) ->
+        DeliveryTimeViewModel(SavedStateHandle(args.keySet().associateWith { args.get(it) }), scope.get(), scope.get())
     }

@@ -1,15 +1,16 @@
 package ru.pelvelor.eldo.di
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.checkout.store.viewmodel.SelectStoreViewModel
 
 /**
- * The handle comes first, followed by two dependencies resolved from the scope in constructor
- * order.
+ * The handle (made from the Bundle SelectStoreFragment passes) comes first, followed by two
+ * dependencies resolved from the scope in constructor order.
  */
 val selectStoreViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     SelectStoreViewModel
-    get() = { scope, (handle: SavedStateHandle) ->
-        SelectStoreViewModel(handle, scope.get(), scope.get())
+    get() = { scope, (args: Bundle) ->
+        SelectStoreViewModel(SavedStateHandle(args.keySet().associateWith { args.get(it) }), scope.get(), scope.get())
     }

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 
 import org.koin.core.definition.Definition
@@ -7,16 +8,16 @@ import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.checkout.thx.viewmodel.ThankYouPageViewModel
 
 /**
- * Only the handle is caller-supplied at creation; the four other collaborators are resolved by
- * get().
+ * Only the screen's arguments (the Bundle ThankYouPageFragment passes, made the handle) are
+ * caller-supplied at creation; the four other collaborators are resolved by get().
  */
 internal val ThankYouPageViewModelDefinition: Definition<ThankYouPageViewModel> = {
-    (handle: SavedStateHandle) ->
+    (args: Bundle) ->
     ThankYouPageViewModel(
-        savedStateHandle = handle,
-        getPaylinkUseCase = get(),
-        thankYouScreenAnalyticInteractor = get(),
-        retrievePaymentStatusUseCase = get(),
-        getSbpPaymentUrlUseCase = get(),
+        handle = SavedStateHandle(args.keySet().associateWith { args.get(it) }),
+        remoteConfigInteractor = get(),
+        authInteractor = get(),
+        paylinkUseCase = get(),
+        paymentStatusUseCase = get(),
     )
 }

@@ -17,10 +17,10 @@ import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.checkout.chequedelivery.viewmodel.ChequeDeliveryViewModel
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
 import unnamed.ChequeDeliveryObserver
-import v0.f.a.a.i
+import com.github.razir.progressbutton.bindProgressButton
 
 @Suppress("unused")
-class ChequeDeliveryBottomSheetFragment(
+internal class ChequeDeliveryBottomSheetFragment(
 ) : BaseBottomSheetDialogFragment<ChequeDeliveryContract.Action, ChequeDeliveryContract>(
 ) {
 
@@ -55,15 +55,14 @@ class ChequeDeliveryBottomSheetFragment(
             viewLifecycleOwner,
             ChequeDeliveryObserver(0, this)
         )
-        viewModel.canSubmit.nonNull()
+        viewModel.canSubmit().nonNull()
             .observe(viewLifecycleOwner, ChequeDeliveryObserver(1, this))
-        viewModel.chequeDeliveryType.nonNull()
+        viewModel.chequeDeliveryType().nonNull()
             .observe(viewLifecycleOwner, ChequeDeliveryObserver(2, this))
 
         with(requireView()) {
             // Attach the submit button to this fragment
-            i.a(
-                this@ChequeDeliveryBottomSheetFragment,
+            this@ChequeDeliveryBottomSheetFragment.bindProgressButton(
                 findViewById<AppCompatButton>(R.id.submit)
             )
             // The phone cell shows the masked number, while the view model submits the raw phone

@@ -28,7 +28,7 @@ class ChequeTypeClickListener(
                 )
             // The submit button sends Init, which the view model treats as the submit request.
             2 ->
-                fragment.handleEvent(ChequeDeliveryContract.Action.Init)
+                fragment.handleEvent(ChequeDeliveryContract.Action.Init.INSTANCE)
             else -> throw NullPointerException()
         }
     }

@@ -1,12 +1,12 @@
 package ru.pelvelor.eldo.presentation.checkout.chequedelivery
 
-import v0.f.a.a.j
+import com.github.razir.progressbutton.ProgressParams
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-object HandleLoadingReset : (j) -> Unit {
-    override fun invoke(receiver: j) {
-        receiver.a = -1
+object HandleLoadingReset : (ProgressParams) -> Unit {
+    override fun invoke(receiver: ProgressParams) {
+        receiver.progressColor = -1
     }
 }

@@ -18,17 +18,17 @@ import ru.pelvelor.eldo.presentation.checkout.deliverydatetime.viewmodel.Deliver
 
 import unnamed.DeliveryDateObserver
 
-class DeliveryDateBottomSheetFragment : BaseBottomSheetDialogFragment<IntervalContract.Intent, IntervalContract>() {
+internal class DeliveryDateBottomSheetFragment : BaseBottomSheetDialogFragment<IntervalContract.Intent, IntervalContract>() {
 
     /**
      * Built lazily on first use, with s0() as its Koin parameter; later reads return that same
      * instance.
      */
-    override val viewModel: IntervalContract by viewModel<DeliveryDateViewModel> { parametersOf(s0()) }
+    override val viewModel: IntervalContract by viewModel<DeliveryDateViewModel> { parametersOf(requireArguments()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title.text = A(R.string.checkout_delivery_date)
+        title.text = getString(R.string.checkout_delivery_date)
         applyButton.setOnClickListener {
             // The picker is read at tap time, so the interval sent is whatever is on screen when
             // apply is pressed.
@@ -36,8 +36,8 @@ class DeliveryDateBottomSheetFragment : BaseBottomSheetDialogFragment<IntervalCo
             handleEvent(IntervalContract.Intent.SetInterval(selectedInterval))
         }
         // One observer class serves both streams, told apart by its id
-        viewModel.events.observe(this, DeliveryDateObserver(0, this))
-        viewModel.dates.observe(this, DeliveryDateObserver(1, this))
+        viewModel.presenterEvents.observe(this, DeliveryDateObserver(0, this))
+        viewModel.intervals.observe(this, DeliveryDateObserver(1, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,17 +18,17 @@ import ru.pelvelor.eldo.presentation.checkout.deliverydatetime.viewmodel.Deliver
 
 import unnamed.DeliveryTimeObserver
 
-class DeliveryTimeBottomSheetFragment : BaseBottomSheetDialogFragment<IntervalSelectionContract.Intent, IntervalSelectionContract>() {
+internal class DeliveryTimeBottomSheetFragment : BaseBottomSheetDialogFragment<IntervalSelectionContract.Intent, IntervalSelectionContract>() {
 
     /**
      * Created lazily on first access, with s0() passed to Koin; every later read reuses that one
      * instance.
      */
-    override val viewModel: IntervalSelectionContract by viewModel<DeliveryTimeViewModel> { parametersOf(s0()) }
+    override val viewModel: IntervalSelectionContract by viewModel<DeliveryTimeViewModel> { parametersOf(requireArguments()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title.text = A(R.string.checkout_delivery_time)
+        title.text = getString(R.string.checkout_delivery_time)
         applyButton.setOnClickListener {
             // Read when the button is tapped, so the interval sent matches what the picker shows
             // at that moment.
@@ -36,8 +36,8 @@ class DeliveryTimeBottomSheetFragment : BaseBottomSheetDialogFragment<IntervalSe
             handleEvent(IntervalSelectionContract.Intent.SetInterval(selectedInterval))
         }
         // One observer class serves both streams, told apart by its id
-        viewModel.events.observe(this, DeliveryTimeObserver(0, this))
-        viewModel.times.observe(this, DeliveryTimeObserver(1, this))
+        viewModel.presenterEvents.observe(this, DeliveryTimeObserver(0, this))
+        viewModel.intervalItems.observe(this, DeliveryTimeObserver(1, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.livedata.nonNull
+import app.mapping.nonNull
+import app.mvi.input.BundleViewModel
 import app.checkout.payment.PaymentFeature
 import app.checkout.payment.PaymentFeature.PaymentState
-import app.checkout.payment.PaymentFeature.PaymentUiEvent
-import app.core.ui.screen.shared.result.SharedResultStore
-import app.core.ui.screen.shared.result.SharedResultViewModel
-import app.compare.paging.DividerDecoration
+import app.checkout.payment.PaymentFeature.PaymentEvent
+import app.compare.paging.DividerItemDecoration
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlinx.android.synthetic.main.fragment_bottom_payment_type.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,8 +23,8 @@ import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.checkout.paymenttype.adapter.payTypeAdapterDelegate
 import ru.pelvelor.eldo.presentation.checkout.paymenttype.viewmodel.PaymentTypeViewModel
 
-class PaymentTypeBottomSheetFragment :
-    BaseBottomSheetDialogFragment<PaymentUiEvent, PaymentFeature>() {
+internal class PaymentTypeBottomSheetFragment :
+    BaseBottomSheetDialogFragment<PaymentEvent, PaymentFeature>() {
 
     override val viewModel: PaymentFeature by viewModel<PaymentTypeViewModel> {
         // requireArguments() throws if the sheet was created without an arguments bundle. That
@@ -35,7 +34,7 @@ class PaymentTypeBottomSheetFragment :
 
     private val payTypeAdapter = ListDelegationAdapter(
         payTypeAdapterDelegate { payType ->
-            handleEvent(PaymentUiEvent.PayTypeSelected(payType))
+            handleEvent(PaymentEvent.PayTypeSelected(payType))
         }
     )
 
@@ -49,20 +48,20 @@ class PaymentTypeBottomSheetFragment :
         super.onViewCreated(view, savedInstanceState)
         paymentTypeList.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
             adapter = payTypeAdapter
         }
 
         // Bound to the view lifecycle, so this observer is dropped when the view is destroyed and
         // added again for the next view.
-        viewModel.paymentOptions.nonNull().observe(viewLifecycleOwner, {
+        viewModel.paymentOptions().nonNull().observe(viewLifecycleOwner, {
             payTypeAdapter.items = it
             // Every change rebinds all rows, because there is no diffing.
             payTypeAdapter.notifyDataSetChanged()
         })
 
         // Sent on every view creation, so it runs again whenever the view is recreated.
-        handleEvent(PaymentUiEvent.Submit)
+        handleEvent(PaymentEvent.Submit.INSTANCE)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -71,20 +70,18 @@ class PaymentTypeBottomSheetFragment :
         // emitted state.
         viewModel.presenterEvents.observe(this, { state ->
             when (state) {
-                is PaymentState.PostResult -> postSharedData(
-                    postResult(
-                        "key_payment_type_chosen",
-                        state.success
-                    )
+                is PaymentState.PostResult -> postResult(
+                    "key_payment_type_chosen",
+                    state.success
                 )
             }
         })
     }
 
     // Hands the result over to the activity-scoped shared view model
-    private fun postSharedData(action: SharedResultStore.() -> Unit) {
+    private fun postSharedData(action: BundleViewModel.() -> Unit) {
         // Scoped to the host activity, so other screens in that activity read the same store.
-        val sharedViewModel: SharedResultStore by activityViewModels<SharedResultViewModel>()
+        val sharedViewModel: BundleViewModel by activityViewModels<BundleViewModel>()
         sharedViewModel.action()
     }
 

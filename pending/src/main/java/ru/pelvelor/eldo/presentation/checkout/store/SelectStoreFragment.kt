@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.shop.client.mapping.nonNull
-import app.shop.client.presentation.checkout.storeselect.SelectStoreFragmentArgs
+import app.mapping.nonNull
 import app.checkout.storepicker.StorePickerFeature
 import app.checkout.storepicker.StorePickerFeature.StorePickerEvent
 import app.compare.paging.SpacingItemDecoration
@@ -39,7 +38,7 @@ class SelectStoreFragment : BaseFragment<StorePickerEvent, StorePickerFeature>()
      * go to the view model as events.
      */
     private val adapter by lazy {
-        ListDelegationAdapter(storeInfoDelegateAdapter(viewModel::sendEvent))
+        ListDelegationAdapter<List<Any>>(storeInfoDelegateAdapter { viewModel.handleEvent(StorePickerEvent.SelectStore(it.store)) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -60,14 +59,14 @@ class SelectStoreFragment : BaseFragment<StorePickerEvent, StorePickerFeature>()
             // The whole list is replaced, so every row is rebound.
             adapter.notifyDataSetChanged()
         })
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer { showLoading(it) })
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer { })
 
         view.findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.select_store_select_store)
         view.findViewById<RecyclerView>(R.id.recycler).apply {
             adapter = this@SelectStoreFragment.adapter
             addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.margin_16dp))
         }
-        sendEvent(StorePickerEvent.Close)
+        handleEvent(StorePickerEvent.Close)
 
     }
 
@@ -79,7 +78,7 @@ class SelectStoreFragment : BaseFragment<StorePickerEvent, StorePickerFeature>()
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
-            android.R.id.home -> sendEvent(StorePickerEvent.Reset)
+            android.R.id.home -> handleEvent(StorePickerEvent.Reset)
             else -> false
         }
     }

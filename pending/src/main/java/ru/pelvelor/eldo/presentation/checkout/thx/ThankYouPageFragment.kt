@@ -22,9 +22,13 @@ import app.payment.presentation.PaymentStore.PaymentState
 import app.payment.presentation.PaymentStore.PaymentState.ConfirmationState
 import app.payment.presentation.PaymentStore.PaymentState.ConfirmationState.Availability
 import app.compare.paging.SpacingItemDecoration
+import app.mapping.dialPhoneNumber
 import app.mapping.getEmoji
 import app.mapping.nonNull
 import app.mvi.input.BundleViewModel
+import app.navigation.ScreenTabRoute
+import app.navigation.TabSelectRoute
+import app.payment.presentation.PaymentStore.PaymentEffect
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -32,6 +36,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.extension.formatByPhoneNumberMask
 import ru.pelvelor.eldo.extension.setupBaseToolbar
+import ru.pelvelor.eldo.extension.showSnackBar
 import ru.pelvelor.eldo.extension.subscribeForBackPress
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.checkout.thx.adapter.otherProductsAdapterDelegate
@@ -66,7 +71,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
         val sharedViewModel: BundleViewModel by activityViewModels()
         // Observed with the fragment's own lifecycle rather than the view's, so a result returned
         // while the view is being rebuilt is still handled.
-        sharedViewModel.liveData.observe(this, PaymentResultObserver(this, this))
+        sharedViewModel.getData().observe(this, PaymentResultObserver(this, this))
     }
 
 
@@ -98,18 +103,21 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
 
         // This observer and the state observer both set primaryAction.isEnabled, so whichever
         // emits last decides the value.
-        viewModel.isProcessing.observe(viewLifecycleOwner) {
+        viewModel.isProcessing().observe(viewLifecycleOwner) {
             requireView().findViewById<AppCompatButton>(R.id.primaryAction).isEnabled = !it
         }
         // Null values are filtered out, so the secondary button keeps its last enabled state until
         // a real value arrives.
-        viewModel.isPaymentAvailable.nonNull().observe(viewLifecycleOwner) {
+        viewModel.isPaymentAvailable().nonNull().observe(viewLifecycleOwner) {
             requireView().findViewById<AppCompatButton>(R.id.secondaryAction).isEnabled = it
         }
         viewModel.presenterEvents.observe(viewLifecycleOwner) {
             it.handleEvent()
         }
-        viewModel.items.observe(viewLifecycleOwner, adapter::setItems)
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.items = it
+            adapter.notifyDataSetChanged()
+        }
         viewModel.state.observe(viewLifecycleOwner) {
             requireView().findViewById<AppCompatButton>(R.id.secondaryAction).isVisible =
                 it.handleState()
@@ -163,7 +171,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
                     getDescriptionForState(confirmationState.availability)
 
                 requireView().findViewById<TextView>(R.id.thxDescription).text =
-                    getDeliveryDescription(confirmationState.cart.handoverType)
+                    getDeliveryDescription(navArgs.handoverType)
             }
             else -> Unit
         }
@@ -194,6 +202,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
                     false -> getString(R.string.thx_page_action_try_again)
                 }
             }
+            else -> getString(R.string.empty_string)
         }
 
     private fun getDescriptionForState(availability: Availability) =
@@ -233,6 +242,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
                         R.string.thx_page_description_online_pay_check_to_phone,
                         availability.phone.formatByPhoneNumberMask()
                     )
+                    else -> getString(R.string.empty_string)
                 }
             }
             is Availability.PaymentHadBeenMade -> {
@@ -250,7 +260,21 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
                     false -> getString(R.string.thx_page_description_online_pay_unavailable)
                 }
             }
+            else -> getString(R.string.empty_string)
         }
+
+    /**
+     * Carries out what the view model asks: dial the support phone, switch tabs (opening a screen
+     * on the tab's root when given) or tell that the payment was cancelled.
+     */
+    private fun PaymentEffect.handleEvent() {
+        when (this) {
+            is PaymentEffect.DialPhoneNumber -> dialPhoneNumber(requireContext(), phoneNumber)
+            is PaymentEffect.NavigateToTabRoot -> router.handle(TabSelectRoute(tabId, true), null)
+            is PaymentEffect.NavigateToTabScreen -> router.handle(ScreenTabRoute(tabId, screen), null)
+            is PaymentEffect.CloseScreen -> view?.showSnackBar(getString(R.string.message_online_payment_canceled_successfully))
+        }
+    }
 
     /**
      * Called five times per state emission, so each call also rewrites the subtitle, description
@@ -318,7 +342,7 @@ private class PaymentResultObserver(
             .popPayResult()
     }
 
-    private fun BundleViewModel.popPayResult() = data?.also { bundle ->
+    private fun BundleViewModel.popPayResult() = getData().value?.also { bundle ->
         bundle.remove(KEY_ARRANGE_PAYMENT_RESULT)
         push(bundle)
     }

@@ -12,12 +12,13 @@ import app.mapping.sendPresenterEvent
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.cart.SetChequeDeliveryOperation
 import ru.pelvelor.eldo.extension.navArgs
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import timber.log.Timber
 
 class ChequeDeliveryViewModel(
     savedState: SavedStateHandle,
     private val setChequeDeliveryOperation: SetChequeDeliveryOperation
-) : BaseEventViewModel<ChequeDeliveryContract.Action>(
+) : BaseEventViewModel<ChequeDeliveryContract.Action, ChequeDeliveryContract.Result>(
     savedState
 ), ChequeDeliveryContract {
 
@@ -36,14 +37,14 @@ class ChequeDeliveryViewModel(
     /**
      * Exposes the loading flag directly: true while a submit runs, false after success or failure.
      */
-    override val canSubmit: LiveData<Boolean> = loading
+    override fun canSubmit(): LiveData<Boolean> = loading
 
-    override val chequeDeliveryType: LiveData<Cart.ChequeDeliveryType> = chequeType
+    override fun chequeDeliveryType(): LiveData<Cart.ChequeDeliveryType> = chequeType
 
-    override suspend fun handleEvent(event: ChequeDeliveryContract.Action) {
+    override suspend fun processEvent(event: ChequeDeliveryContract.Action) {
         when (event) {
             is ChequeDeliveryContract.Action.ChequeTypeChanged -> {
-                chequeType.value = event.type
+                chequeType.postValue(event.type)
             }
             is ChequeDeliveryContract.Action.Init -> longRunning { handleSubmitClicked() }
         }
@@ -58,7 +59,7 @@ class ChequeDeliveryViewModel(
 
         Timber.d(t)
 
-        loading.value = false
+        loading.postValue(false)
 
         sendPresenterEvent(
             ChequeDeliveryContract.Result.PostResult(
@@ -70,7 +71,7 @@ class ChequeDeliveryViewModel(
     }
 
     private suspend fun handleSubmitClicked() {
-        loading.value = true
+        loading.postValue(true)
 
         // Falls back to email if the value was ever cleared.
         val type = chequeType.value ?: Cart.ChequeDeliveryType.EMAIL
@@ -84,7 +85,7 @@ class ChequeDeliveryViewModel(
 
         // await() suspends until the operation finishes; if it throws, the success event below is
         // never sent.
-        setChequeDeliveryOperation.executeAsync(
+        setChequeDeliveryOperation.asyncInvoke(
             viewModelScope,
             SetChequeDeliveryOperation.SetChequeDeliveryQuery(
                 type,
@@ -98,7 +99,7 @@ class ChequeDeliveryViewModel(
             )
         )
 
-        loading.value = false
+        loading.postValue(false)
 
         navigateBack()
     }

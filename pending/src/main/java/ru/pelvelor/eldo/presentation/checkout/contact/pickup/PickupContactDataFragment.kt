@@ -8,7 +8,10 @@ import android.view.ViewGroup
 
 import app.feature.contacts.ContactsContract
 import app.compare.softinput.SoftInputMode
-import app.client.core.util.nonNull
+import app.mapping.nonNull
+import app.navigation.routes.Route
+import ru.pelvelor.eldo.domain.model.cart.Cart
+import ru.pelvelor.eldo.extension.setErrorText
 
 import kotlinx.android.synthetic.main.fragment_pickup_contact_data.*
 
@@ -27,7 +30,7 @@ import ru.pelvelor.eldo.presentation.checkout.contact.pickup.viewmodel.PickupCon
 
 class PickupContactDataFragment : BaseFragment<ContactsContract.Intent, ContactsContract>() {
 
-    override val analyticsTracker = SoftInputMode.AdjustResizeMode
+    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustResizeMode.INSTANCE
 
     override val viewModel: ContactsContract by viewModel<PickupContactDataViewModel> { parametersOf(arguments) }
 
@@ -44,7 +47,7 @@ class PickupContactDataFragment : BaseFragment<ContactsContract.Intent, Contacts
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setupBaseToolbar(requireActivity()) {
-            this?.o(R.drawable.ic_dialog_close)
+            it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
         toolbar.setTitle(getString(R.string.checkout_contact_data))
 
@@ -63,19 +66,41 @@ class PickupContactDataFragment : BaseFragment<ContactsContract.Intent, Contacts
         saveContactDataButton.setOnClickListener {
             // Surrounding whitespace is trimmed from every text field before it is sent.
             val contacts = SetContactsOperation.SetContactsQuery(
-                contactPhoneId = "",
-                name = name.text.toString().trim(),
+                anonymousCartId = null,
+                firstName = name.text.toString().trim(),
                 lastName = secondName.text.toString().trim(),
                 phone = number.unformattedPhoneNumber(),
                 email = email.text.toString().trim()
             )
             handleEvent(ContactsContract.Intent.SaveContactData(contacts))
         }
-        handleEvent(ContactsContract.Intent.Init)
+        handleEvent(ContactsContract.Intent.Reset.instance)
         // Observers follow the view lifecycle and detach when the view is destroyed; nonNull keeps
         // null contacts from reaching handleViewState.
         viewModel.contacts.nonNull().observe(viewLifecycleOwner, ::handleViewState)
         viewModel.presenterEvents.observe(viewLifecycleOwner, ::handlePresenterEvent)
+    }
+
+    /** Fills the form with the contacts the screen was opened with, or the saved ones. */
+    private fun handleViewState(contacts: Cart.Contacts) {
+        name.setText(contacts.firstName)
+        secondName.setText(contacts.lastName)
+        number.setText(contacts.phone)
+        email.setText(contacts.email)
+    }
+
+    /** Marks each field the check refused: the names and the phone as empty, the e-mail as wrong. */
+    private fun handlePresenterEvent(effect: ContactsContract.Effect) {
+        if (effect is ContactsContract.Effect.FieldsValidationFailed) {
+            for (route in effect.errorFields) {
+                when (route) {
+                    is Route.PrimaryRoute.HomeRoute -> nameInputLayout.setErrorText(getString(R.string.contact_data_empty_data))
+                    is Route.PrimaryRoute.CatalogRoute -> secondNameInputLayout.setErrorText(getString(R.string.contact_data_empty_data))
+                    is Route.PrimaryRoute.CartRoute -> numberInputLayout.setErrorText(getString(R.string.contact_data_empty_data))
+                    is Route.PrimaryRoute.ProfileRoute -> emailInputLayout.setErrorText(getString(R.string.contact_data_incorrect_email))
+                }
+            }
+        }
     }
 
     override fun onStart() {
@@ -86,7 +111,7 @@ class PickupContactDataFragment : BaseFragment<ContactsContract.Intent, Contacts
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Other items return false so default menu handling still applies.
-            android.R.id.home -> handleEvent(ContactsContract.Intent.Back)
+            android.R.id.home -> handleEvent(ContactsContract.Intent.Cancel.instance)
             else -> false
         }
     }

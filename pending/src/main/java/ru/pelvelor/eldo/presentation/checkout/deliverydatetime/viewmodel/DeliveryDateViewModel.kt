@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.checkout.model.DeliveryDateIntervals
-import app.mapping.executeAsync
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import app.base.presentation.BaseEventViewModel
@@ -18,33 +18,32 @@ class DeliveryDateViewModel(
     savedState: SavedStateHandle,
     private val retrieveIntervals: RetrieveIntervalsOperation,
     private val setInterval: SetIntervalOperation
-) : BaseEventViewModel(savedState), IntervalContract {
+) : BaseEventViewModel<IntervalContract.Intent, IntervalContract.Effect>(savedState), IntervalContract {
 
     /**
      * Written only here. Observers see the read-only intervals.
      */
     private val intervals_ = MutableLiveData<List<DeliveryDateIntervals>>()
-    override val intervals: LiveData<List<DeliveryDateIntervals>>
-        get() = intervals_
+    override fun getIntervals(): LiveData<List<DeliveryDateIntervals>> = intervals_
 
     init {
         // Intervals are requested as soon as the screen model is created
-        sendEvent(IntervalContract.Intent.LoadIntervals)
+        handleEvent(IntervalContract.Intent.Load.instance)
     }
 
     /**
      * Whichever intent failed, the caller receives false and this screen closes.
      */
-    override fun onError(event: IntervalContract.Intent, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: IntervalContract.Intent, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
         sendPresenterEvent(IntervalContract.Effect.PostResult(false))
         navigateBack()
     }
 
     private suspend fun handleGetIntervals() {
-        val result = retrieveIntervals.executeAsync(viewModelScope).await()
-        intervals_.value = result
+        val result = retrieveIntervals.asyncInvoke(viewModelScope).await()
+        intervals_.postValue(result)
     }
 
     private suspend fun handleSetInterval(dateIntervalsPosition: Int) {
@@ -53,7 +52,7 @@ class DeliveryDateViewModel(
         intervals_.value?.getOrNull(dateIntervalsPosition)?.let { dateIntervals ->
             // The first interval of the chosen date is the one that gets applied
             val interval = dateIntervals.intervals.firstOrNull() ?: return
-            setInterval.execute(
+            setInterval.asyncInvoke(
                 viewModelScope,
                 SetIntervalOperation.SetIntervalQuery(dateIntervals.date, interval)
             ).await()
@@ -64,9 +63,9 @@ class DeliveryDateViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: IntervalContract.Intent) {
+    override suspend fun processEvent(event: IntervalContract.Intent) {
         when (event) {
-            is IntervalContract.Intent.LoadIntervals -> longRunning { handleGetIntervals() }
+            is IntervalContract.Intent.Load -> longRunning { handleGetIntervals() }
             is IntervalContract.Intent.SetInterval -> longRunning { handleSetInterval(event.position) }
         }
     }

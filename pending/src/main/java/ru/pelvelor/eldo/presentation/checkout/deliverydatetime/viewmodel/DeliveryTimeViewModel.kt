@@ -8,7 +8,7 @@ import app.base.presentation.BaseEventViewModel
 import app.checkout.model.DeliveryDateIntervals
 import app.feature.delivery.DeliveryTimeBottomSheetFragmentArgs
 import app.feature.delivery.interval.IntervalSelectionContract
-import app.mapping.executeAsync
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import app.mapping.toBundle
@@ -20,7 +20,7 @@ class DeliveryTimeViewModel(
     savedState: SavedStateHandle,
     private val retrieveIntervalsOperation: RetrieveIntervalsOperation,
     private val setIntervalOperation: SetIntervalOperation
-) : BaseEventViewModel(savedState), IntervalSelectionContract {
+) : BaseEventViewModel<IntervalSelectionContract.Intent, IntervalSelectionContract.Effect>(savedState), IntervalSelectionContract {
 
     private val args by lazy {
         DeliveryTimeBottomSheetFragmentArgs.fromBundle(savedState.toBundle())
@@ -34,7 +34,7 @@ class DeliveryTimeViewModel(
      * Loading starts as soon as the view model is created.
      */
     init {
-        sendIntent(IntervalSelectionContract.Intent.Load)
+        handleEvent(IntervalSelectionContract.Intent.Load.instance)
     }
 
     /**
@@ -54,7 +54,7 @@ class DeliveryTimeViewModel(
 
     private suspend fun handleGetIntervals() {
 
-        val response = retrieveIntervalsOperation.executeAsync(viewModelScope).await()
+        val response = retrieveIntervalsOperation.asyncInvoke(viewModelScope).await()
 
         // Use the date passed in the arguments if any, otherwise the first available one
         val dateIntervals = if (args.selectedDate != null) {
@@ -66,7 +66,7 @@ class DeliveryTimeViewModel(
         // When the requested date is absent from the response, the list is never published and
         // later SetInterval intents are ignored.
         if (dateIntervals != null) {
-            intervals.value = dateIntervals.intervals
+            intervals.postValue(dateIntervals.intervals)
         }
     }
 
@@ -76,7 +76,7 @@ class DeliveryTimeViewModel(
         val interval = selectedInterval ?: return
         val selectedInterval = interval.intervals.getOrNull(intervalPosition) ?: return
 
-        setIntervalOperation.execute(
+        setIntervalOperation.asyncInvoke(
             viewModelScope,
             SetIntervalOperation.SetIntervalQuery(interval.date, selectedInterval)
         ).await()
@@ -86,7 +86,7 @@ class DeliveryTimeViewModel(
         navigateBack()
     }
 
-    override suspend fun handleEvent(event: IntervalSelectionContract.Intent) {
+    override suspend fun processEvent(event: IntervalSelectionContract.Intent) {
         when (event) {
             is IntervalSelectionContract.Intent.Load -> longRunning {
                 handleGetIntervals()

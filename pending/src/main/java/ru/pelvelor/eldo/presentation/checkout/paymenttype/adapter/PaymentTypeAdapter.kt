@@ -14,8 +14,8 @@ fun payTypeAdapterDelegate(action: (payType: Cart.PayType) -> Unit) =
         fun getTextPayType(payType: Cart.PayType): String {
             // Any pay type other than these three shows R.string.empty_string.
             return when (payType) {
-                Cart.PayType.CASH -> R.string.checkout_on_delivery
-                Cart.PayType.CARD -> R.string.checkout_online_with_card
+                Cart.PayType.NAL -> R.string.checkout_on_delivery
+                Cart.PayType.ONLINE_CARD -> R.string.checkout_online_with_card
                 Cart.PayType.CREDIT -> R.string.checkout_credit
                 else -> R.string.empty_string
             }.let { getString(it) }
@@ -23,7 +23,7 @@ fun payTypeAdapterDelegate(action: (payType: Cart.PayType) -> Unit) =
 
         bind {
             with(itemView.payTypeCell) {
-                setTitle(getTextPayType(item.payType))
+                title = getTextPayType(item.payType)
                 // Selection appears only through the activated state.
                 isActivated = item.selected
                 // A click only reports the pay type. The highlight changes only when new items

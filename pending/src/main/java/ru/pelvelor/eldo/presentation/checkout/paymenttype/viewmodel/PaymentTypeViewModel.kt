@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.shop.client.mapping.navigateBack
-import app.shop.client.mapping.sendPresenterEvent
+import app.mapping.navigateBack
+import app.mapping.sendPresenterEvent
 import app.base.presentation.BaseEventViewModel
 import app.feature.payment.PaymentTypeBottomSheetFragmentArgs
 import app.checkout.payment.PaymentFeature
@@ -13,11 +13,13 @@ import app.feature.payment.item.PayTypeItem
 import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.cart.ChangePayTypeOperation
 import ru.pelvelor.eldo.extension.navArgs
+import ru.pelvelor.eldo.extensions.asyncInvoke
+import timber.log.Timber
 
 class PaymentTypeViewModel(
     savedState: SavedStateHandle,
     private val changePayTypeOperation: ChangePayTypeOperation,
-) : BaseEventViewModel<PaymentFeature.PaymentEvent>(savedState), PaymentFeature {
+) : BaseEventViewModel<PaymentFeature.PaymentEvent, PaymentFeature.PaymentState>(savedState), PaymentFeature {
 
     private val args: PaymentTypeBottomSheetFragmentArgs by navArgs()
     private val paymentOptionsLiveData = MutableLiveData<List<PayTypeItem>>()
@@ -29,26 +31,26 @@ class PaymentTypeViewModel(
     override fun handleError(event: PaymentFeature.PaymentEvent, exception: Throwable) {
         super.handleError(event, exception)
         // Logs the failure
-        q1.a.a.d.d(exception)
-        sendPresenterEvent(PaymentFeature.PaymentState.PostResult(isSuccess = false))
+        Timber.d(exception)
+        sendPresenterEvent(PaymentFeature.PaymentState.PostResult(false))
         navigateBack()
     }
 
     override fun paymentOptions(): LiveData<List<PayTypeItem>> = paymentOptionsLiveData
 
-    override suspend fun handleEvent(event: PaymentFeature.PaymentEvent) {
+    override suspend fun processEvent(event: PaymentFeature.PaymentEvent) {
         when (event) {
             is PaymentFeature.PaymentEvent.PayTypeSelected -> longRunning { handlePaymentTypeChange(event.payType) }
             PaymentFeature.PaymentEvent.Submit -> {
                 // Items keep the order of args.payTypes. An item is selected only when it equals
                 // args.selectedPayType, so none is marked if that value is absent. An empty
                 // payTypes gives an empty list.
-                paymentOptionsLiveData.value = args.payTypes.map {
+                paymentOptionsLiveData.postValue(args.payTypes.map {
                     PayTypeItem(
-                        payType = it,
-                        selected = it == args.selectedPayType,
+                        it,
+                        it == args.selectedPayType,
                     )
-                }
+                })
             }
         }
     }
@@ -56,8 +58,8 @@ class PaymentTypeViewModel(
     private suspend fun handlePaymentTypeChange(payType: Cart.PayType) {
         // The call waits for the change to complete. The success result is posted only after that,
         // and before navigateBack().
-        changePayTypeOperation.execute(viewModelScope, payType).await()
-        sendPresenterEvent(PaymentFeature.PaymentState.PostResult(isSuccess = true))
+        changePayTypeOperation.asyncInvoke(viewModelScope, payType).await()
+        sendPresenterEvent(PaymentFeature.PaymentState.PostResult(true))
         navigateBack()
     }
 }

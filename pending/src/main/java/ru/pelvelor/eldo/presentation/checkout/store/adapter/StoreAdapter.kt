@@ -7,7 +7,6 @@ import app.cart.summary.toGoodsItems
 import app.checkout.storeitem.StoreInfoItem
 import app.compare.paging.SpacingItemDecoration2
 import app.datetime.format.DateFormats
-import app.profile.orders.items.setVisibility
 import app.rx.pairing.addErrorListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
@@ -16,6 +15,7 @@ import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.loadImage2
 import ru.pelvelor.eldo.extension.setHighlightText
+import ru.pelvelor.eldo.extension.setVisibility
 
 fun storeInfoDelegateAdapter(onSelectStoreClick: (StoreInfoItem.StoreInfo) -> Unit): AdapterDelegate<List<Any>> = adapterDelegateLayoutContainer<StoreInfoItem.StoreInfo, Any>(
         R.layout.adapter_delegate_checkout_store_info, { item, _, _ -> item is StoreInfoItem.StoreInfo }) {
@@ -54,11 +54,11 @@ fun storeInfoDelegateAdapter(onSelectStoreClick: (StoreInfoItem.StoreInfo) -> Un
         itemView.address.setVisibility(store.address != storeTitle)
 
         val res = itemView.resources
-        val pickupDate = LocalDate.now().plusDays(storeWithPositions.storeObject.daysUntilPickup.toLong())
+        val pickupDate = LocalDate.now().plusDays(storeWithPositions.storeObject.availableDate.toLong())
         // Today / tomorrow as words, later days as a formatted date
-        val currentDate = if (storeWithPositions.storeObject.daysUntilPickup == 0) {
+        val currentDate = if (storeWithPositions.storeObject.availableDate == 0) {
             res.getString(R.string.select_store_today)
-        } else if (storeWithPositions.storeObject.daysUntilPickup == 1) {
+        } else if (storeWithPositions.storeObject.availableDate == 1) {
             res.getString(R.string.select_store_tomorrow)
         } else {
             pickupDate.format(DateFormats.weekdayFormatter)
@@ -67,10 +67,10 @@ fun storeInfoDelegateAdapter(onSelectStoreClick: (StoreInfoItem.StoreInfo) -> Un
         // dayWeekNumber; a Sunday pickup looks up entry 7.
         val dayOfWeek = pickupDate.dayOfWeek.ordinal + 1
 
-        val workingTimeOfTheDay = store.storeModeDetails.firstOrNull { it.dayWeekNumber == dayOfWeek }
+        val workingTimeOfTheDay = store.storeModeDetail.firstOrNull { it.dayWeekNumber == dayOfWeek }
         // Null when the schedule has no entry for the pickup day; then only the date is shown.
         val workingTime = workingTimeOfTheDay?.let {
-            res.getString(R.string.select_store_working_time, it.timeStart, it.timeEnd)
+            res.getString(R.string.select_store_working_time, it.timeStart.toString(), it.timeEnd.toString())
         }
         val pickupDateTextPart = currentDate
         val pickupTimeTextPart = workingTime

@@ -1,18 +1,19 @@
 package ru.pelvelor.eldo.presentation.checkout.store.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 
-import d1.j.b.f
-import d1.q.y
-
-import ru.pelvelor.eldo.extensions.navigateBack
-import ru.pelvelor.eldo.extensions.toBundle
+import app.mapping.navigateBack
+import app.mapping.toBundle
+import ru.pelvelor.eldo.extensions.asyncInvoke
+import timber.log.Timber
 import app.checkout.model.StoreObject
 import ru.pelvelor.eldo.presentation.checkout.store.SelectStoreFragmentArgs
 import app.checkout.storeitem.StoreInfoItem
 import app.checkout.storepicker.StorePickerFeature
 import app.checkout.storepicker.StorePickerFeature.StorePickerEvent
-import app.navigation.BackRoute
 
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveDetailedStoresOperation
 import ru.pelvelor.eldo.domain.usecase.cart.RetrievePositionalStoresOperation
@@ -23,7 +24,7 @@ class SelectStoreViewModel(
   savedState: SavedStateHandle,
   private val retrieveDetailedStoresOperation: RetrieveDetailedStoresOperation,
   private val setDeliveryOperation: SetDeliveryOperation
-) : BaseViewModel(savedState), StorePickerFeature {
+) : BaseViewModel<StorePickerEvent>(savedState), StorePickerFeature {
 
   /**
    * Read lazily, so the fragment arguments come from the saved state on first use rather than at
@@ -31,45 +32,49 @@ class SelectStoreViewModel(
    */
   private val args by lazy { SelectStoreFragmentArgs.fromBundle(savedState.toBundle()) }
 
-  override val isLoading = y<Boolean>()
+  private val isLoading = MutableLiveData<Boolean>()
 
-  override val stores = y<List<StoreInfoItem>>()
+  private val stores = MutableLiveData<List<StoreInfoItem>>()
+
+  override fun isLoading(): LiveData<Boolean> = isLoading
+
+  override fun stores(): LiveData<List<StoreInfoItem>> = stores
 
   /**
    * After the base handling, loading is cleared, because a step that throws never reaches its own
    * closing false.
    */
-  override fun onError(event: StorePickerEvent, exception: Throwable) = super.onError(event, exception)
-    .let { q1.a.a.d(exception) }
-    .also { isLoading.j(false) }
+  override fun handleError(event: StorePickerEvent, exception: Throwable) = super.handleError(event, exception)
+    .let { Timber.d(exception) }
+    .also { isLoading.postValue(false) }
 
-  override suspend fun handleEvent(event: StorePickerEvent) {
+  override suspend fun processEvent(event: StorePickerEvent) {
     when (event) {
-      is StorePickerEvent.Reset -> stateEvents.j(BackRoute)
+      is StorePickerEvent.Reset -> navigateBack()
       is StorePickerEvent.Close -> longRunning { handleGetData() }
       is StorePickerEvent.SelectStore -> longRunning { handleSelectStore(event.store.storeObject) }
     }
   }
 
   private suspend fun handleGetData() {
-    isLoading.j(true)
+    isLoading.postValue(true)
 
-    retrieveDetailedStoresOperation(
-      coroutineScope = f.I(this),
-      params = RetrievePositionalStoresOperation.PositionalStoresParams(args.isCheckout)
+    retrieveDetailedStoresOperation.asyncInvoke(
+      viewModelScope,
+      RetrievePositionalStoresOperation.Params(args.isCheckout)
     ).await()
       .map { StoreInfoItem.StoreInfo(it) }
-      .let { stores.j(it) }
+      .let { stores.postValue(it) }
 
-    isLoading.j(false)
+    isLoading.postValue(false)
   }
 
   private suspend fun handleSelectStore(store: StoreObject) {
-    isLoading.j(true)
+    isLoading.postValue(true)
 
-    setDeliveryOperation(
-      coroutineScope = f.I(this),
-      params = SetDeliveryOperation.SetDeliveryParams(
+    setDeliveryOperation.asyncInvoke(
+      viewModelScope,
+      SetDeliveryOperation.SetDeliveryQuery(
         store.stockObject,
         store.handoverObject,
         store.availableDate
@@ -78,6 +83,6 @@ class SelectStoreViewModel(
 
     // Runs only after the delivery update returns; if that update throws, the screen stays open.
     navigateBack()
-    isLoading.j(false)
+    isLoading.postValue(false)
   }
 }

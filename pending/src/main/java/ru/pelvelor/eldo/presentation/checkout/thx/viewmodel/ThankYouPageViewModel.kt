@@ -8,9 +8,9 @@ import app.config.access.RemoteConfigReader
 import app.checkout.model.PaymentInfo
 import app.cart.usecase.GetPaylinkUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
-import app.client.main.extensions.navigateBackTo
-import app.client.main.extensions.sendPresenterEvent
-import app.navigation.DestinationRoute
+import app.mapping.navigateBackTo
+import app.mapping.navigateTo
+import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import app.payment.PaymentFragmentArgs
@@ -21,8 +21,8 @@ import app.payment.presentation.PaymentStore
 import app.payment.presentation.PaymentStore.PaymentAction
 import app.payment.presentation.PaymentStore.PaymentEffect
 import app.payment.presentation.PaymentStore.PaymentState
-import app.client.main.util.isTrue
-import d1.q.y
+import androidx.lifecycle.MutableLiveData
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.exceptions.cart.PaylinkIsUnavailable
 import ru.pelvelor.eldo.domain.model.cart.Cart
@@ -43,12 +43,12 @@ class ThankYouPageViewModel(
     private val authInteractor: AuthChecker,
     private val paylinkUseCase: GetPaylinkUseCase,
     private val paymentStatusUseCase: RetrievePaymentStatusUseCase
-) : PaymentStore, BaseEventViewModel(handle) {
+) : PaymentStore, BaseEventViewModel<PaymentAction, PaymentEffect>(handle) {
 
-    private val paymentError = y<Boolean>()
-    private val cartItems = y<List<PaymentItem>>()
-    private val state = y<PaymentState>()
-    private val loading = y<Boolean>()
+    private val paymentError = MutableLiveData<Boolean>()
+    private val cartItems = MutableLiveData<List<PaymentItem>>()
+    private val state = MutableLiveData<PaymentState>()
+    private val loading = MutableLiveData<Boolean>()
     private val navArgs: ThankYouPageArgs by navArgs()
     private var paylink: PaymentInfo? = null
 
@@ -89,23 +89,23 @@ class ThankYouPageViewModel(
      */
     override fun handleError(e: PaymentAction, ex: Throwable) {
         Timber.d(ex)
-        loading.j(false)
+        loading.postValue(false)
         when (ex) {
             is PaylinkIsUnavailable -> {
                 // Authorization is checked at the time of the error, so the UnAvailable state
                 // reflects the current login.
-                state.j(buildState(PaymentState.ConfirmationState.Availability.UnAvailable(authInteractor.isAuthorized())))
+                state.postValue(buildState(PaymentState.ConfirmationState.Availability.UnAvailable(authInteractor.isAuthorized())))
             }
             else -> super.handleError(e, ex)
         }
     }
 
-    override suspend fun handleEvent(event: PaymentAction) {
+    override suspend fun processEvent(event: PaymentAction) {
         when (event) {
             is PaymentAction.Back -> {
                 // While a payment error is shown, Back only dismisses it. Navigation happens only
                 // when no error is shown.
-                if (paymentError.d().isTrue) paymentError.j(false)
+                if (paymentError.value == true) paymentError.postValue(false)
                 else if (authInteractor.isAuthorized()) {
                     navigateToTabWithScreen(R.id.profileMainFragment, NavDirection.OrdersDirection)
                 } else navigateToTab(R.id.profileMainFragment)
@@ -114,8 +114,8 @@ class ThankYouPageViewModel(
                 // Positions with the same identity are counted once, and the first one's image and
                 // quantity are used. Sorting happens before the list is cut to five.
                 val items = navArgs.detailedPositions
-                    .distinctBy { it.cartPosition.identity }
-                    .map { PaymentItem.ProductItem(it.productDetails?.imageList?.firstOrNull()?.imageUrl, it.amount.quantity) }
+                    .distinctBy { it.cartPosition.positionId }
+                    .map { PaymentItem.ProductItem(it.productDetails?.imageList?.firstOrNull()?.imageUrl, it.amount.itemsCount) }
                     .sortedWith(PositionComparator())
                     .toMutableList()
 
@@ -125,52 +125,52 @@ class ThankYouPageViewModel(
                     items.take(5).toMutableList<PaymentItem>().apply { add(PaymentItem.OtherItem(items.size - 5)) }
                 } else items
 
-                cartItems.j(result)
+                cartItems.postValue(result)
 
                 // Only the third payment type is paid online right away
                 if (navArgs.payType.ordinal != 2) {
                     // A null, zero or negative bonus amount counts as no bonus, so the plain
                     // cash-only state is used.
-                    val totalBonusAmount = navArgs.totalBonusAmount?.let { if (it <= 0) null else it }
+                    val totalBonusAmount = navArgs.totalBonusAmount.let { if (it <= 0) null else it }
                     val handoverType = navArgs.handoverType
 
-                    state.j(
+                    state.postValue(
                         totalBonusAmount?.let {
                             PaymentState.HandoverState.CashState(handoverType, it)
-                        } ?: PaymentState.PlainState.CashOnlyState(handoverType)
+                        } ?: PaymentState.HandoverStateWithoutBonus.CashOnlyState(handoverType)
                     )
                 } else {
-                    state.j(buildState(PaymentState.ConfirmationState.Availability.Created(authInteractor.isAuthorized())))
+                    state.postValue(buildState(PaymentState.ConfirmationState.Availability.Created(authInteractor.isAuthorized())))
                 }
             }
             // Reacts according to the current screen state
             is PaymentAction.Start -> {
                 // Failed or unavailable payments send logged-in users to their orders and let
                 // guests retry. Created starts payment, and states not listed do nothing.
-                with(state.d()) {
+                with(state.value) {
                     when (this) {
                         is PaymentState.ConfirmationState -> {
                             when (this.availability) {
-                                is PaymentState.ConfirmationState.Availability.Created -> onEvent(PaymentAction.Pay)
+                                is PaymentState.ConfirmationState.Availability.Created -> handleEvent(PaymentAction.Pay)
                                 is PaymentState.ConfirmationState.Availability.PaymentFailed -> {
                                     if (this.availability.isLoggedIn) navigateToTabWithScreen(
                                         R.id.profileMainFragment,
-                                        NavDirection.OrdersDirection
+                                        NavDirection.OrdersDirection.INSTANCE
                                     )
-                                    else onEvent(PaymentAction.Pay)
+                                    else handleEvent(PaymentAction.Pay)
                                 }
                                 is PaymentState.ConfirmationState.Availability.ChequeConfirmation -> navigateToTab(R.id.feedFragment)
                                 is PaymentState.ConfirmationState.Availability.UnAvailable -> {
                                     if (this.availability.isLoggedIn) navigateToTabWithScreen(
                                         R.id.profileMainFragment,
-                                        NavDirection.OrdersDirection
+                                        NavDirection.OrdersDirection.INSTANCE
                                     )
-                                    else onEvent(PaymentAction.Pay)
+                                    else handleEvent(PaymentAction.Pay)
                                 }
                                 else -> Unit
                             }
                         }
-                        is PaymentState.Completed -> navigateToTab(R.id.feedFragment)
+                        is PaymentState.HandoverMarker -> navigateToTab(R.id.feedFragment)
                     }
                 }
             }
@@ -179,7 +179,7 @@ class ThankYouPageViewModel(
             is PaymentAction.Pay -> longRunning { handleOnlinePay() }
             is PaymentAction.Refresh -> {
                 (
-                    state.d()?.let { st ->
+                    state.value?.let { st ->
                         (st as? PaymentState.ConfirmationState)?.run {
                             (availability as? PaymentState.ConfirmationState.Availability.Created)?.run {
                                 // Refresh acts only for a logged-in user in the Created state.
@@ -187,7 +187,7 @@ class ThankYouPageViewModel(
                                 if (this.isLoggedIn)
                                     navigateToTabWithScreen(
                                         R.id.profileMainFragment,
-                                        NavDirection.OrdersDirection
+                                        NavDirection.OrdersDirection.INSTANCE
                                     )
                             }
                         }
@@ -201,15 +201,15 @@ class ThankYouPageViewModel(
     }
 
     private suspend fun handleOnlinePay() {
-        loading.j(true)
+        loading.postValue(true)
 
-        val info = paylinkUseCase.execute(viewModelScope, navArgs.orderNumber).await()
+        val info = paylinkUseCase.asyncInvoke(viewModelScope, navArgs.orderNumber).await() as PaymentInfo
         // Kept so requestPaymentStatus can send its orderId when the payment result comes back.
         paylink = info
 
         // Created is set before leaving for the payment form, so a later Start on this screen
         // starts payment again.
-        state.j(buildState(PaymentState.ConfirmationState.Availability.Created(authInteractor.isAuthorized())))
+        state.postValue(buildState(PaymentState.ConfirmationState.Availability.Created(authInteractor.isAuthorized())))
         val directions = NavDirection.PaymentDirection(
             PaymentFragmentArgs(
                 navArgs.orderNumber,
@@ -220,18 +220,18 @@ class ThankYouPageViewModel(
         )
         // loading is cleared only after the paylink request succeeds. A failed request leaves it
         // to handleError, which also clears it.
-        stateEvents.j(DestinationRoute(directions))
-        loading.j(false)
+        navigateTo(directions)
+        loading.postValue(false)
     }
 
     private fun buildState(availability: PaymentState.ConfirmationState.Availability): PaymentState {
         // Same bonus rule as the offline branch: a bonus of 0 gives OnlineOnlyState, and a bonus
         // of 150 gives OnlineState with 150.
-        val totalBonusAmount = navArgs.totalBonusAmount?.let { if (it <= 0) null else it }
+        val totalBonusAmount = navArgs.totalBonusAmount.let { if (it <= 0) null else it }
 
         return totalBonusAmount?.let {
             PaymentState.HandoverState.OnlineState(availability, it)
-        } ?: PaymentState.PlainState.OnlineOnlyState(availability)
+        } ?: PaymentState.HandoverStateWithoutBonus.OnlineOnlyState(availability)
     }
 
     private suspend fun handlePaymentResult(paymentResult: IPaymentViewModel.PaymentResult) {
@@ -247,29 +247,29 @@ class ThankYouPageViewModel(
                     navArgs.chequeDeliveryType
                         ?: throw IllegalStateException("We need to know cheque type to correctly define screen state")
                 ) {
-                    Cart.ChequeDeliveryType.BY_EMAIL ->
+                    Cart.ChequeDeliveryType.EMAIL ->
                         PaymentState.ConfirmationState.Availability.ChequeConfirmation.ChequeToEmail(
                             authInteractor.isAuthorized(),
                             navArgs.selectedCredentials ?: throw IllegalStateException("We need to know phone or email to dis")
                         )
-                    Cart.ChequeDeliveryType.BY_PHONE ->
+                    Cart.ChequeDeliveryType.SMS ->
                         PaymentState.ConfirmationState.Availability.ChequeConfirmation.ChequeToPhone(
                             authInteractor.isAuthorized(),
                             navArgs.selectedCredentials ?: throw IllegalStateException("We need to know phone or email to dis")
                         )
                 }
 
-                state.j(buildState(confirmation))
+                state.postValue(buildState(confirmation))
             }
             is IPaymentViewModel.PaymentResult.Canceled -> {
                 when (status) {
                     // A failed status request sets paymentError, and the next Back action only
                     // clears it instead of navigating.
-                    null -> paymentError.j(true)
+                    null -> paymentError.postValue(true)
                     // The user cancelled, but the server reports the order as paid, so the screen
                     // shows it as paid rather than offering payment again.
-                    PaymentStatus.PAID -> {
-                        state.j(
+                    PaymentStatus.PAYED -> {
+                        state.postValue(
                             buildState(
                                 PaymentState.ConfirmationState.Availability.PaymentHadBeenMade(
                                     authInteractor.isAuthorized()
@@ -281,7 +281,7 @@ class ThankYouPageViewModel(
                         // Any other status closes the payment screen and resets to Created, so a
                         // later Start runs Pay again.
                         sendPresenterEvent(PaymentEffect.CloseScreen)
-                        state.j(
+                        state.postValue(
                             buildState(
                                 PaymentState.ConfirmationState.Availability.Created(
                                     authInteractor.isAuthorized()
@@ -292,7 +292,7 @@ class ThankYouPageViewModel(
                 }
             }
             is IPaymentViewModel.PaymentResult.Failure -> {
-                state.j(
+                state.postValue(
                     buildState(
                         PaymentState.ConfirmationState.Availability.PaymentFailed(
                             authInteractor.isAuthorized()
@@ -303,23 +303,23 @@ class ThankYouPageViewModel(
         }
     }
 
-    private suspend fun requestPaymentStatus(orderPayId: String): PaymentStatus? {
-        loading.j(true)
+    private suspend fun requestPaymentStatus(orderPayId: String?): PaymentStatus? {
+        loading.postValue(true)
         // Only handleOnlinePay sets paylink, so a payment result that arrives before any Pay
         // action throws here, after loading has already been set to true.
         val orderId = paylink?.orderId ?: throw IllegalStateException("Order Id should not be null")
-        val deferredStatus = paymentStatusUseCase.execute(
+        val deferredStatus = paymentStatusUseCase.asyncInvoke(
             viewModelScope,
             RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(navArgs.orderNumber, orderId, orderPayId)
         )
         // Every Throwable, cancellation included, yields a null status instead of propagating, and
         // the Canceled branch treats null as "status unknown".
         val status = try {
-            deferredStatus.await()
+            deferredStatus.await() as PaymentStatus?
         } catch (ex: Throwable) {
             null
         }
-        loading.j(false)
+        loading.postValue(false)
 
         return status
     }
@@ -329,11 +329,11 @@ class ThankYouPageViewModel(
      */
     private fun navigateToTab(tab: Int) {
         sendPresenterEvent(PaymentEffect.NavigateToTabRoot(tab))
-        navigateBackTo(NavDirection.CartDirection)
+        navigateBackTo(NavDirection.CartDirection.INSTANCE)
     }
 
     private fun navigateToTabWithScreen(tab: Int, direction: NavDirection) {
         sendPresenterEvent(PaymentEffect.NavigateToTabScreen(tab, direction))
-        navigateBackTo(NavDirection.CartDirection)
+        navigateBackTo(NavDirection.CartDirection.INSTANCE)
     }
 }

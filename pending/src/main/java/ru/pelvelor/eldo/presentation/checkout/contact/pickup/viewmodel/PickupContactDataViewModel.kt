@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.base.presentation.BaseEventViewModel
 import pickup.checkout.contacts.PickupContactDataFragmentArgs
 import app.feature.contacts.ContactsContract
-import app.client.core.util.navigateBack
-import app.client.core.util.runAsync
-import app.client.core.util.sendPresenterEvent
-import app.client.core.util.toBundle
+import app.mapping.navigateBack
+import app.mapping.sendPresenterEvent
+import app.mapping.toBundle
+import ru.pelvelor.eldo.extensions.asyncInvoke
 
 import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.checkout.EmptyDeliveryDataException
@@ -25,7 +25,7 @@ class PickupContactDataViewModel(
     savedState: SavedStateHandle,
     private val setContactsOperation: SetContactsOperation,
     private val getSavedUserInfoAsContactsOperation: GetSavedUserInfoAsContactsOperation
-) : BaseEventViewModel(savedState), ContactsContract {
+) : BaseEventViewModel<ContactsContract.Intent, ContactsContract.Effect>(savedState), ContactsContract {
 
     /**
      * Built on first use from the saved state's arguments.
@@ -41,17 +41,16 @@ class PickupContactDataViewModel(
      * of reloading them.
      */
     init {
-        processEvent(ContactsContract.Intent.Prefill)
+        handleEvent(ContactsContract.Intent.Load.instance)
     }
 
-    override val contacts: LiveData<Cart.Contacts?>
-        get() = contactsData
+    override fun getContacts(): LiveData<Cart.Contacts> = contactsData as LiveData<Cart.Contacts>
 
-    override suspend fun handleEvent(event: ContactsContract.Intent) {
+    override suspend fun processEvent(event: ContactsContract.Intent) {
         when (event) {
-            is ContactsContract.Intent.Back -> navigateBack()
-            is ContactsContract.Intent.Init -> Unit
-            is ContactsContract.Intent.Prefill -> longRunning { handlePrefillData() }
+            is ContactsContract.Intent.Cancel -> navigateBack()
+            is ContactsContract.Intent.Reset -> Unit
+            is ContactsContract.Intent.Load -> longRunning { handlePrefillData() }
             is ContactsContract.Intent.SaveContactData -> longRunning { handleSaveContactData(event.contacts) }
         }
     }
@@ -60,14 +59,14 @@ class PickupContactDataViewModel(
         // Contacts passed as arguments win; the saved profile is fetched only when none were
         // passed.
         val passedData = args.clientContactData
-        contactsData.value = passedData
-            ?: getSavedUserInfoAsContactsOperation.runAsync(viewModelScope).await()
+        contactsData.postValue(passedData
+            ?: getSavedUserInfoAsContactsOperation.asyncInvoke(viewModelScope).await())
     }
 
     suspend fun handleSaveContactData(contacts: SetContactsOperation.SetContactsQuery) {
         // Awaiting first means the screen closes only after a successful save; a failure goes to
         // handleError instead.
-        setContactsOperation.execute(viewModelScope, contacts).await()
+        setContactsOperation.asyncInvoke(viewModelScope, contacts).await()
         navigateBack()
     }
 
