@@ -66,7 +66,7 @@ class SelectStoreFragment : BaseFragment<StorePickerEvent, StorePickerFeature>()
             adapter = this@SelectStoreFragment.adapter
             addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.margin_16dp))
         }
-        handleEvent(StorePickerEvent.Close)
+        handleEvent(StorePickerEvent.Close.INSTANCE)
 
     }
 
@@ -78,7 +78,7 @@ class SelectStoreFragment : BaseFragment<StorePickerEvent, StorePickerFeature>()
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
-            android.R.id.home -> handleEvent(StorePickerEvent.Reset)
+            android.R.id.home -> handleEvent(StorePickerEvent.Reset.INSTANCE)
             else -> false
         }
     }

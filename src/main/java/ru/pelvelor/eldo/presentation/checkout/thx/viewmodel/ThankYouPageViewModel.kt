@@ -107,7 +107,7 @@ class ThankYouPageViewModel(
                 // when no error is shown.
                 if (paymentError.value == true) paymentError.postValue(false)
                 else if (authInteractor.isAuthorized()) {
-                    navigateToTabWithScreen(R.id.profileMainFragment, NavDirection.OrdersDirection)
+                    navigateToTabWithScreen(R.id.profileMainFragment, NavDirection.OrdersDirection.INSTANCE)
                 } else navigateToTab(R.id.profileMainFragment)
             }
             is PaymentAction.Retry -> {
@@ -151,13 +151,13 @@ class ThankYouPageViewModel(
                     when (this) {
                         is PaymentState.ConfirmationState -> {
                             when (this.availability) {
-                                is PaymentState.ConfirmationState.Availability.Created -> handleEvent(PaymentAction.Pay)
+                                is PaymentState.ConfirmationState.Availability.Created -> handleEvent(PaymentAction.Pay.INSTANCE)
                                 is PaymentState.ConfirmationState.Availability.PaymentFailed -> {
                                     if (this.availability.isLoggedIn) navigateToTabWithScreen(
                                         R.id.profileMainFragment,
                                         NavDirection.OrdersDirection.INSTANCE
                                     )
-                                    else handleEvent(PaymentAction.Pay)
+                                    else handleEvent(PaymentAction.Pay.INSTANCE)
                                 }
                                 is PaymentState.ConfirmationState.Availability.ChequeConfirmation -> navigateToTab(R.id.feedFragment)
                                 is PaymentState.ConfirmationState.Availability.UnAvailable -> {
@@ -165,12 +165,13 @@ class ThankYouPageViewModel(
                                         R.id.profileMainFragment,
                                         NavDirection.OrdersDirection.INSTANCE
                                     )
-                                    else handleEvent(PaymentAction.Pay)
+                                    else handleEvent(PaymentAction.Pay.INSTANCE)
                                 }
                                 else -> Unit
                             }
                         }
                         is PaymentState.HandoverMarker -> navigateToTab(R.id.feedFragment)
+                        else -> Unit
                     }
                 }
             }
@@ -280,7 +281,7 @@ class ThankYouPageViewModel(
                     else -> {
                         // Any other status closes the payment screen and resets to Created, so a
                         // later Start runs Pay again.
-                        sendPresenterEvent(PaymentEffect.CloseScreen)
+                        sendPresenterEvent(PaymentEffect.CloseScreen.INSTANCE)
                         state.postValue(
                             buildState(
                                 PaymentState.ConfirmationState.Availability.Created(

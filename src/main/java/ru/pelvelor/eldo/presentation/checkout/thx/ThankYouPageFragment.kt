@@ -95,7 +95,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
             setupBaseToolbar(requireActivity()) { actionBar: ActionBar? ->
                 actionBar?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
                 setNavigationOnClickListener {
-                    handleEvent(PaymentAction.Back)
+                    handleEvent(PaymentAction.Back.INSTANCE)
                 }
                 title = getString(R.string.thx_page_title, navArgs.orderNumber.toString())
             }
@@ -133,7 +133,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
 
         // The system back button and the toolbar close icon both dispatch the same Back action.
         subscribeForBackPress(true) {
-            handleEvent(PaymentAction.Back)
+            handleEvent(PaymentAction.Back.INSTANCE)
         }
 
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
@@ -155,7 +155,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
 
         // Runs on every view creation, including a return from the back stack, so the payment
         // state is requested again each time.
-        handleEvent(PaymentAction.Retry)
+        handleEvent(PaymentAction.Retry.INSTANCE)
     }
 
     private fun setupDescription() {
@@ -305,9 +305,9 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
             // Index 0 is the primary button, 1 the secondary and 2 the subtitle, as wired in
             // onViewCreated; any other index throws.
             when (index) {
-                0 -> fragment.handleEvent(PaymentAction.Start)
-                1 -> fragment.handleEvent(PaymentAction.Close)
-                2 -> fragment.handleEvent(PaymentAction.Refresh)
+                0 -> fragment.handleEvent(PaymentAction.Start.INSTANCE)
+                1 -> fragment.handleEvent(PaymentAction.Close.INSTANCE)
+                2 -> fragment.handleEvent(PaymentAction.Refresh.INSTANCE)
                 else -> throw NullPointerException()
             }
         }

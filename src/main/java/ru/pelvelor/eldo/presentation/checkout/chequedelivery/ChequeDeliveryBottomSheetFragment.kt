@@ -82,4 +82,7 @@ internal class ChequeDeliveryBottomSheetFragment(
             )
         }
     }
+
+    /** Opened to the sheet's click listeners, which send the choices and the submit. */
+    public override fun handleEvent(event: ChequeDeliveryContract.Action) = super.handleEvent(event)
 }

@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.presentation.checkout.viewmodel.CheckoutViewModel
  * All six dependencies resolve from the scope by type, so each must be registered there. The
  * screen's arguments (the Bundle CheckoutFragment passes) become the handle.
  */
-val checkoutViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
+internal val checkoutViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     CheckoutViewModel
     get() = { scope, (args: Bundle) ->
         val handle = SavedStateHandle(args.keySet().associateWith { args.get(it) })

@@ -41,7 +41,7 @@ class PaymentTypeViewModel(
     override suspend fun processEvent(event: PaymentFeature.PaymentEvent) {
         when (event) {
             is PaymentFeature.PaymentEvent.PayTypeSelected -> longRunning { handlePaymentTypeChange(event.payType) }
-            PaymentFeature.PaymentEvent.Submit -> {
+            is PaymentFeature.PaymentEvent.Submit -> {
                 // Items keep the order of args.payTypes. An item is selected only when it equals
                 // args.selectedPayType, so none is marked if that value is absent. An empty
                 // payTypes gives an empty list.

@@ -4,7 +4,7 @@ import android.view.View
 import app.checkout.chequedelivery.contract.ChequeDeliveryContract
 import ru.pelvelor.eldo.domain.model.cart.Cart
 
-class ChequeTypeClickListener(
+internal class ChequeTypeClickListener(
     private val index: Int,
     private val fragment: ChequeDeliveryBottomSheetFragment
 ) : View.OnClickListener {
