@@ -488,3 +488,7 @@ fun copyToClipboard(context: Context, text: String?) {
  */
 fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
     androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
+
+/** The emoji whose code point the integer resource [codeRes] holds. */
+fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
+    String(Character.toChars(resources.getInteger(codeRes)))
