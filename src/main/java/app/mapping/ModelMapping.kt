@@ -481,3 +481,17 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/**
+ * The items of the checkout and purchase analytics events: one bundle a cart position, shaped like
+ * the view_cart items (id, name, quantity, and the price when there is one).
+ */
+fun getCheckoutBundles(cartInfo: app.cart.usecase.CartInfo): List<android.os.Bundle> =
+    cartInfo.detailedPositions.map { position ->
+        android.os.Bundle().apply {
+            putString("item_id", position.productDetails?.productId?.toString())
+            putString("product_name", position.productDetails?.productName)
+            putInt("quantity", position.amount.itemsCount)
+            position.price?.let { putDouble("price", it.promoValue ?: it.regularValue) }
+        }
+    }

@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public final class FirebaseEvent {
     public final Set<Param> params;
 
     public FirebaseEvent(String str, Set<Param> set) {
-        Intrinsics.e(set, "params");
+        Intrinsics.checkNotNullParameter(set, "params");
         this.name = str;
         this.params = set;
     }
@@ -55,7 +55,7 @@ public final class FirebaseEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = v0.b.a.a.a.V("FirebaseEvent(name=");
+        StringBuilder builder = new StringBuilder("FirebaseEvent(name=");
         builder.append(this.name);
         builder.append(", params=");
         builder.append(this.params);
@@ -75,7 +75,7 @@ public final class FirebaseEvent {
         public final Object value;
 
         public Param(String str, Object obj) {
-            Intrinsics.e(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             this.name = str;
             this.value = obj;
         }
@@ -104,10 +104,12 @@ public final class FirebaseEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = v0.b.a.a.a.V("Param(name=");
+            StringBuilder builder = new StringBuilder("Param(name=");
             builder.append(this.name);
             builder.append(", value=");
-            return v0.b.a.a.a.K(builder, this.value, ")");
+            builder.append(this.value);
+            builder.append(")");
+            return builder.toString();
         }
     }
 }

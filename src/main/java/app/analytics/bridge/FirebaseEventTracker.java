@@ -2,10 +2,12 @@ package app.analytics.bridge;
 
 import android.os.Bundle;
 
-import i1.m;
-import i1.p.c;
-import i1.s.b.o;
-import i1.y.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,7 @@ import app.analytics.event.FirebaseEvent;
 import app.analytics.firebase.AnalyticsTracker;
 import app.network.api.AnalyticsApi;
 import app.model.userproperty.UserProperty;
+import app.common.core.mapping.PriceMappingKt;
 import app.mapping.ModelMappingKt;
 
 import ru.pelvelor.eldo.data.exceptions.UnknownAnalytics;
@@ -36,18 +39,18 @@ public final class FirebaseEventTracker implements AnalyticsApi {
     public final AnalyticsTracker tracker;
 
     public FirebaseEventTracker(AnalyticsTracker analyticsTracker) {
-        o.e(analyticsTracker, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "firebaseAnalytics");
         this.tracker = analyticsTracker;
     }
 
     @Override
-    public Object submitEvents(UserProperty userProperty, c<? super m> continuation) {
+    public Object submitEvents(UserProperty userProperty, Continuation<? super Unit> continuation) {
         this.tracker.setUserProperty(userProperty.key, userProperty.value);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object trackScreenEvent(AnalyticsEvent analyticsEvent, ScreenInfo screenInfo, c<? super m> continuation) {
+    public Object trackScreenEvent(AnalyticsEvent analyticsEvent, ScreenInfo screenInfo, Continuation<? super Unit> continuation) {
         // Every CommonEvent and NavigationEvent subtype needs its own branch. An unmatched subtype
         // throws NoWhenBranchMatchedException, and any other event type throws UnknownAnalytics,
         // so nothing is logged for it.
@@ -55,21 +58,21 @@ public final class FirebaseEventTracker implements AnalyticsApi {
             FirebaseEvent obj;
             Object obj2 = null;
             AnalyticsTracker analyticsTracker = this.tracker;
-            o.e(analyticsEvent, "$this$mapToFirebaseEvent");
+            Intrinsics.checkNotNullParameter(analyticsEvent, "$this$mapToFirebaseEvent");
             boolean z = analyticsEvent instanceof CommonEvent;
             if (z) {
                 CommonEvent commonEvent = (CommonEvent) analyticsEvent;
-                o.e(commonEvent, "$this$mapToFirebaseAnalytics");
+                Intrinsics.checkNotNullParameter(commonEvent, "$this$mapToFirebaseAnalytics");
                 String str = null;
                 if (commonEvent instanceof CommonEvent.Login) {
                     // Without a user the event name stays null, and the null name is still passed
                     // on to the tracker.
-                    if (((CommonEvent.Login) commonEvent).loginResult.user != null) {
+                    if (((CommonEvent.Login) commonEvent).getLoginResult().getUserId() != null) {
                         str = "login";
                     }
                     obj = new FirebaseEvent(str, null, 2);
                 } else if (commonEvent instanceof CommonEvent.SignUp) {
-                    if (((CommonEvent.SignUp) commonEvent).loginResult.user != null) {
+                    if (((CommonEvent.SignUp) commonEvent).getLoginResult().getUserId() != null) {
                         str = "sign_up";
                     }
                     obj = new FirebaseEvent(str, null, 2);
@@ -78,95 +81,94 @@ public final class FirebaseEventTracker implements AnalyticsApi {
                 } else if (commonEvent instanceof CommonEvent.ViewItemList) {
                     CommonEvent.ViewItemList viewItemList = (CommonEvent.ViewItemList) commonEvent;
                     // A count of zero or below leaves the name null. The category is kept only
-                    // when it is non-null and h.o rejects it; otherwise the parameter value is
+                    // when it is non-null and not blank; otherwise the parameter value is
                     // null.
-                    if (viewItemList.productsCount > 0) {
+                    if (viewItemList.getProductsCount() > 0) {
                         str = "view_item_list";
                     }
-                    String categoryName = viewItemList.categoryName;
-                    if (!(categoryName == null || h.o(categoryName))) {
+                    String categoryName = viewItemList.getCategoryName();
+                    if (!(categoryName == null || StringsKt.isBlank(categoryName))) {
                         obj2 = categoryName;
                     }
-                    obj = new FirebaseEvent(str, g1.c.c0.a.L2(new FirebaseEvent.Param("category_name", obj2)));
+                    obj = new FirebaseEvent(str, SetsKt.setOf(new FirebaseEvent.Param("category_name", obj2)));
                 } else if (commonEvent instanceof CommonEvent.AddToCart) {
                     CommonEvent.AddToCart addToCart = (CommonEvent.AddToCart) commonEvent;
-                    obj = new FirebaseEvent("add_to_cart", i1.n.h.R(new FirebaseEvent.Param("item_id", addToCart.productId), new FirebaseEvent.Param("price", addToCart.price), new FirebaseEvent.Param("product_name", addToCart.productName)));
+                    obj = new FirebaseEvent("add_to_cart", SetsKt.setOf(new FirebaseEvent.Param("item_id", addToCart.getProductId()), new FirebaseEvent.Param("price", addToCart.getPrice()), new FirebaseEvent.Param("product_name", addToCart.getProductName())));
                 } else if (commonEvent instanceof CommonEvent.AddToWishList) {
                     CommonEvent.AddToWishList addToWishList = (CommonEvent.AddToWishList) commonEvent;
-                    String wishListCategory = addToWishList.categoryName;
-                    // The category follows the same rule as view_item_list: null or accepted by
-                    // h.o gives a null value.
-                    obj = new FirebaseEvent("add_to_wishlist", i1.n.h.R(new FirebaseEvent.Param("item_id", addToWishList.productId), new FirebaseEvent.Param("price", addToWishList.price), new FirebaseEvent.Param("product_name", addToWishList.productName), new FirebaseEvent.Param("category_name", wishListCategory != null && !h.o(wishListCategory) ? wishListCategory : null)));
+                    String wishListCategory = addToWishList.getCategoryName();
+                    // The category follows the same rule as view_item_list: null or blank gives a null value.
+                    obj = new FirebaseEvent("add_to_wishlist", SetsKt.setOf(new FirebaseEvent.Param("item_id", addToWishList.getProductId()), new FirebaseEvent.Param("price", addToWishList.getPrice()), new FirebaseEvent.Param("product_name", addToWishList.getProductName()), new FirebaseEvent.Param("category_name", wishListCategory != null && !StringsKt.isBlank(wishListCategory) ? wishListCategory : null)));
                 } else if (commonEvent instanceof CommonEvent.SelectItem) {
                     CommonEvent.SelectItem selectItem = (CommonEvent.SelectItem) commonEvent;
-                    obj = new FirebaseEvent("select_item", i1.n.h.R(new FirebaseEvent.Param("item_id", selectItem.productId), new FirebaseEvent.Param("price", selectItem.price), new FirebaseEvent.Param("product_name", selectItem.productName)));
+                    obj = new FirebaseEvent("select_item", SetsKt.setOf(new FirebaseEvent.Param("item_id", selectItem.getProductId()), new FirebaseEvent.Param("price", selectItem.getPrice()), new FirebaseEvent.Param("product_name", selectItem.getProductName())));
                 } else if (commonEvent instanceof CommonEvent.ViewCartScreen) {
-                    obj = new FirebaseEvent("view_cart_screen", g1.c.c0.a.L2(new FirebaseEvent.Param("product_name", ((CommonEvent.ViewCartScreen) commonEvent).productName)));
+                    obj = new FirebaseEvent("view_cart_screen", SetsKt.setOf(new FirebaseEvent.Param("product_name", ((CommonEvent.ViewCartScreen) commonEvent).getProductName())));
                 } else if (commonEvent instanceof CommonEvent.ViewCart) {
-                    Iterable<DetailedCartPosition> positions = ((CommonEvent.ViewCart) commonEvent).positions;
-                    ArrayList<Bundle> items = new ArrayList<>(g1.c.c0.a.D(positions, 10));
+                    Iterable<DetailedCartPosition> positions = ((CommonEvent.ViewCart) commonEvent).getPositions();
+                    ArrayList<Bundle> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
                     for (DetailedCartPosition detailedCartPosition : positions) {
                         Bundle bundle = new Bundle();
-                        ProductDetails details = detailedCartPosition.productDetails;
+                        ProductDetails details = detailedCartPosition.getProductDetails();
                         // Missing product details leave item_id and product_name null, but the
                         // position is still sent and quantity is always set.
-                        bundle.putString("item_id", details != null ? String.valueOf(details.productId) : null);
-                        ProductDetails productDetails = detailedCartPosition.productDetails;
-                        bundle.putString("product_name", productDetails == null ? null : productDetails.productName);
-                        bundle.putInt("quantity", detailedCartPosition.cartPosition.quantity);
-                        Cart.Position.Price price = detailedCartPosition.price;
+                        bundle.putString("item_id", details != null ? String.valueOf(details.getProductId()) : null);
+                        ProductDetails productDetails = detailedCartPosition.getProductDetails();
+                        bundle.putString("product_name", productDetails == null ? null : productDetails.getProductName());
+                        bundle.putInt("quantity", detailedCartPosition.getAmount().getItemsCount());
+                        Cart.Position.Price price = detailedCartPosition.getPrice();
                         // price is put only when both the price and its numeric value exist, so
                         // readers of these bundles must allow the key to be absent.
                         if (price != null) {
-                            Number value = ModelMappingKt.priceValue(price);
+                            Number value = PriceMappingKt.getActualPrice(price);
                             if (value != null) {
                                 bundle.putDouble("price", value.doubleValue());
                             }
                         }
                         items.add(bundle);
                     }
-                    obj = new FirebaseEvent("view_cart", g1.c.c0.a.L2(new FirebaseEvent.Param("items", items)));
+                    obj = new FirebaseEvent("view_cart", SetsKt.setOf(new FirebaseEvent.Param("items", items)));
                 } else if (commonEvent instanceof CommonEvent.RemoveFromCart) {
                     CommonEvent.RemoveFromCart removeFromCart = (CommonEvent.RemoveFromCart) commonEvent;
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("item_id", removeFromCart.productId);
-                    bundle2.putString("product_name", removeFromCart.productName);
+                    bundle2.putString("item_id", removeFromCart.getProductId());
+                    bundle2.putString("product_name", removeFromCart.getProductName());
                     // As with view_cart, price is left out of the bundle when it is null.
-                    Number price = removeFromCart.price;
+                    Number price = removeFromCart.getPrice();
                     if (price != null) {
                         bundle2.putDouble("price", price.doubleValue());
                     }
                     // The single bundle goes into the list carried by "items", the same shape as
                     // view_cart and begin_checkout.
-                    List removedItems = g1.c.c0.a.d2(bundle2);
-                    obj = new FirebaseEvent("remove_from_cart", g1.c.c0.a.L2(new FirebaseEvent.Param("items", removedItems)));
+                    List removedItems = CollectionsKt.listOf(bundle2);
+                    obj = new FirebaseEvent("remove_from_cart", SetsKt.setOf(new FirebaseEvent.Param("items", removedItems)));
                 } else if (commonEvent instanceof CommonEvent.BeginCheckout) {
-                    List<Bundle> checkoutItems = ModelMappingKt.getCheckoutBundles(((CommonEvent.BeginCheckout) commonEvent).cartInfo);
-                    obj = new FirebaseEvent("begin_checkout", g1.c.c0.a.L2(new FirebaseEvent.Param("items", checkoutItems)));
+                    List<Bundle> checkoutItems = ModelMappingKt.getCheckoutBundles(((CommonEvent.BeginCheckout) commonEvent).getCartInfo());
+                    obj = new FirebaseEvent("begin_checkout", SetsKt.setOf(new FirebaseEvent.Param("items", checkoutItems)));
                 } else if (commonEvent instanceof CommonEvent.Purchase) {
                     CommonEvent.Purchase purchase = (CommonEvent.Purchase) commonEvent;
-                    FirebaseEvent.Param orderId = new FirebaseEvent.Param("order_id", String.valueOf(purchase.orderId));
+                    FirebaseEvent.Param orderId = new FirebaseEvent.Param("order_id", String.valueOf(purchase.getOrderId()));
                     // value is the cart total taken as is, and the currency is fixed to "RUB".
-                    FirebaseEvent.Param value = new FirebaseEvent.Param("value", purchase.cartInfo.cart.total.value);
+                    FirebaseEvent.Param value = new FirebaseEvent.Param("value", purchase.getCartInfo().cart.getProperties().getTotalSum());
                     FirebaseEvent.Param currency = new FirebaseEvent.Param("currency", "RUB");
                     // Items are built the same way as for begin_checkout, so both events describe
                     // the cart alike.
-                    List<Bundle> purchaseItems = ModelMappingKt.getCheckoutBundles(purchase.cartInfo);
-                    Set R = i1.n.h.R(orderId, value, currency, new FirebaseEvent.Param("items", purchaseItems));
+                    List<Bundle> purchaseItems = ModelMappingKt.getCheckoutBundles(purchase.getCartInfo());
+                    Set R = SetsKt.setOf(orderId, value, currency, new FirebaseEvent.Param("items", purchaseItems));
                     obj = new FirebaseEvent("purchase", R);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (analyticsEvent instanceof NavigationEvent) {
                 NavigationEvent navigationEvent = (NavigationEvent) analyticsEvent;
-                o.e(navigationEvent, "$this$mapToFirebaseAnalytics");
+                Intrinsics.checkNotNullParameter(navigationEvent, "$this$mapToFirebaseAnalytics");
                 if (navigationEvent instanceof NavigationEvent.SearchScreen) {
                     obj = new FirebaseEvent("search_screen", null, 2);
                 } else if (navigationEvent instanceof NavigationEvent.SelectItemScreen) {
-                    Set params = g1.c.c0.a.L2(new FirebaseEvent.Param("category_name", ((NavigationEvent.SelectItemScreen) navigationEvent).categoryName));
+                    Set params = SetsKt.setOf(new FirebaseEvent.Param("category_name", ((NavigationEvent.SelectItemScreen) navigationEvent).getCategoryName()));
                     obj = new FirebaseEvent("select_item_screen", params);
                 } else if (navigationEvent instanceof NavigationEvent.ViewItem) {
-                    Set params = g1.c.c0.a.L2(new FirebaseEvent.Param("product_name", ((NavigationEvent.ViewItem) navigationEvent).productName));
+                    Set params = SetsKt.setOf(new FirebaseEvent.Param("product_name", ((NavigationEvent.ViewItem) navigationEvent).getProductName()));
                     obj = new FirebaseEvent("view_item", params);
                 } else if (navigationEvent instanceof NavigationEvent.BeginCheckoutScreen) {
                     obj = new FirebaseEvent("begin_checkout_screen", null, 2);
@@ -178,7 +180,7 @@ public final class FirebaseEventTracker implements AnalyticsApi {
             }
             // Reached only after a branch has built an event; the throwing branches log nothing.
             analyticsTracker.logEvent(obj, screenInfo);
-            return m.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,7 +1,7 @@
 package app.analytics.bridge;
 
 import com.lormero.sdk.MobileSdk;
-import com.lormero.sdk.s;
+import com.lormero.sdk.SdkException;
 
 import app.network.api.FraudSdkApi;
 
@@ -26,7 +26,7 @@ public final class FraudSdkTracker extends ServiceBase implements FraudSdkApi {
     }
 
     @Override
-    public void sendFraudEvent(long j) throws s {
+    public void sendFraudEvent(long j) throws SdkException {
         MobileSdk mobileSdk = this.sdk;
         if (mobileSdk == null) {
             return;

@@ -1,8 +1,8 @@
 package app.analytics.bridge;
 
-import i1.m;
-import i1.p.c;
-import i1.s.b.o;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,28 +13,28 @@ public final class RemoteConfigWrapper extends ServiceBase implements KeyValueAp
     public final RemoteConfigSource remoteConfig;
 
     public RemoteConfigWrapper(RemoteConfigSource remoteConfigSource) {
-        o.e(remoteConfigSource, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfigSource, "remoteConfig");
         this.remoteConfig = remoteConfigSource;
     }
 
     @Override
-    public Object clearCache(c<? super m> continuation) {
+    public Object clearCache(Continuation<? super Unit> continuation) {
         // Clearing the cache is done as a new fetch and activation of the remote values.
         Object fetchAndActivate = this.remoteConfig.fetchAndActivate(continuation);
         // The suspension marker is passed through so the caller suspends; otherwise the fetch
-        // result is dropped and m.a is returned.
-        return fetchAndActivate == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAndActivate : m.a;
+        // result is dropped and Unit is returned.
+        return fetchAndActivate == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAndActivate : Unit.INSTANCE;
     }
 
     @Override
     public long getCachedId(String str) {
-        o.e(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.remoteConfig.getLong(str);
     }
 
     @Override
     public String getCachedValue(String str) {
-        o.e(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.remoteConfig.getString(str);
     }
 }

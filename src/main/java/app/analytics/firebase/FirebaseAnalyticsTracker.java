@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i1.n.CollectionsKt;
-import i1.s.b.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -49,9 +50,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
         String screenType = null;
         // A null screen still adds this param with a null value; null-valued params are dropped
         // before the bundle is built.
-        screenParams[0] = new FirebaseEvent.Param("screen_name", screen != null ? screen.name : null);
+        screenParams[0] = new FirebaseEvent.Param("screen_name", screen != null ? screen.getName() : null);
         if (screen != null) {
-            ScreenType type = screen.type;
+            ScreenType type = screen.getType();
             if (type != null) {
                 // Firebase naming of the screen type, by declaration order of ScreenType
                 switch (type.ordinal()) {
@@ -90,7 +91,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             }
         }
         screenParams[1] = new FirebaseEvent.Param("screen_type", screenType);
-        Iterable allParams = CollectionsKt.P(params, CollectionsKt.R(screenParams));
+        Iterable allParams = CollectionsKt.plus(params, ArraysKt.asList(screenParams));
         ArrayList<FirebaseEvent.Param> nonNullParams = new ArrayList<>();
 
         for (Object element : allParams) {

@@ -1,6 +1,6 @@
 package app.analytics.bridge;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.map.MapViewModeStore;
 import app.network.api.FlagApi;
@@ -13,7 +13,7 @@ public final class StoresViewModeWrapper extends ServiceBase implements FlagApi 
     public final MapViewModeStore storesViewMode;
 
     public StoresViewModeWrapper(MapViewModeStore mapViewModeStore) {
-        o.e(mapViewModeStore, "storesViewModeProvider");
+        Intrinsics.checkNotNullParameter(mapViewModeStore, "storesViewModeProvider");
         this.storesViewMode = mapViewModeStore;
     }
 
