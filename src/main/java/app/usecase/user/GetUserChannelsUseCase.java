@@ -1,7 +1,9 @@
 package app.usecase.user;
 
 import app.network.api.ProfileApi;
+import app.user.account.UserChannels;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Loads profile subscriptions. Any failure is reported as GetUserChannelsException.
  */
-public final class GetUserChannelsUseCase extends BaseDeferredUseCase {
+public final class GetUserChannelsUseCase extends BaseDeferredUseCase<UserChannels, Unit> {
     public final ProfileApi userRepository;
 
     public GetUserChannelsUseCase(ProfileApi profileApi) {
@@ -22,12 +24,12 @@ public final class GetUserChannelsUseCase extends BaseDeferredUseCase {
     }
 
     @Override
-    public Object run(Object obj, Continuation continuation) throws UnauthorizedException {
+    public Object run(Unit obj, Continuation<? super UserChannels> continuation) throws UnauthorizedException {
         return this.userRepository.getUserChannels(continuation);
     }
 
     @Override
-    public Object onError(Throwable error, Object obj, Continuation continuation) {
+    public Object onError(Throwable error, Unit obj, Continuation<? super UserChannels> continuation) {
         // Only the message is kept. The original exception is neither the cause nor part of the
         // stack trace. The return type lets this read as a throw statement.
         throw sneakyThrow(new GetUserChannelsException(error.getMessage()));
