@@ -75,7 +75,7 @@ public final class SmsConfirmationObserver<T> implements Observer<T> {
                 ViewExtensionsKt.showSnackBar(smsConfirmationFragment2, message, snackbar -> snackbar);
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.ShowCodeSent) {
                 // ShowCodeSent leaves this screen by navigating back.
-                NavigationEventsKt.navigate(smsConfirmationFragment2, MainScreenViewModel.Event.Back.INSTANCE);
+                NavigationEventsKt.sendMainActivityNavigationEvent(smsConfirmationFragment2, MainScreenViewModel.Event.Back.INSTANCE);
             } else if (viewEffect instanceof SmsConfirmationContract.ViewEffect.CloseScreen) {
                 // CloseScreen always posts FALSE under key_arrange_auth_via_email_required. No
                 // branch in this method posts TRUE.

@@ -495,3 +495,10 @@ fun getCheckoutBundles(cartInfo: app.cart.usecase.CartInfo): List<android.os.Bun
             position.price?.let { putDouble("price", it.promoValue ?: it.regularValue) }
         }
     }
+
+/**
+ * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
+ * arguments Bundle through parametersOf.
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())

@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import android.os.Bundle
-import androidx.lifecycle.SavedStateHandle
+import app.mapping.toSavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.stores.viewmodel.MainStoresViewModel
 
@@ -12,7 +12,7 @@ import ru.pelvelor.eldo.presentation.profile.stores.viewmodel.MainStoresViewMode
 val MainStoresViewModelDefinition: Definition<MainStoresViewModel> = {
     (args: Bundle?) ->
     MainStoresViewModel(
-        savedState = SavedStateHandle(args?.keySet()?.associateWith { args.get(it) } ?: emptyMap()),
+        savedState = args.toSavedStateHandle(),
         retrieveStoreDetailsForCityOperation = get(),
         getInfoForChatOperation = get(),
         retrieveStoresViewModeUseCase = get(),

@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import android.os.Bundle
-import androidx.lifecycle.SavedStateHandle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.scanner.viewmodel.ScannerViewModel
@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.presentation.scanner.viewmodel.ScannerViewModel
 val ScannerViewModelDefinition: Module.() -> Unit = {
     viewModel { (args: Bundle?) ->
         ScannerViewModel(
-            savedState = SavedStateHandle(args?.keySet()?.associateWith { args.get(it) } ?: emptyMap()),
+            savedState = args.toSavedStateHandle(),
             retrieveProductIdByBarcodeUseCase = get()
         )
     }
