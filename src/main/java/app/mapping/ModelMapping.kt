@@ -502,3 +502,8 @@ fun getCheckoutBundles(cartInfo: app.cart.usecase.CartInfo): List<android.os.Bun
  */
 fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
     androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
+
+/**
+ * True when the collection is there and holds at least one element.
+ */
+fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()

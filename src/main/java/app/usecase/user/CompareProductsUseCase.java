@@ -2,6 +2,7 @@ package app.usecase.user;
 
 import app.network.api.ProfileApi;
 import app.user.account.RetrieveOrdersQuery;
+import app.user.account.RetrieveOrdersResult;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase;
 /**
  * Passes a RetrieveOrdersQuery to retrieveOrders on compareRepository.
  */
-public final class CompareProductsUseCase extends BaseDeferredUseCase {
+public final class CompareProductsUseCase extends BaseDeferredUseCase<RetrieveOrdersResult, RetrieveOrdersQuery> {
     public final ProfileApi compareRepository;
 
     public CompareProductsUseCase(ProfileApi profileApi) {
@@ -21,8 +22,8 @@ public final class CompareProductsUseCase extends BaseDeferredUseCase {
     }
 
     @Override
-    public Object run(Object obj, Continuation continuation) {
-        RetrieveOrdersQuery query = (RetrieveOrdersQuery) obj;
+    public Object run(RetrieveOrdersQuery obj, Continuation<? super RetrieveOrdersResult> continuation) {
+        RetrieveOrdersQuery query = obj;
         // Any other type fails at the cast above, and a null fails here.
         if (query == null) {
             throw new IllegalArgumentException("Invalid params");

@@ -4,7 +4,7 @@ import app.payment.model.PaymentViewModel2
 import app.profile.orders.items.OrdersListItem
 import app.profile.orders.items.ProductDiffCallback
 import androidx.recyclerview.widget.DiffUtil
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter
 import kotlinx.coroutines.CoroutineScope
 import ru.pelvelor.eldo.R
@@ -20,16 +20,14 @@ fun profileOrdersAdapter(
 ): PagedListDelegationAdapter<OrdersListItem> =
     PagedListDelegationAdapter(
         ProductDiffCallback() as DiffUtil.ItemCallback<OrdersListItem>,
-        DslLayoutContainerListAdapterDelegate<OrdersListItem.OrdersDateItem, OrdersListItem>(
+        adapterDelegateLayoutContainer<OrdersListItem.OrdersDateItem, OrdersListItem>(
             R.layout.item_profile_order_date,
             OrdersDateIsType,
-            OrdersDateItemBinder,
             OrdersDateInflater
-        ),
-        DslLayoutContainerListAdapterDelegate<OrdersListItem.OrderItem, OrdersListItem>(
+        ) { OrdersDateItemBinder(this) },
+        adapterDelegateLayoutContainer<OrdersListItem.OrderItem, OrdersListItem>(
             R.layout.item_profile_order,
             OrderItemIsType,
-            OrderItemBinder(onItemClick),
             OrderItemInflater
-        )
+        ) { OrderItemBinder(onItemClick)(this) }
     )

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 import app.compare.format.MoneyFormatter
 import app.compare.paging.SpacingItemDecoration
@@ -33,18 +33,16 @@ class OrderItemBinder(
         // Each row gets its own goods adapter, shared by all later binds of this holder.
         val goodsAdapter by lazy {
             ListDelegationAdapter<List<ProductListItem>>(
-                DslLayoutContainerListAdapterDelegate<ProductListItem.OrderGoodsItem, ProductListItem>(
+                adapterDelegateLayoutContainer<ProductListItem.OrderGoodsItem, ProductListItem>(
                     R.layout.item_profile_order_goods,
                     GoodsItemPredicate,
-                    GoodsItemInitializer,
                     GoodsItemCreator
-                ),
-                DslLayoutContainerListAdapterDelegate<ProductListItem.OrderOtherGoodsItem, ProductListItem>(
+                ) { GoodsItemInitializer(this) },
+                adapterDelegateLayoutContainer<ProductListItem.OrderOtherGoodsItem, ProductListItem>(
                     R.layout.item_profile_order_goods_other,
                     OtherGoodsItemPredicate,
-                    OtherGoodsItemInitializer,
                     OtherGoodsItemCreator
-                )
+                ) { OtherGoodsItemInitializer(this) }
             )
         }
 

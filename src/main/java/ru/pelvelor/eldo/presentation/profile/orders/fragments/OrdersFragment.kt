@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.store.client.navigation.sendMainActivityNavigationEvent
+import app.rx.pairing.NavigationEventsKt
 import app.mvi.input.BundleViewModel
 import app.main.viewmodel.MainScreenViewModel
 import app.payment.model.PaymentViewModel2
@@ -21,13 +21,14 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel
 import ru.pelvelor.eldo.presentation.profile.orders.fragments.adapter.profileOrdersAdapter
 import ru.pelvelor.eldo.presentation.profile.orders.fragments.viewmodel.OrdersViewModel
+import unnamed.OrdersFragmentObserver
 
 class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewModel2>() {
     /**
      * Koin builds an OrdersViewModel with the fragment's context, but it is typed as
      * PaymentViewModel2 so BaseFragment can route its ViewEvents.
      */
-    override val viewModel: PaymentViewModel2 by viewModel<OrdersViewModel> { parametersOf(requireContext()) }
+    override val viewModel: PaymentViewModel2 by viewModel<OrdersViewModel> { parametersOf(arguments) }
     /**
      * Scoped to the activity so a payment result written by another screen reaches this fragment.
      */
@@ -35,7 +36,7 @@ class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewMode
     /**
      * Lazy, so one adapter lives as long as the fragment and is reused when the view is recreated.
      */
-    private val adapter by lazy { profileOrdersAdapter(lifecycleScope) { handleEvent(it) } }
+    val adapter by lazy { profileOrdersAdapter(lifecycleScope) { handleEvent(it) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,22 +64,19 @@ class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loading.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.loading.observe(viewLifecycleOwner, OrdersFragmentObserver(0, this))
         viewModel.paymentState.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
-        viewModel.viewState.observe(viewLifecycleOwner, Observer {
-
-        })
-        viewModel.presenterEvents.observe(viewLifecycleOwner, Observer { })
+        viewModel.viewState.observe(viewLifecycleOwner, OrdersFragmentObserver(2, this))
+        viewModel.presenterEvents.observe(viewLifecycleOwner, OrdersFragmentObserver(3, this))
 
         recyclerView.adapter = adapter
         goToCatalog.setOnClickListener {
-            sendMainActivityNavigationEvent(MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment))
+            NavigationEventsKt.sendMainActivityNavigationEvent(this, MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, true))
         }
         retryButton.setOnClickListener {
-            handleEvent(PaymentViewModel2.ViewEvent.Dismissed)
+            handleEvent(PaymentViewModel2.ViewEvent.Dismissed.INSTANCE)
         }
     }
 
@@ -87,7 +85,7 @@ class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewMode
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         // The Boolean from handleEvent reports whether the home press was consumed.
-        android.R.id.home -> handleEvent(PaymentViewModel2.ViewEvent.Opened)
+        android.R.id.home -> handleEvent(PaymentViewModel2.ViewEvent.Opened.INSTANCE)
         else -> false
     }
 
@@ -98,9 +96,9 @@ class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewMode
     /**
      * Returns the same Snackbar so the caller can keep configuring it or show it.
      */
-    private fun showSnackBarWithSupportAction(snackbar: Snackbar): Snackbar {
+    fun showSnackBarWithSupportAction(snackbar: Snackbar): Snackbar {
         snackbar.setAction(getString(R.string.action_support)) {
-            handleEvent(PaymentViewModel2.ViewEvent.SupportAction)
+            handleEvent(PaymentViewModel2.ViewEvent.BackClicked.INSTANCE)
         }
         return snackbar
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mapping.ModelMappingKt;
@@ -12,7 +13,6 @@ import app.payment.model.PaymentViewModel2;
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.profile.orders.fragments.OrdersFragment;
-import ru.pelvelor.eldo.presentation.profile.orders.fragments.OrdersFragment$showSnackBarWithSupportAction$1;
 
 /**
  * Each instance serves one role chosen by kind. Both t and target are cast per kind, so pairing a
@@ -39,8 +39,8 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 ViewExtensionsKt.setVisibility(progressView, booleanValue, View.GONE);
                 return;
             case 1:
-                d1.u.i pagedList = (d1.u.i) t;
-                ((v0.i.a.g.a) ((OrdersFragment) this.target).adapter.getValue()).s(pagedList);
+                PagedList pagedList = (PagedList) t;
+                ((OrdersFragment) this.target).getAdapter().submitList(pagedList);
                 return;
             case 2:
                 PaymentViewModel2.ViewState viewState = (PaymentViewModel2.ViewState) t;
@@ -49,10 +49,10 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 View errorBlock = ordersFragment2.requireView().findViewById(R.id.errorBlock);
                 // The error block appears only for ErrorState, and its retry button only when that
                 // state allows a retry. Every other state hides both.
-                if (viewState instanceof PaymentViewModel2.ViewState.ErrorState) {
+                if (viewState instanceof PaymentViewModel2.ViewState.Error) {
                     ViewExtensionsKt.setVisibility(errorBlock, true, View.GONE);
                     AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
-                    ViewExtensionsKt.setVisibility(appCompatButton, ((PaymentViewModel2.ViewState.ErrorState) viewState).canRetry, View.GONE);
+                    ViewExtensionsKt.setVisibility(appCompatButton, ((PaymentViewModel2.ViewState.Error) viewState).canRefresh, View.GONE);
                 } else {
                     ViewExtensionsKt.setVisibility(errorBlock, false, View.GONE);
                     AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
@@ -86,18 +86,18 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                         snackBarText = ordersFragment3.getString(R.string.order_payment_success);
                     } else if (viewEffect instanceof PaymentViewModel2.ViewEffect.Navigation.OpenCart) {
                         supportMessage = ordersFragment3.getString(R.string.order_payment_failure);
-                        ViewExtensionsKt.showActionSnackBar(ordersFragment3, supportMessage, new OrdersFragment$showSnackBarWithSupportAction$1(ordersFragment3));
+                        ViewExtensionsKt.showSnackBar(ordersFragment3, supportMessage, ordersFragment3::showSnackBarWithSupportAction);
                         return;
                     } else if (viewEffect instanceof PaymentViewModel2.ViewEffect.Navigation.OpenMain) {
                         snackBarText = ordersFragment3.getString(R.string.order_payment_canceled);
                     } else if (viewEffect instanceof PaymentViewModel2.ViewEffect.Navigation.OpenProfile) {
                         supportMessage = ordersFragment3.getString(R.string.order_payment_already_payed);
-                        ViewExtensionsKt.showActionSnackBar(ordersFragment3, supportMessage, new OrdersFragment$showSnackBarWithSupportAction$1(ordersFragment3));
+                        ViewExtensionsKt.showSnackBar(ordersFragment3, supportMessage, ordersFragment3::showSnackBarWithSupportAction);
                         return;
                     } else {
                         return;
                     }
-                    ViewExtensionsKt.showSnackBar(ordersFragment3, snackBarText, null, 2);
+                    ViewExtensionsKt.showSnackBar(ordersFragment3, snackBarText, snackbar -> snackbar);
                     return;
                 } else if (viewEffect instanceof PaymentViewModel2.ViewEffect.DialPhoneNumber) {
                     // requireContext throws IllegalStateException if the fragment is not attached

@@ -1,16 +1,18 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.notifications.viewmodel.NotificationsViewModel
 
 /**
- * The channel read and write use cases are injected separately, each resolved by type.
+ * The channel read and write use cases are injected separately, each resolved by type; the
+ * screen's arguments Bundle becomes the handle.
  */
 val NotificationsViewModelDefinition: Definition<NotificationsViewModel> = {
-    (handle: SavedStateHandle) ->
+    (args: Bundle?) ->
     NotificationsViewModel(
-        handle = handle,
+        savedState = args.toSavedStateHandle(),
         getUserChannelsUseCase = get(),
         setUserChannelsUseCase = get()
     )

@@ -153,4 +153,9 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
             else -> super.showError(ex)
         }
     }
+
+    companion object {
+        /** The screen's request code; the observers read it while binding. */
+        const val screenCode = 0
+    }
 }

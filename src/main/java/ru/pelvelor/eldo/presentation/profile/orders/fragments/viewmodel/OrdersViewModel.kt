@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.config.access.RemoteConfigReader
 import app.user.account.Order
 import app.user.account.RetrieveOrdersQuery
@@ -14,6 +14,7 @@ import app.cart.usecase.GetPaylinkUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
 import app.usecase.user.CompareProductsUseCase
 import app.mapping.isNotEmpty
+import app.checkout.model.PaymentInfo
 import ru.pelvelor.eldo.data.extension.launchDelayed
 import app.mapping.sendPresenterEvent
 import app.mapping.toBundle
@@ -28,8 +29,9 @@ import app.presentation.list.paging.PagedDataSourceFactory
 import app.payment.PaymentFragmentArgs
 import app.profile.orders.args.OrdersFragmentArgs
 import app.profile.orders.items.OrdersListItem
-import app.presentation.profile.orders.fragments.viewmodel.PaymentViewModel
+import app.payment.model.PaymentViewModel2 as PaymentViewModel
 import org.threeten.bp.LocalDate
+import kotlin.coroutines.Continuation
 import ru.pelvelor.eldo.domain.exceptions.ServiceException
 import ru.pelvelor.eldo.domain.exceptions.cart.PaymentStatusUnavailable
 import ru.pelvelor.eldo.domain.model.cart.PaymentStatus
@@ -54,20 +56,21 @@ class OrdersViewModel(
         remoteConfigInteractor.getStringValue("comm_phone")
     }
 
-    override val loading: MutableLiveData<Boolean> = MutableLiveData()
+    private val loading: MutableLiveData<Boolean> = MutableLiveData()
+    override fun getLoading(): LiveData<Boolean> = loading
     private val listingResult = MutableLiveData<RetrieveOrdersResult?>()
 
     private val uiState = MutableLiveData<PaymentViewModel.ViewState>(
-        PaymentViewModel.ViewState.Idle
+        PaymentViewModel.ViewState.Idle.INSTANCE
     )
-    override val viewState: LiveData<PaymentViewModel.ViewState>
-        get() = uiState
+    override fun getViewState(): LiveData<PaymentViewModel.ViewState> = uiState
 
     private val ordersDataSourceFactory by lazy {
         PagedDataSourceFactory { enablePlaceholders ->
-            PagedDataSource(
-                retrievePage = ::retrieveOrdersListing,
-                enablePlaceholders = enablePlaceholders,
+            @Suppress("UNCHECKED_CAST")
+            PagedDataSource<OrdersListItem>(
+                ::retrieveOrdersListing as Function4<Int, Int, Boolean, Continuation<List<OrdersListItem>>, Any?>,
+                enablePlaceholders,
             )
         }
     }
@@ -76,18 +79,16 @@ class OrdersViewModel(
      * Pages hold 10 items and start at page 0. Fetch failures are reported through handleError as
      * a Cancelled event.
      */
-    private val pagedOrders: LiveData<PagedList<OrdersListItem>> = ordersDataSourceFactory
-        .toLiveData(
-            config = buildPagedListConfig(pageSize = 10),
-            initialLoadKey = 0,
-            fetchExecutor = viewModelScope.createCoroutineExecutor(
+    private val pagedOrders: LiveData<PagedList<OrdersListItem>> =
+        LivePagedListBuilder(ordersDataSourceFactory, buildPagedListConfig(pageSize = 10))
+            .setInitialLoadKey(0)
+            .setFetchExecutor(viewModelScope.createCoroutineExecutor(
                 exceptionHandler = { _, exception ->
-                    handleError(PaymentViewModel.ViewEvent.Cancelled, exception)
+                    handleError(PaymentViewModel.ViewEvent.Cancelled.INSTANCE, exception)
                 }
-            )
-        )
-    override val paymentState: LiveData<PagedList<OrdersListItem>>
-        get() = pagedOrders
+            ))
+            .build()
+    override fun getPaymentState(): LiveData<PagedList<OrdersListItem>> = pagedOrders
 
     /**
      * Every error first clears the loading flag before it is routed by type.
@@ -101,7 +102,7 @@ class OrdersViewModel(
             if (pagedOrders.value?.isEmpty() != false) {
                 // The flag is true only for ServerError; other ServiceExceptions get the
                 // non-server variant.
-                uiState.postValue(PaymentViewModel.ViewState.ErrorState(
+                uiState.postValue(PaymentViewModel.ViewState.Error(
                     exception is ServiceException.ServerError
                 ))
             } else {
@@ -111,10 +112,10 @@ class OrdersViewModel(
             when (event) {
                 is PaymentViewModel.ViewEvent.ReturnedPaymentResult -> when (event.paymentResult) {
                     is IPaymentViewModel.PaymentResult.Success -> {
-                        this sendPresenterEvent PaymentViewModel.ViewEffect.Navigation.OpenStores
+                        sendPresenterEvent(PaymentViewModel.ViewEffect.Navigation.OpenStores.INSTANCE)
                     }
                     is IPaymentViewModel.PaymentResult.Failure -> {
-                        this sendPresenterEvent PaymentViewModel.ViewEffect.Navigation.OpenCart
+                        sendPresenterEvent(PaymentViewModel.ViewEffect.Navigation.OpenCart.INSTANCE)
                     }
                     is IPaymentViewModel.PaymentResult.Canceled -> {
                         super.handleError(event, exception)
@@ -134,7 +135,7 @@ class OrdersViewModel(
             is PaymentViewModel.ViewEvent.PayButtonClicked -> handlePayButtonClicked(event.order)
             is PaymentViewModel.ViewEvent.Dismissed -> pagedOrders.value?.dataSource?.invalidate()
             is PaymentViewModel.ViewEvent.ReturnedPaymentResult -> handlePaymentResult(event.paymentResult)
-            is PaymentViewModel.ViewEvent.BackClicked -> this sendPresenterEvent PaymentViewModel.ViewEffect.DialPhoneNumber(supportPhone)
+            is PaymentViewModel.ViewEvent.BackClicked -> sendPresenterEvent(PaymentViewModel.ViewEffect.DialPhoneNumber(supportPhone))
         }
     }
 
@@ -144,13 +145,13 @@ class OrdersViewModel(
         loading.postValue(true)
         // If await throws, loading stays true here; handleError resets it to false.
         val paylink = retrievePaylinkUseCase.execute(
-            scope = viewModelScope,
-            orderNumber = orderNumber
-        ).await()
+            viewModelScope,
+            orderNumber.toLong()
+        ).await() as PaymentInfo
         routes.postValue(DestinationRoute(
-            destination = NavDirection.PaymentDirection(
+            NavDirection.PaymentDirection(
                 PaymentFragmentArgs.Builder(
-                    orderNumber,
+                    orderNumber.toLong(),
                     paylink.orderId,
                     paylink.formUrl,
                     paylink.orderPayId
@@ -168,33 +169,33 @@ class OrdersViewModel(
 
         when (paymentResult) {
             is IPaymentViewModel.PaymentResult.Success ->
-                this sendPresenterEvent PaymentViewModel.ViewEffect.Navigation.OpenStores
+                sendPresenterEvent(PaymentViewModel.ViewEffect.Navigation.OpenStores.INSTANCE)
             is IPaymentViewModel.PaymentResult.Canceled -> {
                 // Branches on the position of the status in the PaymentStatus enum, so reordering
                 // its constants changes which screen opens.
-                this sendPresenterEvent  if (paymentStatus.ordinal == 1) {
-                    PaymentViewModel.ViewEffect.Navigation.OpenProfile
+                sendPresenterEvent(if (paymentStatus.ordinal == 1) {
+                    PaymentViewModel.ViewEffect.Navigation.OpenProfile.INSTANCE
                 } else {
-                    PaymentViewModel.ViewEffect.Navigation.OpenMain
-                }
+                    PaymentViewModel.ViewEffect.Navigation.OpenMain.INSTANCE
+                })
             }
-            is IPaymentViewModel.PaymentResult.Failure -> this sendPresenterEvent PaymentViewModel.ViewEffect.Navigation.OpenCart
+            is IPaymentViewModel.PaymentResult.Failure -> sendPresenterEvent(PaymentViewModel.ViewEffect.Navigation.OpenCart.INSTANCE)
         }
         // Invalidating the data source reloads the orders from the first page after any payment
         // result.
-        handleEvent(PaymentViewModel.ViewEvent.Dismissed)
+        handleEvent(PaymentViewModel.ViewEvent.Dismissed.INSTANCE)
     }
 
     private suspend fun requestPaymentStatus(paymentResult: IPaymentViewModel.PaymentResult): PaymentStatus {
         loading.postValue(true)
         val paymentStatus = retrievePaymentStatusUseCase.execute(
-            scope = viewModelScope,
-            query = RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(
-                orderNumber = paymentResult.orderNumber,
-                orderId = paymentResult.orderId,
-                orderPayId = paymentResult.orderPayId
+            viewModelScope,
+            RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(
+                paymentResult.orderNumber,
+                paymentResult.orderId,
+                paymentResult.orderPayId
             )
-        ).await()
+        ).await() as PaymentStatus
         loading.postValue(false)
         return paymentStatus
     }
@@ -220,18 +221,18 @@ class OrdersViewModel(
             }
             // The date of the last header already on screen. A page whose first day matches it
             // gets no new header, so one day split across pages shows a single header.
-            currentDate = (currentList.lastOrNull { it is OrdersListItem.DateItem }
-                    as OrdersListItem.DateItem?)
+            currentDate = (currentList.lastOrNull { it is OrdersListItem.OrdersDateItem }
+                    as OrdersListItem.OrdersDateItem?)
                 ?.date
         }
 
-        uiState.postValue(PaymentViewModel.ViewState.Loading)
+        uiState.postValue(PaymentViewModel.ViewState.Loading.INSTANCE)
         val listingResult = retrieveUserOrdersUseCase.execute(
-            scope = viewModelScope,
-            query = RetrieveOrdersQuery(
-                pageNumber = pageNum,
-                pageSize = pageSize,
-                isArchive = args.isArchive
+            viewModelScope,
+            RetrieveOrdersQuery(
+                pageNum,
+                pageSize,
+                args.isArchive
             )
         )
 
@@ -242,12 +243,12 @@ class OrdersViewModel(
                     // or null result gives Ready.
                     viewModelScope.launchDelayed(500L) {
                         uiState.postValue(if (it?.orders.isNotEmpty()) {
-                            PaymentViewModel.ViewState.Idle
-                        } else)
-                            PaymentViewModel.ViewState.Ready
+                            PaymentViewModel.ViewState.Idle.INSTANCE
+                        } else
+                            PaymentViewModel.ViewState.Ready.INSTANCE)
                     }
                     // Kept so the next page can compare its loaded count against totalOrders.
-                    this.listingResult.value = it
+                    this.listingResult.postValue(it)
                 }
                 ?.orders
 
@@ -255,21 +256,21 @@ class OrdersViewModel(
             // The error is reported after the same 500 ms delay as a success, and listingResult is
             // cleared so totalOrders falls back to 0.
             viewModelScope.launchDelayed(500L) {
-                handleError(PaymentViewModel.ViewEvent.Cancelled, t)
+                handleError(PaymentViewModel.ViewEvent.Cancelled.INSTANCE, t)
             }
-            this.listingResult.value = null
+            this.listingResult.postValue(null)
             return emptyList()
         }
 
         // groupBy keeps dates in first-seen order. For example, orders dated D1, D1, D2 with
         // currentDate D1 give: OrderItem, OrderItem, DateItem(D2), OrderItem.
-        return orders?.groupBy { it.dateCreate.date }
+        return orders?.groupBy { it.dateCreate.toLocalDate() }
             ?.asIterable()
             ?.fold<Map.Entry<LocalDate, List<Order>>, MutableList<OrdersListItem>>(
                 mutableListOf()
             ) { acc, it ->
                 if (currentDate != it.key) {
-                    acc.add(OrdersListItem.DateItem(it.key))
+                    acc.add(OrdersListItem.OrdersDateItem(it.key))
                 }
                 acc.addAll(it.value.map(OrdersListItem::OrderItem))
                 acc
