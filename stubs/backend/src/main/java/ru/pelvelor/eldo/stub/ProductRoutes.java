@@ -237,7 +237,8 @@ final class ProductRoutes {
         for (JsonObject p : c.state.products.values()) {
             if (Json.strings(p, "barcodes").contains(barCode)) return obj("productId", lng(p, "productId"));
         }
-        throw new ApiError(404, "No product with barcode " + barCode);
+        // The app reads an unknown barcode as HTTP 400 (its ProductNotFoundException has code 400).
+        throw new ApiError(400, "No product with barcode " + barCode);
     }
 
     private static JsonElement productOfDay(Backend.Call c) {
