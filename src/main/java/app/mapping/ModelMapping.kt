@@ -483,6 +483,20 @@ fun copyToClipboard(context: Context, text: String?) {
 }
 
 /**
+ * The items of the checkout and purchase analytics events: one bundle a cart position, shaped like
+ * the view_cart items (id, name, quantity, and the price when there is one).
+ */
+fun getCheckoutBundles(cartInfo: app.cart.usecase.CartInfo): List<android.os.Bundle> =
+    cartInfo.detailedPositions.map { position ->
+        android.os.Bundle().apply {
+            putString("item_id", position.productDetails?.productId?.toString())
+            putString("product_name", position.productDetails?.productName)
+            putInt("quantity", position.amount.itemsCount)
+            position.price?.let { putDouble("price", it.promoValue ?: it.regularValue) }
+        }
+    }
+
+/**
  * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
  * arguments Bundle through parametersOf.
  */
@@ -492,3 +506,7 @@ fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle
 /** The emoji whose code point the integer resource [codeRes] holds. */
 fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
     String(Character.toChars(resources.getInteger(codeRes)))
+/**
+ * True when the collection is there and holds at least one element.
+ */
+fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()
