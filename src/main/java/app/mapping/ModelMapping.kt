@@ -481,3 +481,10 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/**
+ * The screen's arguments as the SavedStateHandle its view model is built with (the screens pass
+ * their arguments Bundle to Koin, the view models take a SavedStateHandle).
+ */
+fun android.os.Bundle.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(keySet().associateWith { get(it) })

@@ -35,6 +35,6 @@ fun CategoryListing.FacetWithValues.FacetValue.mapToSmallFacetValue(): SmallFace
  */
 fun MutableLiveData<List<FacetItem>>.updateFacetItems(items: List<FacetItem>, force: Boolean) {
     if (force || value != items) {
-        value = items
+        postValue(items)
     }
 }

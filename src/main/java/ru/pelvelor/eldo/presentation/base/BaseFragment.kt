@@ -60,7 +60,7 @@ abstract class BaseFragment<TEvent, TViewModel : MviViewModel2<TEvent>> : Fragme
         // Observers are bound to the fragment lifecycle, not the view, so they register once per
         // instance and outlive view recreation.
         viewModel.routes.observe(this) { route ->
-            router.handle(route, screenInfo)
+            viewState.handle(route, screenInfo)
         }
 
         viewModel.errors.observe(this) { error ->

@@ -49,10 +49,11 @@ final class CatalogRoutes {
 
     // ---- tree ------------------------------------------------------------------------------
 
-    /** The node of categoryId (0 = the root) with its children down to level (null = all levels). */
+    /** The node of categoryId (0 = the root) with its children down to level (null or 0 = all levels: the app asks with 0). */
     private static JsonElement tree(Backend.Call c) {
         long categoryId = lng(c.body, "categoryId", 0);
         Long level = lng(c.body, "level");
+        if (level != null && level <= 0) level = null;
         if (categoryId == 0) {
             return obj("id", 0L, "categoryName", "Каталог", "code", "catalog", "type", "CATEGORY", "link", null,
                     "children", children(c.state, 0, level == null ? Integer.MAX_VALUE : level.intValue()));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import app.shared.core.ui.paging.toLiveData
 import timber.log.Timber
 
 import app.config.access.RemoteConfigReader
@@ -14,11 +14,11 @@ import app.main.core.mapping.mapToSmallFacetValue
 import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
-import app.navigation.FacetListDirection
-import app.navigation.MainSearchDirection
-import app.navigation.ProductCardDirection
-import app.navigation.ScannerDirection
-import app.navigation.SortBottomSheetDirection
+import app.navigation.NavDirection.FacetListDirection
+import app.navigation.NavDirection.MainSearchDirection
+import app.navigation.NavDirection.ProductCardDirection
+import app.navigation.NavDirection.ScannerDirection
+import app.navigation.NavDirection.SortBottomSheetDirection
 import app.catalog.facets.adapter.FacetListFragmentArgs
 import app.calberix.listing.CalbeRixArgs
 import app.calberix.listing.adapter.FacetFilterItem
@@ -26,8 +26,8 @@ import app.calberix.listing.adapter.ListingModel
 import app.calberix.search.catalog.SearchCatalogViewModel2
 import app.calberix.search.catalog.SearchCatalogViewModel2.Action
 import app.calberix.search.catalog.SearchCatalogViewModel2.HeaderInfo
-import app.shared.core.ui.catalog.listing.sortTypeId
-import app.shared.core.ui.catalog.listing.sortTypes
+import app.calberix.listing.SortMappingKt
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.search.main.MainSearchFragmentArgs
 import catalog.sort.SortBottomSheetFragmentArgs
 import app.shared.core.ui.common.datasource.PositionalDataSourceFactory
@@ -69,7 +69,7 @@ class CalbeRixViewModel(
     private val listingDataSourceFactory by lazy {
         PositionalDataSourceFactory { emptyInitial ->
             PositionalDataSource(
-                retrieveData = ::retrieveCategoryListing,
+                pageLoader = ::retrieveCategoryListing,
                 emptyInitial = emptyInitial
             )
         }
@@ -87,19 +87,15 @@ class CalbeRixViewModel(
         }
     )
 
-    override val isLoading: LiveData<Boolean>
-        get() = loading
+    override fun isLoading(): LiveData<Boolean> = loading
 
-    override val facets: LiveData<List<FacetFilterItem>>
-        get() = mutableFacets
+    override fun getFacets(): LiveData<List<FacetFilterItem>> = mutableFacets
 
-    override val headerInfo: LiveData<HeaderInfo>
-        get() = mutableHeaderInfo
+    override fun getHeaderInfo(): LiveData<HeaderInfo> = mutableHeaderInfo
 
-    override val pagedItems: LiveData<PagedList<ListingModel>>
-        get() = listingItems
+    override fun getPagedItems(): LiveData<PagedList<ListingModel>> = listingItems
 
-    override suspend fun handleAction(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
             is Action.FilterChanged -> {
                 updateSelectedFacets(event.smallFacetValues)
@@ -114,16 +110,16 @@ class CalbeRixViewModel(
                     }
                     val facetListType = FacetListFragment.FacetListType.CalbeRix
                     FacetListFragmentArgs.Builder(catalog, listingCopy, facetListType).build().toBundle()
-                        .also { routes.setValue(DestinationRoute(FacetListDirection(it))) }
+                        .also { routes.postValue(DestinationRoute(FacetListDirection(it))) }
                 }
             }
             is Action.ScrolledToEnd -> {
-                routes.setValue(DestinationRoute(ScannerDirection))
+                routes.postValue(DestinationRoute(ScannerDirection.INSTANCE))
             }
             is Action.RetryClicked -> {
                 val catalog = args.catalogInfo
                 MainSearchFragmentArgs.Builder(catalog).build().toBundle()
-                    .also { routes.setValue(DestinationRoute(MainSearchDirection(it))) }
+                    .also { routes.postValue(DestinationRoute(MainSearchDirection(it))) }
             }
             is Action.ItemClicked -> {
                 val id = event.item.item.id
@@ -131,9 +127,9 @@ class CalbeRixViewModel(
                 ProductCardFragmentArgs.Builder(
                     id,
                     catalog
-                ).build().toBundle().also { routes.setValue(DestinationRoute(ProductCardDirection(it))) }
+                ).build().toBundle().also { routes.postValue(DestinationRoute(ProductCardDirection(it))) }
             }
-            is Action.BackClicked -> routes.setValue(BackRoute.instance)
+            is Action.BackClicked -> routes.postValue(BackRoute.instance)
 
             is Action.PromoClicked -> {
                 val facetValue = event.promoValue.mapToSmallFacetValue()
@@ -151,7 +147,7 @@ class CalbeRixViewModel(
             is Action.SearchOpened -> updateSelectedFacets(selectedFacets.filter { it.facetId != facetPromoId })
 
             is Action.SortChanged -> {
-                sortTypes()[event.sortTitleId]?.let {
+                SortMappingKt.sortOptions()[event.sortTitleId]?.let {
                     sort = CategoryListing.Sort(
                         property = it.property,
                         orderDirection = it.orderDirection
@@ -163,15 +159,15 @@ class CalbeRixViewModel(
             }
 
             is Action.ResetSortClicked -> {
-                val textIdToSortTypeId = sortTypes()
+                val textIdToSortTypeId = SortMappingKt.sortOptions()
                 val sortTypesTitleIds = textIdToSortTypeId.keys.toIntArray()
-                val currentSortTypeId = sort.sortTypeId()
+                val currentSortTypeId = SortMappingKt.toSortId(sort)
 
                 SortBottomSheetFragmentArgs.Builder(
                     sortTypesTitleIds,
                     currentSortTypeId
                 ).build().toBundle()
-                    .also { routes.setValue(DestinationRoute(SortBottomSheetDirection(it))) }
+                    .also { routes.postValue(DestinationRoute(SortBottomSheetDirection(it))) }
             }
         }
     }
@@ -179,7 +175,7 @@ class CalbeRixViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun retrieveCategoryListing(startPosition: Int, count: Int, initial: Boolean): List<ListingModel> {
@@ -191,45 +187,47 @@ class CalbeRixViewModel(
             categoryListing == null || initial || startPosition < categoryListing!!.totalCount -> {
                 // The loading flag is raised before the request and lowered only after a
                 // successful response. A failure is reset through handleError.
-                loading.value = true
+                loading.postValue(true)
                 val params = CategoryListingOperation.Params(
-                    catalogId = args.catalogInfo.catalogId,
-                    orderDirection = sort.orderDirection,
-                    orderField = sort.property,
-                    offset = startPosition,
-                    limit = count,
-                    smallFacetValues = selectedFacets,
-                    link = args.catalogInfo.link
+                    args.catalogInfo.catalogId,
+                    count,
+                    args.catalogInfo.link,
+                    startPosition,
+                    sort.orderDirection,
+                    sort.property,
+                    selectedFacets,
+                    null,
+                    128
                 )
 
                 val listing = retrieveOperation.asyncInvoke(viewModelScope, params).await()
                 sendAnalytics(CommonEvent.ViewItemList(listing))
                 categoryListing = listing
 
-                mutableHeaderInfo.value = with(listing) {
+                mutableHeaderInfo.postValue(with(listing) {
                     HeaderInfo(
-                            categoryName = categoryName,
-                            totalCount = totalCount,
-                            sort = sort.firstOrNull(),
-                            filtersAmount = listing.selectedFacetValues.map { it.facetId }.filter { it != facetPromoId }.toSet().size
+                            categoryName,
+                            totalCount,
+                            sort.firstOrNull(),
+                            listing.selectedFacetValues.map { it.facetId }.filter { it != facetPromoId }.toSet().size
                     )
-                }
+                })
 
                 // The promo row is replaced only when the response contains the promo facet.
                 // Otherwise the previous row stays as it was.
                 listing.facetWithValuesDtoList.find { it.id == facetPromoId }?.let { headerFacet ->
                     val allGoods = FacetFilterItem.AllGoodsItem(
-                        isChecked = headerFacet.facetValues.all { it.selected.not() }
+                        headerFacet.facetValues.all { it.selected.not() }
                     )
-                    mutableFacets.value = ArrayList<FacetFilterItem>().apply {
+                    mutableFacets.postValue(ArrayList<FacetFilterItem>().apply {
                         add(allGoods)
                         addAll(headerFacet.facetValues.map { FacetFilterItem.PromoValueItem(it) })
-                    }
+                    })
                 }
 
-                loading.value = false
+                loading.postValue(false)
 
-                return listing.data.map { ListingModel.CategoryListingItem(it) }
+                return listing.data.map { ListingModel.ListingItem(it) }
             }
             else -> return listOf()
         }

@@ -58,7 +58,7 @@ internal class FacetListViewModel(
     override fun handleError(event: FacetSearchViewModel2.Action, error: Throwable) {
         super.handleError(event, error)
         Timber.d(error)
-        loading.value = false
+        loading.postValue(false)
     }
 
     override fun getCategoryListing(): LiveData<CategoryListing> = categoryListing
@@ -98,17 +98,17 @@ internal class FacetListViewModel(
         // On the first call this falls back to the listing from the arguments and stores it, so
         // later reads see the same listing.
         val listing = categoryListing.value ?: args.categoryListing
-        categoryListing.value = listing
+        categoryListing.postValue(listing)
         facetItems.updateFacetItems(buildFacetItems(listing), true)
     }
 
     override suspend fun processEvent(event: FacetSearchViewModel2.Action) {
         when (event) {
-            is FacetSearchViewModel2.Action.Close -> routes.setValue(BackRoute.instance)
+            is FacetSearchViewModel2.Action.Close -> routes.postValue(BackRoute.instance)
             is FacetSearchViewModel2.Action.ClearAll -> {
                 val listing = categoryListing.value ?: args.categoryListing
                 val facetSearchBundle = FacetSearchFragmentArgs.Builder(listing).build().toBundle()
-                routes.setValue(DestinationRoute(
+                routes.postValue(DestinationRoute(
                     NavDirection.FacetSearchDirection(facetSearchBundle)
                 ))
             }
@@ -125,14 +125,14 @@ internal class FacetListViewModel(
                     facet.isRatingFilter() -> NavDirection.RatingFacetDirection(facetBundle)
                     else -> {
                         Exception("Unknown facet type").also {
-                            errors.setValue(it)
+                            errors.postValue(it)
                         }
                         // This returns without posting a route, so an unrecognised facet type only
                         // reports the error.
                         return
                     }
                 }
-                routes.setValue(DestinationRoute(navDirection))
+                routes.postValue(DestinationRoute(navDirection))
             }
             is FacetSearchViewModel2.Action.SwitchFacetClicked -> {
                 longRunning { turnSwitchFacet(event.facet) }
@@ -142,7 +142,7 @@ internal class FacetListViewModel(
             is FacetSearchViewModel2.Action.Retry -> {
                 // This posts the current selection, or an empty list when no listing has been
                 // loaded yet.
-                presenterEvents.setValue(FacetSearchViewModel2.Effect.PostResultFacetValues(categoryListing.value?.getSelectedFacetValues()?.map { it.mapToSmallFacetValue() }
+                presenterEvents.postValue(FacetSearchViewModel2.Effect.PostResultFacetValues(categoryListing.value?.getSelectedFacetValues()?.map { it.mapToSmallFacetValue() }
                     ?: emptyList()))
             }
         }
@@ -159,7 +159,7 @@ internal class FacetListViewModel(
     }
 
     suspend fun loadCategoryListing(smallFacetValues: List<SmallFacetValue>) {
-        loading.value = true
+        loading.postValue(true)
         when (val queryType = args.facetListType) {
             is FacetListFragment.FacetListType.SearchListing -> {
                 retrieveListingSearchResult(smallFacetValues, queryType)
@@ -168,7 +168,7 @@ internal class FacetListViewModel(
                 retrieveCategoryListing(smallFacetValues)
             }
         }
-        loading.value = false
+        loading.postValue(false)
     }
 
     fun buildFacetItems(
@@ -176,7 +176,7 @@ internal class FacetListViewModel(
     ): List<FacetItem> {
         val selectedValues = categoryListing.selectedFacetValues
         // This is set as a side effect of every rebuild and is exposed through isEmptyResult.
-        promoSelected.value = selectedValues.any { it.facetId == facetPromoId }
+        promoSelected.postValue(selectedValues.any { it.facetId == facetPromoId })
         // sortedWith is stable, so the second sort moves selected facets forward while keeping the
         // FacetComparator order within each group. The promo facet is dropped after promoSelected
         // is computed, so its selection still counts there.
@@ -202,17 +202,21 @@ internal class FacetListViewModel(
         // Only one product is requested because the screen reads just the facets and the selection
         // from the result.
         val request = retrieveCategoryListingOperation.execute(
-            scope = viewModelScope,
-            params = CategoryListingOperation.Params(
-                categoryId = args.catalogInfo.categoryId,
-                limit = 1,
-                link = args.catalogInfo.link,
-                offset = 0,
-                smallFacetValues = smallFacetValues
+            viewModelScope,
+            CategoryListingOperation.Params(
+                args.catalogInfo.catalogId,
+                1,
+                args.catalogInfo.link,
+                0,
+                null,
+                null,
+                smallFacetValues,
+                null,
+                16 or 32 or 128
             )
         )
         val result = request.await()
-        categoryListing.value = result
+        categoryListing.postValue(result)
         facetItems.updateFacetItems(buildFacetItems(result), false)
     }
 
@@ -223,18 +227,20 @@ internal class FacetListViewModel(
         // Only one product is requested here too. The fixed sort order only shapes the request;
         // the screen does not show products.
         val request = retrieveListingSearchResultOperation.execute(
-            scope = viewModelScope,
-            params = ListingSearchOperation.ListingSearchParams(
-                offset = 0,
-                query = searchParams.query,
-                limit = 1,
-                orderDirection = CategoryListing.OrderDirection.ASC,
-                orderField = CategoryListing.SortProperty.POPULAR,
-                smallFacetValues = smallFacetValues
+            viewModelScope,
+            ListingSearchOperation.ListingSearchParams(
+                0,
+                searchParams.query,
+                1,
+                CategoryListing.OrderDirection.ASC,
+                CategoryListing.SortProperty.POPULAR,
+                0L,
+                smallFacetValues,
+                0x20
             )
         )
         val result = request.await()
-        categoryListing.value = result
+        categoryListing.postValue(result)
         facetItems.updateFacetItems(buildFacetItems(result), false)
     }
 
