@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.listing.radiofacet.RadioFacetFragmentArgs
-import app.listing.radiofacet.presenter.RadioFacetPresenter
+import app.listing.radiofacet.presenter.RadioFacetViewModel2 as RadioFacetPresenter
 import app.mapping.toBundle
 import app.navigation.NavDirection
-import app.navigation.NavigationCommand
+import app.navigation.DestinationRoute
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
@@ -39,11 +39,11 @@ class RadioFacetViewModel(
 
     override suspend fun processEvent(event: RadioFacetPresenter.RadioFacetAction) {
         if (event is RadioFacetPresenter.RadioFacetAction.ClearSelection) {
-            routes.setValue(NavigationCommand(NavDirection.FacetListDirection()))
+            routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
         } else if (event is RadioFacetPresenter.RadioFacetAction.ResetSelection) {
             // Republishing the facet from the arguments restores the values the screen was opened
             // with, dropping any choice made here.
-            facetValues.value = args.facet
+            facetValues.postValue(args.facet)
         } else if (event is RadioFacetPresenter.RadioFacetAction.ApplyButtonClicked) {
             val selectedFacetValue = event.selectedFacetValue
 
@@ -53,8 +53,8 @@ class RadioFacetViewModel(
                 val facetDelta = FacetDelta(args.facet.id, listOf(selectedFacetValue))
                 // The delta is published before navigating, so its observers have it before the
                 // screen is left.
-                this.facetDelta.value = facetDelta
-                routes.setValue(NavigationCommand(NavDirection.FacetListDirection()))
+                this.facetDelta.postValue(facetDelta)
+                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
         }
     }

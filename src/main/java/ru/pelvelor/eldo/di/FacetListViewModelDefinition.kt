@@ -3,7 +3,8 @@ package ru.pelvelor.eldo.di
 import app.config.access.RemoteConfigReader
 import app.catalog.operation.listingsearch.ListingSearchOperation
 import app.usecase.category.CategoryListingOperation
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.viewmodel.FacetListViewModel
@@ -13,12 +14,13 @@ internal object FacetListViewModelDefinition : (Scope, DefinitionParameters) -> 
     override fun invoke(scope: Scope, params: DefinitionParameters): FacetListViewModel {
         // The handle is the first passed parameter, and the other three dependencies come from the
         // scope. CalbeRixViewModel resolves CategoryListingOperation from the same scope.
-        val (handle: SavedStateHandle) = params
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
         return FacetListViewModel(
-            handle = handle,
-            remoteConfigReader = scope.get<RemoteConfigReader>(),
-            categoryListingOperation = scope.get<CategoryListingOperation>(),
-            listingSearchOperation = scope.get<ListingSearchOperation>(),
+            savedState = handle,
+            remoteConfigInteractor = scope.get<RemoteConfigReader>(),
+            retrieveCategoryListingOperation = scope.get<CategoryListingOperation>(),
+            retrieveListingSearchResultOperation = scope.get<ListingSearchOperation>(),
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.NavDirection
-import app.store.mobile.navigation.router.commands.NavigateDestination
+import app.navigation.DestinationRoute
 import ui.facets.check.CheckFacetFragmentArgs
 import ui.facets.check.CheckFacetItem
 import app.catalog.facets.state.FacetListViewModel2
@@ -41,30 +41,30 @@ class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel<Action>(
 
     override suspend fun processEvent(event: Action) {
         when (event) {
-            is Action.Back -> routes.setValue(NavigateDestination(NavDirection.FacetListDirection()))
+            is Action.Back -> routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             is Action.Close -> {
                 // Publishes the facet from the arguments and its values as check items
-                facet.value = args.facet
+                facet.postValue(args.facet)
                 // sortedWith is stable, so the later comparator 1 sets the final order and
                 // comparator 0 only orders values that comparator 1 ranks equal.
-                values.value = args.facet.facetValues
+                values.postValue(args.facet.facetValues
                     .sortedWith(FacetValueComparator(0))
                     .sortedWith(FacetValueComparator(1))
-                    .map { CheckFacetItem(it, it.isSelected) }
+                    .map { CheckFacetItem(it, it.selected) })
             }
             is Action.ApplyButtonClicked -> {
                 // Only checked items go into the delta, each with isSelected true; unchecked
                 // values are left out rather than sent as deselected.
                 val facetValues = event.checkItems.filter { it.isChecked }.map {
-                    it.facetValue.copy(isSelected = it.isChecked)
+                    it.facetValue.copy(selected = it.isChecked)
                 }
-                delta.value = FacetDelta(
+                delta.postValue(FacetDelta(
                     facetId = args.facet.id,
-                    facetValues = facetValues
-                )
+                    selectedFacetValues = facetValues
+                ))
                 // The delta is published before navigating back, so it is already set when the
                 // facet list is shown.
-                routes.setValue(NavigateDestination(NavDirection.FacetListDirection()))
+                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
         }
     }

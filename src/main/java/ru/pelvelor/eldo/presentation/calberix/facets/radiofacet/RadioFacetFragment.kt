@@ -26,7 +26,7 @@ import ru.pelvelor.eldo.presentation.widgets.DynamicRadioGroup
 
 class RadioFacetFragment : BaseFragment<RadioFacetViewModel2.RadioFacetAction, RadioFacetViewModel2>() {
 
-    override val viewModel: RadioFacetViewModel2 by viewModel<RadioFacetViewModel> { parametersOf(s0()) }
+    override val viewModel: RadioFacetViewModel2 by viewModel<RadioFacetViewModel> { parametersOf(requireArguments()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_facet_radio, container, false)
@@ -45,7 +45,7 @@ class RadioFacetFragment : BaseFragment<RadioFacetViewModel2.RadioFacetAction, R
         toolbar.setupBaseToolbar(requireActivity())
         applyButton.setOnClickListener {
             // No choice yet sends a null value
-            val selectedValue = facetRadioGroup.choice?.let { it.data as CategoryListing.FacetWithValues.FacetValue }
+            val selectedValue = facetRadioGroup.getChoice()?.let { it.getData() as CategoryListing.FacetWithValues.FacetValue }
             handleEvent(RadioFacetViewModel2.RadioFacetAction.ApplyButtonClicked(selectedValue))
         }
         // This runs every time the view is recreated, so the radio state is rebuilt from the view
@@ -55,7 +55,7 @@ class RadioFacetFragment : BaseFragment<RadioFacetViewModel2.RadioFacetAction, R
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        z0(true)
+        setHasOptionsMenu(true)
         // Registered once, with the fragment as owner. LiveData delivers only once the fragment is
         // started, which comes after the toolbar and radio group exist.
         viewModel.getFacetValues().observe(this, Observer { facetWithValues ->

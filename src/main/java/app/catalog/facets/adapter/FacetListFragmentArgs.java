@@ -201,4 +201,21 @@ public class FacetListFragmentArgs implements NavArgs {
                 ", facetListType=" + getFacetListType() +
                 "}";
     }
+
+    /**
+     * Builds the arguments from the three required values.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(CatalogTree.TreeInfo catalogInfo, CategoryListing categoryListing, FacetListFragment.FacetListType facetListType) {
+            this.arguments.put("catalogInfo", catalogInfo);
+            this.arguments.put("categoryListing", categoryListing);
+            this.arguments.put("facetListType", facetListType);
+        }
+
+        public FacetListFragmentArgs build() {
+            return new FacetListFragmentArgs(arguments);
+        }
+    }
 }

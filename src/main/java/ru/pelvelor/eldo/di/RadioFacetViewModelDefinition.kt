@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.radiofacet.viewmodel.RadioFacetViewModel
@@ -9,7 +10,8 @@ internal object RadioFacetViewModelDefinition : (Scope, DefinitionParameters) ->
 
     override fun invoke(scope: Scope, params: DefinitionParameters): RadioFacetViewModel {
         // Needs nothing from the scope; its only input is the passed handle.
-        val (handle: SavedStateHandle) = params
-        return RadioFacetViewModel(handle = handle)
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
+        return RadioFacetViewModel(savedState = handle)
     }
 }

@@ -18,7 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
-import ru.pelvelor.eldo.extension.postSharedData
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.calberix.facets.checkfacet.viewmodel.CheckFacetViewModel
@@ -40,24 +39,25 @@ class CheckFacetFragment : BaseFragment<Action, FacetListViewModel2>() {
         ListDelegationAdapter<List<Any>>(checkFacetDelegateAdapter())
     }
 
-    override fun getViewModel(): FacetListViewModel2 = _viewModel
+    override val viewModel: FacetListViewModel2
+        get() = _viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Observers use the fragment as owner, so requireView() here relies on values arriving
         // only while the view exists.
-        getViewModel().facetWithValues.observe(this) {
+        viewModel.facetWithValues.observe(this) {
             val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
             toolbar.title = it.name
         }
-        getViewModel().checkItems.observe(this) {
+        viewModel.checkItems.observe(this) {
             checkFacetAdapter.items = it
             checkFacetAdapter.notifyDataSetChanged()
         }
-        getViewModel().facetDelta.observe(this) {
+        viewModel.facetDelta.observe(this) {
             // Hands the change to whoever listens for the "facet_delta" result.
-            postSharedData(postResult("facet_delta", it))
+            postResult("facet_delta", it)
         }
     }
 

@@ -2,7 +2,8 @@ package ru.pelvelor.eldo.di
 
 import app.config.access.RemoteConfigReader
 import app.usecase.category.CategoryListingOperation
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.listing.viewmodel.CalbeRixViewModel
@@ -12,11 +13,12 @@ internal object CalbeRixViewModelDefinition : (Scope, DefinitionParameters) -> C
     override fun invoke(scope: Scope, params: DefinitionParameters): CalbeRixViewModel {
         // The handle comes from the first passed parameter, not from the scope, so callers must
         // supply it when requesting this view model.
-        val (handle: SavedStateHandle) = params
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
         return CalbeRixViewModel(
-            handle = handle,
-            remoteConfigReader = scope.get<RemoteConfigReader>(),
-            categoryListingOperation = scope.get<CategoryListingOperation>(),
+            savedState = handle,
+            remoteConfigInteractor = scope.get<RemoteConfigReader>(),
+            retrieveCategoryListingOperation = scope.get<CategoryListingOperation>(),
         )
     }
 }

@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.checkfacet.viewmodel.CheckFacetViewModel
@@ -9,7 +10,8 @@ internal object CheckFacetViewModelDefinition : (Scope, DefinitionParameters) ->
 
     override fun invoke(scope: Scope, params: DefinitionParameters): CheckFacetViewModel {
         // No scope lookups here: the first passed parameter is the whole input.
-        val (handle: SavedStateHandle) = params
-        return CheckFacetViewModel(handle = handle)
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
+        return CheckFacetViewModel(savedState = handle)
     }
 }
