@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel.RatingFacetViewModel
@@ -9,7 +10,8 @@ internal object RatingFacetViewModelDefinition : (Scope, DefinitionParameters) -
 
     override fun invoke(scope: Scope, params: DefinitionParameters): RatingFacetViewModel {
         // As with the other single-handle facets, no dependency comes from the scope.
-        val (handle: SavedStateHandle) = params
-        return RatingFacetViewModel(handle = handle)
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
+        return RatingFacetViewModel(savedState = handle)
     }
 }

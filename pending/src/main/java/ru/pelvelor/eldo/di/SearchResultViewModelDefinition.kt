@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.catalog.searchresult.RetrieveAndSaveListingSearchResultOperation
@@ -9,11 +10,10 @@ import ru.pelvelor.eldo.presentation.calberix.search.searchresult.viewmodel.Sear
 internal object SearchResultViewModelDefinition : (Scope, DefinitionParameters) -> SearchResultViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): SearchResultViewModel {
-        val (handle: SavedStateHandle) = params
-        // This constructor names the handle parameter state rather than handle, so the passed
-        // handle is bound by name to state.
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
         return SearchResultViewModel(
-            state = handle,
+            savedState = handle,
             retrieveAndSaveListingSearchResultOperation = scope.get<RetrieveAndSaveListingSearchResultOperation>(),
         )
     }

@@ -19,8 +19,14 @@ import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
-import ru.pelvelor.eldo.events.sendCompareEvent
-import ru.pelvelor.eldo.events.sendFavsEvent
+import app.rx.pairing.NavigationEventsKt.sendCompareEvent
+import app.rx.pairing.NavigationEventsKt.sendFavsEvent
+import app.calberix.listing.CalbeRixArgs
+import app.calberix.listing.SortMappingKt
+import app.favorites.ui.click.FavoritesActionSource
+import app.presentation.category.CategoryViewModel
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.presentation.base.BaseFragment
@@ -33,10 +39,7 @@ import app.calberix.search.catalog.SearchCatalogViewModel2.HeaderInfo
 import app.presentation.lifecycle.create.CompareStoreOwner
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
 import app.presentation.category.CompareStore
-import ru.pelvelor.eldo.presentation.compare.common.viewmodel.CompareViewModel
-import ru.pelvelor.eldo.presentation.favorites.common.view.FavoritesContract
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
-import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesStore
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
 import app.mvi.input.DataViewModel
 import app.compare.paging.SpacingItemDecoration2
@@ -44,19 +47,19 @@ import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.utils.createListingAdapter
 import app.mapping.nonNull
 
-class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), FavoritesContract, CompareStoreOwner {
+class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), FavoritesActionSource, CompareStoreOwner {
 
 	override val viewModel: SearchCatalogViewModel2 by viewModel<CalbeRixViewModel> { parametersOf(requireArguments()) }
 
 	private val favoritesView by favoritesDelegate()
 
-	override val favsViewModel: FavoritesStore by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
+	override val action: FavoritesContract by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
 
 	private val compareView by compareDelegate()
 
-	override val compareViewModel: CompareStore by viewModel<CompareViewModel> { parametersOf(requireArguments()) }
+	override val store: CompareStore by viewModel<CategoryViewModel> { parametersOf(requireArguments()) }
 
-	private val args by lazy { CalbeRixFragmentArgs.fromBundle(requireArguments()) }
+	private val args by lazy { CalbeRixArgs.fromBundle(requireArguments()) }
 
 	private val promoFacetAdapter by lazy {
 		createPromoFacetAdapter(::onResetClicked, ::onChipChecked)
@@ -66,8 +69,8 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 		createListingAdapter(
 			lifecycleScope,
 			::onItemClicked,
-			{ addToCompare, item, cause -> sendCompareEvent(CompareStore.CompareStoreAction.StateChanged(addToCompare, item, cause)) },
-			{ sendFavsEvent(FavoritesStore.FavoritesEvent.FavoritesItemClicked(it)) }
+			{ addToCompare, item, cause -> sendCompareEvent(this, CompareStore.CompareStoreAction.StateChanged(addToCompare, item, cause)) },
+			{ sendFavsEvent(this, FavoritesEvent.FavoritesItemClicked(it)) }
 		)
 	}
 
@@ -76,7 +79,7 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 	}
 
 	private fun onResetClicked() {
-		handleEvent(Action.ResetPromoClicked)
+		handleEvent(Action.ClearFiltersClicked.INSTANCE)
 	}
 
 	private fun onChipChecked(facetValue: CategoryListing.FacetWithValues.FacetValue, isChecked: Boolean) {
@@ -88,7 +91,7 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 		toolbar.setupBaseToolbar(requireActivity()) {
 			toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 		}
-		title.text = args.catalogCategory.title
+		title.text = args.catalogInfo.categoryName
 		searchView.setOnClickListener { handleEvent(Action.SearchOpened.INSTANCE) }
 		searchView.setAdditionalClickListener {
 			handleEvent(Action.ScrolledToEnd.INSTANCE)
@@ -139,7 +142,7 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 			showHeader(it)
 		})
 
-		viewModel.getPromoFacets().nonNull().observe(this, Observer {
+		viewModel.getFacets().nonNull().observe(this, Observer {
 			promoFacetAdapter.apply {
 				items = it
 				notifyDataSetChanged()
@@ -188,10 +191,10 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 		goodsCount.text = resources.getQuantityString(R.plurals.catalog_listing_goods_count, headerInfo.totalCount, MoneyFormatter.INSTANCE.formatNumber(headerInfo.totalCount))
 		// A null sort leaves the previous label text unchanged.
 		if (headerInfo.sort != null) {
-			sortLabel.text = requireContext().getString(headerInfo.sort.getSortTitleId())
+			sortLabel.text = requireContext().getString(SortMappingKt.toSortId(headerInfo.sort))
 		}
 
-		filterCounterContainer.setCount(headerInfo.filtersAmount)
+		filterCounterContainer.count = headerInfo.filtersAmount
 		// The icon's visibility depends on no filters being applied, and the counter covers the
 		// other case.
 		filterIcon.setVisibility(headerInfo.filtersAmount == 0)

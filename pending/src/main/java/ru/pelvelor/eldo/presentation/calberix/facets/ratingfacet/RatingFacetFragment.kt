@@ -23,6 +23,7 @@ import ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel.Ratin
 import app.ralsalia.contract.RatingFacetViewModel2
 import app.ralsalia.contract.RatingFacetViewModel2.Action
 import app.compare.paging.DividerItemDecoration
+import app.listing.ratingfacet.RatingFacetItem
 import ru.pelvelor.eldo.ui.setItemsAndNotify
 
 class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFacetViewModel2>() {

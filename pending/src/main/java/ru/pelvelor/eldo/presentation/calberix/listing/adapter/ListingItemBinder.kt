@@ -71,9 +71,9 @@ internal class ListingItemBinder(
                 holder.itemView.findViewById<CompareSmartImageView>(R.id.comparingAction).bindCompareItem(
 
                     CompareItem(
-                        categoryId = categoryId,
-                        categoryName = categoryName,
-                        productId = productId,
+                        categoryId,
+                        categoryName,
+                        productId,
                     ),
                     bindHandler
                 )
@@ -82,13 +82,15 @@ internal class ListingItemBinder(
                 // 4.
                 holder.itemView.findViewById<FavoritesSmartImageView>(R.id.favAction).bind(
                     FavoritesContract.FavoritesItem(
-                        productId = productId,
-                        name = name,
-                        price = price.toInt(),
-                        priceOld = oldPrice.toInt(),
-                        rating = rating.toInt(),
-                        numOfComment = numOfComment,
-                        image = image.url
+                        productId,
+                        0L,
+                        name,
+                        price.toInt(),
+                        oldPrice.toInt(),
+                        rating.toInt(),
+                        numOfComment,
+                        image.url,
+                        2
                     ),
                     favoriteHandler
                 )

@@ -17,32 +17,32 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.common.observeNonNull
 import ru.pelvelor.eldo.utils.createListingAdapter
-import ru.pelvelor.eldo.common.toLiveData
+import app.search.result.args.SearchResultFragmentArgs
+import app.calberix.listing.SortMappingKt
+import app.navigation.core.Route
+import app.presentation.category.CategoryViewModel
+import app.presentation.category.CompareStore
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.rx.pairing.NavigationEventsKt.sendCompareEvent
+import app.rx.pairing.NavigationEventsKt.sendFavsEvent
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.events.findRootFragment
-import ru.pelvelor.eldo.events.sendCompareEvent
-import ru.pelvelor.eldo.events.sendFavsEvent
 import ru.pelvelor.eldo.extension.observeForResult
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.extension.setVisibility
 import app.navigation.core.CommandHandler
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import ru.pelvelor.eldo.presentation.calberix.common.labelRes
 import app.catalog.listing.ProductListingViewModel
 import app.catalog.listing.ProductListingViewModel.ProductListingAction
 import ru.pelvelor.eldo.presentation.calberix.search.searchresult.viewmodel.SearchResultViewModel
 import app.compare.format.MoneyFormatter
 import app.presentation.lifecycle.create.CompareStoreOwner
 import ru.pelvelor.eldo.presentation.compare.common.view.CompareView
-import ru.pelvelor.eldo.presentation.compare.common.viewmodel.CompareViewModel
-import ru.pelvelor.eldo.presentation.compare.common.viewmodel.ICompareViewModel
 import app.favorites.ui.click.FavoritesActionSource
 import ru.pelvelor.eldo.presentation.favorites.common.view.FavoritesView
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
-import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.IFavoritesViewModel
 
 class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingViewModel>(),
     FavoritesActionSource, CompareStoreOwner {
@@ -51,18 +51,18 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
      * Lazy because arguments can only be read once the fragment is attached.
      */
     private val args by lazy { SearchResultFragmentArgs.fromBundle(requireArguments()) }
-    private val router: CommandHandler by inject(named<Fragment>()) {
+    private val rootRouter: CommandHandler<Route> by inject(named<Fragment>()) {
         parametersOf(findRootFragment(), Bundle())
     }
     override val viewModel: ProductListingViewModel by viewModel<SearchResultViewModel> { parametersOf(requireArguments()) }
 
     private val favoritesViewModel by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
-    override val action: IFavoritesViewModel get() = favoritesViewModel
-    private val favoritesView by FavoritesView(this) { router }
+    override val action: FavoritesContract get() = favoritesViewModel
+    private val favoritesView by FavoritesView(this) { rootRouter }
 
-    private val compareViewModel by viewModel<CompareViewModel> { parametersOf(requireArguments()) }
-    override val store: ICompareViewModel get() = compareViewModel
-    private val compareView by CompareView(this) { router }
+    private val compareViewModel by viewModel<CategoryViewModel> { parametersOf(requireArguments()) }
+    override val store: CompareStore get() = compareViewModel
+    private val compareView by CompareView(this) { rootRouter }
 
     /**
      * Created once per fragment and reused across view recreations, so the submitted paged list
@@ -72,8 +72,8 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
         createListingAdapter(
             lifecycleScope,
             { handleEvent(ProductListingAction.ProductItemClicked(it)) },
-            { isAdded, item, error -> sendCompareEvent(ICompareViewModel.Action.StateChanged(isAdded, item, error)) },
-            { sendFavsEvent(IFavoritesViewModel.Action.FavoritesItemClicked(it)) }
+            { isAdded, item, error -> sendCompareEvent(this, CompareStore.CompareStoreAction.StateChanged(isAdded, item, error)) },
+            { sendFavsEvent(this, FavoritesContract.FavoritesEvent.FavoritesItemClicked(it)) }
         )
     }
 
@@ -81,11 +81,11 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
     fun updateHeader(categoryListing: CategoryListing) {
         // With no results the header keeps its previous contents and the sort list is not read.
         if (categoryListing.totalCount == 0) return
-        sortLabel.text = context?.getString(categoryListing.sort.first().labelRes())
+        sortLabel.text = context?.getString(SortMappingKt.toSortId(categoryListing.sort.first()))
         // Counts facets, not values: two values of one facet plus one of another give 2.
-        val activeFiltersCount = categoryListing.activatedFilters.map { it.facetId }.distinct().size
-        filterCounterContainer.setCount(activeFiltersCount)
-        filterIcon.setVisibility(categoryListing.activatedFilters.isEmpty())
+        val activeFiltersCount = categoryListing.selectedFacetValues.map { it.facetId }.distinct().size
+        filterCounterContainer.count = activeFiltersCount
+        filterIcon.setVisibility(categoryListing.selectedFacetValues.isEmpty())
         // The raw count picks the plural form, while the formatted count is the displayed text.
         productAmount.text = resources.getQuantityString(
             /* id = */ R.plurals.search_result_product_amount,
@@ -99,16 +99,16 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
         // Router events are observed on the fragment lifecycle so navigation does not depend on a
         // view.
         viewModel.events.observe(this) { event ->
-            router.handle(event, getScreenInfo())
+            rootRouter.handle(event, screenInfo)
         }
-        viewModel.isLoading.toLiveData().observe(this) {
+        viewModel.isLoading().observe(this) {
             postResult("key_search_loading_state", it)
         }
-        viewModel.pagedItems.toLiveData().observe(this) {
+        viewModel.pagedItems.observe(this) {
             searchResultsAdapter.submitList(it)
             postResult("key_search_result_empty", it.isEmpty())
         }
-        viewModel.categoryListing.toLiveData().observeNonNull(this, ::updateHeader)
+        viewModel.categoryListing.observe(this) { it?.let(::updateHeader) }
         observeForResult<Int>("sort_id", true) { sortId ->
             handleEvent(ProductListingAction.SortChanged(sortId))
             // A new sort reorders the whole list, so the view returns to the top.

@@ -11,6 +11,7 @@ import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import app.listing.ratingfacet.RatingFacetFragmentArgs
 import app.listing.ratingfacet.RatingFacetItem
 import timber.log.Timber
+import app.ralsalia.contract.RatingFacetViewModel2
 
 class RatingFacetViewModel(savedState: SavedStateHandle) :
     BaseViewModel<RatingFacetViewModel2.Action>(savedState), RatingFacetViewModel2 {
@@ -30,15 +31,17 @@ class RatingFacetViewModel(savedState: SavedStateHandle) :
     }
 
     private val facets = MutableLiveData<List<RatingFacetItem>>()
-    override val ratingItems: LiveData<List<RatingFacetItem>> get() = facets
+    override fun getRatingItems(): LiveData<List<RatingFacetItem>> = facets
 
-    override val facetDelta = MutableLiveData<FacetDelta>()
+    private val facetDelta = MutableLiveData<FacetDelta>()
+
+    override fun getFacetDelta(): LiveData<FacetDelta> = facetDelta
 
     override suspend fun processEvent(event: RatingFacetViewModel2.Action,) {
         when (event) {
             is RatingFacetViewModel2.Action.ClearClicked -> {
                 // Leaves without posting a facet delta, so no selection change is reported.
-                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is RatingFacetViewModel2.Action.BackClicked -> {
                 // Builds the list items from the facet values passed in the arguments
@@ -60,7 +63,7 @@ class RatingFacetViewModel(savedState: SavedStateHandle) :
                 facetDelta.postValue(
                     FacetDelta(
                         facetId = args.facet.id,
-                        changedFacetValues = event.ratingItems
+                        selectedFacetValues = event.ratingItems
                             .filter { it.isChecked }
                             .map {
                                 it.facetValue.copy(
@@ -70,7 +73,7 @@ class RatingFacetViewModel(savedState: SavedStateHandle) :
                     )
                 )
                 // Posted after the delta, so the delta's main-thread dispatch is queued first.
-                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             }
         }
     }

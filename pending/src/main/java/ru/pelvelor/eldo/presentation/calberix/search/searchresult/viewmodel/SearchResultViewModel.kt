@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import app.shared.core.ui.paging.toLiveData
 import app.calberix.listing.adapter.ListingModel
-import app.calberix.listing.sortTypes
-import app.calberix.listing.toSortTypeId
-import app.cart.summary.buildPagedListConfig
-import app.cart.summary.coroutineFetchExecutor
+import app.calberix.listing.SortMappingKt
+import app.shared.core.ui.paging.buildPagedListConfig
+import app.shared.core.ui.paging.createCoroutineExecutor
+import app.presentation.livedata.LiveEvent
 import app.catalog.facets.adapter.FacetListFragmentArgs
 import app.catalog.listing.ProductListingViewModel
 import app.catalog.listing.ProductListingViewModel.ProductListingAction
@@ -21,7 +21,7 @@ import app.catalog.listing.ProductListingViewModel.ProductListingAction.SearchPr
 import app.catalog.listing.ProductListingViewModel.ProductListingAction.SortChanged
 import app.catalog.operation.listingsearch.ListingSearchOperation
 import catalog.sort.SortBottomSheetFragmentArgs
-import app.compare.paging.ListingDataSourceFactory
+import app.shared.core.ui.common.datasource.PositionalDataSourceFactory
 import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
@@ -54,7 +54,7 @@ class SearchResultViewModel(
     private val args by lazy { SearchResultFragmentArgs.fromBundle(savedState.toBundle()) }
 
     private val listingDataSourceFactory by lazy {
-        ListingDataSourceFactory { positionalDataSourceParams ->
+        PositionalDataSourceFactory { positionalDataSourceParams ->
             PositionalDataSource(::retrieveCategoryListing, positionalDataSourceParams)
         }
     }
@@ -64,7 +64,9 @@ class SearchResultViewModel(
     var sort = CategoryListing.Sort(CategoryListing.SortProperty.POPULAR, CategoryListing.OrderDirection.DESC)
     var facets: List<SmallFacetValue> = emptyList()
 
-    override val isLoading = MutableLiveData<Boolean>()
+    private val isLoading = MutableLiveData<Boolean>()
+
+    override fun isLoading(): LiveData<Boolean> = isLoading
 
     /**
      * Paging starts at position 0. Fetch failures go to handleError as a search for the current
@@ -73,21 +75,24 @@ class SearchResultViewModel(
     private val pagedList = listingDataSourceFactory.toLiveData(
         buildPagedListConfig(),
         0,
-        fetchExecutor = viewModelScope.coroutineFetchExecutor { _, error ->
+        fetchExecutor = viewModelScope.createCoroutineExecutor { _, error ->
             handleError(SearchProducts(args.query), error)
         })
 
-    override val categoryListing: MutableLiveData<CategoryListing> = MutableLiveData()
+    private val categoryListing: MutableLiveData<CategoryListing> = MutableLiveData()
 
-    override val pagedItems: LiveData<PagedList<ListingModel>> = pagedList
+    override fun getCategoryListing(): LiveData<CategoryListing> = categoryListing
+
+    override fun getPagedItems(): LiveData<PagedList<ListingModel>> = pagedList
 
     private val navigationEvents = SingleLiveEvent<Route>()
-    override val events = navigationEvents
+
+    override fun getEvents(): LiveEvent<Route> = navigationEvents
 
     override suspend fun processEvent(event: ProductListingAction) {
         when (event) {
             is SortChanged -> {
-                val fieldToDirectionMap = sortTypes()
+                val fieldToDirectionMap = SortMappingKt.sortOptions()
                 // An unknown sort id leaves the current sort unchanged and triggers no reload.
                 fieldToDirectionMap[event.sortTitleId]?.let { sort ->
                     this.sort = CategoryListing.Sort(
@@ -108,16 +113,16 @@ class SearchResultViewModel(
             is Back -> {
                 // Emits no navigation until at least one listing has loaded.
                 categoryListing.value?.let { listing ->
-                    navigationEvents.setValue(DestinationRoute(
+                    navigationEvents.postValue(DestinationRoute(
                         NavDirection
                             .FacetListDirection(
-                                FacetListFragmentArgs(
+                                FacetListFragmentArgs.Builder(
                                     args.catalogInfo,
                                     listing,
                                     FacetListFragment.FacetListType.SearchListing(
                                         args.query
                                     )
-                                ).toBundle()
+                                ).build().toBundle()
                             )
                     ))
                 }
@@ -125,15 +130,15 @@ class SearchResultViewModel(
             is ProductItemClicked -> {
                 val id = event.item.item.id
                 // This local args shadows the screen's args for the rest of this branch.
-                val args = ProductCardFragmentArgs(id).toBundle()
-                navigationEvents.setValue(DestinationRoute(NavDirection.ProductCardDirection(args)))
+                val args = ProductCardFragmentArgs.Builder(id).build().toBundle()
+                navigationEvents.postValue(DestinationRoute(NavDirection.ProductCardDirection(args)))
             }
-            is ProductListingAction.Retry -> navigationEvents.setValue(DestinationRoute(
+            is ProductListingAction.Retry -> navigationEvents.postValue(DestinationRoute(
                 NavDirection.SortBottomSheetDirection(
-                    SortBottomSheetFragmentArgs(
-                        sortTypes().keys.toIntArray(),
-                        toSortTypeId(sort)
-                    ).toBundle()
+                    SortBottomSheetFragmentArgs.Builder(
+                        SortMappingKt.sortOptions().keys.toIntArray(),
+                        SortMappingKt.toSortId(sort)
+                    ).build().toBundle()
                 )
             ))
         }
@@ -144,7 +149,7 @@ class SearchResultViewModel(
         Timber.d(exception)
         // Clears the loading flag here, because a failed request never reaches the reset after a
         // successful load.
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 
     /**
@@ -166,7 +171,7 @@ class SearchResultViewModel(
             }
         }
 
-        isLoading.value = true
+        isLoading.postValue(true)
 
         sendAnalytics(CommonEvent.Search)
 
@@ -178,19 +183,21 @@ class SearchResultViewModel(
                 startPosition,
                 args.query,
                 loadSize,
-                orderDirection = sort.orderDirection,
-                orderField = sort.property,
-                smallFacetValues = facets
+                sort.orderDirection,
+                sort.property,
+                0L,
+                facets,
+                0x20
             )
         ).await()
-            .apply { categoryListing.value = this }
+            .apply { categoryListing.postValue(this) }
             .let { listing ->
                 listing.data
                     .map(ListingModel::ListingItem)
                     .also { sendAnalytics(CommonEvent.ViewItemList(listing)) }
             }
             .also {
-                isLoading.value = false
+                isLoading.postValue(false)
             }
     }
 }
