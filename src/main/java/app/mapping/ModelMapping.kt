@@ -483,8 +483,8 @@ fun copyToClipboard(context: Context, text: String?) {
 }
 
 /**
- * The screen's arguments as the SavedStateHandle its view model is built with (the screens pass
- * their arguments Bundle to Koin, the view models take a SavedStateHandle).
+ * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
+ * arguments Bundle through parametersOf.
  */
-fun android.os.Bundle.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
-    androidx.lifecycle.SavedStateHandle(keySet().associateWith { get(it) })
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
