@@ -33,20 +33,19 @@ abstract class BaseProductsViewModel(savedState: SavedStateHandle) : BaseViewMod
             val totalReviews: Int
     )
 
-    override val items: LiveData<List<ProductListAction>>
-        get() = products
+    override fun getItems(): LiveData<List<ProductListAction>> = products
 
     /**
      * Retry navigates back instead of reloading; only Refresh calls loadProducts.
      */
     override suspend fun processEvent(event: BonusesViewModel2.Event) {
         when (event) {
-            is BonusesViewModel2.Event.Retry -> routes.setValue(BackRoute.instance)
+            is BonusesViewModel2.Event.Retry -> routes.postValue(BackRoute.instance)
             is BonusesViewModel2.Event.Refresh -> longRunning { handleRetrieveProducts() }
             is BonusesViewModel2.Event.ItemClicked -> {
                 val bundle = ProductCardFragmentArgs.Builder(event.productId).build().toBundle()
                 val directions = NavDirection.ProductCardDirection(bundle)
-                routes.setValue(DestinationRoute(directions))
+                routes.postValue(DestinationRoute(directions))
             }
         }
     }
@@ -58,11 +57,10 @@ abstract class BaseProductsViewModel(savedState: SavedStateHandle) : BaseViewMod
     override fun handleError(event: BonusesViewModel2.Event, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
     }
 
-    override val isLoading: LiveData<Boolean>
-        get() = loading
+    override fun getLoading(): LiveData<Boolean> = loading
 
     abstract suspend fun loadProducts(): List<ProductListAction>
 
@@ -70,10 +68,10 @@ abstract class BaseProductsViewModel(savedState: SavedStateHandle) : BaseViewMod
      * On failure, products keeps its previous list.
      */
     private suspend fun handleRetrieveProducts() {
-        loading.value = true
+        loading.postValue(true)
         val list = loadProducts()
-        products.value = list
-        loading.value = false
+        products.postValue(list)
+        loading.postValue(false)
     }
 
     /**

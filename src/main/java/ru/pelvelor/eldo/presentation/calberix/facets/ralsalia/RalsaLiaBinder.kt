@@ -14,7 +14,7 @@ import ru.pelvelor.eldo.extension.setImage
 import ru.pelvelor.eldo.extension.setVisibility
 
 class RalsaLiaBinder(
-    private val storeItemClickListener: (CategoryListing.FacetWithValues.FacetValue, Boolean) -> Unit
+    val storeItemClickListener: (CategoryListing.FacetWithValues.FacetValue, Boolean) -> Unit
 ) : (AdapterDelegateLayoutContainerViewHolder<RalsaLiaItem>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<RalsaLiaItem>) {

@@ -41,7 +41,7 @@ import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
 import app.presentation.category.CompareStore
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
-import app.mvi.input.DataViewModel
+import app.mvi.input.BundleViewModel
 import app.compare.paging.SpacingItemDecoration2
 import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.utils.createListingAdapter
@@ -53,11 +53,15 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 
 	private val favoritesView by favoritesDelegate()
 
-	override val action: FavoritesContract by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
+	private val favsViewModel: FavoritesContract by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
+
+	override fun getAction(): FavoritesContract = favsViewModel
 
 	private val compareView by compareDelegate()
 
-	override val store: CompareStore by viewModel<CategoryViewModel> { parametersOf(requireArguments()) }
+	private val compareViewModel: CompareStore by viewModel<CategoryViewModel> { parametersOf(requireArguments()) }
+
+	override fun getStore(): CompareStore = compareViewModel
 
 	private val args by lazy { CalbeRixArgs.fromBundle(requireArguments()) }
 
@@ -151,31 +155,31 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 
 		// All DataViewModel delegates here resolve to the same activity-scoped instance, so both
 		// observers below see every push.
-		val bundleViewModel: DataViewModel by activityViewModels()
-		bundleViewModel.liveData.observe(this, Observer {
+		val bundleViewModel: BundleViewModel by activityViewModels()
+		bundleViewModel.getData().observe(this, Observer {
 			(it["sort_id"] as? Int)?.let {
 				handleEvent(Action.SortChanged(it))
 				// A new sort reorders the whole list, so scrolling restarts at the top.
 				recyclerView.scrollToPosition(0)
 			}
 			// Consume the result so it is not delivered again
-			val pushViewmodel: DataViewModel by activityViewModels()
+			val pushViewmodel: BundleViewModel by activityViewModels()
 			// The key is removed before re-pushing, so the next delivery finds no "sort_id" and
 			// does not apply the sort twice.
-			pushViewmodel.dataBundle?.let {
+			pushViewmodel.getData().value?.let {
 				it.remove("sort_id")
 				pushViewmodel.push(it)
 			}
 		})
 
-		val bundleListingWithFacetViewModel: DataViewModel by activityViewModels()
-		bundleListingWithFacetViewModel.liveData.observe(this, Observer {
+		val bundleListingWithFacetViewModel: BundleViewModel by activityViewModels()
+		bundleListingWithFacetViewModel.getData().observe(this, Observer {
 			(it["listing_with_facets"] as? List<SmallFacetValue>)?.let {
 				handleEvent(Action.FilterChanged(it))
 			}
 			// Consume the result so it is not delivered again
-			val pushViewmodel: DataViewModel by activityViewModels()
-			pushViewmodel.dataBundle?.let {
+			val pushViewmodel: BundleViewModel by activityViewModels()
+			pushViewmodel.getData().value?.let {
 				// The same pattern applies here: without the removal, the same facets would be
 				// re-applied on every later push.
 				it.remove("listing_with_facets")

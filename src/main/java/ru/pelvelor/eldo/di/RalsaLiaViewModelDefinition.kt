@@ -1,20 +1,22 @@
 package ru.pelvelor.eldo.di
 
 import app.region.usecase.RegionLoadUseCase
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.viewmodel.RalsaLiaViewModel
+import ru.pelvelor.eldo.presentation.calberix.facets.storefacet.viewmodel.RalsaLiaViewModel
 
 internal object RalsaLiaViewModelDefinition : (Scope, DefinitionParameters) -> RalsaLiaViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): RalsaLiaViewModel {
         // Besides the passed handle, only RegionLoadUseCase is resolved, so it must be registered
         // in the scope.
-        val (handle: SavedStateHandle) = params
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
         return RalsaLiaViewModel(
-            handle = handle,
-            regionLoadUseCase = scope.get<RegionLoadUseCase>(),
+            savedState = handle,
+            getCurrentRegionUseCase = scope.get<RegionLoadUseCase>(),
         )
     }
 }

@@ -22,6 +22,6 @@ public final class ToolbarTitleObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         CategoryListing.FacetWithValues facet = (CategoryListing.FacetWithValues) value;
-        ((Toolbar) this.fragment.requireView().findViewById(R.id.toolbar)).setTitle(facet.name);
+        ((Toolbar) this.fragment.requireView().findViewById(R.id.toolbar)).setTitle(facet.getName());
     }
 }

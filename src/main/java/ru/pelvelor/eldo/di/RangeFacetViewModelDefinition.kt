@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.rangefacet.viewmodel.RangeFacetViewModel
@@ -9,9 +10,10 @@ internal object RangeFacetViewModelDefinition : (Scope, DefinitionParameters) ->
 
     override fun invoke(scope: Scope, params: DefinitionParameters): RangeFacetViewModel {
         // Built from the passed handle alone, so callers must always supply it.
-        val (handle: SavedStateHandle) = params
+        val (bundle: Bundle) = params
+        val handle = bundle.toSavedStateHandle()
         return RangeFacetViewModel(
-            handle = handle
+            savedState = handle
         )
     }
 }

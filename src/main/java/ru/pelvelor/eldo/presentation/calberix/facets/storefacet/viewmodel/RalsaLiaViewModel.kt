@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.region.usecase.RegionLoadUseCase
-import app.common.core.extensions.executeAsync
+import ru.pelvelor.eldo.extensions.asyncInvoke
 import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.DestinationScreenRoute
@@ -35,10 +35,10 @@ class RalsaLiaViewModel(
 
     private var facetValues: MutableList<CategoryListing.FacetWithValues.FacetValue> = ArrayList() //текущий список
 
-    override val facet: LiveData<CategoryListing.FacetWithValues> = _facet
-    override val facetItemsLive: LiveData<List<RalsaLiaItem>> = facetItems
-    override val facetDelta: LiveData<FacetDelta> = _facetDelta
-    override val query: LiveData<String> = title
+    override fun getFacet(): LiveData<CategoryListing.FacetWithValues> = _facet
+    override fun getItems(): LiveData<List<RalsaLiaItem>> = facetItems
+    override fun getFacetDelta(): LiveData<FacetDelta> = _facetDelta
+    override fun getQuery(): LiveData<String> = title
 
     override fun handleError(event: RalsaLiaViewModel2.Action, exception: Throwable) {
         super.handleError(event, exception)
@@ -48,7 +48,7 @@ class RalsaLiaViewModel(
     override suspend fun processEvent(event: RalsaLiaViewModel2.Action) {
         when (event) {
             is RalsaLiaViewModel2.Action.ClearClicked -> {
-                routes.setValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
+                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is RalsaLiaViewModel2.Action.BackClicked -> {
                 longRunning {
@@ -70,7 +70,7 @@ class RalsaLiaViewModel(
             is RalsaLiaViewModel2.Action.SearchQueryChanged -> {
                 val query = event.query
                 val isVisible = query.isBlank()
-                presenterEvents.setValue(RalsaLiaViewModel2.ViewState.SearchViewState(isVisible))
+                presenterEvents.postValue(RalsaLiaViewModel2.ViewState.SearchViewState(isVisible))
                 val values = ArrayList<CategoryListing.FacetWithValues.FacetValue>()
                 for (facetValue in facetValues) {
                     // Filters the current values, including unsaved selection changes, ignoring
@@ -79,7 +79,7 @@ class RalsaLiaViewModel(
                         values.add(facetValue)
                     }
                 }
-                facetItems.value = toListItems(values)
+                facetItems.postValue(toListItems(values))
             }
             is RalsaLiaViewModel2.Action.DoneClicked -> {
                 val values = ArrayList<CategoryListing.FacetWithValues.FacetValue>()
@@ -90,13 +90,13 @@ class RalsaLiaViewModel(
                 }
                 // Only the values selected at this moment are sent, keyed by the facet id from the
                 // arguments.
-                _facetDelta.value = FacetDelta(args.facet.id, values)
-                routes.setValue(DestinationScreenRoute(NavDirection.FacetListDirection()))
+                _facetDelta.postValue(FacetDelta(args.facet.id, values))
+                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is RalsaLiaViewModel2.Action.RetryClicked -> {
                 val mArgs = SelectRegionFragmentArgs.Builder().setCanBack(true).build().toBundle()
                 val direction = NavDirection.RegionDirection(mArgs)
-                routes.setValue(DestinationRoute(direction))
+                routes.postValue(DestinationRoute(direction))
             }
         }
     }
@@ -127,12 +127,12 @@ class RalsaLiaViewModel(
 
         // Waits for the region before publishing anything, so the facet, items and title are set
         // together.
-        val storeRegion = getCurrentRegionUseCase.executeAsync(viewModelScope).await()
+        val storeRegion = getCurrentRegionUseCase.asyncInvoke(viewModelScope).await()
         val listItems = toListItems(facetValues)
 
-        _facet.value = args.facet
-        facetItems.value = listItems
+        _facet.postValue(args.facet)
+        facetItems.postValue(listItems)
         // Null when the region is missing or has no cities.
-        title.value = storeRegion?.cities?.firstOrNull()?.cityName
+        title.postValue(storeRegion?.cities?.firstOrNull()?.cityName)
     }
 }

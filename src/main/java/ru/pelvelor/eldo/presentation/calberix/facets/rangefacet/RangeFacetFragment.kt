@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.listing.rangefacet.presenter.RangeFacetPresenter
-import app.listing.rangefacet.presenter.RangeFacetPresenter.RangeFacetAction
-import app.listing.rangefacet.presenter.RangeFacetPresenter.RangeFacetEffect
+import app.listing.rangefacet.presenter.RangeFacetViewModel2 as RangeFacetPresenter
+import app.listing.rangefacet.presenter.RangeFacetViewModel2.RangeFacetAction
+import app.listing.rangefacet.presenter.RangeFacetViewModel2.RangeFacetEffect
 import app.ui.input.PrefixTextWatcher
 import kotlinx.android.synthetic.main.fragment_facet_range.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +27,8 @@ class RangeFacetFragment : BaseFragment<RangeFacetAction, RangeFacetPresenter>()
      */
     private val rangeFacetViewModel by viewModel<RangeFacetViewModel> { parametersOf(requireArguments()) }
 
-    override fun getViewModel(): RangeFacetPresenter = rangeFacetViewModel
+    override val viewModel: RangeFacetPresenter
+        get() = rangeFacetViewModel
 
     override fun onPause() {
         // The keyboard is closed on pause so it does not stay on screen after the fields lose
@@ -60,14 +61,14 @@ class RangeFacetFragment : BaseFragment<RangeFacetAction, RangeFacetPresenter>()
             handleEvent(RangeFacetAction.ApplyButtonClicked(readRange()))
         }
 
-        handleEvent(RangeFacetAction.ViewCreated)
+        handleEvent(RangeFacetAction.ResetSelection.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        getViewModel().facetValue.observe(this) { facetValue ->
+        viewModel.facetValue.observe(this) { facetValue ->
             toolbar.title = facetValue.name
 
             val rangedPropertyValue = facetValue.rangedPropertyValue
@@ -96,11 +97,11 @@ class RangeFacetFragment : BaseFragment<RangeFacetAction, RangeFacetPresenter>()
             }
         }
 
-        getViewModel().facetDelta.observe(this) { facetDelta ->
+        viewModel.facetDelta.observe(this) { facetDelta ->
             postResult("facet_delta", facetDelta)
         }
 
-        getViewModel().presenterEvents.observe(this) { effect ->
+        viewModel.presenterEvents.observe(this) { effect ->
             when (effect) {
                 is RangeFacetEffect.ClearRange -> {
                     minValue.setText("")
@@ -124,7 +125,7 @@ class RangeFacetFragment : BaseFragment<RangeFacetAction, RangeFacetPresenter>()
     ): View? = inflater.inflate(R.layout.fragment_facet_range, container, false)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        android.R.id.home -> handleEvent(RangeFacetAction.NavigateBack)
+        android.R.id.home -> handleEvent(RangeFacetAction.ClearSelection.INSTANCE)
         else -> false
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.mapping.toBundle
-import app.navigation.DestinationScreenRoute
+import app.navigation.BackRoute
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import app.listing.rangefacet.RangeFacetFragmentArgs
@@ -46,18 +46,18 @@ class RangeFacetViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun processEvent(event: RangeFacetViewModel2.RangeFacetAction?) {
+    override suspend fun processEvent(event: RangeFacetViewModel2.RangeFacetAction) {
         when (event) {
 
-            is RangeFacetViewModel2.RangeFacetAction.BackClicked -> routes.setValue(NavDirection(DestinationScreenRoute.Back()))
-            is RangeFacetViewModel2.RangeFacetAction.InitRange -> {
+            is RangeFacetViewModel2.RangeFacetAction.ClearSelection -> routes.postValue(BackRoute.instance)
+            is RangeFacetViewModel2.RangeFacetAction.ResetSelection -> {
                 // Only the first facet value is used. An empty list ends in an error and not in a
                 // range.
                 val facetValue = args.facet.facetValues.firstOrNull()
                 if (facetValue != null)
-                    selectedValue.value = facetValue
+                    selectedValue.postValue(facetValue)
                 else
-                    errors.setValue(Exception("Incorrect facet"))
+                    errors.postValue(Exception("Incorrect facet"))
             }
             is RangeFacetViewModel2.RangeFacetAction.ApplyButtonClicked -> {
                 val range = event.range
@@ -86,7 +86,7 @@ class RangeFacetViewModel(
 
                     // When both bounds are null or there is no facet value, an empty delta is
                     // published for the facet.
-                    facetDeltas.value = if (filteredItem != null && (finalRange.min != null || finalRange.max != null)) {
+                    facetDeltas.postValue(if (filteredItem != null && (finalRange.min != null || finalRange.max != null)) {
                         val itemRangedValue = filteredItem.rangedPropertyValue
                         // The listed value's limits are carried over, or 0f if it has none,
                         // together with the clamped max and min.
@@ -107,22 +107,22 @@ class RangeFacetViewModel(
                             facetId,
                             emptyList(),
                         )
-                    }
+                    })
 
                     // The delta is set before leaving the screen.
-                    routes.setValue(NavDirection(DestinationScreenRoute.Back()))
+                    routes.postValue(BackRoute.instance)
                 } else {
                     // A rejected range is not published, and the screen stays open.
-                    presenterEvents.setValue(RangeFacetViewModel2.RangeFacetEffect.ResetRange.INSTANCE)
+                    presenterEvents.postValue(RangeFacetViewModel2.RangeFacetEffect.ResetRange.INSTANCE)
                 }
             }
             is RangeFacetViewModel2.RangeFacetAction.MinPriceFocusLost -> {
                 // Both focus handlers use the stricter isValid check, and each sends its own
                 // effect.
-                if (!event.range.isValid) presenterEvents.setValue(RangeFacetViewModel2.RangeFacetEffect.ClearRange.INSTANCE)
+                if (!event.range.isValid) presenterEvents.postValue(RangeFacetViewModel2.RangeFacetEffect.ClearRange.INSTANCE)
             }
             is RangeFacetViewModel2.RangeFacetAction.MaxPriceFocusLost -> {
-                if (!event.range.isValid) presenterEvents.setValue(RangeFacetViewModel2.RangeFacetEffect.SubmitRange.INSTANCE)
+                if (!event.range.isValid) presenterEvents.postValue(RangeFacetViewModel2.RangeFacetEffect.SubmitRange.INSTANCE)
             }
         }
     }

@@ -19,12 +19,11 @@ import app.ralsalia.ui.ToolbarTitleObserver
 import app.ralsalia.ui.ViewStateObserver
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action
-import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.ResetClicked
+import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.DoneClicked
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.RetryClicked
-import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.SearchBackClicked
+import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.BackClicked
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.SearchQueryChanged
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.RalsaLiaCheckedChange
-import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.ViewCreated
 import app.compare.paging.DividerItemDecoration
 import app.mapping.nonNull
 import androidx.lifecycle.observe
@@ -39,7 +38,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.closeKeyboard
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import ru.pelvelor.eldo.presentation.calberix.facets.ralsalia.viewmodel.RalsaLiaViewModel
+import ru.pelvelor.eldo.presentation.calberix.facets.storefacet.viewmodel.RalsaLiaViewModel
 import ru.pelvelor.eldo.uikit.presentation.widgets.SearchView
 
 /**
@@ -58,7 +57,7 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
     /**
      * Built once per fragment instance, so it outlives each view. It is detached in onDestroyView.
      */
-    private val ralsaLiaAdapter: ListDelegationAdapter<List<Any>> by lazy {
+    val ralsaLiaAdapter: ListDelegationAdapter<List<Any>> by lazy {
         ListDelegationAdapter<List<Any>>(
             adapterDelegateLayoutContainer<RalsaLiaItem, Any>(
                 R.layout.item_facet_store,
@@ -94,10 +93,10 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
         with(viewModel) {
             // Observers are bound to viewLifecycleOwner, so they stop with the view and are not
             // stacked when the view is recreated.
-            presenterEvents.observe(viewLifecycleOwner, ViewStateObserver(this@RalsaLiaFragment))
-            facet.observe(viewLifecycleOwner, ToolbarTitleObserver(this@RalsaLiaFragment))
-            items.observe(viewLifecycleOwner, FacetValuesObserver(this@RalsaLiaFragment))
-            facetDelta.observe(viewLifecycleOwner, FacetDeltaObserver(this@RalsaLiaFragment))
+            presenterEvents.observe(viewLifecycleOwner, ViewStateObserver<Any>(this@RalsaLiaFragment))
+            facet.observe(viewLifecycleOwner, ToolbarTitleObserver<Any>(this@RalsaLiaFragment))
+            items.observe(viewLifecycleOwner, FacetValuesObserver<Any>(this@RalsaLiaFragment))
+            facetDelta.observe(viewLifecycleOwner, FacetDeltaObserver<Any>(this@RalsaLiaFragment))
             query.nonNull().observe(
                 viewLifecycleOwner,
                 requireView().findViewById<TextView>(R.id.facetStoreRegion)::setText
@@ -111,12 +110,12 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
             )
         }
         requireView().findViewById<SearchView>(R.id.searchField)
-            .addTextChangedCallback { handleEvent(SearchQueryChanged(query = it)) }
-        requireView().findViewById<SearchView>(R.id.searchField).setLeftIconClickListener { handleEvent(SearchBackClicked) }
-        requireView().findViewById<AppCompatButton>(R.id.applyButton).setOnClickListener { handleEvent(ResetClicked) }
+            .addTextChangedCallback { handleEvent(SearchQueryChanged(it)) }
+        requireView().findViewById<SearchView>(R.id.searchField).setLeftIconClickListener { handleEvent(BackClicked.INSTANCE) }
+        requireView().findViewById<AppCompatButton>(R.id.applyButton).setOnClickListener { handleEvent(DoneClicked.INSTANCE) }
         requireView().findViewById<TextView>(R.id.facetStoreRegion).setOnClickListener { handleEvent(RetryClicked.INSTANCE) }
         // Sent last, once every observer and listener is attached.
-        handleEvent(ViewCreated)
+        handleEvent(BackClicked.INSTANCE)
     }
 
     override fun onCreateView(

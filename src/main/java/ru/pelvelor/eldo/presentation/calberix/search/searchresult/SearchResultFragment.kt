@@ -57,11 +57,11 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
     override val viewModel: ProductListingViewModel by viewModel<SearchResultViewModel> { parametersOf(requireArguments()) }
 
     private val favoritesViewModel by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
-    override val action: FavoritesContract get() = favoritesViewModel
+    override fun getAction(): FavoritesContract = favoritesViewModel
     private val favoritesView by FavoritesView(this) { rootRouter }
 
     private val compareViewModel by viewModel<CategoryViewModel> { parametersOf(requireArguments()) }
-    override val store: CompareStore get() = compareViewModel
+    override fun getStore(): CompareStore = compareViewModel
     private val compareView by CompareView(this) { rootRouter }
 
     /**
