@@ -986,17 +986,17 @@ public abstract class ProductBlock {
         public static final NoDescriptionBlock INSTANCE = new NoDescriptionBlock();
     }
 
-    /** The divider before the brand blocks. */
+    /** The purchase returns note, between the availability and the brand blocks. */
     public static final class Divider extends ProductBlock {
         public static final Divider INSTANCE = new Divider();
     }
 
-    /** The title of the brand blocks. */
+    /** The title of the brand blocks (the card shows WhatElseBlock there). */
     public static final class BrandTitle extends ProductBlock {
         public static final BrandTitle INSTANCE = new BrandTitle();
     }
 
-    /** The "what else" block. */
+    /** The "what else" title of the brand blocks. */
     public static final class WhatElseBlock extends ProductBlock {
         public static final WhatElseBlock INSTANCE = new WhatElseBlock();
     }

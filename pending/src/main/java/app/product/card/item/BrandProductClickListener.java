@@ -2,7 +2,7 @@ package app.product.card.item;
 
 import android.view.View;
 
-import app.product.card.observers.ProductCardEvent;
+import app.product.card.observers.ProductCardViewModel2.ProductCardEvent;
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.BrandProductsAdapterKt$brandProductItemAdapterDelegate$1;
 import v0.i.a.f.a;
 

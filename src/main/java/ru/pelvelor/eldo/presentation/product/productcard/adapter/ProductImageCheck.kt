@@ -5,7 +5,7 @@ import app.product.card.item.ProductImageItem
 /**
  * Matches only ProductImageItem; the list and position arguments are ignored.
  */
-object ProductImageCheck : (Any, MutableList<Any?>, Int) -> Boolean by ({
-        item: Any, _: MutableList<Any?>, _: Int ->
+object ProductImageCheck : (Any, List<Any?>, Int) -> Boolean by ({
+        item: Any, _: List<Any?>, _: Int ->
     item is ProductImageItem
 })

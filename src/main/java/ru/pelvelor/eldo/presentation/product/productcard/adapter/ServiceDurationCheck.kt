@@ -5,7 +5,7 @@ import app.product.card.item.ProductLabel
 /**
  * Matches only the ServiceDurationLabel subtype; the list and position are ignored.
  */
-object ServiceDurationCheck : (Any, MutableList<Any?>, Int) -> Boolean by ({
-        item: Any, _: MutableList<Any?>, _: Int ->
+object ServiceDurationCheck : (Any, List<Any?>, Int) -> Boolean by ({
+        item: Any, _: List<Any?>, _: Int ->
     item is ProductLabel.ServiceDurationLabel
 })

@@ -5,7 +5,7 @@ import app.product.card.item.ProductLabel
 /**
  * Matches only the ProductLabel.Shield subtype; the list and position are ignored.
  */
-object ShieldLabelCheck : (Any, MutableList<Any?>, Int) -> Boolean by ({
-        item: Any, _: MutableList<Any?>, _: Int ->
+object ShieldLabelCheck : (Any, List<Any?>, Int) -> Boolean by ({
+        item: Any, _: List<Any?>, _: Int ->
     item is ProductLabel.Shield
 })

@@ -248,7 +248,7 @@ class ProductCardViewModel(
                     // The brand section is shown only when it has something besides its title.
                     val brandBlocks = if (brandName != null) {
                         listOfNotNull(
-                            ProductBlock.BrandTitle.INSTANCE,
+                            ProductBlock.WhatElseBlock.INSTANCE,
                             value.brandProducts
                                 ?.takeIf { it.data.isNotEmpty() }
                                 ?.let { ProductBlock.BrandProductsBlock(brandName, it, count) },

@@ -4,7 +4,8 @@ import app.product.card.delegates.ProductBlock
 
 object IsInstructionBlock : (Any?, List<Any>, Int) -> Boolean {
     override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean {
-        // Matches by type alone; items and position are never consulted.
-        return item is ProductBlock.InstructionBlock
+        // Matches by type alone (the description mapping gives NoDescriptionBlock when only the
+        // instruction or certificate is there); items and position are never consulted.
+        return item is ProductBlock.InstructionBlock || item is ProductBlock.NoDescriptionBlock
     }
 }

@@ -5,8 +5,8 @@ import app.product.card.delegates.ProductBlock
 /**
  * Claims an item only when it is a ReviewsAbsentBlock; list and position are ignored.
  */
-object ProductReviewsAbsentMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
-    override fun invoke(item: Any?, items: MutableList<Any?>, position: Int): Boolean {
+object ProductReviewsAbsentMatcher : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean {
         return item is ProductBlock.ReviewsAbsentBlock
     }
 }

@@ -5,8 +5,8 @@ import app.product.card.delegates.ProductBlock
 /**
  * Claims an item only when it is a ReviewsButtonBlock; list and position are ignored.
  */
-object ProductReviewsButtonMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
-    override fun invoke(item: Any?, items: MutableList<Any?>, position: Int): Boolean {
+object ProductReviewsButtonMatcher : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean {
         return item is ProductBlock.ReviewsShowAll
     }
 }

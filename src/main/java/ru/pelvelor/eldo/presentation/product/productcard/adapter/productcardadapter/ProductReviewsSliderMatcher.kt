@@ -5,8 +5,8 @@ import app.product.card.delegates.ProductBlock
 /**
  * Claims an item only when it is a ReviewsSlider; list and position are ignored.
  */
-object ProductReviewsSliderMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
-    override fun invoke(item: Any?, items: MutableList<Any?>, position: Int): Boolean {
+object ProductReviewsSliderMatcher : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean {
         return item is ProductBlock.ReviewsSlider
     }
 }
