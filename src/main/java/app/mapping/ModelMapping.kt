@@ -488,3 +488,13 @@ fun copyToClipboard(context: Context, text: String?) {
  */
 fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
     androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
+
+/**
+ * Offers [text] to the apps that take plain text, in a chooser titled [title].
+ */
+fun shareText(context: Context, title: String, text: String?) {
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(intent, title))
+}

@@ -4,7 +4,8 @@ import app.config.access.RemoteConfigReader
 import app.cart.usecase.GetLocalCartByIdUseCase
 import app.compare.usecase.ProductFlowUseCase
 import app.favorites.usecase.SkuStatesFlowUseCase
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
@@ -18,13 +19,14 @@ import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardVi
 internal object ProductCardViewModelDefinition : (Scope, DefinitionParameters) -> ProductCardViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): ProductCardViewModel {
-        val (handle: SavedStateHandle) = params
-        // Ten dependencies come from the scope and only the handle comes from the passed
+        // The card passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+        val (arguments: Bundle?) = params
+        // Ten dependencies come from the scope and only the arguments come from the passed
         // parameters. Arguments are named, so their order here need not match the constructor.
         // Each scope.get resolves its type when the view model is created, so a missing definition
         // shows up then, not at module load.
         return ProductCardViewModel(
-            savedState = handle,
+            savedState = arguments.toSavedStateHandle(),
             remoteConfigInteractor = scope.get<RemoteConfigReader>(),
             retrieveProductCardOperation = scope.get<RetrieveProductCardOperation>(),
             subscribeCompareItemStateUseCase = scope.get<ProductFlowUseCase>(),

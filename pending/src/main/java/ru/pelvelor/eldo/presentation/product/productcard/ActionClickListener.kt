@@ -1,7 +1,7 @@
 package ru.pelvelor.eldo.presentation.product.productcard
 
 import android.view.View
-import app.product.card.observers.ProductCardEvent
+import app.product.card.observers.ProductCardViewModel2.ProductCardEvent
 
 /**
  * Click listener shared by two views; [id] selects the event sent to the product card fragment.
@@ -15,8 +15,8 @@ class ActionClickListener(
    */
   override fun onClick(v: View?) {
     when(id) {
-      0 -> (target as ProductCardFragment).handleEvent(ProductCardEvent.Action.ShowLabels)
-      1 -> (target as ProductCardFragment).handleEvent(ProductCardEvent.Action.ShowDescription)
+      0 -> (target as ProductCardFragment).handleEvent(ProductCardEvent.ShowLabels.INSTANCE)
+      1 -> (target as ProductCardFragment).handleEvent(ProductCardEvent.ShowDescription.INSTANCE)
       else -> throw NullPointerException()
     }
   }

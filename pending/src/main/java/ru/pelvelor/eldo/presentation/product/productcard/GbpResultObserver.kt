@@ -30,8 +30,8 @@ class GbpResultObserver(
         ObserveResultFactoryProvider1(hostFragment)
     )
     // A new Lazy is built on each change, but the activity store still returns the same instance.
-    val viewModel: DataSink = sharedViewModel.value
-    (v0.b.a.a.a.f(viewModel, "viewModel") as Bundle?)?.apply {
+    val viewModel: DataSink<Bundle> = sharedViewModel.value
+    viewModel.getData().value?.apply {
         // Runs only when f yields a bundle. A null bundle skips both removal and push.
         remove("result_key_gbp_request")
       }

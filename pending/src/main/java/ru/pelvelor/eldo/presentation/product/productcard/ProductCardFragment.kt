@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
@@ -17,14 +18,17 @@ import kotlinx.android.synthetic.main.fragment_product_card.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import androidx.fragment.app.activityViewModels
+import app.mvi.input.BundleViewModel
 
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.product.ProductDetails.ProductType
-import ru.pelvelor.eldo.extension.setupWithActivity
+import ru.pelvelor.eldo.extension.observeForResult
+import ru.pelvelor.eldo.extension.setupToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import ru.pelvelor.eldo.presentation.compare.common.view.ICompareView
+import ru.pelvelor.eldo.presentation.compare.common.view.CompareView
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
-import ru.pelvelor.eldo.presentation.favorites.common.view.IFavoritesView
+import ru.pelvelor.eldo.presentation.favorites.common.view.FavoritesView
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter.brandProductsBlockDelegateAdapter
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardadapter.productAccessoriesBlockTitleDelegateAdapter
@@ -66,13 +70,20 @@ import app.product.card.observers.ProductCardViewModel2
 import app.product.card.observers.ProductCardViewModel2.ProductCardEvent
 import app.product.card.delegates.ProductBlock
 import app.favorites.ui.click.FavoritesActionSource
-import app.favorites.wishlist.contract.FavoritesContract
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import app.presentation.lifecycle.create.CompareStoreOwner
 import app.presentation.category.CompareStore
-import app.compare.paging.DividerDecoration
-
-import app.shop.client.extension.distinctUntilChanged
-import app.shop.client.extension.getDeviceInfo
+import app.compare.paging.DividerItemDecoration
+import app.mapping.androidId
+import app.presentation.category.CategoryViewModel
+import app.product.card.observers.ProductCardViewModel2.ProductCardEffect
+import app.product.card.observers.ProductCardViewModel2.LoadError
+import app.product.card.observers.ProductCardViewModel2.PriceState
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
+import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardViewModel
+import unnamed.ProductCardObserver
+import app.product.card.ProductTypeChangeObserver
 
 class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2>(), FavoritesActionSource,
     CompareStoreOwner {
@@ -81,13 +92,15 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
      * The fragment arguments are passed to both this view model and the favourites contract. The
      * compare store gets no parameters.
      */
-    override val viewModel: ProductCardViewModel2 by viewModel { parametersOf(arguments) }
+    override val viewModel: ProductCardViewModel2 by viewModel<ProductCardViewModel> { parametersOf(arguments) }
 
-    private val favoritesView: IFavoritesView by favoritesDelegate(this)
-    override val action: FavoritesContract by viewModel { parametersOf(arguments) }
+    private val favoritesView: FavoritesView<ProductCardFragment> by favoritesDelegate(this)
+    private val favoritesAction: FavoritesContract by viewModel<FavoritesViewModel> { parametersOf(arguments) }
+    override fun getAction(): FavoritesContract = favoritesAction
 
-    private val compareView: ICompareView by compareDelegate(this)
-    override val store: CompareStore by viewModel { parametersOf() }
+    private val compareView: CompareView<ProductCardFragment> by compareDelegate(this)
+    private val compareStore: CompareStore by viewModel<CategoryViewModel>(parameters = compareViewModelParameters)
+    override fun getStore(): CompareStore = compareStore
 
     /**
      * Created once per fragment instance and kept across view recreation. onViewCreated attaches
@@ -95,8 +108,8 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
      * that accepts a block, so keep that in mind when adding one that could match an existing
      * block type.
      */
-    private val productDetailsAdapter by lazy {
-        val eventAction: (ProductCardEvent) -> Unit = { handleEvent(it) }
+    val productDetailsAdapter by lazy {
+        val eventAction: (ProductCardEvent) -> Unit = { ProductDetailsEventHandler(this)(it) }
         ListDelegationAdapter<List<ProductBlock>>(
             productLoadingDelegateAdapter(),
             productAvailabilityDelegateAdapter(),
@@ -134,8 +147,8 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
             whatElseBlockDelegateAdapter(),
             brandProductsBlockDelegateAdapter(
                 eventAction,
-                { action.addToFavorites(it) },
-                { store.addToCompare(it) }
+                ProductDetailsFavsEventHandler(this),
+                ProductDetailsCompareEventHandler(this)
             )
         )
     }
@@ -150,12 +163,11 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
         // this fragment.
         setHasOptionsMenu(true)
 
-        observeForResult<Any>("result_key_gbp_request", true) {
-            handleEvent(ProductCardEvent.GbpRequestResult)
-        }
-        observeForResult<Any>("result_key_send_review_success", true) {
-            handleEvent(ProductCardEvent.ReviewSendSuccess)
-        }
+        // The results of the best-price request and of a new review: a snackbar each.
+        val sharedData: BundleViewModel by activityViewModels()
+        sharedData.getData().observe(this, GbpResultObserver(this, "result_key_gbp_request", true, this))
+        sharedData.getData().observe(this, ReviewResultObserver(this, "result_key_send_review_success", true, this))
+        viewModel.presenterEvents.observe(this, ProductCardObserver<ProductCardEffect>(3, this))
     }
 
     override fun onDestroyView() {
@@ -168,49 +180,39 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setupWithActivity(requireActivity())
+        toolbar.setupToolbar(requireActivity())
 
-        // Cleared so no title shows until the header emits one.
+        // Cleared: the card shows no title in its toolbar.
         toolbar.title = null
 
-        viewModel.isFavorites.distinctUntilChanged().observe(viewLifecycleOwner, Observer { isFavorites ->
+        viewModel.isLoadCompleted().distinctUntilChanged().observe(viewLifecycleOwner, Observer { isFavorites ->
             updateFavoritesIcon(isFavorites)
         })
-        viewModel.isCartVisible.observe(viewLifecycleOwner, Observer { isCartVisible ->
-            buttonCart.isVisible = isCartVisible
-        })
-        viewModel.isError.distinctUntilChanged().observe(viewLifecycleOwner, Observer { isError ->
-            retryButton.isVisible = isError
-        })
-        viewModel.header.observe(viewLifecycleOwner, Observer { header ->
-            toolbar.title = header.title
-        })
-        viewModel.blocks.distinctUntilChanged().observe(viewLifecycleOwner, Observer { blocks ->
+        viewModel.getPrice().observe(viewLifecycleOwner, ProductCardObserver<PriceState>(6, this))
+        viewModel.getError().distinctUntilChanged().observe(viewLifecycleOwner, ProductCardObserver<LoadError>(2, this))
+        viewModel.getBrandProducts().distinctUntilChanged().observe(viewLifecycleOwner, Observer { blocks ->
             productDetailsAdapter.items = blocks
             // A full rebind on every new list. distinctUntilChanged upstream skips this when an
             // equal list is emitted again.
             productDetailsAdapter.notifyDataSetChanged()
         })
-        viewModel.isCompare.distinctUntilChanged().observe(viewLifecycleOwner, Observer { isCompare ->
+        viewModel.isCompareEnabled().distinctUntilChanged().observe(viewLifecycleOwner, Observer { isCompare ->
             updateCompareIcon(isCompare)
         })
-        viewModel.productType.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
-            // The menu depends on productType, so a change forces onCreateOptionsMenu to inflate
-            // the matching menu again.
-            requireActivity().invalidateOptionsMenu()
-        })
+        viewModel.getProductType().distinctUntilChanged().observe(viewLifecycleOwner, ProductTypeChangeObserver(this))
         // The list is hidden for the whole time loading is true, including reloads started by the
         // retry button.
-        viewModel.isLoading.distinctUntilChanged().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.isLoading().distinctUntilChanged().observe(viewLifecycleOwner, Observer { isLoading ->
             recyclerView.isVisible = !isLoading
         })
+        viewModel.isLoading().distinctUntilChanged().observe(viewLifecycleOwner, ProductCardObserver<Boolean>(1, this))
 
         recyclerView.apply {
             adapter = productDetailsAdapter
-            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
+            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
                 // no divider between two neighbouring pickup/delivery availability blocks
-                excludeCondition = { position ->
-                    val blocks = viewModel.blocks.value
+                setExcludeCondition { position ->
+                    val blocks = viewModel.getBrandProducts().value
                     if (blocks != null) {
                         // getOrNull gives null past the end, so the last position (no following
                         // block) and an out-of-range position both yield true.
@@ -237,53 +239,54 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
         }
 
         retryButton.setOnClickListener {
-            handleEvent(ProductCardEvent.RefreshClicked)
+            handleEvent(ProductCardEvent.Retry.INSTANCE)
         }
         buttonCart.setOnClickListener {
-            handleEvent(ProductCardEvent.AddToCartClick)
+            handleEvent(ProductCardEvent.ToCartClicked.INSTANCE)
         }
 
         // Sent after all observers and click listeners are registered, so state produced in
         // response is observed. It is sent again on every view recreation.
-        handleEvent(ProductCardEvent.ScreenVisible)
+        handleEvent(ProductCardEvent.LoadProductDetails.INSTANCE)
     }
 
     /**
      * Unknown item ids return false so other handlers can still process them. Known ids return the
      * result of handleEvent.
      */
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = handleEvent(
-        when (item.itemId) {
-            android.R.id.home -> ProductCardEvent.ScreenBackPress
-            R.id.productFavoritesMenuItem -> ProductCardEvent.FavoriteClicked
-            R.id.productShareMenuItem -> ProductCardEvent.ShareClick
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return handleEvent(when (item.itemId) {
+            android.R.id.home -> ProductCardEvent.Back.INSTANCE
+            R.id.productFavoritesMenuItem -> ProductCardEvent.ShowFavorites.INSTANCE
+            R.id.productShareMenuItem -> ProductCardEvent.ShareClicked.INSTANCE
             // The title and device info are read at click time from the current context.
-            R.id.productChatMenuItem -> ProductCardEvent.OsClick(
+            R.id.productChatMenuItem -> ProductCardEvent.ChatMenuItemClicked(
                 requireContext().getString(R.string.os_title),
-                requireContext().getDeviceInfo()
+                androidId(requireContext())
             )
-            R.id.productCompareMenuItem -> ProductCardEvent.CompareClicked
+            R.id.productCompareMenuItem -> ProductCardEvent.CompareClicked.INSTANCE
             else -> return false
         })
+    }
 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // While productType is still null no menu is inflated, so the menu item lookups below find
         // nothing until the type is known.
-        when (viewModel.productType.value) {
-            ProductType.PRODUCT, ProductType.KIT -> inflater.inflate(R.menu.menu_product_card, menu)
+        when (viewModel.getProductType().value) {
+            ProductType.PRODUCT, ProductType.DIGITAL -> inflater.inflate(R.menu.menu_product_card, menu)
             ProductType.SERVICE -> inflater.inflate(R.menu.menu_service_card, menu)
             else -> Unit
         }
 
         // Freshly inflated items carry the icon from the menu XML, so the current favourite state
         // is applied again. A null value counts as not a favourite.
-        updateFavoritesIcon(viewModel.isFavorites.value == true)
+        updateFavoritesIcon(viewModel.isLoadCompleted().value == true)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Reapplied on every menu preparation. While the value is null the icon is left as it is.
-        viewModel.isCompare.value
+        viewModel.isCompareEnabled().value
             ?.let(::updateCompareIcon)
     }
 

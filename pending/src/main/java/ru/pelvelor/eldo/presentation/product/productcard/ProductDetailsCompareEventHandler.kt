@@ -1,15 +1,15 @@
 package ru.pelvelor.eldo.presentation.product.productcard
 
-import ru.pelvelor.eldo.base.sendCompareEvent
-import ru.pelvelor.eldo.presentation.compare.common.viewmodel.ICompareViewModel
+import app.presentation.category.CompareStore
+import app.rx.pairing.NavigationEventsKt
 
 class ProductDetailsCompareEventHandler(
         private val fragment: ProductCardFragment
-) : (ICompareViewModel.Event) -> Boolean {
+) : (CompareStore.CompareStoreAction) -> Boolean {
     /**
      * Passes the compare event on and returns sendCompareEvent's Boolean unchanged.
      */
-    override operator fun invoke(p1: ICompareViewModel.Event): Boolean {
-        return fragment.sendCompareEvent(p1)
+    override operator fun invoke(p1: CompareStore.CompareStoreAction): Boolean {
+        return NavigationEventsKt.sendCompareEvent(fragment, p1)
     }
 }

@@ -13,6 +13,6 @@ class ProductDetailsEventHandler(
      * Returns sendEvent's Boolean unchanged and holds the fragment for this handler's lifetime.
      */
     override operator fun invoke(event: ProductCardViewModel2.ProductCardEvent): Boolean {
-        return fragment.sendEvent(event)
+        return fragment.handleEvent(event)
     }
 }

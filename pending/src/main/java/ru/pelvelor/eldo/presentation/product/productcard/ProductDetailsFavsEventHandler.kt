@@ -1,15 +1,15 @@
 package ru.pelvelor.eldo.presentation.product.productcard
 
-import ru.pelvelor.eldo.base.sendFavsEvent
-import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.IFavoritesViewModel
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.rx.pairing.NavigationEventsKt
 
 class ProductDetailsFavsEventHandler(
         private val fragment: ProductCardFragment
-) : (IFavoritesViewModel.Event) -> Boolean {
+) : (FavoritesContract.FavoritesEvent) -> Boolean {
     /**
      * Passes the favorites event on and returns sendFavsEvent's Boolean unchanged.
      */
-    override operator fun invoke(p1: IFavoritesViewModel.Event): Boolean {
-        return fragment.sendFavsEvent(p1)
+    override operator fun invoke(p1: FavoritesContract.FavoritesEvent): Boolean {
+        return NavigationEventsKt.sendFavsEvent(fragment, p1)
     }
 }

@@ -34,8 +34,8 @@ class ReviewResultObserver(
         ObserveResultFactoryProvider2(hostFragment)
     )
     // A new Lazy is built on each change, but the activity store still returns the same instance.
-    val viewModel: DataSink = sharedViewModel.value
-    (v0.b.a.a.a.f(viewModel, "viewModel") as Bundle?)?.apply {
+    val viewModel: DataSink<Bundle> = sharedViewModel.value
+    viewModel.getData().value?.apply {
         // Removal and push happen whether or not a snackbar was shown, and are skipped when f
         // yields null.
         remove("result_key_send_review_success")

@@ -630,6 +630,8 @@ class ProductCardViewModel(
             }
             is ProductCardEvent.BrandProductClicked -> openProductCard(event.productId)
             is ProductCardEvent.CategoryClicked -> openCategory(cardInfo.productDetails?.categoryId)
+            // The heart of the toolbar: the screen's favorites contract takes the details from here.
+            is ProductCardEvent.ShowFavorites -> ProductCardFavoritesClickAction(this)()
             is ProductCardEvent.BrandCategoryClicked -> openCategory(event.category.categoryId)
             is ProductCardEvent.SubscribeCartPresence -> executeSafely {
                 // The cart is looked up by the product id as a string.

@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.product.productcard.adapter
 
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.presentation.category.CompareStore
 import app.product.card.item.BrandProductItem
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
@@ -8,8 +10,8 @@ import ru.pelvelor.eldo.presentation.tile.bindSquareTileProduct
 
 class BrandProductItemDelegateBinder(
     private val onItemClick: (BrandProductItem) -> Unit,
-    private val onFavoriteClick: (BrandProductViewData) -> Unit,
-    private val onCompareClick: (BrandProductViewData) -> Unit,
+    private val onFavoriteClick: (FavoritesContract.FavoritesEvent) -> Boolean,
+    private val onCompareClick: (CompareStore.CompareStoreAction) -> Boolean,
 ) : (AdapterDelegateLayoutContainerViewHolder<BrandProductItem>) -> Unit {
 
     override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<BrandProductItem>) {

@@ -3,7 +3,8 @@ package ru.pelvelor.eldo.presentation.product.productcard.adapter.productcardada
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.compare.paging.SpacingItemDecoration2
-import app.product.card.item.BrandProductItem
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.presentation.category.CompareStore
 import app.product.card.delegates.BrandProductsBlockClickListener
 import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
@@ -12,15 +13,15 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 
 class BrandProductsBlockDelegate(
-    val action: (BrandProductItem) -> Unit,
-    val favsAction: (BrandProductItem) -> Unit,
-    val compareAction: (BrandProductItem) -> Unit
+    val action: ProductCardAdapterDelegate,
+    val favsAction: (FavoritesContract.FavoritesEvent) -> Boolean,
+    val compareAction: (CompareStore.CompareStoreAction) -> Boolean
 ) : (AdapterDelegateLayoutContainerViewHolder<ProductBlock.BrandProductsBlock>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.BrandProductsBlock>) {
         // Each holder gets its own slider adapter, so the nested lists of different rows never
         // share items.
-        val sliderAdapter = e(
+        val sliderAdapter = ListDelegationAdapter(
             brandProductItemAdapterDelegate(
                 action = action,
                 favsAction = favsAction,

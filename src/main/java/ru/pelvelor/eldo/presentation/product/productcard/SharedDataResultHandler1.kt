@@ -6,9 +6,9 @@ import app.mvi.input.DataSink
 /**
  * Fails as soon as the view model holds a shared bundle.
  */
-class SharedDataResultHandler2 protected constructor() : (DataSink) -> Unit {
-  override fun invoke(viewModel: DataSink) {
-    if ((v0.b.a.a.a.f(viewModel, "viewModel") as Bundle?) != null) {
+class SharedDataResultHandler1 protected constructor() : (DataSink<Bundle>) -> Unit {
+  override fun invoke(viewModel: DataSink<Bundle>) {
+    if (viewModel.getData().value != null) {
       throw NullPointerException()
     }
   }

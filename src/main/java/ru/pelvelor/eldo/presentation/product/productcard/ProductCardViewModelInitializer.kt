@@ -1,0 +1,25 @@
+package ru.pelvelor.eldo.presentation.product.productcard
+
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardViewModel
+
+class ProductCardViewModelInitializer(
+  private val owner: ViewModelStoreOwner,
+  qualifier: Qualifier?,
+  private val parameters: (() -> DefinitionParameters)?
+) : Function0<Any?> {
+  /**
+   * Each call forwards owner and parameters, which may be null, to getViewModel and asks for
+   * ProductCardViewModel.
+   */
+  override operator fun invoke(): Any? {
+    // The qualifier argument is ignored; the view model is resolved without one
+    val qualifier: Qualifier? = null
+    val e = owner.getViewModel(ProductCardViewModel::class,
+        qualifier, parameters)
+    return e
+  }
+}
