@@ -510,3 +510,12 @@ fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
  * True when the collection is there and holds at least one element.
  */
 fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()
+/**
+ * Offers [text] to the apps that take plain text, in a chooser titled [title].
+ */
+fun shareText(context: Context, title: String, text: String?) {
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(intent, title))
+}
