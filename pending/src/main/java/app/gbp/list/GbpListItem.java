@@ -2,10 +2,10 @@ package app.gbp.list;
 
 import app.competitor.CompetitorOffer;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.text.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * Closed set of row types for the list. Value rows compare by content; EmptyItem and ProgressItem
@@ -34,13 +34,13 @@ public abstract class GbpListItem {
 
         public HeaderItem(String str) {
             super(null);
-            o.e(str, "date");
+            Intrinsics.checkNotNullParameter(str, "date");
             this.date = str;
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof HeaderItem) && o.a(this.date, ((HeaderItem) obj).date);
+                return (obj instanceof HeaderItem) && Intrinsics.areEqual(this.date, ((HeaderItem) obj).date);
             }
             return true;
         }
@@ -54,7 +54,7 @@ public abstract class GbpListItem {
         }
 
         public String toString() {
-            return LayoutContainerInflater.endWithString(LayoutContainerInflater.newBuilder("GbpHeaderItem(date="), this.date, ")");
+            return LayoutContainerInflater.finishWithString(LayoutContainerInflater.newBuilder("GbpHeaderItem(date="), this.date, ")");
         }
     }
 
@@ -66,13 +66,13 @@ public abstract class GbpListItem {
 
         public OfferItem(CompetitorOffer competitorOffer) {
             super(null);
-            o.e(competitorOffer, "offer");
+            Intrinsics.checkNotNullParameter(competitorOffer, "offer");
             this.offer = competitorOffer;
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof OfferItem) && o.a(this.offer, ((OfferItem) obj).offer);
+                return (obj instanceof OfferItem) && Intrinsics.areEqual(this.offer, ((OfferItem) obj).offer);
             }
             return true;
         }
@@ -107,6 +107,6 @@ public abstract class GbpListItem {
     /**
      * The argument is never read; every subclass passes null.
      */
-    public GbpListItem(m mVar) {
+    public GbpListItem(DefaultConstructorMarker mVar) {
     }
 }

@@ -4,26 +4,26 @@ import android.view.View;
 
 import app.product.accessories.contract.ProductAccessoriesContract;
 
-import ru.pelvelor.eldo.presentation.product.accessories.ProductAccessoriesAdapterKt$productValueAdapterDelegate$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
-import v0.i.a.f.a;
+import ru.pelvelor.eldo.presentation.product.accessories.AccessoryItemBinder;
 
 /**
  * Forwards a tap on an accessory row as an ItemClicked action that carries that row's accessory.
  */
 public final class AccessoryClickListener implements View.OnClickListener {
-    public final ProductAccessoriesAdapterKt$productValueAdapterDelegate$1 delegate;
-    public final a viewModel;
+    public final AccessoryItemBinder delegate;
+    public final AdapterDelegateLayoutContainerViewHolder viewModel;
 
-    public AccessoryClickListener(ProductAccessoriesAdapterKt$productValueAdapterDelegate$1 eventActionsEmitter, a viewModel) {
+    public AccessoryClickListener(AccessoryItemBinder eventActionsEmitter, AdapterDelegateLayoutContainerViewHolder viewModel) {
         this.delegate = eventActionsEmitter;
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onClick(View view) {
-        // The cast assumes viewModel.A() returns an AccessoryItem; any other type throws
+        // The cast assumes viewModel.getItem() returns an AccessoryItem; any other type throws
         // ClassCastException on the tap.
-        this.delegate.onItemClick.k(new ProductAccessoriesContract.ProductAccessoriesAction.ItemClicked(((ProductAccessoriesItem.AccessoryItem) this.viewModel.A()).accessory));
+        this.delegate.getOnItemClick().invoke(new ProductAccessoriesContract.ProductAccessoriesAction.ItemClicked(((ProductAccessoriesItem.AccessoryItem) this.viewModel.getItem()).accessory));
     }
 }

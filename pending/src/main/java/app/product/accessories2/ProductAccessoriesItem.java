@@ -1,7 +1,7 @@
 package app.product.accessories2;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.ProductAccessory;
 
@@ -19,7 +19,7 @@ public abstract class ProductAccessoriesItem {
 
         public AccessoryItem(ProductAccessory accessory) {
             super(null);
-            o.e(accessory, "accessory");
+            Intrinsics.checkNotNullParameter(accessory, "accessory");
             this.accessory = accessory;
         }
 
@@ -28,7 +28,7 @@ public abstract class ProductAccessoriesItem {
             if (this != obj) {
                 if (obj instanceof AccessoryItem) {
                     AccessoryItem accessoryItem = (AccessoryItem) obj;
-                    if (o.a(this.accessory, accessoryItem.accessory)) {
+                    if (Intrinsics.areEqual(this.accessory, accessoryItem.accessory)) {
                         return true;
                     }
                 }
@@ -49,13 +49,13 @@ public abstract class ProductAccessoriesItem {
 
         @Override
         public String toString() {
-            StringBuilder builder = v0.b.a.a.a.V("AccessoryItem(accessory=");
+            StringBuilder builder = new StringBuilder("AccessoryItem(accessory=");
             builder.append(this.accessory);
             builder.append(")");
             return builder.toString();
         }
     }
 
-    public /* synthetic */ ProductAccessoriesItem(m defaultConstructorMarker) {
+    public /* synthetic */ ProductAccessoriesItem(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -1,17 +1,17 @@
 package app.product.accessories2;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import ru.pelvelor.eldo.presentation.product.accessories.ProductAccessoriesFragment;
 
-import v0.i.a.e;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 /**
  * Replaces the adapter's items with each emitted list.
  */
-public final class ProductAccessoriesObserver<T> implements z {
+public final class ProductAccessoriesObserver<T> implements Observer {
     public final ProductAccessoriesFragment fragment;
 
     public ProductAccessoriesObserver(ProductAccessoriesFragment fragment) {
@@ -19,12 +19,12 @@ public final class ProductAccessoriesObserver<T> implements z {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         List list = (List) value;
-        e adapter = (e) this.fragment.productAccessoriesAdapter.getValue();
+        ListDelegationAdapter adapter = (ListDelegationAdapter) this.fragment.productAccessoriesAdapter.getValue();
         // The emitted list reference is stored as-is, not copied.
-        adapter.e = list;
+        adapter.setItems(list);
         // tell the adapter that its items changed
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 }

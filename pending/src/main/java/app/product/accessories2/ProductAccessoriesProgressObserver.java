@@ -2,9 +2,9 @@ package app.product.accessories2;
 
 import android.view.View;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
@@ -13,7 +13,7 @@ import ru.pelvelor.eldo.presentation.product.accessories.ProductAccessoriesFragm
 /**
  * Mirrors each emitted Boolean onto the visibility of the fragment's progressView.
  */
-public final class ProductAccessoriesProgressObserver<T> implements z {
+public final class ProductAccessoriesProgressObserver<T> implements Observer {
     public final ProductAccessoriesFragment fragment;
 
     public ProductAccessoriesProgressObserver(ProductAccessoriesFragment fragment) {
@@ -21,12 +21,12 @@ public final class ProductAccessoriesProgressObserver<T> implements z {
     }
 
     @Override
-    public final void a(Object bool) {
+    public final void onChanged(Object bool) {
         Boolean it = (Boolean) bool;
         // The view is looked up again on every emission, not held by this observer.
         View progressView = this.fragment.findCachedView(R.id.progressView);
-        o.d(progressView, "progressView");
-        o.d(it, "it");
-        ViewExtensionsKt.setVisibility(progressView, it, 0, 2);
+        Intrinsics.checkNotNullExpressionValue(progressView, "progressView");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        ViewExtensionsKt.setVisibility(progressView, it, View.GONE);
     }
 }

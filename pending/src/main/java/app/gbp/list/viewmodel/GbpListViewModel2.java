@@ -2,7 +2,7 @@ package app.gbp.list.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface GbpListViewModel2 extends MviViewModel2<GbpListViewModel2.GbpLi
         public GbpListAction() {
         }
 
-        public GbpListAction(m mVar) {
+        public GbpListAction(DefaultConstructorMarker mVar) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.gbp.notavailable.viewmodel;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.presentation.MviViewModel2;
 
@@ -22,7 +22,7 @@ public interface NotAvailableViewModel extends MviViewModel2<NotAvailableViewMod
         public NotAvailableAction() {
         }
 
-        public NotAvailableAction(m mVar) {
+        public NotAvailableAction(DefaultConstructorMarker mVar) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package app.gbp.request.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import app.competitor.RequestCompetitorPrice;
 import ru.pelvelor.eldo.domain.usecase.competitor.RequestCompetitorPriceUseCase.CompetitorPriceRequest;
 import ru.pelvelor.eldo.domain.usecase.competitor.RequestCompetitorPriceUseCase.CompetitorPriceRequest.Type;
 
-import util.text.LayoutContainerInflater;
+import util.text.builder.support.LayoutContainerInflater;
 
 /**
  * InputEvent and ValidationResult are the type arguments. RequestPriceAction appears only as the
@@ -35,13 +35,13 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public BonusNotFocused(String str) {
                 super(null);
-                o.e(str, "cardNum");
+                Intrinsics.checkNotNullParameter(str, "cardNum");
                 this.cardNumber = str;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof BonusNotFocused) && o.a(this.cardNumber, ((BonusNotFocused) obj).cardNumber);
+                    return (obj instanceof BonusNotFocused) && Intrinsics.areEqual(this.cardNumber, ((BonusNotFocused) obj).cardNumber);
                 }
                 return true;
             }
@@ -55,7 +55,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
             }
 
             public String toString() {
-                return LayoutContainerInflater.endWithString(LayoutContainerInflater.newBuilder("BonusNotFocused(cardNum="), this.cardNumber, ")");
+                return LayoutContainerInflater.finishWithString(LayoutContainerInflater.newBuilder("BonusNotFocused(cardNum="), this.cardNumber, ")");
             }
         }
 
@@ -64,13 +64,13 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public EmailNotFocused(String str) {
                 super(null);
-                o.e(str, "email");
+                Intrinsics.checkNotNullParameter(str, "email");
                 this.email = str;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof EmailNotFocused) && o.a(this.email, ((EmailNotFocused) obj).email);
+                    return (obj instanceof EmailNotFocused) && Intrinsics.areEqual(this.email, ((EmailNotFocused) obj).email);
                 }
                 return true;
             }
@@ -84,7 +84,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
             }
 
             public String toString() {
-                return LayoutContainerInflater.endWithString(LayoutContainerInflater.newBuilder("EmailNotFocused(email="), this.email, ")");
+                return LayoutContainerInflater.finishWithString(LayoutContainerInflater.newBuilder("EmailNotFocused(email="), this.email, ")");
             }
         }
 
@@ -93,13 +93,13 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public NumberNotFocused(String str) {
                 super(null);
-                o.e(str, "number");
+                Intrinsics.checkNotNullParameter(str, "number");
                 this.number = str;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof NumberNotFocused) && o.a(this.number, ((NumberNotFocused) obj).number);
+                    return (obj instanceof NumberNotFocused) && Intrinsics.areEqual(this.number, ((NumberNotFocused) obj).number);
                 }
                 return true;
             }
@@ -113,7 +113,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
             }
 
             public String toString() {
-                return LayoutContainerInflater.endWithString(LayoutContainerInflater.newBuilder("NumberNotFocused(number="), this.number, ")");
+                return LayoutContainerInflater.finishWithString(LayoutContainerInflater.newBuilder("NumberNotFocused(number="), this.number, ")");
             }
         }
 
@@ -130,7 +130,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof OrderNotFocused) && o.a(this.orderNumber, ((OrderNotFocused) obj).orderNumber);
+                    return (obj instanceof OrderNotFocused) && Intrinsics.areEqual(this.orderNumber, ((OrderNotFocused) obj).orderNumber);
                 }
                 return true;
             }
@@ -170,13 +170,13 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public SendRequest(CompetitorPriceRequest competitorPriceRequest) {
                 super(null);
-                o.e(competitorPriceRequest, "request");
+                Intrinsics.checkNotNullParameter(competitorPriceRequest, "request");
                 this.request = competitorPriceRequest;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof SendRequest) && o.a(this.request, ((SendRequest) obj).request);
+                    return (obj instanceof SendRequest) && Intrinsics.areEqual(this.request, ((SendRequest) obj).request);
                 }
                 return true;
             }
@@ -205,13 +205,13 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public TypeChanged(Type type2) {
                 super(null);
-                o.e(type2, "type");
+                Intrinsics.checkNotNullParameter(type2, "type");
                 this.type = type2;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof TypeChanged) && o.a(this.type, ((TypeChanged) obj).type);
+                    return (obj instanceof TypeChanged) && Intrinsics.areEqual(this.type, ((TypeChanged) obj).type);
                 }
                 return true;
             }
@@ -239,7 +239,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
         public InputEvent() {
         }
 
-        public InputEvent(m mVar) {
+        public InputEvent(DefaultConstructorMarker mVar) {
             this();
         }
     }
@@ -301,7 +301,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
         public RequestPriceAction() {
         }
 
-        public RequestPriceAction(m mVar) {
+        public RequestPriceAction(DefaultConstructorMarker mVar) {
             this();
         }
     }
@@ -316,7 +316,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public ValidationFailed(List<? extends RequestPriceAction> list) {
                 super(null);
-                o.e(list, "errors");
+                Intrinsics.checkNotNullParameter(list, "errors");
                 // The caller's list is stored as the same reference, not copied, so later changes
                 // to it alter this result and its hashCode. The cast is unchecked and erased, so
                 // nothing inspects the elements at runtime.
@@ -325,7 +325,7 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof ValidationFailed) && o.a(this.errors, ((ValidationFailed) obj).errors);
+                    return (obj instanceof ValidationFailed) && Intrinsics.areEqual(this.errors, ((ValidationFailed) obj).errors);
                 }
                 return true;
             }
@@ -343,14 +343,14 @@ public interface RequestPriceViewModel extends MviViewModel<RequestPriceViewMode
             }
 
             public String toString() {
-                return LayoutContainerInflater.endWithList(LayoutContainerInflater.newBuilder("ValidationFailed(errors="), this.errors, ")");
+                return LayoutContainerInflater.finishWithList(LayoutContainerInflater.newBuilder("ValidationFailed(errors="), this.errors, ")");
             }
         }
 
         public ValidationResult() {
         }
 
-        public ValidationResult(m mVar) {
+        public ValidationResult(DefaultConstructorMarker mVar) {
             this();
         }
     }

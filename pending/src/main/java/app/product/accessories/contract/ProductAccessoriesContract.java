@@ -2,8 +2,8 @@ package app.product.accessories.contract;
 
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public interface ProductAccessoriesContract extends MviViewModel2<ProductAccesso
 
             public ItemClicked(ProductAccessory accessory) {
                 super(null);
-                o.e(accessory, "accessory");
+                Intrinsics.checkNotNullParameter(accessory, "accessory");
                 this.accessory = accessory;
             }
 
@@ -62,7 +62,7 @@ public interface ProductAccessoriesContract extends MviViewModel2<ProductAccesso
                 if (this != obj) {
                     if (obj instanceof ItemClicked) {
                         ItemClicked itemClicked = (ItemClicked) obj;
-                        if (o.a(this.accessory, itemClicked.accessory)) {
+                        if (Intrinsics.areEqual(this.accessory, itemClicked.accessory)) {
                             return true;
                         }
                     }
@@ -82,7 +82,7 @@ public interface ProductAccessoriesContract extends MviViewModel2<ProductAccesso
 
             @Override
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("ItemClicked(accessory=");
+                StringBuilder builder = new StringBuilder("ItemClicked(accessory=");
                 builder.append(this.accessory);
                 builder.append(")");
                 return builder.toString();
@@ -95,7 +95,7 @@ public interface ProductAccessoriesContract extends MviViewModel2<ProductAccesso
         /**
          * Subclasses pass null here; it only runs the no-arg constructor.
          */
-        public /* synthetic */ ProductAccessoriesAction(m defaultConstructorMarker) {
+        public /* synthetic */ ProductAccessoriesAction(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,17 +1,18 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.product.gbp.notavailable.viewmodel.GbpListNotAvailableViewModel
 
 /**
- * This depends on nothing but the SavedStateHandle, which the caller must pass as a parameter.
+ * This depends on nothing but the arguments bundle, which the caller must pass as a parameter.
  */
 val GbpListNotAvailableViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    viewModel { (arguments: Bundle?) ->
         GbpListNotAvailableViewModel(
-            savedStateHandle = savedStateHandle
+            savedState = arguments.toSavedStateHandle()
         )
     }
 }

@@ -1,19 +1,20 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.product.gbp.gbpbottomsheet.viewmodel.GbpListViewModel
 
 /**
- * The caller passes the SavedStateHandle; competitorPricesOperation must be declared, or creation
+ * The caller passes the arguments bundle; CompetitorPricesOperation must be declared, or creation
  * fails.
  */
 val GbpListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    viewModel { (arguments: Bundle?) ->
         GbpListViewModel(
-            savedStateHandle = savedStateHandle,
-            competitorPricesOperation = get()
+            savedState = arguments.toSavedStateHandle(),
+            retrieveCompetitorPricesOperation = get()
         )
     }
 }

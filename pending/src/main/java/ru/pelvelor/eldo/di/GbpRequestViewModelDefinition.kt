@@ -1,16 +1,17 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.GbpRequestViewModel
 
 /**
- * Callers must supply the SavedStateHandle handle as the first definition parameter.
+ * Callers must supply the arguments bundle as the first definition parameter.
  */
 val GbpRequestViewModelDefinition: Definition<GbpRequestViewModel> = {
-    (handle: SavedStateHandle) ->
+    (arguments: Bundle?) ->
     GbpRequestViewModel(
-        handle = handle,
+        savedState = arguments.toSavedStateHandle(),
         requestCompetitorPriceUseCase = get(),
         checkOrderUseCase = get()
     )

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.compare.CompareItem
 import app.compare.format.MoneyFormatter
 import app.favorites.ui.state.FavoritesContract.FavoritesItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import app.product.accessories2.ProductAccessoriesItem
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import ru.pelvelor.eldo.R
@@ -13,52 +14,51 @@ import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.presentation.widgets.compareimage.CompareSmartImageView
 import ru.pelvelor.eldo.presentation.widgets.favorites.FavoritesSmartImageView
-import v0.i.a.f.a
 
 /**
  * Payloads are ignored, so every bind rewrites all fields of the item.
  */
-class AccessoryDataBinder(val parentDelegate: AccessoryItemBinder, private val holder: a) :
+class AccessoryDataBinder(val parentDelegate: AccessoryItemBinder, private val holder: AdapterDelegateLayoutContainerViewHolder<Any>) :
     Function1<List<Any>, Unit> {
     override fun invoke(payloads: List<Any>) {
         // Throws ClassCastException unless the item is an AccessoryItem, the only type
         // AccessoryItemPredicate accepts.
         val data =
-            (holder.A() as ProductAccessoriesItem.AccessoryItem).accessory
-        holder.a.findViewById<ImageView>(R.id.goodsImage)
+            (holder.item as ProductAccessoriesItem.AccessoryItem).accessory
+        holder.itemView.findViewById<ImageView>(R.id.goodsImage)
             .loadImageWithPlaceholder(data.image, R.drawable.ic_no_icon, FitCenterTransformer)
         // A rating of zero or less hides the stars and review count and shows the no-rating
         // container instead.
-        holder.a.findViewById<MaterialRatingBar>(R.id.ratingBar)
+        holder.itemView.findViewById<MaterialRatingBar>(R.id.ratingBar)
             .setVisibility(data.rating > 0)
-        holder.a.findViewById<TextView>(R.id.comments).setVisibility(data.rating > 0)
-        holder.a.findViewById<LinearLayout>(R.id.noRatingContainer)
+        holder.itemView.findViewById<TextView>(R.id.comments).setVisibility(data.rating > 0)
+        holder.itemView.findViewById<LinearLayout>(R.id.noRatingContainer)
             .setVisibility(data.rating <= 0)
-        holder.a.findViewById<MaterialRatingBar>(R.id.ratingBar).rating =
+        holder.itemView.findViewById<MaterialRatingBar>(R.id.ratingBar).rating =
             data.rating
-        holder.a.findViewById<TextView>(R.id.comments).text =
+        holder.itemView.findViewById<TextView>(R.id.comments).text =
             data.totalReviews.toString()
-        holder.a.findViewById<TextView>(R.id.goodsName).text = data.name
-        holder.a.findViewById<TextView>(R.id.goodsPrice).text =
-            holder.v.getString(
+        holder.itemView.findViewById<TextView>(R.id.goodsName).text = data.name
+        holder.itemView.findViewById<TextView>(R.id.goodsPrice).text =
+            holder.getString(
                 R.string.price_format,
-                MoneyFormatter.formatNumber(data.price)
+                MoneyFormatter.INSTANCE.formatNumber(data.price)
             )
-        holder.a.findViewById<TextView>(R.id.goodsPriceOld)
+        holder.itemView.findViewById<TextView>(R.id.goodsPriceOld)
             .setVisibility(data.oldPrice > 0)
         // Text is set only for a positive old price; when hidden, the view keeps whatever text it
         // last had.
         if (data.oldPrice > 0) {
-            holder.a.findViewById<TextView>(R.id.goodsPriceOld).text =
-                holder.v.getString(
+            holder.itemView.findViewById<TextView>(R.id.goodsPriceOld).text =
+                holder.getString(
                     R.string.price_format,
-                    MoneyFormatter.formatNumber(data.oldPrice)
+                    MoneyFormatter.INSTANCE.formatNumber(data.oldPrice)
                 )
         }
         // The promo block is always hidden for accessories.
-        holder.a.findViewById<LinearLayout>(R.id.promoPriceContainer).setVisibility(false)
+        holder.itemView.findViewById<LinearLayout>(R.id.promoPriceContainer).setVisibility(false)
         // Handlers receive this binder so clicks reach parentDelegate.
-        holder.a.findViewById<CompareSmartImageView>(R.id.comparingAction).bindCompareItem(
+        holder.itemView.findViewById<CompareSmartImageView>(R.id.comparingAction).bindCompareItem(
             CompareItem(
                 data.categoryId,
                 data.categoryName,
@@ -66,15 +66,16 @@ class AccessoryDataBinder(val parentDelegate: AccessoryItemBinder, private val h
             ),
             CompareClickHandler(this)
         )
-        holder.a.findViewById<FavoritesSmartImageView>(R.id.favAction).bind(
+        holder.itemView.findViewById<FavoritesSmartImageView>(R.id.favAction).bind(
             FavoritesItem(
-                productId = (holder.A() as ProductAccessoriesItem.AccessoryItem).accessory.productId,
-                productName = data.name,
-                productPrice = data.price,
-                productOldPrice = data.oldPrice,
-                productRating = data.rating,
-                productTotalReviews = data.totalReviews,
-                productImageUrl = data.image
+                (holder.item as ProductAccessoriesItem.AccessoryItem).accessory.productId,
+                0L,
+                data.name,
+                data.price,
+                data.oldPrice,
+                data.rating,
+                data.totalReviews,
+                data.image
             ),
             FavoriteClickHandler(this)
         )

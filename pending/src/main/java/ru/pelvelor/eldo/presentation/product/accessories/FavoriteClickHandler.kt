@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.presentation.product.accessories
 
-import app.favorites.wishlist.contract.FavoritesEvent
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent
 import app.favorites.ui.state.FavoritesContract.FavoritesItem
 
 /**

@@ -1,11 +1,12 @@
 package ru.pelvelor.eldo.presentation.product.accessories
 
-import v0.c.a.f
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Passed to loadImageWithPlaceholder; the cast keeps the result typed as f.
  */
-object FitCenterTransformer : Function1<f, f> {
-    override fun invoke(requestBuilder: f) =
-        requestBuilder.l() as f
+object FitCenterTransformer : Function1<RequestBuilder<Drawable>, RequestBuilder<Drawable>> {
+    override fun invoke(requestBuilder: RequestBuilder<Drawable>) =
+        requestBuilder.fitCenter()
 }

@@ -5,20 +5,20 @@ import kotlinx.android.synthetic.main.item_catalog_listing_goods.view.*
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setVisibility
-import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.IFavoritesViewModel
-import ru.pelvelor.eldo.presentation.product.services.viewmodel.IProductServicesViewModel
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2
+import ru.pelvelor.eldo.presentation.product.services2.ProductServiceItem
+import ru.pelvelor.eldo.presentation.product.services2.ServiceItemClickListener
 import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.presentation.widgets.favorites.model.toFavoritesSmartItem
 
 fun productValueAdapterDelegate(
-    action: (IProductServicesViewModel.ServicesAction) -> Boolean,
-    favsAction: (IFavoritesViewModel.Event) -> Boolean
+    action: (ProductServicesViewModel2.ServicesAction) -> Boolean,
+    favsAction: (FavoritesContract.FavoritesEvent) -> Boolean
 ) = adapterDelegateLayoutContainer<ProductServiceItem.ServiceItem, Any>(R.layout.item_catalog_listing_goods) {
     // Set once per holder; item is read at click time, so a recycled holder reports its current
     // service.
-    itemView.setOnClickListener {
-        action(IProductServicesViewModel.ServicesAction.ServiceClick(item.service))
-    }
+    itemView.setOnClickListener(ServiceItemClickListener(action, this))
     bind {
         val service = item.service
         itemView.goodsName.text = service.name
@@ -29,13 +29,13 @@ fun productValueAdapterDelegate(
         // Visibility is set both ways because recycled holders keep the previous item's state.
         itemView.goodsPrice.setVisibility(price > 0)
         if (price > 0) {
-            itemView.goodsPrice.text = context.getString(R.string.price_format, MoneyFormatter.format(price))
+            itemView.goodsPrice.text = context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(price))
         }
 
         val oldPrice = service.oldPrice ?: 0
         itemView.goodsPriceOld.setVisibility(oldPrice > 0)
         if (oldPrice > 0) {
-            itemView.goodsPriceOld.text = context.getString(R.string.price_format, MoneyFormatter.format(oldPrice))
+            itemView.goodsPriceOld.text = context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(oldPrice))
         }
 
         // services have neither promo prices nor comparison
@@ -43,7 +43,7 @@ fun productValueAdapterDelegate(
         itemView.comparingActionContainer.setVisibility(false)
 
         itemView.favAction.bind(item.service.toFavoritesSmartItem()) { favoritesItem ->
-            favsAction(IFavoritesViewModel.Event.ToggleFavorite(favoritesItem))
+            favsAction(FavoritesContract.FavoritesEvent.FavoritesItemClicked(favoritesItem))
         }
     }
 }

@@ -11,41 +11,44 @@ import kotlinx.android.synthetic.main.fragment_listing.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.common.nonNull
-import ru.pelvelor.eldo.extension.setVisibility
+import app.mapping.nonNull
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.favorites.ui.click.FavoritesActionSource
+import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2
+import ru.pelvelor.eldo.presentation.product.services2.ProgressVisibilityObserver
+import ru.pelvelor.eldo.presentation.product.services2.ServicesListObserver
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
-import ru.pelvelor.eldo.presentation.favorites.common.view.IFavoritesView
-import ru.pelvelor.eldo.presentation.favorites.common.view.IFavoritesViewHolder
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
-import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.IFavoritesViewModel
-import ru.pelvelor.eldo.presentation.product.services.viewmodel.IProductServicesViewModel
 import ru.pelvelor.eldo.presentation.product.services.viewmodel.ProductServicesViewModel
-import ru.pelvelor.eldo.utils.sendFavsEvent
 
-class ProductServicesFragment : BaseFragment<IProductServicesViewModel.ServicesAction, IProductServicesViewModel>(),
-    IFavoritesViewHolder {
+class ProductServicesFragment : BaseFragment<ProductServicesViewModel2.ServicesAction, ProductServicesViewModel2>(),
+    FavoritesActionSource {
 
     /**
      * Both view models receive the fragment's arguments through Koin parameters, so they start
      * from the same launch data.
      */
-    override val viewModel: IProductServicesViewModel by viewModel<ProductServicesViewModel> { parametersOf(arguments) }
+    override val viewModel: ProductServicesViewModel2 by viewModel<ProductServicesViewModel> { parametersOf(arguments) }
 
-    private val favoritesView: IFavoritesView by favoritesDelegate()
+    private val favoritesView by favoritesDelegate()
 
-    override val favsViewModel: IFavoritesViewModel by viewModel<FavoritesViewModel> { parametersOf(arguments) }
+    private val favsViewModel: FavoritesViewModel by viewModel<FavoritesViewModel> { parametersOf(arguments) }
+
+    override fun getAction(): FavoritesContract = favsViewModel
 
     /**
      * Lazy and held by the fragment, so the adapter and its items outlive view recreation and are
      * reattached to each new RecyclerView.
      */
-    private val productServicesAdapter by lazy {
+    @JvmField
+    val adapter = lazy {
         ListDelegationAdapter<List<Any>>(
-            productValueAdapterDelegate(this::sendEvent, this::sendFavsEvent)
+            productValueAdapterDelegate(this::handleEvent, favsViewModel::handleEvent)
         )
     }
+    private val productServicesAdapter by adapter
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -64,20 +67,15 @@ class ProductServicesFragment : BaseFragment<IProductServicesViewModel.ServicesA
 
         // Observing with viewLifecycleOwner drops these observers with the view, so a recreated
         // view does not get duplicate subscriptions.
-        viewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
-            progressBar.setVisibility(isLoading)
-        })
+        viewModel.loading.observe(viewLifecycleOwner, ProgressVisibilityObserver(this))
         // Null emissions are filtered out. The whole list is replaced without diffing, hence the
         // full refresh.
-        viewModel.services.nonNull().observe(viewLifecycleOwner, Observer { services ->
-            productServicesAdapter.items = services
-            productServicesAdapter.notifyDataSetChanged()
-        })
+        viewModel.services.nonNull().observe(viewLifecycleOwner, ServicesListObserver(this))
 
         recyclerView.adapter = productServicesAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        sendEvent(IProductServicesViewModel.ServicesAction.Back)
+        handleEvent(ProductServicesViewModel2.ServicesAction.Back.INSTANCE)
     }
 
     override fun onCreateView(

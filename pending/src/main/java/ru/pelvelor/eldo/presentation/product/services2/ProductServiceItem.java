@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.product.services2;
 
 import androidx.annotation.NonNull;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.product.ProductService;
 
@@ -10,7 +10,7 @@ import app.product.ProductService;
  * The constructor parameter is unused, and subclasses pass null.
  */
 public abstract class ProductServiceItem {
-    public ProductServiceItem(m marker) {}
+    public ProductServiceItem(DefaultConstructorMarker marker) {}
 
     /**
      * Equality and hash come only from the wrapped service, so items wrapping equal services
@@ -36,7 +36,7 @@ public abstract class ProductServiceItem {
             if (this == other) return true;
             if (other instanceof ServiceItem) {
                 ServiceItem o = (ServiceItem) other;
-                return i1.s.b.o.a(service, o.service);
+                return Intrinsics.areEqual(service, o.service);
             }
             return false;
         }

@@ -2,26 +2,26 @@ package ru.pelvelor.eldo.presentation.product.services2;
 
 import android.view.View;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.product.services.ProductServicesFragment;
 
-public final class ProgressVisibilityObserver<T> implements z {
+public final class ProgressVisibilityObserver<T> implements Observer {
     public final ProductServicesFragment fragment;
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         // Each value must be a Boolean, or this cast throws ClassCastException. Every value
         // received sets progressView's visibility.
         Boolean it = (Boolean) object;
 
             View object1 = this.fragment._$_findCachedViewById(R.id.progressView);
-            o.d(it, "it");
-            ViewExtensionsKt.setVisibility$default(object1, it, 0, 2);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            ViewExtensionsKt.setVisibility(object1, it, View.GONE);
 
     }
 

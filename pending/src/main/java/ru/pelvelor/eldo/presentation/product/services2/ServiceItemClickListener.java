@@ -2,24 +2,26 @@ package ru.pelvelor.eldo.presentation.product.services2;
 
 import android.view.View;
 
-import ru.pelvelor.eldo.presentation.product.services.ProductServicesAdapterKt$productValueAdapterDelegate$1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
+import kotlin.jvm.functions.Function1;
+
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2;
 
-import v0.i.a.f.a;
 
 public final class ServiceItemClickListener implements View.OnClickListener {
-    public final ProductServicesAdapterKt$productValueAdapterDelegate$1 delegate;
+    public final Function1 delegate;
 
-    public final a adapter;
+    public final AdapterDelegateLayoutContainerViewHolder adapter;
 
     @Override
     public final void onClick(View view) {
         // The value from adapter.A() must be a ServiceItem, or this cast throws
         // ClassCastException. Its service is then sent as ItemClicked.
-        delegate.action.send(new ProductServicesViewModel2.ServicesAction.ItemClicked(((ProductServiceItem.ServiceItem) adapter.A()).service));
+        delegate.invoke(new ProductServicesViewModel2.ServicesAction.ItemClicked(((ProductServiceItem.ServiceItem) adapter.getItem()).service));
     }
 
-    public ServiceItemClickListener(ProductServicesAdapterKt$productValueAdapterDelegate$1 productservicesadapterkt_productvalueadapterdelegate_1, a itemholder) {
+    public ServiceItemClickListener(Function1 productservicesadapterkt_productvalueadapterdelegate_1, AdapterDelegateLayoutContainerViewHolder itemholder) {
         this.delegate = productservicesadapterkt_productvalueadapterdelegate_1;
         this.adapter = itemholder;
     }

@@ -1,25 +1,25 @@
 package ru.pelvelor.eldo.presentation.product.services2;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import ru.pelvelor.eldo.presentation.product.services.ProductServicesFragment;
 
-import v0.i.a.e;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-public final class ServicesListObserver<T> implements z {
+public final class ServicesListObserver<T> implements Observer {
     public final ProductServicesFragment fragment;
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
 
             // The emitted value must be a List. The reference is stored on the adapter as it is,
             // without a copy.
             List it = (List) object;
-            e object1 = (e) this.fragment.adapter.getValue();
-            object1.e = it;
-            object1.a_5.b();
+            ListDelegationAdapter object1 = (ListDelegationAdapter) this.fragment.adapter.getValue();
+            object1.setItems(it);
+            object1.notifyDataSetChanged();
 
     }
 

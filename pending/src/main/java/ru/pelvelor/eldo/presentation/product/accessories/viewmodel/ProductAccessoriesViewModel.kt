@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.store.core.mapping.toBundle
-import app.navigation.BackRoute
-import app.navigation.DestinationRoute
+import app.mapping.toBundle
+import app.mapping.navigateBack
+import app.mapping.navigateTo
 import app.navigation.NavDirection
 import app.product.accessories.ProductAccessoriesOperation
 import app.product.accessories.contract.ProductAccessoriesContract
@@ -32,51 +32,52 @@ class ProductAccessoriesViewModel(
     }
 
     private val _accessories: MutableLiveData<List<ProductAccessoriesItem.AccessoryItem>> = MutableLiveData()
-    override val accessoryItems: LiveData<List<ProductAccessoriesItem.AccessoryItem>> = _accessories
+    override fun getAccessoryItems(): LiveData<List<ProductAccessoriesItem.AccessoryItem>> = _accessories
 
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
-    override val loading: LiveData<Boolean> = _loading
+    override fun getLoading(): LiveData<Boolean> = _loading
 
     override fun handleError(event: ProductAccessoriesAction, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
         // Clears the loading flag set when a retrieval starts, so a failed request does not leave
         // the indicator showing.
-        _loading.value = false
+        _loading.postValue(false)
     }
 
-    override suspend fun handleEvent(event: ProductAccessoriesAction) {
+    override suspend fun processEvent(event: ProductAccessoriesAction) {
         when(event) {
-            is ProductAccessoriesAction.Back -> stateEvents.value = BackRoute
+            is ProductAccessoriesAction.Back -> navigateBack()
             is ProductAccessoriesAction.Close -> longRunning {
                 handleRetrieveAccessories()
             }
-            is ProductAccessoriesAction.AccessoryClicked -> {
-                stateEvents.value = DestinationRoute(NavDirection.ProductCardDirection(
-                    bundle = ProductCardFragmentArgs.Builder(event.accessory.productId).build().toBundle()
+            is ProductAccessoriesAction.ItemClicked -> {
+                navigateTo(NavDirection.ProductCardDirection(
+                    ProductCardFragmentArgs.Builder(event.accessory.productId).build().toBundle()
                 ))
             }
         }
     }
 
     private suspend fun handleRetrieveAccessories() {
-        _loading.value = true
+        _loading.postValue(true)
         // Only the current product's id is sent, so only the first entry of the result is read
         // below.
         val result = retrieveProductAccessoriesOperation.execute(
-            scope = viewModelScope,
-            param = ProductAccessoriesOperation.AccessoriesParams(
-                productIds = listOf(args.productId),
+            viewModelScope,
+            ProductAccessoriesOperation.AccessoriesParams(
+                listOf(args.productId),
+                null
             )
         ).await()
         // Reports the number of result entries, not the number of products inside them.
         sendAnalytics(CommonEvent.ViewItemList(result.size))
         // first() throws on an empty result; a null productList sets the accessories value to null
         // rather than an empty list.
-        _accessories.value = result.first().productList
+        _accessories.postValue(result.first().productList
             ?.map {
                 ProductAccessoriesItem.AccessoryItem(it)
-            }
-        _loading.value = false
+            })
+        _loading.postValue(false)
     }
 }

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.presentation.product.gbp.gbpbottomsheet
 
-import app.compare.format.formatNumber
+import app.compare.format.MoneyFormatter
 import app.gbp.list.GbpListItem
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import android.widget.TextView
@@ -27,10 +27,10 @@ fun footerAdapterDelegate(layoutId: Int) =
 fun gbpAdapterDelegate(layoutId: Int) =
     adapterDelegateLayoutContainer<GbpListItem.OfferItem, GbpListItem>(layoutId) {
         bind {
-            itemView.findViewById<TextView>(R.id.title).text = item.offer.title
+            itemView.findViewById<TextView>(R.id.title).text = item.offer.competitorName
             // A non-positive price is shown with a dedicated text instead of a formatted amount
-            itemView.findViewById<TextView>(R.id.price).text = item.offer.price.takeIf { it > 0 }?.let {
-                getString(R.string.price_format, it.formatNumber())
+            itemView.findViewById<TextView>(R.id.price).text = item.offer.competitorPrice.takeIf { it > 0 }?.let {
+                getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(it))
             } ?: getString(R.string.gbp_low_price_zero)
         }
     }

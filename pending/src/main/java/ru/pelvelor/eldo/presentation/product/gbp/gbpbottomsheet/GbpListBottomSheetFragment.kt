@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import app.base.presentation.MviViewModel2
 import app.compare.paging.DividerDecoration
 import app.gbp.list.GbpListItem
 import app.gbp.list.viewmodel.GbpListViewModel2
@@ -16,24 +15,24 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.product.gbp.gbpbottomsheet.viewmodel.GbpListViewModel
 import ru.pelvelor.eldo.presentation.widgets.BoundedRecyclerView
-import v0.i.a.e
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
-class GbpListBottomSheetFragment : BaseBottomSheetDialogFragment() {
+internal class GbpListBottomSheetFragment : BaseBottomSheetDialogFragment<GbpListAction, GbpListViewModel2>() {
 
     /**
      * Fragment arguments become the view model's constructor parameters; the fragment uses it only
      * through the GbpListViewModel2 interface.
      */
-    private val viewModel: GbpListViewModel2 by viewModel<GbpListViewModel> { parametersOf(arguments) }
+    override val viewModel: GbpListViewModel2 by viewModel<GbpListViewModel> { parametersOf(arguments) }
     /**
      * Created once per fragment, so the same instance is reattached if the view is recreated.
      */
-    private val adapter: e<List<GbpListItem>> by lazy {
-        e<List<GbpListItem>>(
-            emptyAdapterDelegate(),
-            headerAdapterDelegate(),
-            footerAdapterDelegate(),
-            gbpAdapterDelegate(),
+    private val adapter: ListDelegationAdapter<List<GbpListItem>> by lazy {
+        ListDelegationAdapter<List<GbpListItem>>(
+            emptyAdapterDelegate(R.layout.item_gbp_empty),
+            headerAdapterDelegate(R.layout.item_gbp_header),
+            footerAdapterDelegate(R.layout.item_gbp_footer),
+            gbpAdapterDelegate(R.layout.item_gbp_offer),
         )
     }
 
@@ -42,8 +41,6 @@ class GbpListBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Each emission replaces the adapter's whole list.
         viewModel.items.observe(this, GbpListObserver(adapter))
     }
-
-    override fun getViewModel(): MviViewModel2<GbpListAction> = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_bottom_gbp_list, container, false)
@@ -55,8 +52,8 @@ class GbpListBottomSheetFragment : BaseBottomSheetDialogFragment() {
         requireView().findViewById<BoundedRecyclerView>(R.id.recyclerView).adapter = adapter
         // The button sends Close, which opens the request screen rather than only dismissing the
         // sheet.
-        requireView().findViewById<AppCompatButton>(R.id.buyConcurentPrice).setOnClickListener { handleEvent(GbpListAction.Close) }
+        requireView().findViewById<AppCompatButton>(R.id.buyConcurentPrice).setOnClickListener { handleEvent(GbpListAction.Close.INSTANCE) }
         // Prices are requested every time the view is created, including after recreation.
-        handleEvent(GbpListAction.Retry)
+        handleEvent(GbpListAction.Retry.INSTANCE)
     }
 }

@@ -2,13 +2,13 @@ package ru.pelvelor.eldo.presentation.product.gbp.gbpbottomsheet
 
 import androidx.lifecycle.Observer
 import app.gbp.list.GbpListItem
-import v0.i.a.e
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
-class GbpListObserver<T>(private val adapter: e<List<GbpListItem>>) : Observer<T> {
+class GbpListObserver<T>(private val adapter: ListDelegationAdapter<List<GbpListItem>>) : Observer<T> {
 
     override fun onChanged(it: T) {
         // Every emission replaces the whole list and redraws all rows.
-        adapter.e = it as (List<GbpListItem>)
+        adapter.items = it as (List<GbpListItem>)
         adapter.notifyDataSetChanged()
     }
 }

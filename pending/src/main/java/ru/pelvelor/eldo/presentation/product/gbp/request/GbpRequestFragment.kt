@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import d1.t.v
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import v0.f.a.a.e
-import v0.f.a.a.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
+import androidx.lifecycle.Observer
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.common.nonNull
+import app.mapping.nonNull
 import ru.pelvelor.eldo.common.showUrl
 import ru.pelvelor.eldo.domain.exceptions.competitor.CheckOrderException
 import ru.pelvelor.eldo.domain.exceptions.competitor.CompetitorRequestException
@@ -37,9 +39,10 @@ import ru.pelvelor.eldo.extension.showSnackBar
 import ru.pelvelor.eldo.extension.unformattedPhoneNumber
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.compare.softinput.SoftInputMode
-import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.BaseGbpRequestViewModel
-import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.BaseGbpRequestViewModel.RequestPriceAction
-import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.BaseGbpRequestViewModel.ValidationResult
+import app.gbp.request.RequestFragmentArgs as GbpRequestFragmentArgs
+import app.gbp.request.viewmodel.RequestPriceViewModel as BaseGbpRequestViewModel
+import app.gbp.request.viewmodel.RequestPriceViewModel.RequestPriceAction
+import app.gbp.request.viewmodel.RequestPriceViewModel.ValidationResult
 import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.GbpRequestViewModel
 
 class GbpRequestFragment :
@@ -52,7 +55,7 @@ class GbpRequestFragment :
     private val args: GbpRequestFragmentArgs by lazy {
         GbpRequestFragmentArgs.fromBundle(requireArguments())
     }
-    override val initialState: SoftInputMode = SoftInputMode.AdjustResizeMode
+    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustResizeMode.INSTANCE
 
     /**
      * The view model is built from the same arguments bundle the fragment received.
@@ -68,7 +71,7 @@ class GbpRequestFragment :
         // and survive view recreation, and they only get values while the fragment is started,
         // when requireView() has a view to return.
         with(viewModel) {
-            validationResult.observe(this@GbpRequestFragment) {
+            presenterEvents.observe(this@GbpRequestFragment, Observer {
                 when (it) {
                     is ValidationResult.ValidationFailed -> for (error in it.errors) {
                         val view: TextInputLayout
@@ -112,29 +115,29 @@ class GbpRequestFragment :
                         view.setErrorText(message)
                     }
                 }
-            }
+            })
             // A true value disables the send button, and a false value re-enables it and restores
             // its label.
-            isVisible.nonNull().observe(this@GbpRequestFragment) { isSent ->
+            isVisible.nonNull().observe(this@GbpRequestFragment, Observer { isSent ->
                 requireView().findViewById<AppCompatButton>(R.id.sendRequest).isEnabled = !isSent
                 val view: AppCompatButton = requireView().findViewById(R.id.sendRequest)
                 if (isSent) {
-                    e.b(view) {
-                        a = -1
+                    view.showProgress {
+                        progressColor = -1
                     }
                 } else {
-                    e.a(view, view.context.getString(R.string.gbp_request_send_request))
+                    view.hideProgress(view.context.getString(R.string.gbp_request_send_request))
                 }
-            }
+            })
 
-            isSending.nonNull().observe(this@GbpRequestFragment) { isSending ->
+            isSending.nonNull().observe(this@GbpRequestFragment, Observer { isSending ->
                 requireView().findViewById<ProgressBar>(R.id.orderProgressBar)
                     .setVisibility(isSending)
-            }
+            })
 
             // The order container, bonus field and bonus card link show only for ALREADY_BOUGHT
             // and hide for every other type.
-            priceType.nonNull().observe(this@GbpRequestFragment) { type ->
+            priceType.nonNull().observe(this@GbpRequestFragment, Observer { type ->
                 val showOrder = type == CompetitorPriceRequest.Type.ALREADY_BOUGHT
                 requireView().findViewById<ConstraintLayout>(R.id.orderContainer)
                     .setVisibility(showOrder)
@@ -142,24 +145,24 @@ class GbpRequestFragment :
                 requireView().findViewById<TextInputLayout>(R.id.bonusInputLayout)
                     .setVisibility(showOrder)
                 requireView().findViewById<TextView>(R.id.takeBonusCard).setVisibility(showOrder)
-            }
+            })
 
             // Only SUCCESS posts a result, under "result_key_gbp_request". Any other status is
             // ignored here.
-            offer.nonNull().observe(this@GbpRequestFragment) { offer ->
+            offer.nonNull().observe(this@GbpRequestFragment, Observer { offer ->
                 if (offer.status == Status.SUCCESS) {
                     postResult("result_key_gbp_request", true)
                 }
-            }
+            })
 
             // The bonus field is always re-enabled. Its text is replaced only by a non-blank
             // value, so null or blank leaves what the user typed.
-            errorText.observe(this@GbpRequestFragment) { error ->
+            errorText.observe(this@GbpRequestFragment, Observer { error ->
                 requireView().findViewById<TextInputEditText>(R.id.bonus).apply {
                     isEnabled = true
                     error?.takeIf { it.isNotBlank() }?.let { setText(it) }
                 }
-            }
+            })
         }
     }
 
@@ -172,7 +175,7 @@ class GbpRequestFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Toolbar>(R.id.toolbar)
-            .setupBaseToolbar(requireActivity()) { this?.title = getString(R.string.gbp_request_found_cheap_goods) }
+            .setupBaseToolbar(requireActivity()) { it?.title = getString(R.string.gbp_request_found_cheap_goods) }
 
         // Each layout is paired with its own edit text. A new field needs its own pair here to get
         // the same error handling.
@@ -264,8 +267,8 @@ class GbpRequestFragment :
             }
         requireView().findViewById<TextInputEditText>(R.id.message).makeScrollable()
         requireView().findViewById<AppCompatButton>(R.id.sendRequest).apply {
-            i.a(this@GbpRequestFragment, this)
-            v.g(this)
+            this@GbpRequestFragment.bindProgressButton(this)
+            attachTextChangeAnimator()
             // All fields are read at click time and sent as typed. Nothing is checked in this
             // listener.
             setOnClickListener {
@@ -336,7 +339,7 @@ class GbpRequestFragment :
             // Home returns whatever handleEvent reports. Other items return false so they are
             // passed on to other handlers.
             android.R.id.home -> {
-                handleEvent(BaseGbpRequestViewModel.InputEvent.Reset)
+                handleEvent(BaseGbpRequestViewModel.InputEvent.Reset.INSTANCE)
             }
             else -> false
         }
@@ -346,8 +349,8 @@ class GbpRequestFragment :
      * Request errors go to the field they concern or to a snack bar. Anything unmatched falls back
      * to the base handling.
      */
-    override fun showError(error: Throwable) {
-        when (error) {
+    override fun showError(ex: Throwable) {
+        when (ex) {
             is CompetitorRequestException.AlreadyRequestedException -> {
                 showSnackBar(getString(R.string.gbp_request_send_request_already_requested)) {
                     // The empty action only adds a close button, since a Snackbar dismisses itself
@@ -371,9 +374,9 @@ class GbpRequestFragment :
             is CheckOrderException -> {
                 // The exception message is shown as is, so its wording is what the user sees.
                 requireView().findViewById<TextInputLayout>(R.id.orderInputLayout)
-                    .setErrorText(error.message)
+                    .setErrorText(ex.message)
             }
-            else -> super.showError(error)
+            else -> super.showError(ex)
         }
     }
 

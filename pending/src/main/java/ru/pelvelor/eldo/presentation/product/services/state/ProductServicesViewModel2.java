@@ -3,8 +3,8 @@ package ru.pelvelor.eldo.presentation.product.services.state;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface ProductServicesViewModel2 extends ActionViewModel<ProductServic
      * never equals it.
      */
     abstract class ServicesAction {
-        public ServicesAction(m marker) {}
+        public ServicesAction(DefaultConstructorMarker marker) {}
 
         public ServicesAction() {}
 
@@ -42,7 +42,7 @@ public interface ProductServicesViewModel2 extends ActionViewModel<ProductServic
 
             public ItemClicked(@NonNull ProductService service) {
                 super(null);
-                o.e(service, "service");
+                Intrinsics.checkNotNullParameter(service, "service");
                 this.service = service;
             }
 
@@ -56,7 +56,7 @@ public interface ProductServicesViewModel2 extends ActionViewModel<ProductServic
                 if (this == other) return true;
                 if (other instanceof ItemClicked) {
                     ItemClicked o = (ItemClicked) other;
-                    return i1.s.b.o.a(service, o.service);
+                    return Intrinsics.areEqual(service, o.service);
                 }
                 return false;
             }

@@ -13,8 +13,8 @@ import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewM
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2.ServicesAction.Back
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2.ServicesAction.ItemClicked
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2.ServicesAction.Refresh
-import app.navigation.BackRoute
-import app.navigation.DestinationRoute
+import app.mapping.navigateBack
+import app.mapping.navigateTo
 import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
@@ -24,21 +24,21 @@ class ProductServicesViewModel(
     private val retrieveProductServicesOperation: ProductServicesOperation,
 ) : BaseViewModel<ProductServicesViewModel2.ServicesAction>(savedState), ProductServicesViewModel2 {
 
-    override fun onError(event: ProductServicesViewModel2.ServicesAction, exception: Throwable) {
-        super.onError(event, exception)
+    override fun handleError(event: ProductServicesViewModel2.ServicesAction, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
-        loadingData.value = false
+        loadingData.postValue(false)
     }
 
-    override suspend fun handleEvent(event: ProductServicesViewModel2.ServicesAction) {
+    override suspend fun processEvent(event: ProductServicesViewModel2.ServicesAction) {
         when (event) {
-            is Refresh -> stateEvents.value = BackRoute.instance
+            is Refresh -> navigateBack()
             is Back -> longRunning { handleRetrieveServices() }
-            is ItemClicked -> stateEvents.value =
+            is ItemClicked -> navigateTo(
                 NavDirection.ProductCardDirection(
                     ProductCardFragmentArgs.Builder(event.service.productId).build().toBundle()
                 )
-                    .let(::DestinationRoute)
+            )
         }
     }
 
@@ -49,15 +49,13 @@ class ProductServicesViewModel(
     private val args by lazy { ProductServicesFragmentArgs.fromBundle(savedState.toBundle()) }
 
     private val loadingData = MutableLiveData<Boolean>()
-    override val loading: LiveData<Boolean>
-        get() = loadingData
+    override fun getLoading(): LiveData<Boolean> = loadingData
 
     private val servicesData = MutableLiveData<List<ProductServiceItem.ServiceItem>?>()
-    override val services: LiveData<List<ProductServiceItem.ServiceItem>?>
-        get() = servicesData
+    override fun getServices(): LiveData<List<ProductServiceItem.ServiceItem>?> = servicesData
 
     suspend fun handleRetrieveServices() {
-        loadingData.value = true
+        loadingData.postValue(true)
 
         // The request carries exactly one product id; the second parameter is left null.
         val params = ProductServicesOperation.Params(listOf(args.productId), null)
@@ -71,8 +69,8 @@ class ProductServicesViewModel(
             ?.map(ProductServiceItem::ServiceItem)
 
         // Observers may receive null here, meaning no services were returned.
-        servicesData.value = service
+        servicesData.postValue(service)
 
-        loadingData.value = false
+        loadingData.postValue(false)
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.competitor.usecase.CompetitorPricesOperation
-import app.shop.client.mapping.formatToDate
-import app.shop.client.mapping.toBundle
-import app.navigation.DestinationRoute
+import app.mapping.formatToDate
+import app.mapping.toBundle
+import app.mapping.navigateTo
 import app.navigation.NavDirection
 import app.gbp.list.GbpListBottomSheetFragmentArgs
 import app.gbp.list.GbpListItem
@@ -20,7 +20,7 @@ import ru.pelvelor.eldo.presentation.base.BaseViewModel
 class GbpListViewModel (
     savedState: SavedStateHandle,
     private val retrieveCompetitorPricesOperation: CompetitorPricesOperation
-) : BaseViewModel(savedState), GbpListViewModel2 {
+) : BaseViewModel<GbpListAction>(savedState), GbpListViewModel2 {
 
     /**
      * Parsed from saved state on first access and reused afterwards.
@@ -33,16 +33,16 @@ class GbpListViewModel (
 
     override fun handleError(event: GbpListAction, exception: Throwable) {
         super.handleError(event,exception)
-        q1.a.a.d.d(exception)
+        timber.log.Timber.d(exception)
         // Only a failed Retry opens the not-available sheet; a failed Close just clears loading.
         if (event is GbpListAction.Retry) {
-            stateEvents.value = DestinationRoute(NavDirection.GbpNotAvailableBottomSheetDirection(NotAvailableArgs.Builder(args.productId).build().toBundle()))
+            navigateTo(NavDirection.GbpNotAvailableBottomSheetDirection(NotAvailableArgs.Builder(args.productId).build().toBundle()))
         }
         // Cleared on every handled error so loading is switched off after a failure.
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 
-    override suspend fun handleEvent(event: GbpListAction) {
+    override suspend fun processEvent(event: GbpListAction) {
         when (event) {
             is GbpListAction.Retry -> {
                 longRunning {
@@ -50,20 +50,20 @@ class GbpListViewModel (
                 }
             }
             is GbpListAction.Close -> {
-                stateEvents.value = DestinationRoute(NavDirection.GbpRequestDirection(RequestFragmentArgs.Builder(args.productId).build().toBundle()))
+                navigateTo(NavDirection.GbpRequestDirection(RequestFragmentArgs.Builder(args.productId).build().toBundle()))
             }
         }
     }
 
     suspend fun handleRetrieveCompetitorPrices() {
-        isLoading.value = true
+        isLoading.postValue(true)
         val productBoughtPriceParams = CompetitorPricesOperation.ProductParams(productId = args.productId)
         // Suspends until the prices arrive; the list is built only from a completed response.
         val response = retrieveCompetitorPricesOperation.execute(viewModelScope, productBoughtPriceParams).await()
 
         val result = mutableListOf<GbpListItem>(
             GbpListItem.HeaderItem(response.date.formatToDate()),
-            GbpListItem.ProgressItem,
+            GbpListItem.ProgressItem.INSTANCE,
         )
         // Null and empty offer lists both produce EmptyItem.
         if (!response.competitorOffers.isNullOrEmpty()) {
@@ -72,13 +72,12 @@ class GbpListViewModel (
             result.addAll(index = 1, elements = response.competitorOffers.map { GbpListItem.OfferItem(it) })
         } else {
             // With no offers the list is [Header, Empty, Progress].
-            result.add(index = 1, element = GbpListItem.EmptyItem)
+            result.add(index = 1, element = GbpListItem.EmptyItem.INSTANCE)
         }
 
-        competitorPrices.value = result
-        isLoading.value = false
+        competitorPrices.postValue(result)
+        isLoading.postValue(false)
     }
 
-    override val items: LiveData<List<GbpListItem>>
-        get() = competitorPrices
+    override fun getItems(): LiveData<List<GbpListItem>> = competitorPrices
 }

@@ -1,15 +1,16 @@
 package ru.pelvelor.eldo.presentation.product.gbp.notavailable.viewmodel
 
-import d1.q.f0
-import ru.pelvelor.eldo.mapping.toBundle
-import app.navigation.DestinationRoute
+import androidx.lifecycle.SavedStateHandle
+import app.mapping.toBundle
+import app.mapping.navigateTo
+import app.gbp.notavailable.viewmodel.NotAvailableViewModel
 import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import app.gbp.list.GbpListBottomSheetFragmentArgs
 import app.gbp.notavailable.NotAvailableArgs
 import app.gbp.notavailable.viewmodel.NotAvailableViewModel.NotAvailableAction
 
-class GbpListNotAvailableViewModel(savedState: f0) :
+class GbpListNotAvailableViewModel(savedState: SavedStateHandle) :
     BaseViewModel<NotAvailableAction>(savedState), NotAvailableViewModel {
 
     /**
@@ -21,10 +22,10 @@ class GbpListNotAvailableViewModel(savedState: f0) :
     override fun handleError(event: NotAvailableAction, exception: Throwable) {
         super.handleError(event, exception)
 
-        q1.a.a.d.d(exception)
+        timber.log.Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: NotAvailableAction) {
+    override suspend fun processEvent(event: NotAvailableAction) {
         when (event) {
             is NotAvailableAction.Dismiss -> {
                 // The local name shadows the property, but the right-hand args still means the
@@ -32,11 +33,7 @@ class GbpListNotAvailableViewModel(savedState: f0) :
                 val args = GbpListBottomSheetFragmentArgs.Builder(args.productId).build().toBundle()
 
                 // Navigation event carrying the same productId this sheet was opened with.
-                stateEvents.offer(
-                    DestinationRoute(
-                        destinations = NavDirection.GbpListBottomSheetDirection(args),
-                    )
-                )
+                navigateTo(NavDirection.GbpListBottomSheetDirection(args))
             }
         }
     }

@@ -9,7 +9,7 @@ import app.competitor.RequestCompetitorPrice
 import app.gbp.request.RequestFragmentArgs
 import app.gbp.request.viewmodel.RequestPriceViewModel
 import app.mapping.toBundle
-import app.navigation.BackRoute
+import app.mapping.navigateBack
 import ru.pelvelor.eldo.domain.model.common.Status
 import ru.pelvelor.eldo.domain.usecase.competitor.CheckOrderUseCase
 import ru.pelvelor.eldo.domain.usecase.competitor.RequestCompetitorPriceUseCase
@@ -21,7 +21,7 @@ class GbpRequestViewModel(
     savedState: SavedStateHandle,
     private val requestCompetitorPriceUseCase: RequestCompetitorPriceUseCase,
     private val checkOrderUseCase: CheckOrderUseCase
-) : BaseEventViewModel<RequestPriceViewModel.InputEvent>(savedState),
+) : BaseEventViewModel<RequestPriceViewModel.InputEvent, RequestPriceViewModel.ValidationResult>(savedState),
     RequestPriceViewModel {
 
     /**
@@ -36,33 +36,28 @@ class GbpRequestViewModel(
     private val competitorPrice = MutableLiveData<RequestCompetitorPrice>()
     private val errorMessage = MutableLiveData<String>()
 
-    override val errorText: LiveData<String>
-        get() = errorMessage
+    override fun getErrorText(): LiveData<String> = errorMessage
 
-    override val isSending: LiveData<Boolean>
-        get() = orderCheckLoading
+    override fun getIsSending(): LiveData<Boolean> = orderCheckLoading
 
-    override val priceType: LiveData<CompetitorPriceRequest.Type>
-        get() = requestType
+    override fun getPriceType(): LiveData<CompetitorPriceRequest.Type> = requestType
 
-    override val isVisible: LiveData<Boolean>
-        get() = loading
+    override fun getIsVisible(): LiveData<Boolean> = loading
 
-    override val offer: LiveData<RequestCompetitorPrice>
-        get() = competitorPrice
+    override fun getOffer(): LiveData<RequestCompetitorPrice> = competitorPrice
 
     override fun handleError(event: RequestPriceViewModel.InputEvent, exception: Throwable) {
         super.handleError(event, exception)
         when (event) {
-            is RequestPriceViewModel.InputEvent.OrderNotFocused -> orderCheckLoading.value = false
+            is RequestPriceViewModel.InputEvent.OrderNotFocused -> orderCheckLoading.postValue(false)
             else -> {
                 Timber.d(exception)
-                loading.value = false
+                loading.postValue(false)
             }
         }
     }
 
-    override suspend fun handleEvent(event: RequestPriceViewModel.InputEvent) {
+    override suspend fun processEvent(event: RequestPriceViewModel.InputEvent) {
         when (event) {
             is RequestPriceViewModel.InputEvent.SendRequest -> {
                 longRunning { handleSendRequest(event) }
@@ -77,9 +72,9 @@ class GbpRequestViewModel(
                     val validNumber = Pattern.compile("^((\\+7)+([0-9]){10})$")
                         .matcher(number).matches()
                     if (!validNumber) {
-                        presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(
-                            listOf(RequestPriceViewModel.RequestPriceAction.Open)
-                        )
+                        presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(
+                            listOf(RequestPriceViewModel.RequestPriceAction.Open.INSTANCE)
+                        ))
                     }
                 }
             }
@@ -92,9 +87,9 @@ class GbpRequestViewModel(
                         "^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Zа-яА-Я_.\\d][-a-zA-Zа-яА-Я_.\\d]*\\.[-a-zA-Zа-яА-Я_]{2,}\$"
                     ).matcher(email).matches()
                     if (!validEmail) {
-                        presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(
-                            listOf(RequestPriceViewModel.RequestPriceAction.Cancel)
-                        )
+                        presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(
+                            listOf(RequestPriceViewModel.RequestPriceAction.Cancel.INSTANCE)
+                        ))
                     }
                 }
             }
@@ -104,40 +99,40 @@ class GbpRequestViewModel(
                     // Exactly 16 digits. Spaces or separators fail.
                     val validBonusCard = Pattern.compile("^(([0-9]){16})$").matcher(card).matches()
                     if (!validBonusCard) {
-                        presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(
-                            listOf(RequestPriceViewModel.RequestPriceAction.Dismiss)
-                        )
+                        presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(
+                            listOf(RequestPriceViewModel.RequestPriceAction.Dismiss.INSTANCE)
+                        ))
                     }
                 }
             }
             is RequestPriceViewModel.InputEvent.TypeChanged -> {
-                requestType.value = event.type
+                requestType.postValue(event.type)
             }
             is RequestPriceViewModel.InputEvent.OrderNotFocused -> {
                 handleOrderNotFocused(event.orderNumber)
             }
             is RequestPriceViewModel.InputEvent.Reset -> {
-                stateEvents.value = BackRoute
+                navigateBack()
             }
         }
     }
 
     private suspend fun handleSendRequest(event: RequestPriceViewModel.InputEvent.SendRequest) {
-        loading.value = true
+        loading.postValue(true)
 
         // requestType starts as WANT_BUY and changes only through TypeChanged.
         val validationResult = when (requestType.value!!) {
             CompetitorPriceRequest.Type.WANT_BUY -> validateRequestFields(event.request)
-            CompetitorPriceRequest.Type.FOUND_PRICE -> validateAdditionalRequestFields(event.request)
+            CompetitorPriceRequest.Type.ALREADY_BOUGHT -> validateAdditionalRequestFields(event.request)
         }
 
         if (validationResult.isEmpty()) {
             sendRequest(event.request)
         } else {
-            presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult)
+            presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult))
         }
 
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun sendRequest(request: CompetitorPriceRequest) {
@@ -155,16 +150,16 @@ class GbpRequestViewModel(
                     url = request.url
                 )
             }
-            CompetitorPriceRequest.Type.FOUND_PRICE -> request
+            CompetitorPriceRequest.Type.ALREADY_BOUGHT -> request
         }
 
         val d = requestCompetitorPriceUseCase
             .execute(viewModelScope, message)
         val result = d.await()
 
-        competitorPrice.value = result
+        competitorPrice.postValue(result)
         // The screen closes only after the request returns a result.
-        stateEvents.value = BackRoute
+        navigateBack()
     }
 
     private suspend fun validateAdditionalRequestFields(
@@ -177,22 +172,22 @@ class GbpRequestViewModel(
         // FOUND_PRICE requires exactly 16 digits in the card number. A null or blank value fails
         // the same way as a malformed one and adds Dismiss.
         if (cardNum.isNullOrBlank() || !Pattern.compile("^(([0-9]){16})$").matcher(cardNum).matches()) {
-            initial.add(RequestPriceViewModel.RequestPriceAction.Dismiss)
+            initial.add(RequestPriceViewModel.RequestPriceAction.Dismiss.INSTANCE)
         }
         val orderNum = request.orderNum
         // With no order number the backend check is skipped and only Close is added.
         if (orderNum == null) {
-            initial.add(RequestPriceViewModel.RequestPriceAction.Close)
+            initial.add(RequestPriceViewModel.RequestPriceAction.Close.INSTANCE)
             return initial
         } else {
             // A failed order check counts as an invalid order, not an error. Sending is blocked
             // with Close, and handleError is not reached for this path.
             try {
                 if (!validateOrderNum(orderNum)) {
-                    initial.add(RequestPriceViewModel.RequestPriceAction.Close)
+                    initial.add(RequestPriceViewModel.RequestPriceAction.Close.INSTANCE)
                 }
             } catch (e: Throwable) {
-                initial.add(RequestPriceViewModel.RequestPriceAction.Close)
+                initial.add(RequestPriceViewModel.RequestPriceAction.Close.INSTANCE)
             }
         }
 
@@ -206,14 +201,14 @@ class GbpRequestViewModel(
     }
 
     private suspend fun validateOrderNum(orderNum: Long): Boolean {
-        orderCheckLoading.value = true
+        orderCheckLoading.postValue(true)
 
         val result = checkOrderUseCase
             .execute(viewModelScope, CheckOrderUseCase.Params(productId = args.productId, orderNum = orderNum))
             .await()
 
-        errorMessage.value = result.cardNumber
-        orderCheckLoading.value = false
+        errorMessage.postValue(result.cardNumber)
+        orderCheckLoading.postValue(false)
 
         // Only Status.SUCCESS marks the order as valid. Every other status returns false.
         return result.status == Status.SUCCESS
@@ -227,7 +222,7 @@ class GbpRequestViewModel(
     private fun validateRequestFields(request: CompetitorPriceRequest): List<RequestPriceViewModel.RequestPriceAction> {
         val initial = mutableListOf<RequestPriceViewModel.RequestPriceAction>()
         if (request.author.name.isBlank()) {
-            initial.add(RequestPriceViewModel.RequestPriceAction.Submit)
+            initial.add(RequestPriceViewModel.RequestPriceAction.Submit.INSTANCE)
         }
 
         val validEmail = request.author.email.isNotBlank() &&
@@ -235,16 +230,16 @@ class GbpRequestViewModel(
                 "^[-a-zA-Z_\\d][-a-zA-Z0-9_.\\d]*@[-a-zA-Zа-яА-Я_.\\d][-a-zA-Zа-яА-Я_.\\d]*\\.[-a-zA-Zа-яА-Я_]{2,}\$"
             ).matcher(request.author.email).matches()
         if (!validEmail) {
-            initial.add(RequestPriceViewModel.RequestPriceAction.Cancel)
+            initial.add(RequestPriceViewModel.RequestPriceAction.Cancel.INSTANCE)
         }
 
         val validPhone = request.author.phone.isNotBlank() &&
             Pattern.compile("^((\\+7)+([0-9]){10})$").matcher(request.author.phone).matches()
         if (!validPhone) {
-            initial.add(RequestPriceViewModel.RequestPriceAction.Open)
+            initial.add(RequestPriceViewModel.RequestPriceAction.Open.INSTANCE)
         }
         if (request.url.isBlank()) {
-            initial.add(RequestPriceViewModel.RequestPriceAction.Retry)
+            initial.add(RequestPriceViewModel.RequestPriceAction.Retry.INSTANCE)
         }
 
         return initial
