@@ -483,8 +483,8 @@ fun copyToClipboard(context: Context, text: String?) {
 }
 
 /**
- * A SavedStateHandle holding the values of a screen's arguments bundle (Koin definitions get the
- * bundle from the screen and the view models take the handle).
+ * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
+ * arguments Bundle through parametersOf.
  */
 fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
     androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
