@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import product.reviews.ReviewListItem;
-import ru.pelvelor.eldo.presentation.product.reviews.ProductReviewsAdapterKt$productReviewDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.product.reviews.ReviewHolderInitializer;
 
 /**
  * Click listener for a review's vote buttons. It forwards the vote, the review and its position to
@@ -29,10 +29,10 @@ public final class ReviewVoteClickListener implements View.OnClickListener {
             // The item and position are read from the holder at click time, so a reused holder
             // reports the review it currently shows.
             case 0:
-                ((ProductReviewsAdapterKt$productReviewDelegateAdapter$1) this.owner).onRateClick.invoke(Boolean.TRUE, ((ReviewListItem.Review) ((AdapterDelegateViewHolder) this.item).getItem()).review, ((AdapterDelegateViewHolder) this.item).getPosition());
+                ((ReviewHolderInitializer) this.owner).getOnRateClick().invoke(Boolean.TRUE, ((ReviewListItem.Review) ((AdapterDelegateLayoutContainerViewHolder) this.item).getItem()).review, ((AdapterDelegateLayoutContainerViewHolder) this.item).getPosition());
                 return;
             case 1:
-                ((ProductReviewsAdapterKt$productReviewDelegateAdapter$1) this.owner).onRateClick.invoke(Boolean.FALSE, ((ReviewListItem.Review) ((AdapterDelegateViewHolder) this.item).getItem()).review, ((AdapterDelegateViewHolder) this.item).getPosition());
+                ((ReviewHolderInitializer) this.owner).getOnRateClick().invoke(Boolean.FALSE, ((ReviewListItem.Review) ((AdapterDelegateLayoutContainerViewHolder) this.item).getItem()).review, ((AdapterDelegateLayoutContainerViewHolder) this.item).getPosition());
                 return;
             default:
                 // Any other kind throws NullPointerException.

@@ -1,7 +1,7 @@
 package product.reviews;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.domain.model.product.ProductReviews;
 
@@ -20,7 +20,7 @@ public abstract class ReviewListItem {
 
         public Review(ProductReviews.Review review2, Boolean bool) {
             super(null);
-            o.e(review2, "review");
+            Intrinsics.checkNotNullParameter(review2, "review");
             this.review = review2;
             // isHelpful may be null. equals and hashCode treat null as a distinct value.
             this.isHelpful = bool;
@@ -32,7 +32,7 @@ public abstract class ReviewListItem {
             }
             if (obj instanceof Review) {
                 Review review2 = (Review) obj;
-                return o.a(this.review, review2.review) && o.a(this.isHelpful, review2.isHelpful);
+                return Intrinsics.areEqual(this.review, review2.review) && Intrinsics.areEqual(this.isHelpful, review2.isHelpful);
             }
             return false;
         }
@@ -62,6 +62,6 @@ public abstract class ReviewListItem {
     public ReviewListItem() {
     }
 
-    public /* synthetic */ ReviewListItem(m mVar) {
+    public /* synthetic */ ReviewListItem(DefaultConstructorMarker mVar) {
     }
 }

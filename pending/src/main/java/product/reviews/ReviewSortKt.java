@@ -1,7 +1,8 @@
 package product.reviews;
 
-import i1.n.h;
-import i1.s.b.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,12 +15,12 @@ import ru.pelvelor.eldo.domain.model.product.ProductReviews;
 public final class ReviewSortKt {
     /**
      * Scans the options for the pair whose value is sort. If nothing matches, it falls back to the
-     * id h.n takes from the option keys.
+     * first id of the option keys.
      */
     public static final int getSortResId(ProductReviews.Sort sort) {
-        o.e(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         Pair pair;
-        Iterator iterator = h.d0(getSortOptions()).iterator();
+        Iterator iterator = MapsKt.toList(getSortOptions()).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 pair = null;
@@ -32,10 +33,10 @@ public final class ReviewSortKt {
         }
         Pair pair2 = (Pair) pair;
         if (pair2 == null) {
-            return ((Number) h.n(getSortOptions().keySet())).intValue();
+            return ((Number) CollectionsKt.first(getSortOptions().keySet())).intValue();
         }
         Number number = (Number) pair2.getFirst();
-        return number != null ? number.intValue() : ((Number) h.n(getSortOptions().keySet())).intValue();
+        return number != null ? number.intValue() : ((Number) CollectionsKt.first(getSortOptions().keySet())).intValue();
     }
 
     /**
@@ -43,6 +44,6 @@ public final class ReviewSortKt {
      * each sort should appear only once.
      */
     public static final Map<Integer, ProductReviews.Sort> getSortOptions() {
-        return h.E(new Pair(Integer.valueOf(R.string.sort_type_by_usability), ProductReviews.Sort.BY_USABILITY), new Pair(Integer.valueOf(R.string.sort_type_by_date), ProductReviews.Sort.BY_DATE));
+        return MapsKt.mapOf(new Pair(Integer.valueOf(R.string.sort_type_by_usability), ProductReviews.Sort.BY_USABILITY), new Pair(Integer.valueOf(R.string.sort_type_by_date), ProductReviews.Sort.BY_DATE));
     }
 }

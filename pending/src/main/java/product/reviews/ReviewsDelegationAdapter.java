@@ -1,20 +1,21 @@
 package product.reviews;
 
-import d1.v.b.c;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import v0.i.a.d;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter;
 
 /**
  * Passes delegatesManager and config straight to the base adapter.
  */
-public final class ReviewsDelegationAdapter extends v0.i.a.g.a<ReviewListItem> {
-    public ReviewsDelegationAdapter(d<List<ReviewListItem>> dVar, c<ReviewListItem> cVar) {
+public final class ReviewsDelegationAdapter extends PagedListDelegationAdapter<ReviewListItem> {
+    public ReviewsDelegationAdapter(AdapterDelegatesManager<List<ReviewListItem>> dVar, AsyncDifferConfig<ReviewListItem> cVar) {
         super(dVar, cVar);
-        o.e(dVar, "delegatesManager");
-        o.e(cVar, "config");
+        Intrinsics.checkNotNullParameter(dVar, "delegatesManager");
+        Intrinsics.checkNotNullParameter(cVar, "config");
     }
 }

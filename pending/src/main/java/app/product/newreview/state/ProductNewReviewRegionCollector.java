@@ -1,10 +1,10 @@
 package app.product.newreview.state;
 
-import i1.m;
-import i1.n.h;
-import i1.p.c;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
-import j1.a.j2.d;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ru.pelvelor.eldo.domain.model.region.City;
 import ru.pelvelor.eldo.domain.model.region.Region;
@@ -13,20 +13,20 @@ import ru.pelvelor.eldo.presentation.product.newreview.viewmodel.ProductNewRevie
 /**
  * Collects region values for the new-review view model.
  */
-public final class ProductNewReviewRegionCollector implements d {
+public final class ProductNewReviewRegionCollector implements FlowCollector<Object> {
     public final ProductNewReviewViewModel viewModel;
 
     public ProductNewReviewRegionCollector(ProductNewReviewViewModel productNewReviewViewModel) {
         this.viewModel = productNewReviewViewModel;
     }
 
-    @Override // j1.a.j2.d
-    public Object a(Object value, c continuation) {
+    @Override
+    public Object emit(Object value, Continuation continuation) {
         // Any value that is not a Region throws ClassCastException.
         Region region = (Region) value;
-        City city = h.q(region.cities);
+        City city = CollectionsKt.firstOrNull(region.getCities());
         // Passes null when h.q yields no city.
-        this.viewModel.city.j(city != null ? city.cityName : null);
-        return m.a;
+        this.viewModel.getCity().postValue(city != null ? city.getCityName() : null);
+        return Unit.INSTANCE;
     }
 }

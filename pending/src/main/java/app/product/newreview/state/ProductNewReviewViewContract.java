@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import app.base.presentation.MviViewModel;
 import app.mvi.annotations.Reducer;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
 
             public ValidationFailedEffect(List<? extends ProductNewReviewViewModel.ValidationError> errors) {
                 super(null);
-                o.e(errors, "errors");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 this.errors = (List<ProductNewReviewViewModel.ValidationError>) errors;
             }
 
@@ -64,7 +64,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
                 if (!(object instanceof ValidationFailedEffect)) {
                     return false;
                 }
-                return o.a(this.errors, ((ValidationFailedEffect) object).errors);
+                return Intrinsics.areEqual(this.errors, ((ValidationFailedEffect) object).errors);
             }
 
             public int hashCode() {
@@ -76,14 +76,14 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
             }
 
             public String toString() {
-                return v0.b.a.a.a.M(v0.b.a.a.a.V("ValidationFailed(errors="), this.errors, ")");
+                return new StringBuilder("ValidationFailed(errors=").append(this.errors).append(")").toString();
             }
         }
 
         /**
          * Both constructors have empty bodies. Subclasses pass null for the parameter.
          */
-        public ProductNewReviewViewEffect(m defaultConstructorMarker) {
+        public ProductNewReviewViewEffect(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public ProductNewReviewViewEffect() {
@@ -100,7 +100,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
 
             public EmailNotFocusedEvent(String email) {
                 super(null);
-                o.e(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 this.email = email;
             }
 
@@ -111,7 +111,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
                 if (!(object instanceof EmailNotFocusedEvent)) {
                     return false;
                 }
-                return o.a(this.email, ((EmailNotFocusedEvent) object).email);
+                return Intrinsics.areEqual(this.email, ((EmailNotFocusedEvent) object).email);
             }
 
             public int hashCode() {
@@ -123,7 +123,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
             }
 
             public String toString() {
-                return v0.b.a.a.a.L(v0.b.a.a.a.V("EmailNotFocused(email="), this.email, ")");
+                return new StringBuilder("EmailNotFocused(email=").append(this.email).append(")").toString();
             }
         }
 
@@ -149,7 +149,9 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
 
             public SendButtonClickedEvent(String name, String email, int rating, String comment) {
                 super(null);
-                v0.b.a.a.a.l0(name, "name", email, "email", comment, "comment");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(comment, "comment");
                 this.name = name;
                 this.email = email;
                 this.rating = rating;
@@ -164,7 +166,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
                     return false;
                 }
                 SendButtonClickedEvent that = (SendButtonClickedEvent) object;
-                if (o.a(this.name, that.name) && o.a(this.email, that.email) && this.rating == that.rating && o.a(this.comment, that.comment)) {
+                if (Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.email, that.email) && this.rating == that.rating && Intrinsics.areEqual(this.comment, that.comment)) {
                     return true;
                 }
                 return false;
@@ -189,8 +191,8 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
             }
 
             public String toString() {
-                return v0.b.a.a.a.L(v0.b.a.a.a.V("SendButtonClicked(name=").append(this.name).append(", email=").append(this.email)
-                        .append(", rating=").append(this.rating).append(", comment="), this.comment, ")");
+                return new StringBuilder("SendButtonClicked(name=").append(this.name).append(", email=").append(this.email)
+                        .append(", rating=").append(this.rating).append(", comment=").append(this.comment).append(")").toString();
             }
         }
 
@@ -206,7 +208,7 @@ public interface ProductNewReviewViewContract extends MviViewModel<ProductNewRev
             }
         }
 
-        public ProductNewReviewViewEvent(m defaultConstructorMarker) {
+        public ProductNewReviewViewEvent(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public ProductNewReviewViewEvent() {

@@ -2,7 +2,8 @@ package ru.pelvelor.eldo.di
 
 import app.product.usecase.ProductTopicListUseCase
 import app.product.usecase.ReviewHelpfulnessUseCase
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.product.reviews.viewmodel.ProductReviewsViewModel
@@ -10,13 +11,15 @@ import ru.pelvelor.eldo.presentation.product.reviews.viewmodel.ProductReviewsVie
 internal object ProductReviewsViewModelDefinition : (Scope, DefinitionParameters) -> ProductReviewsViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): ProductReviewsViewModel {
-        val (handle: SavedStateHandle) = params
+        // The screen passes its arguments bundle; the handle is made from it.
+        val (arguments: Bundle?) = params
+        val handle = arguments.toSavedStateHandle()
         // savedState receives the passed handle; the topic list and helpfulness use cases are
         // looked up in the scope at creation time.
         return ProductReviewsViewModel(
             savedState = handle,
-            productTopicListUseCase = scope.get<ProductTopicListUseCase>(),
-            reviewHelpfulnessUseCase = scope.get<ReviewHelpfulnessUseCase>(),
+            retrieveProductReviewsUseCase = scope.get<ProductTopicListUseCase>(),
+            sendProductReviewVoteUseCase = scope.get<ReviewHelpfulnessUseCase>(),
         )
     }
 }

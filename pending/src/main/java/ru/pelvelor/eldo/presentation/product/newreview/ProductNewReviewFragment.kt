@@ -12,7 +12,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import d1.t.g
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,8 +28,7 @@ import ru.pelvelor.eldo.extension.setAutoClearError
 import ru.pelvelor.eldo.extension.setErrorText
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.extension.showSnackBar
-import ru.pelvelor.eldo.livedata.nonNull
-import ru.pelvelor.eldo.livedata.observe
+import app.mapping.nonNull
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.compare.softinput.SoftInputMode
 import app.product.newreview.state.ProductNewReviewViewContract
@@ -42,8 +44,6 @@ import ru.pelvelor.eldo.presentation.product.newreview.viewmodel.ProductNewRevie
 import ru.pelvelor.eldo.presentation.product.newreview.viewmodel.ProductNewReviewViewModel.ValidationError.InvalidEmail
 import ru.pelvelor.eldo.presentation.product.newreview.viewmodel.ProductNewReviewViewModel.ValidationError.NameEmpty
 import ru.pelvelor.eldo.presentation.product.newreview.viewmodel.ProductNewReviewViewModel.ValidationError.RatingEmpty
-import v0.f.a.a.a
-import v0.f.a.a.b
 
 class ProductNewReviewFragment : BaseFragment<
     ProductNewReviewViewEvent,
@@ -51,7 +51,7 @@ class ProductNewReviewFragment : BaseFragment<
     >() {
 
     // Resizing keeps the form and apply button above the soft keyboard instead of under it.
-    override val softInputMode = SoftInputMode.AdjustResizeMode
+    override val analyticsTracker: SoftInputMode = SoftInputMode.AdjustResizeMode.INSTANCE
 
     override val viewModel: ProductNewReviewViewContract by viewModel<ProductNewReviewViewModel> {
         // The fragment arguments, which may be null, are passed to the view model factory.
@@ -99,18 +99,18 @@ class ProductNewReviewFragment : BaseFragment<
         view.findViewById<EditText>(R.id.newReviewComment).makeScrollable()
         view.findViewById<Button>(R.id.newReviewApplyButton).apply {
             // Progress indicator support for the apply button
-            this@ProductNewReviewFragment.a(this)
-            g()
+            this@ProductNewReviewFragment.bindProgressButton(this)
+            attachTextChangeAnimator()
             setOnClickListener {
                 // The keyboard is closed before the event is sent, so it does not cover the error
                 // snackbar or field errors that may follow.
                 this@ProductNewReviewFragment.closeKeyboard()
                 handleEvent(
                     SendButtonClickedEvent(
-                        name = view.findViewById<TextInputEditText>(R.id.newReviewName).text.toString(),
-                        email = view.findViewById<TextInputEditText>(R.id.newReviewEmail).text.toString(),
-                        rating = view.findViewById<MaterialRatingBar>(R.id.newReviewRating).rating.toInt(),
-                        comment = view.findViewById<TextInputEditText>(R.id.newReviewComment).text.toString()
+                        view.findViewById<TextInputEditText>(R.id.newReviewName).text.toString(),
+                        view.findViewById<TextInputEditText>(R.id.newReviewEmail).text.toString(),
+                        view.findViewById<MaterialRatingBar>(R.id.newReviewRating).rating.toInt(),
+                        view.findViewById<TextInputEditText>(R.id.newReviewComment).text.toString()
                     )
                 )
             }
@@ -125,7 +125,7 @@ class ProductNewReviewFragment : BaseFragment<
         // onDestroy. Their handlers call requireView(), so a view must exist whenever a value is
         // delivered.
         viewModel
-            .getPresenterEvents()
+            .presenterEvents
             .observe(this, Observer {
                 when (it) {
                     is CloseScreenEffect -> {
@@ -166,29 +166,29 @@ class ProductNewReviewFragment : BaseFragment<
         viewModel
             .submitEnabled
             .nonNull()
-            .observe(this) { disableButton ->
+            .observe(this, Observer { disableButton ->
                 requireView().findViewById<Button>(R.id.newReviewApplyButton).isEnabled = !disableButton
                 if (disableButton) {
                     // The disabled state also switches the button to its progress display, and the
                     // else branch puts the apply label back.
-                    requireView().findViewById<Button>(R.id.newReviewApplyButton).b { a = -1 }
+                    requireView().findViewById<Button>(R.id.newReviewApplyButton).showProgress { progressColor = -1 }
                 } else {
                     requireView().findViewById<Button>(R.id.newReviewApplyButton)
-                        .a(getString(R.string.product_review_create_new_button_apply))
+                        .hideProgress(getString(R.string.product_review_create_new_button_apply))
                 }
-            }
+            })
         viewModel
             .errorMessage
             .nonNull()
-            .observe(this) {
+            .observe(this, Observer {
                 requireView().findViewById<TextView>(R.id.currentRegionName).text = it
-            }
+            })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         // handleEvent's result is returned as the handled flag. Any other item returns false, so
         // default handling continues.
-        android.R.id.home -> handleEvent(NavigateBackEvent)
+        android.R.id.home -> handleEvent(NavigateBackEvent.INSTANCE)
         else -> false
     }
 

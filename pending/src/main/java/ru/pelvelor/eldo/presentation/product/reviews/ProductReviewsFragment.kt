@@ -12,25 +12,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
-import app.core.main.common.nonNull
-import app.core.main.presentation.base.adapter.LayoutDelegate
+import app.mapping.nonNull
+import androidx.lifecycle.Observer
+import ru.pelvelor.eldo.presentation.common.recycler.LayoutDelegate
 import app.mvi.input.BundleViewModel
-import app.core.main.presentation.coroutines.createCoroutineExecutor
-import app.core.main.presentation.product.reviews.ReviewDiffCallback
+import ru.pelvelor.eldo.presentation.common.recycler.createCoroutineExecutor
+import product.reviews.ReviewItemDiffCallback as ReviewDiffCallback
 import product.reviews.ReviewListItem
-import app.core.main.presentation.product.reviews.ReviewsAdapter
-import app.core.main.presentation.product.reviews.getSortResId
+import product.reviews.ReviewsDelegationAdapter as ReviewsAdapter
+import product.reviews.ReviewSortKt.getSortResId
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.Close
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.Refresh
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.Reload
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.Retry
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.SortChanged
-import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.VoteClicked
-import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEvent.MoveToPosition
-import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEvent.VoteApprovedSnackBar
-import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEvent.VoteErrorSnackBar
-import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEvent.VoteRepeatedSnackBar
+import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsAction.VoteChanged as VoteClicked
+import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEffect.MoveToPosition
+import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar
+import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEffect.Dismissed as VoteErrorSnackBar
+import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel.ReviewsEffect.Finished as VoteRepeatedSnackBar
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -68,7 +69,7 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
         }
         val delegatesManager = AdapterDelegatesManager<List<ReviewListItem>>()
         delegatesManager.addDelegate(productReviewDelegateAdapter(voteClickListener))
-        delegatesManager.addDelegate(LayoutDelegate(R.layout.item_reviews_review_shimmer))
+        delegatesManager.addDelegate(LayoutDelegate<ReviewListItem>(R.layout.item_reviews_review_shimmer))
         // List diffing runs on an executor built from the fragment's lifecycleScope instead of the
         // default background pool.
         val config = AsyncDifferConfig.Builder(ReviewDiffCallback())
@@ -85,14 +86,15 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
         setHasOptionsMenu(true)
         // Observed with the fragment as owner, so these handlers run without a view owner; each
         // one looks up views with requireView().
-        viewModel.presenterEvents.observe(this) {
+        viewModel.presenterEvents.observe(this, Observer {
             when (it) {
                 is MoveToPosition -> {
                     requireView().findViewById<RecyclerView>(R.id.recyclerView)
                         .smoothScrollToPositionSnapToStart(it.position)
                 }
                 is VoteApprovedSnackBar -> {
-                    val (position, isHelpful) = it
+                    val position = it.position
+                    val isHelpful = it.isHelpful
                     // The vote is applied to the item in place and then redrawn explicitly,
                     // because the same objects stay in the list and a diff would not see the
                     // change. For example, a helpful vote on a review with 4 likes shows 5.
@@ -123,33 +125,33 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
                     }
                 }
             }
-        }
+        })
         with(viewModel) {
             // The title keeps its old text when the count is null.
-            reviews.observe(this@ProductReviewsFragment) {
+            reviews.observe(this@ProductReviewsFragment, Observer {
                 requireView().findViewById<TextView>(R.id.reviewSort).text =
-                    getString(it.sortByDate.getSortResId())
+                    getString(getSortResId(it.sortByDate))
                 showReviewCount(it.totalReview)
-            }
-            items.nonNull().observe(this@ProductReviewsFragment) {
+            })
+            items.nonNull().observe(this@ProductReviewsFragment, Observer {
                 productReviewsAdapter.submitList(it)
-            }
+            })
         }
 
         // Both bundle observers watch the same LiveData. After a key is removed, a later emission
         // of the same bundle finds no key and does nothing.
-        bundleViewModel.liveData.observe(this@ProductReviewsFragment) { bundle ->
+        bundleViewModel.getData().observe(this@ProductReviewsFragment, Observer { bundle ->
             bundle.get("sort_id")
                 ?.let { it as? Int }
                 ?.let { sortId -> handleEvent(SortChanged(sortId)) }
             // Consume the result so it is not delivered again
-            bundleViewModel.liveData.value?.let { data ->
+            bundleViewModel.getData().value?.let { data ->
                 data.remove("sort_id")
-                bundleViewModel.updateData(data)
+                bundleViewModel.push(data)
             }
-        }
+        })
 
-        bundleViewModel.liveData.observe(this@ProductReviewsFragment) { bundle ->
+        bundleViewModel.getData().observe(this@ProductReviewsFragment, Observer { bundle ->
             bundle.get("result_key_send_review_success")
                 ?.let { it as? ProductReviewCreateResult.Status }
                 ?.takeIf { result -> result == ProductReviewCreateResult.Status.SUCCESS }
@@ -159,11 +161,11 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
                     }
                 }
             // Consume the result so it is not delivered again
-            bundleViewModel.liveData.value?.let { data ->
+            bundleViewModel.getData().value?.let { data ->
                 data.remove("result_key_send_review_success")
-                bundleViewModel.updateData(data)
+                bundleViewModel.push(data)
             }
-        }
+        })
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -189,9 +191,9 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
         view.findViewById<RecyclerView>(R.id.recyclerView).adapter = productReviewsAdapter
         // A tap on the sort label sends Close.
         view.findViewById<TextView>(R.id.reviewSort)
-            .setOnClickListener { handleEvent(Close) }
+            .setOnClickListener { handleEvent(Close.INSTANCE) }
         // Sent each time the view is created, including after returning from the back stack.
-        handleEvent(Retry)
+        handleEvent(Retry.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -209,9 +211,9 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = handleEvent(
         when (item.itemId) {
-            android.R.id.home -> Refresh
+            android.R.id.home -> Refresh.INSTANCE
             // Unknown items return false, so they fall through to the default menu handling.
-            R.id.actionNewReview -> Reload
+            R.id.actionNewReview -> Reload.INSTANCE
             else -> return false
         }
     )

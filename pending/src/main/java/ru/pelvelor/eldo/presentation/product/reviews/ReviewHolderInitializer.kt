@@ -2,10 +2,11 @@ package ru.pelvelor.eldo.presentation.product.reviews
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import kotlinx.android.synthetic.main.item_product_review.view.*
+import ru.pelvelor.eldo.domain.model.product.ProductReviews
 import unnamed.ReviewVoteClickListener
 
 class ReviewHolderInitializer(
-    val viewTypeMatcher: (Any, List<Any>, Int) -> Boolean
+    val onRateClick: (Boolean, ProductReviews.Review, Int) -> Unit
 ): (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
     /**
      * Runs once per created holder, so click listeners are set once rather than on every bind.

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.presentation.product.reviews
 
-import app.client.core.ext.formatToDate
+import app.mapping.formatToDate
 import product.reviews.ReviewListItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import kotlinx.android.synthetic.main.item_product_review.view.*
@@ -12,12 +12,12 @@ class ReviewPayloadBinder(private val holder: AdapterDelegateLayoutContainerView
         // to Review rows.
         val item: ReviewListItem.Review = holder.item as ReviewListItem.Review
         holder.itemView.reviewAuthor.text = item.review.author.name
-        holder.itemView.reviewRating.rating = item.review.rating
+        holder.itemView.reviewRating.rating = item.review.rating.toFloat()
         holder.itemView.reviewDate.text = item.review.date.formatToDate()
         holder.itemView.reviewCity.text = item.review.author.city
-        holder.itemView.reviewText.text = item.review.text
-        holder.itemView.reviewVoteLike.text = item.review.likes.toString()
-        holder.itemView.reviewVoteDislike.text = item.review.dislikes.toString()
+        holder.itemView.reviewText.text = item.review.message
+        holder.itemView.reviewVoteLike.text = item.review.like.toString()
+        holder.itemView.reviewVoteDislike.text = item.review.dislike.toString()
         // Both icons are reset to unselected first, because a recycled view keeps the last
         // review's selection.
         holder.itemView.reviewVoteLike.setCompoundDrawablesWithIntrinsicBounds(

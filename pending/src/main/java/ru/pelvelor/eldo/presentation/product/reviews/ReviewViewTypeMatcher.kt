@@ -5,8 +5,8 @@ import product.reviews.ReviewListItem
 /**
  * Matches only Review rows; the list and position are ignored.
  */
-object ReviewViewTypeMatcher : (Any, List<Any>, Int) -> Boolean {
-    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
+object ReviewViewTypeMatcher : (ReviewListItem?, List<ReviewListItem?>, Int) -> Boolean {
+    override fun invoke(item: ReviewListItem?, items: List<ReviewListItem?>, position: Int): Boolean {
         return item is ReviewListItem.Review
     }
 }

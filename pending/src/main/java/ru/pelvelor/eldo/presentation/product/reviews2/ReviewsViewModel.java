@@ -1,21 +1,22 @@
 package ru.pelvelor.eldo.presentation.product.reviews2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import d1.u.i;
+import androidx.paging.PagedList;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.pelvelor.eldo.domain.model.product.ProductReviews;
-import ru.pelvelor.eldo.presentation.base.ActionEffectViewModel;
-import ru.pelvelor.eldo.presentation.product.reviews2.ReviewItem;
+import app.base.presentation.MviViewModel;
+import product.reviews.ReviewListItem;
 
 /**
  * The view sends ReviewsAction values in and reacts to ReviewsEffect values, separately from the
  * reviews and items LiveData streams below.
  */
-public interface ReviewsViewModel extends ActionEffectViewModel<ReviewsViewModel.ReviewsAction, ReviewsViewModel.ReviewsEffect> {
+public interface ReviewsViewModel extends MviViewModel<ReviewsViewModel.ReviewsAction, ReviewsViewModel.ReviewsEffect> {
 
     /**
      * Parameterless actions are singletons that keep Object.equals, so a fresh new Close() never
@@ -25,7 +26,7 @@ public interface ReviewsViewModel extends ActionEffectViewModel<ReviewsViewModel
         /**
          * The parameter is ignored; subclasses pass null to reach this constructor.
          */
-        public ReviewsAction(m marker) {}
+        public ReviewsAction(DefaultConstructorMarker marker) {}
 
         public ReviewsAction() {}
 
@@ -91,7 +92,7 @@ public interface ReviewsViewModel extends ActionEffectViewModel<ReviewsViewModel
                 if (this == other) return true;
                 if (other instanceof VoteChanged) {
                     VoteChanged o = (VoteChanged) other;
-                    return isHelpful == o.isHelpful && i1.s.b.o.a(review, o.review) && position == o.position;
+                    return isHelpful == o.isHelpful && Intrinsics.areEqual(review, o.review) && position == o.position;
                 }
                 return false;
             }
@@ -147,7 +148,7 @@ public interface ReviewsViewModel extends ActionEffectViewModel<ReviewsViewModel
      * not by new instances.
      */
     abstract class ReviewsEffect {
-        public ReviewsEffect(m marker) {}
+        public ReviewsEffect(DefaultConstructorMarker marker) {}
 
         public ReviewsEffect() {}
 
@@ -244,6 +245,6 @@ public interface ReviewsViewModel extends ActionEffectViewModel<ReviewsViewModel
 
     LiveData<ProductReviews> getReviews();
 
-    LiveData<i<ReviewItem>> getItems();
+    LiveData<PagedList<ReviewListItem>> getItems();
 
 }

@@ -7,10 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.product.ProductReviewCreateQuery
 import app.product.usecase.ProductInfoUseCase
 import app.region.usecase.RegionFlowUseCase
-import app.client.core.mapping.navigateBack
-import app.client.core.mapping.observe
-import app.client.core.mapping.toBundle
-import app.navigation.BackRoute
+import app.mapping.navigateBack
+import app.mapping.toBundle
+import kotlinx.coroutines.flow.Flow
 import app.base.presentation.BaseEventViewModel
 import app.product.newreview.ui.ProductNewReviewFragmentArgs
 import app.product.newreview.state.ProductNewReviewRegionCollector
@@ -32,11 +31,11 @@ class ProductNewReviewViewModel(
     savedState: SavedStateHandle,
     private val createProductReviewUseCase: ProductInfoUseCase,
     private val regionUseCase: RegionFlowUseCase,
-) : BaseEventViewModel(savedState), ProductNewReviewViewContract {
+) : BaseEventViewModel<ProductNewReviewViewContract.ProductNewReviewViewEvent, ProductNewReviewViewEffect>(savedState), ProductNewReviewViewContract {
 
     init {
         // Region collection starts as soon as the ViewModel is built, before any user event.
-        sendEvent(ProductNewReviewViewEvent.ValidationRequestedEvent)
+        handleEvent(ProductNewReviewViewEvent.ValidationRequestedEvent.INSTANCE)
     }
 
     // The arguments are parsed from the saved state on first use, which happens when a review is
@@ -46,12 +45,10 @@ class ProductNewReviewViewModel(
     }
 
     private val isSending = MutableLiveData<Boolean>()
-    override val submitEnabled: LiveData<Boolean>
-        get() = isSending
+    override fun getSubmitEnabled(): LiveData<Boolean> = isSending
 
-    private val city = MutableLiveData<String>()
-    override val errorMessage: LiveData<String>
-        get() = city
+    val city = MutableLiveData<String>()
+    override fun getErrorMessage(): LiveData<String> = city
 
     override fun handleError(event: ProductNewReviewViewContract.ProductNewReviewViewEvent, exception: Throwable) {
         super.handleError(event, exception)
@@ -59,11 +56,11 @@ class ProductNewReviewViewModel(
         isSending.postValue(false)
     }
 
-    override suspend fun handleEvent(event: ProductNewReviewViewContract.ProductNewReviewViewEvent) {
+    override suspend fun processEvent(event: ProductNewReviewViewContract.ProductNewReviewViewEvent) {
         when (event) {
             is ProductNewReviewViewEvent.NavigateBackEvent -> navigateBack()
             is ProductNewReviewViewEvent.ValidationRequestedEvent -> longRunning {
-                regionUseCase.observe(viewModelScope).collect(ProductNewReviewRegionCollector(this))
+                (regionUseCase.execute(viewModelScope, null) as Flow<Any?>).collect(ProductNewReviewRegionCollector(this))
             }
             is ProductNewReviewViewEvent.EmailNotFocusedEvent -> {
                 // The list holds at most one entry. takeIf turns an empty list into null, so a
@@ -123,14 +120,14 @@ class ProductNewReviewViewModel(
         isSending.postValue(true)
 
         val result = createProductReviewUseCase.execute(
-            coroutineScope = viewModelScope,
-            query = ProductReviewCreateQuery(
-                productId = args.productId,
-                productName = args.productName,
-                topicId = args.topicId,
-                author = ProductReviewCreateQuery.Author(review.name, review.city, review.email.takeIf { it.isNotBlank() }),
-                text = review.comment,
-                mark = review.rating,
+            viewModelScope,
+            ProductReviewCreateQuery(
+                args.productId,
+                args.productName,
+                args.topicId,
+                ProductReviewCreateQuery.Author(review.name, review.city, review.email.takeIf { it.isNotBlank() }),
+                review.comment,
+                review.rating,
             )
         ).await()
 
@@ -140,10 +137,10 @@ class ProductNewReviewViewModel(
         // Only SUCCESS closes the screen and navigates back. Any other status keeps the screen
         // open and posts ReviewSubmittedEffect.
         if (result.status == ProductReviewCreateResult.Status.SUCCESS) {
-            presenterEvents.postValue(ProductNewReviewViewEffect.CloseScreenEffect)
-            stateEvents.postValue(BackRoute)
+            presenterEvents.postValue(ProductNewReviewViewEffect.CloseScreenEffect.INSTANCE)
+            navigateBack()
         } else {
-            presenterEvents.postValue(ProductNewReviewViewEffect.ReviewSubmittedEffect)
+            presenterEvents.postValue(ProductNewReviewViewEffect.ReviewSubmittedEffect.INSTANCE)
         }
     }
 

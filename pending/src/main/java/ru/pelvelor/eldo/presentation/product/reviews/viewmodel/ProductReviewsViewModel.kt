@@ -4,25 +4,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.product.usecase.ProductTopicListUseCase
 import app.product.usecase.ReviewHelpfulnessUseCase
-import app.client.core.mapping.toBundle
-import app.navigation.BackRoute
-import app.navigation.DestinationRoute
+import app.mapping.toBundle
+import app.mapping.navigateBack
+import app.mapping.navigateTo
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import catalog.sort.SortBottomSheetFragmentArgs
 import app.compare.paging.PagedDataSource
-import app.client.core.presentation.list.paging.PagedDataSourceFactory
+import ru.pelvelor.eldo.presentation.common.recycler.PagedDataSourceFactory
 import app.product.newreview.ui.ProductNewReviewFragmentArgs
 import product.reviews.ProductReviewsFragmentArgs
 import product.reviews.ReviewListItem
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel
-import app.client.core.presentation.product.reviews.getSortOptions
-import app.client.core.presentation.product.reviews.getSortResId
-import app.client.core.presentation.util.buildPagedListConfig
-import app.client.core.presentation.util.createCoroutineExecutor
+import product.reviews.ReviewSortKt.getSortOptions
+import product.reviews.ReviewSortKt.getSortResId
+import ru.pelvelor.eldo.presentation.common.recycler.buildPagedListConfig
+import ru.pelvelor.eldo.presentation.common.recycler.createCoroutineExecutor
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.product.ProductReviewVoteResult
 import ru.pelvelor.eldo.domain.model.product.ProductReviews
@@ -34,21 +35,22 @@ class ProductReviewsViewModel(
     private val sendProductReviewVoteUseCase: ReviewHelpfulnessUseCase
 ) : BaseEventViewModel<ReviewsViewModel.ReviewsAction, ReviewsViewModel.ReviewsEffect>(savedState), ReviewsViewModel {
     private val args by lazy { ProductReviewsFragmentArgs.fromBundle(savedState.toBundle()) }
-    private val dataSourceFactory by lazy { PagedDataSourceFactory { PagedDataSource(::retrieveReviewsPage, it) } }
+    private val dataSourceFactory by lazy { PagedDataSourceFactory<ReviewListItem> { PagedDataSource(::retrieveReviewsPage, it) } }
 
     private val reviewsData: MutableLiveData<ProductReviews> = MutableLiveData()
-    override val reviews: LiveData<ProductReviews> = reviewsData
+    override fun getReviews(): LiveData<ProductReviews> = reviewsData
 
     /**
      * Failures in page fetches are logged under LoadPage rather than the action that triggered the
      * load.
      */
-    override val items = dataSourceFactory.toLiveData(
-        buildPagedListConfig(),
-        fetchExecutor = createCoroutineExecutor(viewModelScope, logUnhandled = { _, exception ->
-            logEventError(ReviewsViewModel.ReviewsAction.LoadPage, exception)
-        })
-    )
+    private val items = LivePagedListBuilder(dataSourceFactory, buildPagedListConfig())
+        .setFetchExecutor(viewModelScope.createCoroutineExecutor(logUnhandled = { _, exception ->
+            logEventError(ReviewsViewModel.ReviewsAction.Retry.INSTANCE, exception)
+        }))
+        .build()
+
+    override fun getItems(): LiveData<PagedList<ReviewListItem>> = items
 
     private val voteMap: MutableMap<Long, Boolean> = mutableMapOf()
     private var sortType : ProductReviews.Sort = ProductReviews.Sort.BY_USABILITY
@@ -63,19 +65,19 @@ class ProductReviewsViewModel(
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(action: ReviewsViewModel.ReviewsAction) {
+    override suspend fun processEvent(action: ReviewsViewModel.ReviewsAction) {
         when (action) {
-            is ReviewsViewModel.ReviewsAction.Refresh -> stateEvents.value = BackRoute
+            is ReviewsViewModel.ReviewsAction.Refresh -> navigateBack()
             is ReviewsViewModel.ReviewsAction.Reload -> reviewsData.value?.topicId?.let {
                 val newReviewArgs = ProductNewReviewFragmentArgs.Builder(args.productId, args.productName, it).build().toBundle()
-                stateEvents.value = DestinationRoute(NavDirection.ProductNewReview(newReviewArgs))
+                navigateTo(NavDirection.ProductNewReviewsDirection(newReviewArgs))
             }
             is ReviewsViewModel.ReviewsAction.Close -> {
                 val sortArgs = SortBottomSheetFragmentArgs.Builder(
                     getSortOptions().keys.toIntArray(),
                     getSortResId(this.sortType)
                 ).build().toBundle()
-                stateEvents.value = DestinationRoute(NavDirection.SortDialog(sortArgs))
+                navigateTo(NavDirection.SortBottomSheetDirection(sortArgs))
             }
             is ReviewsViewModel.ReviewsAction.SortChanged -> {
                 // A title id not in this map keeps the current sort.
@@ -94,30 +96,32 @@ class ProductReviewsViewModel(
     private suspend fun handleVoteChanged(isHelpful: Boolean, review: ProductReviews.Review, position: Int) {
         val result = sendProductReviewVoteUseCase.execute(
                 viewModelScope, ReviewHelpfulnessUseCase.Params(
-                    productId = args.productId,
-                    reviewId = review.id,
-                    isHelpful = isHelpful)
+                    args.productId,
+                    review.id,
+                    isHelpful)
         ).await()
 
         when (result.status) {
-            ProductReviewVoteResult.Status.SUCCESS -> {
+            ProductReviewVoteResult.StatusCode.SUCCESS -> {
                 // The vote is stored only on success, so pages loaded later show the confirmed
                 // vote.
                 voteMap.put(review.id, isHelpful)
-                presenterEvents.value = ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar(position, isHelpful)
+                presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar(position, isHelpful))
             }
-            ProductReviewVoteResult.Status.ERROR -> {
+            ProductReviewVoteResult.StatusCode.ERROR -> {
                 // Error codes other than these two emit no effect.
                 when (result.errorCode) {
-                    ProductReviewVoteResult.ErrorCode.UNAUTHORIZED -> {
-                        presenterEvents.value = ReviewsViewModel.ReviewsEffect.Dismissed
+                    ProductReviewVoteResult.ErrorCode.ERROR -> {
+                        presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.Dismissed.INSTANCE)
                     }
-                    ProductReviewVoteResult.ErrorCode.REVIEW_CAN_KEEP -> {
-                        presenterEvents.value = ReviewsViewModel.ReviewsEffect.Finished
+                    ProductReviewVoteResult.ErrorCode.ALREADY_VOTED -> {
+                        presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.Finished.INSTANCE)
                     }
+                    else -> Unit
                 }
 
             }
+            else -> Unit
         }
     }
 
@@ -131,15 +135,15 @@ class ProductReviewsViewModel(
                 return emptyList()
             }
         }
-        val newReviews = retrieveProductReviewsUseCase.execute(viewModelScope, ProductTopicListUseCase.Params(args.productId, pageNum, sortByDate = sortType.byDate )).await()
+        val newReviews = retrieveProductReviewsUseCase.execute(viewModelScope, ProductTopicListUseCase.Params(args.productId, pageNum, null, sortType.byDate, 0)).await()
         // The sort is taken back from the response, so later pages and the sort dialog follow what
         // was returned.
         sortType = newReviews.sortByDate
-        reviewsData.value = newReviews
+        reviewsData.postValue(newReviews)
         // items has no value only before the first list is delivered. After an invalidate the old
         // list is still present, so the scroll request is sent just once.
         if (items.value == null) {
-            presenterEvents.value = ReviewsViewModel.ReviewsEffect.MoveToPosition(args.position)
+            presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.MoveToPosition(args.position))
         }
         // A null reviews field gives an empty page. Votes made here are merged in by review id,
         // and reviews with no vote get null.

@@ -14,6 +14,7 @@ import app.presentation.category.CompareStore
 import app.presentation.lifecycle.create.CompareStoreOwner
 import app.product.accessories.contract.ProductAccessoriesContract
 import app.product.accessories.contract.ProductAccessoriesContract.ProductAccessoriesAction
+import app.product.accessories2.ProductAccessoriesItem
 import app.product.accessories2.ProductAccessoriesObserver
 import app.product.accessories2.ProductAccessoriesProgressObserver
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -103,8 +104,8 @@ class ProductAccessoriesFragment :
         }
         toolbar.setNavigationOnClickListener { handleEvent(ProductAccessoriesAction.Back.INSTANCE) }
 
-        viewModel.loading.observe(viewLifecycleOwner, ProductAccessoriesProgressObserver(this))
-        viewModel.accessoryItems.observe(viewLifecycleOwner, ProductAccessoriesObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, ProductAccessoriesProgressObserver<Boolean>(this))
+        viewModel.accessoryItems.observe(viewLifecycleOwner, ProductAccessoriesObserver<List<ProductAccessoriesItem.AccessoryItem>>(this))
 
         view.findViewById<RecyclerView>(R.id.recyclerView).apply {
             adapter = productAccessoriesAdapter.value

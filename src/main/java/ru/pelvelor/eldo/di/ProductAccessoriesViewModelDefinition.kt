@@ -1,19 +1,20 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.product.accessories.viewmodel.ProductAccessoriesViewModel
 
 /**
- * Needs a SavedStateHandle passed in; productAccessoriesOperation must have its own definition in
+ * Needs the arguments bundle passed in; ProductAccessoriesOperation must have its own definition in
  * the graph.
  */
 val ProductAccessoriesViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    viewModel { (arguments: Bundle?) ->
         ProductAccessoriesViewModel(
-            savedStateHandle = savedStateHandle,
-            productAccessoriesOperation = get()
+            savedState = arguments.toSavedStateHandle(),
+            retrieveProductAccessoriesOperation = get()
         )
     }
 }

@@ -15,6 +15,7 @@ import app.mapping.nonNull
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import app.favorites.ui.click.FavoritesActionSource
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2
+import ru.pelvelor.eldo.presentation.product.services2.ProductServiceItem
 import ru.pelvelor.eldo.presentation.product.services2.ProgressVisibilityObserver
 import ru.pelvelor.eldo.presentation.product.services2.ServicesListObserver
 import ru.pelvelor.eldo.extension.setupBaseToolbar
@@ -67,10 +68,10 @@ class ProductServicesFragment : BaseFragment<ProductServicesViewModel2.ServicesA
 
         // Observing with viewLifecycleOwner drops these observers with the view, so a recreated
         // view does not get duplicate subscriptions.
-        viewModel.loading.observe(viewLifecycleOwner, ProgressVisibilityObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, ProgressVisibilityObserver<Boolean>(this))
         // Null emissions are filtered out. The whole list is replaced without diffing, hence the
         // full refresh.
-        viewModel.services.nonNull().observe(viewLifecycleOwner, ServicesListObserver(this))
+        viewModel.services.nonNull().observe(viewLifecycleOwner, ServicesListObserver<List<ProductServiceItem.ServiceItem>>(this))
 
         recyclerView.adapter = productServicesAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -57,7 +57,7 @@ class GbpListViewModel (
 
     suspend fun handleRetrieveCompetitorPrices() {
         isLoading.postValue(true)
-        val productBoughtPriceParams = CompetitorPricesOperation.ProductParams(productId = args.productId)
+        val productBoughtPriceParams = CompetitorPricesOperation.ProductParams(args.productId)
         // Suspends until the prices arrive; the list is built only from a completed response.
         val response = retrieveCompetitorPricesOperation.execute(viewModelScope, productBoughtPriceParams).await()
 

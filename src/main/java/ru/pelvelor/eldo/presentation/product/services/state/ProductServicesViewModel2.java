@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.product.ProductService;
-import ru.pelvelor.eldo.presentation.base.ActionViewModel;
+import app.base.presentation.MviViewModel2;
 import ru.pelvelor.eldo.presentation.product.services2.ProductServiceItem;
 
 /**
  * Actions come in as ServicesAction values. State goes out as a Boolean loading stream and a list
  * of service items.
  */
-public interface ProductServicesViewModel2 extends ActionViewModel<ProductServicesViewModel2.ServicesAction> {
+public interface ProductServicesViewModel2 extends MviViewModel2<ProductServicesViewModel2.ServicesAction> {
 
     LiveData<Boolean> getLoading();
 

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.product.services2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -35,7 +35,7 @@ class AccessoryDataBinder(val parentDelegate: AccessoryItemBinder, private val h
         holder.itemView.findViewById<LinearLayout>(R.id.noRatingContainer)
             .setVisibility(data.rating <= 0)
         holder.itemView.findViewById<MaterialRatingBar>(R.id.ratingBar).rating =
-            data.rating
+            data.rating.toFloat()
         holder.itemView.findViewById<TextView>(R.id.comments).text =
             data.totalReviews.toString()
         holder.itemView.findViewById<TextView>(R.id.goodsName).text = data.name
@@ -75,7 +75,8 @@ class AccessoryDataBinder(val parentDelegate: AccessoryItemBinder, private val h
                 data.oldPrice,
                 data.rating,
                 data.totalReviews,
-                data.image
+                data.image,
+                0
             ),
             FavoriteClickHandler(this)
         )

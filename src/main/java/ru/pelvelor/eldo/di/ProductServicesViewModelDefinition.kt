@@ -1,19 +1,20 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.product.services.viewmodel.ProductServicesViewModel
 
 /**
- * The caller passes the SavedStateHandle; get() throws at creation if productServicesOperation has
+ * The caller passes the arguments bundle; get() throws at creation if ProductServicesOperation has
  * no definition.
  */
 val ProductServicesViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    viewModel { (arguments: Bundle?) ->
         ProductServicesViewModel(
-            savedStateHandle = savedStateHandle,
-            productServicesOperation = get()
+            savedState = arguments.toSavedStateHandle(),
+            retrieveProductServicesOperation = get()
         )
     }
 }
