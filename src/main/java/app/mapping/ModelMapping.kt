@@ -481,3 +481,15 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/** The cart still holds products that can be handed over: not every position is sold out. */
+fun ru.pelvelor.eldo.domain.model.cart.Cart.isProductNotFull(): Boolean =
+    !positions.all { it.availabilityOptions.isNullOrEmpty() }
+
+/** No store (stock object) has been chosen for the cart's handover yet. */
+fun ru.pelvelor.eldo.domain.model.cart.Cart.isStoreObjectNotSelected(): Boolean =
+    properties.selectedObject?.stockObject.isNullOrEmpty()
+
+/** The cart line can be bought: neither sold out nor unavailable for the chosen handover. */
+fun ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition.Availability.available(): Boolean =
+    !isProductNotAvailable && !isProductOver

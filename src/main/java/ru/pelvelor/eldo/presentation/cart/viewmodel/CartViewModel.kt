@@ -24,9 +24,10 @@ import app.cart.usecase.ResolvePromotionUseCase.PromotionAction
 import app.checkout.storeselect.SelectStoreArgs
 import app.config.access.AuthChecker
 import app.insurance.productchooser.InsuranceProductChooserFragmentArgs
-import app.mapping.getActualPrice
-import app.mapping.getProductIdOrNull
-import app.mapping.isAllProductsOver
+import app.common.core.mapping.getActualPrice
+import app.common.core.mapping.getProductIdOrNull
+import app.common.core.mapping.isAllProductsOver
+import app.mapping.available
 import app.mapping.isProductNotFull
 import app.mapping.isStoreObjectNotSelected
 import app.mapping.navigateTo
@@ -54,9 +55,9 @@ import ru.pelvelor.eldo.domain.usecase.cart.CancelPromoOperation
 import ru.pelvelor.eldo.domain.usecase.cart.CartCheckOperation
 import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation
 import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation.PreCheckoutCheckException
-import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation.PreCheckoutResult
+import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation.PreCheckoutCheckType
 import ru.pelvelor.eldo.domain.usecase.cart.CartPromoCheckUseCase.CartPromoCheckException
-import ru.pelvelor.eldo.domain.usecase.cart.CartPromoCheckUseCase.PromoCheckResult
+import ru.pelvelor.eldo.domain.usecase.cart.CartPromoCheckUseCase.CartPromoCheckError
 import ru.pelvelor.eldo.domain.usecase.cart.ChangeHandoverTypeOperation
 import ru.pelvelor.eldo.domain.usecase.cart.DeleteInsuranceFromCartOperation
 import ru.pelvelor.eldo.domain.usecase.cart.DeleteProductFromCartOperation
@@ -88,7 +89,7 @@ class CartViewModel(
     private val handleCreditClickedUseCase: ResolvePromotionUseCase,
     private val userInfoUseCase: AuthFlowUseCase,
     private val cartPreCheckoutCheckOperation: CartPreCheckoutCheckOperation
-) : BaseEventViewModel<Action>(savedState),
+) : BaseEventViewModel<Action, Effect>(savedState),
     CartViewModel2 {
 
     /**
@@ -105,22 +106,24 @@ class CartViewModel(
     private val _totalPrice = MutableLiveData<Double?>()
     private val _isLoading = MutableLiveData<Boolean>()
 
-    override val state: LiveData<State> get() = _state
-    override val items: LiveData<List<CartItem>> get() = _items
-    override val totalPrice: LiveData<Double?> get() = _totalPrice
-    override val isLoading: LiveData<Boolean> get() = _isLoading
+    override fun getState(): LiveData<State> = _state
+    override fun getItems(): LiveData<List<CartItem>> = _items
+    override fun getTotalPrice(): LiveData<Double?> = _totalPrice
+    override fun isLoading(): LiveData<Boolean> = _isLoading
 
     /**
      * Retry subscribes to user-info changes, and each distinct value sends ScreenOpened. Loading
      * therefore starts from that subscription, not directly from here.
      */
     init {
-        sendEvent(Action.Retry)
+        handleEvent(Action.Retry.instance)
     }
+
+    private suspend fun handleSafely(block: suspend () -> Unit) = block()
 
     private fun openProduct(productId: Long) {
         ProductCardFragmentArgs.Builder(productId).build().toBundle().let {
-            navigation.value = DestinationRoute(NavDirection.ProductCardDirection(it))
+            navigateTo(NavDirection.ProductCardDirection(it))
         }
     }
 
@@ -149,22 +152,22 @@ class CartViewModel(
                 ?.takeIf { !cart.isStoreObjectNotSelected() }
             // A store chooser appears only when a selected object with an id survives both cart
             // filters above.
-            if (selectedObject?.id != null) {
+            if (selectedObject?.handoverObject != null) {
                 // This matches on the enum's declaration position, so reordering the handover type
                 // enum changes which chooser appears. Other positions add no chooser.
                 when (selectedObject.handoverType.ordinal) {
-                    1 -> add(CartItem.StoreChooserItem)
+                    1 -> add(CartItem.StoreChooserItem.INSTANCE)
                     2 -> add(CartItem.PickupStoreChooserItem(currentStore))
                 }
             }
 
             // Добавляем тип получения
-            if (!cart.isAllProductsOver()) {
+            if (!cart.isAllProductsOver) {
                 add(CartItem.HandoverTypeBlock(cart.properties.handoverType))
             }
 
             // Добавляем продукты
-            val available = detailed.filter { it.properties.available() }
+            val available = detailed.filter { it.availability.available() }
             available.forEach { position ->
                 add(CartItem.CartProductItem(position, position.price!!))
                 // There is one insurance item per linked position. Nothing is added when the
@@ -183,11 +186,11 @@ class CartViewModel(
 
             // Добавляем страховки
             if (!currentInsurances.isNullOrEmpty()) {
-                add(CartItem.InsuranceAdditionItem)
+                add(CartItem.InsuranceAdditionItem.INSTANCE)
             }
 
             // Добавляем недоступные товары
-            detailed.filter { !it.properties.available() }
+            detailed.filter { !it.availability.available() }
                 .forEach { add(CartItem.DisabledCartProductItem(it, it.price?.regularValue)) }
 
             // Добавляем промоакции
@@ -198,9 +201,9 @@ class CartViewModel(
                     .mapNotNull { promo ->
                         when (promo.promoType) {
                             PromoType.PROMOCODE -> CartItem.PromoItem.PromoCode(promo)
-                            PromoType.BONUS -> CartItem.PromoItem.Bonuses(promo, bonuses?.amount)
-                                .takeIf { isAuthorized && cart.properties.bonusCardId != null }
-                            PromoType.UTILIZATION -> CartItem.PromoItem.Utilization(promo)
+                            PromoType.BONUS -> CartItem.PromoItem.Bonuses(promo, bonuses?.amountActSum)
+                                .takeIf { isAuthorized && cart.properties.bonusCard != null }
+                            PromoType.UTIL -> CartItem.PromoItem.Utilization(promo)
                             PromoType.CREDIT -> CartItem.PromoItem.Credit(promo)
                             else -> null
                         }
@@ -212,13 +215,13 @@ class CartViewModel(
                 if (!isAuthorized) {
                     promoItems.add(
                         promoItems.indexOfFirst { it is CartItem.PromoItem.PromoCode } + 1,
-                        CartItem.PromoItem.PromoBonusesEmptyItem
+                        CartItem.PromoItem.PromoBonusesEmptyItem.INSTANCE
                     )
                 }
                 // This check runs after the guest insertion, so for a guest the list is never
                 // empty and the placeholder is always first.
                 if (promoItems.isNotEmpty()) {
-                    promoItems.add(0, CartItem.PromoItem.PromoPlaceholderItem)
+                    promoItems.add(0, CartItem.PromoItem.PromoPlaceholderItem.INSTANCE)
                 }
                 addAll(promoItems)
             }
@@ -232,21 +235,21 @@ class CartViewModel(
                 // cart's positionIds converted to Long.
                 val positionIds = cart.positions.map { it.positionId.toLong() }
                 add(CartItem.AccessoriesBlock(currentAccessories.map {
-                    it.copy(isInCart = positionIds.contains(it.productId))
+                    ProductAccessory(it.categoryId, it.categoryName, it.image, it.totalReviews, it.productId, it.oldPrice, it.price, it.name, it.rating, positionIds.contains(it.productId))
                 }))
             }
 
             // Добавляем начисленые за покупку балы
-            val bonusCard = cart.properties.bonusCard?.takeIf { it > 0 }
+            val bonusCard = cart.properties.totalBonusAmount?.takeIf { it > 0 }
             if (bonusCard != null) {
                 add(CartItem.FutureBonusesBlock(bonusCard.toInt()))
             } else {
-                add(CartItem.FutureBonusesEmptyBlock)
+                add(CartItem.FutureBonusesEmptyBlock.INSTANCE)
             }
         }
 
-        _items.value = itemList
-        _totalPrice.value = cart.properties.totalSum
+        _items.postValue(itemList)
+        _totalPrice.postValue(cart.properties.totalSum)
     }
 
     /**
@@ -255,46 +258,46 @@ class CartViewModel(
      */
     override fun handleError(event: Action, throwable: Throwable) {
         Timber.e(throwable)
-        _isLoading.value = false
+        _isLoading.postValue(false)
         when (throwable) {
-            is UnableToLoadCart -> _state.value = State.Error(throwable.internalError)
-            is UnableApplyPromo -> sendPresenterEvent(Effect.UnableApplyPromo2(throwable.promoType))
+            is UnableToLoadCart -> _state.postValue(State.Error(throwable.internalError))
+            is UnableApplyPromo -> sendPresenterEvent(Effect.UnableApplyPromo2(throwable.type))
             is UnauthorizedCartIsAbsent, is CartNotFound -> {
-                _state.value = State.Loading
+                _state.postValue(State.Loading.instance)
             }
             is HandoverAvailabilityException -> {
                 // Each handover issue yields an effect plus a DataState. handleButtonCartClicked
                 // later reads that DataState to choose what the checkout button does.
                 val (effect, dataState) = when (val availabilityType = throwable.types) {
                     is HandoverIssue.NotApplicable ->
-                        Effect.OrderPlaced to DataState.NotAvailable(authInteractor.isAuthorized())
-                    is HandoverIssue.PickupOnly -> Effect.ShowMessage to DataState.Updating
-                    is HandoverIssue.CourierOnly -> Effect.OpenCheckout to DataState.Failed
-                    is HandoverIssue.ExpressUnavailable -> Effect.ShowExpressUnavailable to DataState.Ready
-                    is HandoverIssue.StandardUnavailable -> Effect.ShowError to DataState.Ready
-                    is HandoverIssue.DeliveryNotAvailable -> Effect.ShowDelivery to DataState.Refreshing
-                    is HandoverIssue.UnknownPositionType -> Effect.ShowCart to DataState.Offline
+                        Effect.OrderPlaced.instance to DataState.NotAvailable(authInteractor.isAuthorized())
+                    is HandoverIssue.PickupOnly -> Effect.ShowMessage.instance to DataState.Updating.instance
+                    is HandoverIssue.CourierOnly -> Effect.OpenCheckout.instance to DataState.Failed.instance
+                    is HandoverIssue.ExpressUnavailable -> Effect.ShowExpressUnavailable.instance to DataState.Ready.instance
+                    is HandoverIssue.StandardUnavailable -> Effect.ShowError.instance to DataState.Ready.instance
+                    is HandoverIssue.DeliveryNotAvailable -> Effect.ShowDelivery.instance to DataState.Refreshing.instance
+                    is HandoverIssue.UnknownPositionType -> Effect.ShowCart.instance to DataState.Offline.instance
                     is HandoverIssue.DeliveryPartiallyAvailable ->
-                        Effect.PartiallyDelivery(availabilityType.firstTime) to DataState.Empty
+                        Effect.PartiallyDelivery(availabilityType.firstTime) to DataState.Empty.instance
                 }
                 // The state is set before the effect is sent, so anything reacting to the effect
                 // already sees the new state.
-                _state.value = State.Data(dataState)
+                _state.postValue(State.Data(dataState))
                 sendPresenterEvent(effect)
             }
             is CartPromoCheckException -> {
                 val effect = when (val exception = throwable.types) {
-                    is PromoCheckResult.CartPromoOk -> Effect.CloseScreen
-                    is PromoCheckResult.CartPromoErrorMessage -> Effect.PromoError(exception.message)
-                    is PromoCheckResult.CartPromoEnabledType -> Effect.PromoEnabled(exception.type)
+                    is CartPromoCheckError.CartPromoOk -> Effect.CloseScreen.instance
+                    is CartPromoCheckError.PromoError -> Effect.PromoError(exception.message)
+                    is CartPromoCheckError.PromoEnabled -> Effect.PromoEnabled(exception.type)
                 }
                 sendPresenterEvent(effect)
             }
             is PreCheckoutCheckException -> {
                 // Only a bonus confirmation opens a screen. Other pre-checkout results are
                 // ignored.
-                when (val exception = throwable.types) {
-                    is PreCheckoutResult.BonusesConfirmation -> {
+                when (val exception = throwable.type) {
+                    is PreCheckoutCheckType.BonusesConfirmation -> {
                         ConfirmBonusesBottomSheetArgs.Builder(exception.bonusAmount).build().toBundle().let {
                             navigateTo(NavDirection.ConfirmBonusesBottomSheetDirection(it))
                         }
@@ -306,20 +309,20 @@ class CartViewModel(
         }
     }
 
-    override suspend fun handleEvent(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
             is Action.ScreenOpened -> handleSafely { handleGetData() }
             is Action.Collapse, is Action.OpenSelectStore -> openSelectStore()
             is Action.HandoverTypeChanged -> handleSafely { handleHandoverChanged(event.handoverType) }
-            is Action.BackPressed -> navigation.value = DestinationRoute(
-                if (authInteractor.isAuthorized()) NavDirection.ProductsNotAvailableWithFavsBottomSheetDirection
-                else NavDirection.ProductsNotAvailableBottomSheetDirection
+            is Action.BackPressed -> navigateTo(
+                if (authInteractor.isAuthorized()) NavDirection.ProductsNotAvailableWithFavsBottomSheetDirection.INSTANCE
+                else NavDirection.ProductsNotAvailableBottomSheetDirection.INSTANCE
             )
             is Action.Refresh ->
-                navigation.value = DestinationRoute(NavDirection.PickupNotAvailableForAllBottomSheetDirection)
+                navigateTo(NavDirection.PickupNotAvailableForAllBottomSheetDirection.INSTANCE)
             is Action.PromoClose ->
-                navigation.value = DestinationRoute(NavDirection.DeliveryNotAvailableForAllBottomSheetDirection)
-            is Action.ProductClicked -> event.item.getProductIdOrNull()?.let { openProduct(it) }
+                navigateTo(NavDirection.DeliveryNotAvailableForAllBottomSheetDirection.INSTANCE)
+            is Action.ProductClicked -> event.cartItem.getProductIdOrNull()?.let { openProduct(it) }
             is Action.AddProductItemClicked -> handleSafely {
                 handleAddProductItem(
                     event.cartItem.cartPosition,
@@ -341,31 +344,31 @@ class CartViewModel(
             is Action.CheckCart -> checkCart(event.cart)
             is Action.Dismiss -> handleSafely { handleAddAllItemsToFavsAndRemove() }
             is Action.Pay ->
-                navigation.value = DestinationRoute(NavDirection.PickupPartiallyAvailableBottomSheetDirection)
+                navigateTo(NavDirection.PickupPartiallyAvailableBottomSheetDirection.INSTANCE)
             is Action.OpenDeliveryPartiallyAvailable -> openDeliveryPartiallyAvailable(event.firstTime)
             is Action.Reset -> openInsuranceChooser()
-            is Action.InsuranceAdded -> sendPresenterEvent(Effect.OpenPromoInfo)
+            is Action.InsuranceAdded -> sendPresenterEvent(Effect.OpenPromoInfo.instance)
             is Action.RemoveInsuranceClicked -> handleSafely {
                 handleInsuranceRemoving(event.details, event.insurance)
             }
-            is Action.Submit -> navigateTo(NavDirection.AuthDirection())
+            is Action.Submit -> navigateTo(NavDirection.AuthDirection(null, 1))
             is Action.PromoClicked -> handleSafely { handlePromoClicked(event.promo) }
             is Action.PromoCancelClicked -> handleSafely { handleCancelPromo(event.promo) }
             is Action.AddPromo -> handleSafely { handleCancelBonuses() }
             is Action.ApplyPromoCode -> handleSafely { handleApplyPromoCode(event.promoCode) }
             is Action.BonusesApplied -> if (!event.success) {
-                sendPresenterEvent(Effect.ShowInsuranceInfo)
+                sendPresenterEvent(Effect.ShowInsuranceInfo.instance)
             }
             is Action.UtilizationApplied -> if (!event.success) {
-                sendPresenterEvent(Effect.UtilizationNotApplied)
+                sendPresenterEvent(Effect.UtilizationNotApplied.instance)
             }
             is Action.ClearCart -> handleSafely { handleCreditApplying() }
             is Action.CreditDeleted -> handleSafely { handleCreditDeleted(event.isEnablePromoNeeded) }
             is Action.Retry -> handleSafely {
                 // Перезагружаем корзину при изменении данных пользователя
-                userInfoUseCase.execute(viewModelScope)
+                userInfoUseCase.execute(viewModelScope, Unit)
                     .distinctUntilChanged()
-                    .collect { sendEvent(Action.ScreenOpened) }
+                    .collect { handleEvent(Action.ScreenOpened.instance) }
             }
         }
     }
@@ -375,7 +378,7 @@ class CartViewModel(
      * cleared only after the flow completes.
      */
     private suspend fun handleGetData() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         retrieveCartInfoOperation.execute(
             viewModelScope,
             RetrieveCartInfoOperation.Params(cartInfo, true)
@@ -401,9 +404,9 @@ class CartViewModel(
                     val interleaved = mutableListOf<ProductAccessory>()
                     // maxOrNull gives null for no groups, and the fallback 0 still runs one pass
                     // that adds nothing.
-                    val maxCount = groups.map { it.count }.maxOrNull() ?: 0
+                    val maxCount = groups.map { it.total }.maxOrNull() ?: 0
                     val sortedLists = groups.mapNotNull { group ->
-                        group.items?.sortedBy { it.order }
+                        group.productList
                     }
                     // Берём аксессуары из групп по очереди
                     for (index in 0..maxCount) {
@@ -442,39 +445,39 @@ class CartViewModel(
                     // state, and otherwise the cart is checked against the previous one.
                     if (!result.error) {
                         if (cartInfo?.detailedPositions.isNullOrEmpty()) {
-                            _state.value = State.Loading
+                            _state.postValue(State.Loading.instance)
                         } else {
-                            sendEvent(Action.CheckCart(result.prevCart))
+                            handleEvent(Action.CheckCart(result.prevCart))
                         }
                     }
                 }
             }
         }
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleHandoverChanged(handoverType: Cart.HandoverType) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         val currentCartInfo = cartInfo?.cart?.properties
         changeHandoverTypeOperation.execute(
             viewModelScope,
-            ChangeHandoverTypeOperation.HandoverParams(
+            ChangeHandoverTypeOperation.Params(
                 handoverType,
                 currentCartInfo
             )
         ).await()
         // The cart is reloaded so the list is rebuilt from the cart after the change.
-        sendEvent(Action.ScreenOpened)
-        _isLoading.value = false
+        handleEvent(Action.ScreenOpened.instance)
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleAddProductItem(position: Cart.Position, productType: String?) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         putProductToCartOperation.execute(
             viewModelScope,
             PutProductToCartOperation.Params(position.materialNumber, productType)
         ).await()
-        sendEvent(Action.ScreenOpened)
+        handleEvent(Action.ScreenOpened.instance)
         // Analytics uses the position as found in the cartInfo held at this point, and it is
         // skipped if no position matches.
         cartInfo?.detailedPositions?.find {
@@ -488,62 +491,62 @@ class CartViewModel(
                 )
             )
         }
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleApplyPromoCode(promoCode: String) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         enablePromoOperation.execute(
             viewModelScope,
-            EnablePromoOperation.EnablePromoParams(PromoType.PROMOCODE, promoCode)
+            EnablePromoOperation.EnablePromoQuery(PromoType.PROMOCODE, promoCode)
         )
             .await()
-        sendEvent(Action.ScreenOpened)
-        _isLoading.value = false
+        handleEvent(Action.ScreenOpened.instance)
+        _isLoading.postValue(false)
     }
 
     private suspend fun applyAllBonuses() {
         // Bonuses are applied only when the user has a positive balance. Otherwise the call
         // returns before loading is shown.
-        cartInfo?.bonuses?.amount?.takeIf { it > 0 } ?: return
-        _isLoading.value = true
+        cartInfo?.bonuses?.amountActSum?.takeIf { it > 0 } ?: return
+        _isLoading.postValue(true)
         enablePromoOperation.execute(
             viewModelScope,
-            EnablePromoOperation.EnablePromoParams(PromoType.BONUS)
+            EnablePromoOperation.EnablePromoQuery(PromoType.BONUS)
         ).await()
-        sendEvent(Action.ScreenOpened)
-        _isLoading.value = false
+        handleEvent(Action.ScreenOpened.instance)
+        _isLoading.postValue(false)
     }
 
     /**
      * This does not reload the cart. Its callers send ScreenOpened themselves.
      */
     private suspend fun applyCredit() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         enablePromoOperation.execute(
             viewModelScope,
-            EnablePromoOperation.EnablePromoParams(PromoType.CREDIT)
+            EnablePromoOperation.EnablePromoQuery(PromoType.CREDIT)
         ).await()
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleCreditClicked() {
         val cart = cartInfo ?: return
         // Unknown leaves the screen as it is.
-        when (val conditions = handleCreditClickedUseCase.execute(viewModelScope, cart).await()) {
-            is PromotionAction.Unknown -> {
+        when (val conditions = handleCreditClickedUseCase.execute(viewModelScope, cart).await() as PromotionAction) {
+            is PromotionAction.NoAction -> {
             }
-            is PromotionAction.Confirm -> sendEvent(Action.ClearCart)
-            is PromotionAction.Credit -> {
+            is PromotionAction.PromotionAvailable -> handleEvent(Action.ClearCart.instance)
+            is PromotionAction.ShowDeleteItemsDialog -> {
                 DeletePositionsBottomSheetArgs.Builder(
-                    conditions.forbiddenIds.toTypedArray(),
-                    conditions.showDialog,
+                    conditions.forbiddenMaterialIds.toTypedArray(),
+                    conditions.shouldShowAddAccessoriesDialog,
                     conditions.conditionValue.toFloat()
                 ).build().toBundle().let {
                     navigateTo(NavDirection.DeletePositionsBottomSheetDirection(it))
                 }
             }
-            is PromotionAction.Accessories -> {
+            is PromotionAction.ShowAddAccessoriesDialog -> {
                 AddAccessoriesBottomSheetArgs.Builder(
                     conditions.conditionValue.toFloat()
                 ).build().toBundle().let {
@@ -555,21 +558,21 @@ class CartViewModel(
 
     private suspend fun handleCreditApplying() {
         applyCredit()
-        sendEvent(Action.ScreenOpened)
+        handleEvent(Action.ScreenOpened.instance)
     }
 
     private suspend fun handleCancelPromo(promo: Cart.Promotion) {
         // This returns before loading is set, so an unknown promo never leaves the spinner on.
         if (promo.promoType == PromoType.UNKNOWN) return
-        _isLoading.value = true
+        _isLoading.postValue(true)
         when (promo.promoType) {
-            // Only utilization sends its promo properties with the cancel request.
-            PromoType.UTILIZATION -> {
+            // Only utilization sends its valid positions with the cancel request.
+            PromoType.UTIL -> {
                 cancelPromoOperation.execute(
                     viewModelScope,
                     CancelPromoOperation.CancelPromoQuery(
                         promo.promoType,
-                        promo.promoProperties
+                        promo.validPositions
                     )
                 ).await()
             }
@@ -582,8 +585,8 @@ class CartViewModel(
                 ).await()
             }
         }
-        sendEvent(Action.ScreenOpened)
-        _isLoading.value = false
+        handleEvent(Action.ScreenOpened.instance)
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleCancelBonuses() {
@@ -601,14 +604,14 @@ class CartViewModel(
                 // it gets null.
                 val promoCode = cartInfo?.cart?.promotions
                     ?.firstOrNull { it.promoType == PromoType.PROMOCODE }
-                    ?.takeIf { it.promoStatus == PromoStatus.ENABLE }?.property?.promoCode
+                    ?.takeIf { it.promoStatus == PromoStatus.ENABLE }?.promoProperties?.promoCode
                 PromoCodeBottomSheetArgs.Builder(promoCode).build().toBundle().let {
                     navigateTo(NavDirection.PromoCodeBottomSheetDirection(it))
                 }
             }
             PromoType.BONUS -> handleBonusesClicked(promo)
-            PromoType.UTILIZATION -> {
-                val validPositions = promo.validPositions
+            PromoType.UTIL -> {
+                val validPositions = promo.validPositions.orEmpty()
                 val currentCartInfo = cartInfo
                 val products = currentCartInfo?.cart
                     ?.positions
@@ -654,40 +657,40 @@ class CartViewModel(
     }
 
     private suspend fun handleRemoveAllItems() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         // Deletes run one after another, each awaited. If one fails, the rest are not attempted
         // and no reload is sent.
         cartInfo?.detailedPositions?.forEach {
             deleteProductFromCartOperation.execute(
                 viewModelScope,
-                DeleteProductFromCartOperation.DeleteProductFromCartParams(
+                DeleteProductFromCartOperation.Params(
                     it.cartPosition.materialNumber
                 )
             ).await()
             sendAnalytics(CommonEvent.RemoveFromCart(it.cartPosition))
         }
-        sendEvent(Action.ScreenOpened)
-        _isLoading.value = false
+        handleEvent(Action.ScreenOpened.instance)
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleRemoveAllItemsAndOpenCatalog() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         cartInfo?.detailedPositions?.forEach {
             deleteProductFromCartOperation.execute(
                 viewModelScope,
-                DeleteProductFromCartOperation.DeleteProductFromCartParams(
+                DeleteProductFromCartOperation.Params(
                     it.cartPosition.materialNumber
                 )
             ).await()
             sendAnalytics(CommonEvent.RemoveFromCart(it.cartPosition))
         }
         // Unlike handleRemoveAllItems, this opens the catalog instead of reloading the cart.
-        sendPresenterEvent(Effect.OpenCatalog)
-        _isLoading.value = false
+        sendPresenterEvent(Effect.OpenCatalog.instance)
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleAddAllItemsToFavsAndRemove() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         cartInfo?.detailedPositions?.forEach {
             // A position without product details is neither added to favourites nor removed from
             // the cart.
@@ -695,14 +698,14 @@ class CartViewModel(
             val deferred = addWishListEntryOperation.execute(
                 viewModelScope,
                 AddWishListEntryOperation.Params(
-                    wishListName = "\u041c\u043e\u0451 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435",
-                    productId = productDetails.productId,
-                    productName = productDetails.productName,
-                    productPrice = productDetails.prices.regularValue,
-                    promoValue = productDetails.prices.promoValue,
-                    productRating = productDetails.rating,
-                    productTotalReviews = productDetails.totalReviews,
-                    productImage = productDetails.imageList?.firstOrNull()?.imageUrl ?: ""
+                    wishListTitle = "\u041c\u043e\u0451 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435",
+                    sku = productDetails.productId,
+                    name = productDetails.productName,
+                    price = productDetails.prices.price,
+                    oldPrice = productDetails.prices.oldPrice,
+                    rating = productDetails.rating,
+                    numOfComment = productDetails.totalReviews,
+                    imageUrl = productDetails.imageList?.firstOrNull()?.imageUrl ?: ""
                 )
             )
             // Ошибка добавления в избранное не прерывает удаление из корзины
@@ -724,58 +727,58 @@ class CartViewModel(
             }
             deleteProductFromCartOperation.execute(
                 viewModelScope,
-                DeleteProductFromCartOperation.DeleteProductFromCartParams(
+                DeleteProductFromCartOperation.Params(
                     it.cartPosition.materialNumber
                 )
             ).await()
             sendAnalytics(CommonEvent.RemoveFromCart(it.cartPosition))
         }
-        sendPresenterEvent(Effect.ShowLoading)
-        _isLoading.value = false
+        sendPresenterEvent(Effect.ShowLoading.instance)
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleRemoveProductItem(position: Cart.Position) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         // Passing 1 here differs from handleRemoveProductAllItems, which omits the count.
         deleteProductFromCartOperation.execute(
             viewModelScope,
-            DeleteProductFromCartOperation.DeleteProductFromCartParams(
+            DeleteProductFromCartOperation.Params(
                 position.materialNumber,
                 1
             )
         ).await()
-        sendEvent(Action.ScreenOpened)
+        handleEvent(Action.ScreenOpened.instance)
         sendAnalytics(CommonEvent.RemoveFromCart(position))
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleRemoveProductAllItems(position: Cart.Position) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         deleteProductFromCartOperation.execute(
             viewModelScope,
-            DeleteProductFromCartOperation.DeleteProductFromCartParams(
+            DeleteProductFromCartOperation.Params(
                 position.materialNumber
             )
         ).await()
-        sendEvent(Action.ScreenOpened)
+        handleEvent(Action.ScreenOpened.instance)
         sendAnalytics(CommonEvent.RemoveFromCart(position))
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleInsuranceRemoving(
         productDetails: ProductDetails,
         insurance: Cart.Position.LinkedPosition,
     ) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         deleteInsuranceFromCartOperation.execute(
             viewModelScope,
-            DeleteInsuranceFromCartOperation.DeleteInsuranceParams(
+            DeleteInsuranceFromCartOperation.Params(
                 productDetails.productId.toString(),
                 insurance.serviceSku
             )
         ).await()
-        sendEvent(Action.ScreenOpened)
-        _isLoading.value = false
+        handleEvent(Action.ScreenOpened.instance)
+        _isLoading.postValue(false)
     }
 
     /**
@@ -785,14 +788,14 @@ class CartViewModel(
     private suspend fun checkCart(prevCart: Cart?) {
         val currentCartInfo = cartInfo ?: return
         cartCheckOperation
-            .execute(viewModelScope, CartCheckOperation.CartCheckParams(currentCartInfo.cart, prevCart))
+            .execute(viewModelScope, CartCheckOperation.Params(currentCartInfo.cart, prevCart))
             .await()
-        _state.value = State.Data(DataState.Ready)
+        _state.postValue(State.Data(DataState.Ready.instance))
     }
 
     private fun openSelectStore() {
         SelectStoreArgs.Builder(false).build().toBundle().let {
-            navigation.value = DestinationRoute(NavDirection.SelectStoreDirection(it))
+            navigateTo(NavDirection.SelectStoreDirection(it))
         }
     }
 
@@ -802,7 +805,7 @@ class CartViewModel(
             val products = cartInfo!!.detailedPositions.map { it.productDetails }.toTypedArray()
             val insurancesArray = insurances!!.toTypedArray()
             InsuranceProductChooserFragmentArgs.Builder(products, insurancesArray).build().toBundle().let {
-                navigation.value = DestinationRoute(NavDirection.InsuranceProductChooserDirection(it))
+                navigateTo(NavDirection.InsuranceProductChooserDirection(it))
             }
         }
     }
@@ -819,17 +822,17 @@ class CartViewModel(
     private suspend fun handleButtonCartClicked() {
         // The checkout button does nothing unless the state holds data. Each DataState set in
         // handleError maps to its follow-up action.
-        val dataState = (_state.value as? State.Data)?.dataState ?: return
+        val dataState = (_state.value as? State.Data)?.state ?: return
         when (dataState) {
             is DataState.Ready -> handleOpenCheckout()
-            is DataState.Failed -> sendEvent(Action.HandoverTypeChanged(Cart.HandoverType.COURIER))
-            is DataState.Updating -> sendEvent(Action.HandoverTypeChanged(Cart.HandoverType.PICKUP))
-            is DataState.NotAvailable -> sendEvent(
-                if (dataState.isAuthorized) Action.Dismiss else Action.Confirm
+            is DataState.Failed -> handleEvent(Action.HandoverTypeChanged(Cart.HandoverType.COURIER))
+            is DataState.Updating -> handleEvent(Action.HandoverTypeChanged(Cart.HandoverType.PICKUP))
+            is DataState.NotAvailable -> handleEvent(
+                if (dataState.isLoggedIn) Action.Dismiss.instance else Action.Confirm.instance
             )
-            is DataState.Refreshing -> sendEvent(Action.Close)
-            is DataState.Offline -> sendEvent(Action.OpenSelectStore)
-            is DataState.Empty -> sendEvent(Action.OpenDeliveryPartiallyAvailable(true))
+            is DataState.Refreshing -> handleEvent(Action.Close.instance)
+            is DataState.Offline -> handleEvent(Action.OpenSelectStore.instance)
+            is DataState.Empty -> handleEvent(Action.OpenDeliveryPartiallyAvailable(true))
             else -> {}
         }
     }
@@ -850,6 +853,6 @@ class CartViewModel(
         if (isEnablePromoNeeded) {
             applyCredit()
         }
-        sendEvent(Action.ScreenOpened)
+        handleEvent(Action.ScreenOpened.instance)
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.base.presentation.MviViewModel;
-import app.base.presentation.mvi.ActionType;
 import app.cart.adapter.delegate.CartAccessoryItem;
 import app.cart.adapter.delegate.CartItem;
 import app.cart.adapter.delegate.CartServicesItem;
@@ -14,7 +13,6 @@ import ru.pelvelor.eldo.domain.model.cart.Cart;
 import ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition;
 import ru.pelvelor.eldo.domain.model.cart.ProductInsurances;
 import ru.pelvelor.eldo.domain.model.product.ProductDetails;
-import shared.text.builder.util.LayoutContainerInflater;
 
 /**
  * Cart screen contract: user actions, one-off effects and the screen state.
@@ -97,7 +95,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("Error(internalError="), this.internalError, ")");
+                return "Error(internalError=" + this.internalError + ")";
             }
         }
 
@@ -144,7 +142,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("Data(state=").append(this.state).append(")").toString();
+                return "Data(state=" + this.state + ")";
             }
 
             /**
@@ -236,7 +234,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
                     @Override
                     public String toString() {
-                        return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("NotAvailable(isLoggedIn="), this.isLoggedIn, ")");
+                        return "NotAvailable(isLoggedIn=" + this.isLoggedIn + ")";
                     }
                 }
             }
@@ -252,7 +250,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
         public Action() {}
 
         // Handled as an effect rather than a state change
-        @ActionType.Effect
+        @app.mvi.annotations.Effect
         public static final class ScreenOpened extends Action {
             public static final ScreenOpened instance = new ScreenOpened();
 
@@ -280,7 +278,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
         }
 
         // Handled by the reducer
-        @ActionType.Reducer
+        @app.mvi.annotations.Reducer
         public static final class CheckCart extends Action {
             public final Cart cart;
 
@@ -315,7 +313,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("CheckCart(prevCart=").append(this.cart).append(")").toString();
+                return "CheckCart(prevCart=" + this.cart + ")";
             }
         }
 
@@ -390,7 +388,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("CreditDeleted(isEnablePromoNeeded="), this.isEnablePromoNeeded, ")");
+                return "CreditDeleted(isEnablePromoNeeded=" + this.isEnablePromoNeeded + ")";
             }
         }
 
@@ -428,7 +426,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("HandoverTypeChanged(handoverType=").append(this.handoverType).append(")").toString();
+                return "HandoverTypeChanged(handoverType=" + this.handoverType + ")";
             }
         }
 
@@ -494,7 +492,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("PromoClicked(promo=").append(this.promo).append(")").toString();
+                return "PromoClicked(promo=" + this.promo + ")";
             }
         }
 
@@ -532,7 +530,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("PromoCancelClicked(promo=").append(this.promo).append(")").toString();
+                return "PromoCancelClicked(promo=" + this.promo + ")";
             }
         }
 
@@ -575,7 +573,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendString(LayoutContainerInflater.startBuilder("ApplyPromoCode(promoCode="), this.promoCode, ")");
+                return "ApplyPromoCode(promoCode=" + this.promoCode + ")";
             }
         }
 
@@ -622,7 +620,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("BonusesApplied(success="), this.success, ")");
+                return "BonusesApplied(success=" + this.success + ")";
             }
         }
 
@@ -664,7 +662,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("UtilizationApplied(success="), this.success, ")");
+                return "UtilizationApplied(success=" + this.success + ")";
             }
         }
 
@@ -712,7 +710,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("AddProductItemClicked(cartItem=").append(this.cartItem).append(")").toString();
+                return "AddProductItemClicked(cartItem=" + this.cartItem + ")";
             }
         }
 
@@ -752,7 +750,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("ProductClicked(cartItem=").append(this.cartItem).append(")").toString();
+                return "ProductClicked(cartItem=" + this.cartItem + ")";
             }
         }
 
@@ -793,7 +791,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("RemoveProductItemClicked(cartItem=").append(this.cartItem).append(")").toString();
+                return "RemoveProductItemClicked(cartItem=" + this.cartItem + ")";
             }
         }
 
@@ -834,7 +832,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("RemoveProductClicked(cartItem=").append(this.cartItem).append(")").toString();
+                return "RemoveProductClicked(cartItem=" + this.cartItem + ")";
             }
         }
 
@@ -874,7 +872,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("CartAccessoryItemClicked(item=").append(this.item).append(")").toString();
+                return "CartAccessoryItemClicked(item=" + this.item + ")";
             }
         }
 
@@ -914,7 +912,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("CartServiceItemClicked(item=").append(this.item).append(")").toString();
+                return "CartServiceItemClicked(item=" + this.item + ")";
             }
         }
 
@@ -964,9 +962,8 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("InsuranceAdded(productId=")
-                        .append(this.productId).append(", insurance=")
-                        .append(this.insurance).append(")").toString();
+                return "InsuranceAdded(productId=" + this.productId + ", insurance="
+                        + this.insurance + ")";
             }
         }
 
@@ -1015,9 +1012,8 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("RemoveInsuranceClicked(details=")
-                        .append(this.details).append(", insurance=")
-                        .append(this.insurance).append(")").toString();
+                return "RemoveInsuranceClicked(details=" + this.details + ", insurance="
+                        + this.insurance + ")";
             }
         }
 
@@ -1063,7 +1059,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("OpenDeliveryPartiallyAvailable(firstTime="), this.firstTime, ")");
+                return "OpenDeliveryPartiallyAvailable(firstTime=" + this.firstTime + ")";
             }
         }
 
@@ -1083,6 +1079,12 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
             public static final ClearCart instance = new ClearCart();
 
             public ClearCart() {}
+        }
+
+        public static final class OpenSelectStore extends Action {
+            public static final OpenSelectStore instance = new OpenSelectStore();
+
+            public OpenSelectStore() {}
         }
     }
 
@@ -1183,7 +1185,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendBoolean(LayoutContainerInflater.startBuilder("PartiallyDelivery(firstTime="), this.firstTime, ")");
+                return "PartiallyDelivery(firstTime=" + this.firstTime + ")";
             }
         }
 
@@ -1208,10 +1210,10 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
         /**
          * The promo type is required, and equality follows the type's equals.
          */
-        public final static class UnableApplyPromo extends Effect {
+        public final static class UnableApplyPromo2 extends Effect {
             public final Cart.Promotion.PromoType type;
 
-            public UnableApplyPromo(Cart.Promotion.PromoType type) {
+            public UnableApplyPromo2(Cart.Promotion.PromoType type) {
                 Intrinsics.checkNotNullParameter(type, "type");
                 this.type = type;
             }
@@ -1219,8 +1221,8 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
             @Override
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (other instanceof UnableApplyPromo) {
-                        UnableApplyPromo that = (UnableApplyPromo) other;
+                    if (other instanceof UnableApplyPromo2) {
+                        UnableApplyPromo2 that = (UnableApplyPromo2) other;
                         if (Intrinsics.areEqual(this.type, that.type)) {
                             return true;
                         }
@@ -1241,7 +1243,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("UnableApplyPromo(type=").append(this.type).append(")").toString();
+                return "UnableApplyPromo2(type=" + this.type + ")";
             }
         }
 
@@ -1282,7 +1284,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.startBuilder("PromoEnabled(type=").append(this.type).append(")").toString();
+                return "PromoEnabled(type=" + this.type + ")";
             }
         }
 
@@ -1322,7 +1324,7 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
 
             @Override
             public String toString() {
-                return LayoutContainerInflater.appendString(LayoutContainerInflater.startBuilder("PromoError(message="), this.message, ")");
+                return "PromoError(message=" + this.message + ")";
             }
         }
 
@@ -1337,6 +1339,30 @@ public interface CartViewModel2 extends MviViewModel<CartViewModel2.Action, Cart
             public static final CloseScreen instance = new CloseScreen();
 
             public CloseScreen() {}
+        }
+
+        public static final class ShowExpressUnavailable extends Effect {
+            public static final ShowExpressUnavailable instance = new ShowExpressUnavailable();
+
+            public ShowExpressUnavailable() {}
+        }
+
+        public static final class UtilizationNotApplied extends Effect {
+            public static final UtilizationNotApplied instance = new UtilizationNotApplied();
+
+            public UtilizationNotApplied() {}
+        }
+
+        public static final class OpenCatalog extends Effect {
+            public static final OpenCatalog instance = new OpenCatalog();
+
+            public OpenCatalog() {}
+        }
+
+        public static final class BonusesNotApplied extends Effect {
+            public static final BonusesNotApplied instance = new BonusesNotApplied();
+
+            public BonusesNotApplied() {}
         }
     }
 }
