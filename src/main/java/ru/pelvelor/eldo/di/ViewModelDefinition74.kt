@@ -1,8 +1,8 @@
 package ru.pelvelor.eldo.di
 
-import app.store.core.domain.common.CartHelper
-import app.store.core.domain.operation.auth.AuthStateOperation
-import app.store.core.domain.operation.screen.CartScreenOperation
+import app.auth.usecase.AuthFlowUseCase
+import app.cart.usecase.ResolvePromotionUseCase
+import app.config.access.AuthChecker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.CancelPromoOperation
@@ -27,12 +27,12 @@ val ViewModelDefinition74 = { scope: Scope, (stateHandle: androidx.lifecycle.Sav
             scope.get<PutProductToCartOperation>(),
             scope.get<DeleteProductFromCartOperation>(),
             scope.get<CartCheckOperation>(),
-            scope.get<CartHelper>(),
+            scope.get<AuthChecker>(),
             scope.get<AddWishListEntryOperation>(),
             scope.get<DeleteInsuranceFromCartOperation>(),
             scope.get<EnablePromoOperation>(),
             scope.get<CancelPromoOperation>(),
-            scope.get<CartScreenOperation>(),
-            scope.get<AuthStateOperation>(),
+            scope.get<ResolvePromotionUseCase>(),
+            scope.get<AuthFlowUseCase>(),
             scope.get<CartPreCheckoutCheckOperation>())
 }
