@@ -493,3 +493,10 @@ fun ru.pelvelor.eldo.domain.model.cart.Cart.isStoreObjectNotSelected(): Boolean 
 /** The cart line can be bought: neither sold out nor unavailable for the chosen handover. */
 fun ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition.Availability.available(): Boolean =
     !isProductNotAvailable && !isProductOver
+
+/**
+ * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
+ * arguments Bundle through parametersOf.
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
