@@ -500,3 +500,30 @@ fun ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition.Availability.availab
  */
 fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
     androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
+
+/** The promotion's valid positions it is not enabled for yet. */
+val ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.remainingValidPositions: List<Int>
+    get() = validPositions.orEmpty() - enabledPositions.orEmpty()
+
+/**
+ * Binds a promotion row (the promoCell of item_cart_promo): its title, the subtitle worked out from
+ * the promotion, enabled unless cancelled; an enabled promotion gets a close action that cancels it.
+ */
+fun android.view.View.bindPromotion(
+    action: (app.cart.flow.CartViewModel2.Action) -> Unit,
+    promotion: ru.pelvelor.eldo.domain.model.cart.Cart.Promotion,
+    title: String,
+    subtitle: (ru.pelvelor.eldo.domain.model.cart.Cart.Promotion) -> String
+) {
+    val cell = findViewById<ru.pelvelor.eldo.uikit.presentation.widgets.CellItem>(ru.pelvelor.eldo.R.id.promoCell)
+    cell.title = title
+    cell.subtitle = subtitle(promotion)
+    cell.isEnabled = promotion.promoStatus != ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.PromoStatus.CANCELLED
+    if (promotion.promoStatus == ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.PromoStatus.ENABLE) {
+        cell.actionImage = androidx.core.content.ContextCompat.getDrawable(context, ru.pelvelor.eldo.R.drawable.ic_close)
+        cell.setActionItemClickListener(ru.pelvelor.eldo.presentation.cart.adapter.PromotionCancelAction(action, promotion))
+    } else {
+        cell.actionImage = androidx.core.content.ContextCompat.getDrawable(context, ru.pelvelor.eldo.R.drawable.ic_arrow)
+        cell.setActionItemClickListener(null)
+    }
+}

@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.di
 import app.auth.usecase.AuthFlowUseCase
 import app.cart.usecase.ResolvePromotionUseCase
 import app.config.access.AuthChecker
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.CancelPromoOperation
@@ -20,8 +21,11 @@ import ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel].
  */
-val ViewModelDefinition74 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
-    CartViewModel(stateHandle,
+/**
+ * The cart screen passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+ */
+val ViewModelDefinition74 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
+    CartViewModel(arguments.toSavedStateHandle(),
             scope.get<RetrieveCartInfoOperation>(),
             scope.get<ChangeHandoverTypeOperation>(),
             scope.get<PutProductToCartOperation>(),

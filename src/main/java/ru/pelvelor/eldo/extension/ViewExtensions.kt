@@ -414,3 +414,11 @@ fun View.animateSwipeActionReset(): Unit? {
 }
 
 fun TextView.textString(): String = text.toString()
+
+/**
+ * Hides the soft keyboard shown for this view's window.
+ */
+fun View.hideKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+}

@@ -347,7 +347,7 @@ class CartViewModel(
                 navigateTo(NavDirection.PickupPartiallyAvailableBottomSheetDirection.INSTANCE)
             is Action.OpenDeliveryPartiallyAvailable -> openDeliveryPartiallyAvailable(event.firstTime)
             is Action.Reset -> openInsuranceChooser()
-            is Action.InsuranceAdded -> sendPresenterEvent(Effect.OpenPromoInfo.instance)
+            is Action.InsuranceAdded -> sendPresenterEvent(Effect.ShowInsuranceInfo.instance)
             is Action.RemoveInsuranceClicked -> handleSafely {
                 handleInsuranceRemoving(event.details, event.insurance)
             }
@@ -357,7 +357,7 @@ class CartViewModel(
             is Action.AddPromo -> handleSafely { handleCancelBonuses() }
             is Action.ApplyPromoCode -> handleSafely { handleApplyPromoCode(event.promoCode) }
             is Action.BonusesApplied -> if (!event.success) {
-                sendPresenterEvent(Effect.ShowInsuranceInfo.instance)
+                sendPresenterEvent(Effect.BonusesNotApplied.instance)
             }
             is Action.UtilizationApplied -> if (!event.success) {
                 sendPresenterEvent(Effect.UtilizationNotApplied.instance)

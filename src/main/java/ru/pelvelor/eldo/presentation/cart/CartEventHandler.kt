@@ -1,0 +1,10 @@
+package ru.pelvelor.eldo.presentation.cart
+
+import app.cart.flow.CartViewModel2
+
+/**
+ * Forwards each cart action to the fragment and returns its result unchanged.
+ */
+class CartEventHandler(private val fragment: CartFragment) : (CartViewModel2.Action) -> Boolean {
+    override fun invoke(p1: CartViewModel2.Action): Boolean = fragment.handleEvent(p1)
+}
