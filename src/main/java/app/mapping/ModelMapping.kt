@@ -482,6 +482,18 @@ fun copyToClipboard(context: Context, text: String?) {
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
 
+/** The cart still holds products that can be handed over: not every position is sold out. */
+fun ru.pelvelor.eldo.domain.model.cart.Cart.isProductNotFull(): Boolean =
+    !positions.all { it.availabilityOptions.isNullOrEmpty() }
+
+/** No store (stock object) has been chosen for the cart's handover yet. */
+fun ru.pelvelor.eldo.domain.model.cart.Cart.isStoreObjectNotSelected(): Boolean =
+    properties.selectedObject?.stockObject.isNullOrEmpty()
+
+/** The cart line can be bought: neither sold out nor unavailable for the chosen handover. */
+fun ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition.Availability.available(): Boolean =
+    !isProductNotAvailable && !isProductOver
+
 /**
  * The items of the checkout and purchase analytics events: one bundle a cart position, shaped like
  * the view_cart items (id, name, quantity, and the price when there is one).
@@ -518,4 +530,29 @@ fun shareText(context: Context, title: String, text: String?) {
         .setType("text/plain")
         .putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(intent, title))
+/** The promotion's valid positions it is not enabled for yet. */
+val ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.remainingValidPositions: List<Int>
+    get() = validPositions.orEmpty() - enabledPositions.orEmpty()
+
+/**
+ * Binds a promotion row (the promoCell of item_cart_promo): its title, the subtitle worked out from
+ * the promotion, enabled unless cancelled; an enabled promotion gets a close action that cancels it.
+ */
+fun android.view.View.bindPromotion(
+    action: (app.cart.flow.CartViewModel2.Action) -> Unit,
+    promotion: ru.pelvelor.eldo.domain.model.cart.Cart.Promotion,
+    title: String,
+    subtitle: (ru.pelvelor.eldo.domain.model.cart.Cart.Promotion) -> String
+) {
+    val cell = findViewById<ru.pelvelor.eldo.uikit.presentation.widgets.CellItem>(ru.pelvelor.eldo.R.id.promoCell)
+    cell.title = title
+    cell.subtitle = subtitle(promotion)
+    cell.isEnabled = promotion.promoStatus != ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.PromoStatus.CANCELLED
+    if (promotion.promoStatus == ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.PromoStatus.ENABLE) {
+        cell.actionImage = androidx.core.content.ContextCompat.getDrawable(context, ru.pelvelor.eldo.R.drawable.ic_close)
+        cell.setActionItemClickListener(ru.pelvelor.eldo.presentation.cart.adapter.PromotionCancelAction(action, promotion))
+    } else {
+        cell.actionImage = androidx.core.content.ContextCompat.getDrawable(context, ru.pelvelor.eldo.R.drawable.ic_arrow)
+        cell.setActionItemClickListener(null)
+    }
 }
