@@ -481,3 +481,10 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/**
+ * A screen's arguments as the SavedStateHandle its view model is built with (the view model reads
+ * its navigation arguments back from it).
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { key -> this.get(key) } ?: emptyMap())

@@ -17,6 +17,31 @@ public class OtpView extends AppCompatEditText {
         super(context, attrs);
     }
 
+    /**
+     * Calls [listener] with the code once as many digits as the field has cells (4, the library's
+     * default) are typed.
+     */
+    public void setOtpCompletionListener(final OnOtpCompletionListener listener) {
+        addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (listener != null && s.length() == ITEM_COUNT) {
+                    listener.onOtpCompleted(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
+    }
+
+    private static final int ITEM_COUNT = 4;
+
     /** Colour of the line under the code (P15's SMS screen turns it red for a rejected code). */
     public void setLineColor(int color) {
         androidx.core.view.ViewCompat.setBackgroundTintList(this, android.content.res.ColorStateList.valueOf(color));

@@ -18,6 +18,13 @@ object KeyboardUtils {
         view.visibility = if (visible) View.VISIBLE else invisibleValue
     }
 
+    /** Puts [text] into [editText] with the cursor after it. */
+    @JvmStatic
+    fun setText(editText: EditText, text: String) {
+        editText.setText(text)
+        editText.setSelection(text.length)
+    }
+
     /** Runs [action] when the keyboard's Done action is pressed in [editText]. */
     @JvmStatic
     fun setOnDoneAction(editText: EditText, action: EditText.() -> Unit) {

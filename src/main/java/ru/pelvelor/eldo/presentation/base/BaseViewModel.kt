@@ -48,7 +48,7 @@ abstract class BaseViewModel<TEvent : Any>(val savedState: SavedStateHandle) : V
     trackCurrentScreen()
   }
 
-  private val eventHandler: EventHandler2<TEvent> by lazy { EventHandler(::commonEventHandler) }
+  protected val eventHandler: EventHandler2<TEvent> by lazy { EventHandler(::commonEventHandler) }
 
   override val routes: SingleLiveEvent<Route> = SingleLiveEvent()
   override val errors: SingleLiveEvent<Throwable> = SingleLiveEvent()

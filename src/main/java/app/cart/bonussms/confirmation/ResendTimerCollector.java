@@ -19,7 +19,7 @@ public final class ResendTimerCollector implements FlowCollector {
     public Object emit(Object value, Continuation continuation) {
         // The emitted value must be a Number, or the cast throws. For example, an emitted 60 is
         // stored as 59.
-        this.viewModel.timerSeconds.j(new Integer(((Number) value).intValue() - 1));
+        this.viewModel.timerSeconds.postValue(Integer.valueOf(((Number) value).intValue() - 1));
         // This collector never suspends, so it always returns Unit right away.
         return Unit.INSTANCE;
     }

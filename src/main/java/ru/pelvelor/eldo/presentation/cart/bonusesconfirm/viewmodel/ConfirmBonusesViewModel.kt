@@ -3,17 +3,19 @@ package ru.pelvelor.eldo.presentation.cart.bonusesconfirm.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import d1.j.b.f
+import androidx.lifecycle.viewModelScope
 import ru.pelvelor.eldo.domain.model.user.User
 import app.cart.usecase.GetAuthStatusUseCase
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
+import app.cart.bonusesconfirm.viewmodel.ConfirmBonusesContract
 import app.cart.bonusesconfirm.viewmodel.ConfirmBonusesContract.Action
+import app.navigation.core.Route
 import app.cart.bonussms.BonusesSmsConfirmationFragmentArgs
-import ru.pelvelor.eldo.util.executeAsync
-import ru.pelvelor.eldo.util.setValues
+import ru.pelvelor.eldo.extension.setValues
+import ru.pelvelor.eldo.extensions.asyncInvoke
 
 internal class ConfirmBonusesViewModel(
     savedState: SavedStateHandle,
@@ -24,7 +26,7 @@ internal class ConfirmBonusesViewModel(
     override val numberValue: LiveData<String>
         get() = number
 
-    override suspend fun handleEvent(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
             is Action.Closed -> handleGetData()
 
@@ -35,14 +37,15 @@ internal class ConfirmBonusesViewModel(
 
                 // BackRoute is passed before the destination, so the back step comes first. The
                 // SMS confirmation screen then opens with the phone number as its argument.
-                setValues(
-                    stateEvents,
-                    BackRoute,
+                viewModelScope.setValues(
+                    routes,
+                    arrayOf<Route>(
+                    BackRoute.instance,
                     DestinationRoute(
                         NavDirection.BonusesSmsConfirmationDirection(
                             BonusesSmsConfirmationFragmentArgs.Builder(number).build().toBundle()
                         )
-                    )
+                    ))
                 )
             }
         }
@@ -52,7 +55,7 @@ internal class ConfirmBonusesViewModel(
      * A null user or a user with no phone leaves the number null. Action.Empty is then a no-op.
      */
     private suspend fun handleGetData() {
-        val user = retrieveUserFromStorageUseCase.executeAsync(f.I(this)).await() as User?
-        number.value = user?.mobilePhone
+        val user = retrieveUserFromStorageUseCase.asyncInvoke(viewModelScope).await() as User?
+        number.postValue(user?.mobilePhone)
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import app.mapping.toSavedStateHandle
+import app.cart.bonussms.BonusesSmsConfirmationFragmentArgs
 import androidx.navigation.fragment.navArgs
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,19 +26,20 @@ import ru.pelvelor.eldo.presentation.cart.bonussms.viewmodel.BonusesSmsConfirmat
 import app.compare.softinput.SoftInputMode
 import ru.pelvelor.eldo.presentation.ui.input.disableCursorAndContextMenu
 import app.ui.textwatch.TextChangeWatcher
-import ru.pelvelor.eldo.util.combineLatest
+import app.mapping.combineLatest
+import unnamed.BonusesSmsObserver
 
 internal class BonusesSmsConfirmationFragment :
     BaseFullScreenDialog<Action, BonusesSmsConfirmationContract>() {
 
-    override val lifecycleBinder: SoftInputMode = SoftInputMode.AdjustPan
+    override val lifecycleBinder: SoftInputMode = SoftInputMode.AdjustPanMode.INSTANCE
 
     private val navArgs: BonusesSmsConfirmationFragmentArgs by navArgs()
     /**
      * The view model receives the hosting activity as its construction parameter.
      */
     override val viewModel: BonusesSmsConfirmationContract by viewModel<BonusesSmsConfirmationViewModel> {
-        parametersOf(requireActivity())
+        parametersOf(arguments.toSavedStateHandle())
     }
 
     override fun onCreateView(
@@ -49,13 +52,13 @@ internal class BonusesSmsConfirmationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.setNavigationIcon(R.drawable.ic_dialog_close)
-        toolbar.setNavigationOnClickListener { handleEvent(Action.Dismiss) }
+        toolbar.setNavigationOnClickListener { handleEvent(Action.Dismiss.INSTANCE) }
 
         number.phoneNumberMask()
         number.setText(navArgs.number)
 
         newCode.setOnClickListener {
-            handleEvent(Action.ResendCode)
+            handleEvent(Action.ResendCode.INSTANCE)
         }
 
         codeInput.disableCursorAndContextMenu()
@@ -65,7 +68,7 @@ internal class BonusesSmsConfirmationFragment :
         }
         // Any edit clears the error state, hiding the hint and resetting the line color.
         codeInput.addTextChangedListener(TextChangeWatcher(
-            onChangedCallback = { _, _, _, _ -> updateErrorState(false, null) }
+            null, null, { _: Any?, _: Any?, _: Any?, _: Any? -> showCodeError(false, null) }, 3
         ))
 
         confirm.setOnClickListener {
@@ -75,20 +78,10 @@ internal class BonusesSmsConfirmationFragment :
 
         val viewModel = viewModel
 
+        // A code error shows the hint for its type; a verification result goes to the cart.
         viewModel.presenterEvents.observe(
             viewLifecycleOwner,
-            Observer {
-                when (it) {
-                    // The Close command goes through the same Dismiss action as the toolbar close
-                    // button.
-                    BonusesSmsConfirmationContract.Command.Close -> {
-                        handleEvent(Action.Dismiss)
-                    }
-                    is BonusesSmsConfirmationContract.Command.ShowError -> {
-                        updateErrorState(true, it.type)
-                    }
-                }
-            })
+            BonusesSmsObserver<BonusesSmsConfirmationContract.ValidationResult>(0, this))
 
         viewModel.canResend.observe(
             viewLifecycleOwner,
@@ -99,18 +92,18 @@ internal class BonusesSmsConfirmationFragment :
 
         // Re-renders whenever either the timer or the button state changes. Only Success shows the
         // countdown; every other state, including null, shows the send-again text.
-        viewModel.timerSeconds.combineLatest(viewModel.buttonState).observe(
+        combineLatest(viewModel.timerSeconds, viewModel.buttonState).observe(
             viewLifecycleOwner,
             Observer { (time, state) ->
-                when ((state as? BonusesSmsConfirmationContract.ButtonState.Success)) {
-                    is BonusesSmsConfirmationContract.ButtonState.Success -> {
+                when (state) {
+                    is BonusesSmsConfirmationContract.ButtonState.Enabled -> {
                         errorHint.setVisibility(false)
                         newCode.setTextIsSelectable(true)
                         // Adds one second to the remaining time. For example, 59 seconds gives
-                        // 60000 ms, shown as "01:00". If the timer value is not a Second, 0 is
-                        // used and "00:00" is shown.
+                        // 60000 ms, shown as "01:00". If there is no timer value, 0 is used and
+                        // "00:00" is shown.
                         val tsLong =
-                            (time as? BonusesSmsConfirmationContract.TimerSeconds.Second)?.seconds?.toLong()?.times(
+                            time?.toLong()?.times(
                                 1000
                             )?.plus(1000)
                         val ts = SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(tsLong ?: 0L))
@@ -132,16 +125,16 @@ internal class BonusesSmsConfirmationFragment :
         closeKeyboard()
     }
 
-    private fun updateErrorState(
+    fun showCodeError(
         isError: Boolean,
-        type: BonusesSmsConfirmationContract.ValidationResult? = null
+        type: BonusesSmsConfirmationContract.Navigation? = null
     ) {
         errorHint.setVisibility(isError)
         // Only Back and Close replace the hint text. Any other type, or null, keeps whatever text
         // was shown before.
-        if (type == BonusesSmsConfirmationContract.ValidationResult.Back) {
+        if (type == BonusesSmsConfirmationContract.Navigation.Back.INSTANCE) {
             errorHint.text = getString(R.string.sms_confirmation_wrong_code)
-        } else if (type == BonusesSmsConfirmationContract.ValidationResult.Close) {
+        } else if (type == BonusesSmsConfirmationContract.Navigation.Close.INSTANCE) {
             errorHint.text = getString(R.string.cart_bonuses_enter_code_from_sms)
         }
         val color = ContextCompat.getColor(
@@ -151,9 +144,9 @@ internal class BonusesSmsConfirmationFragment :
         codeInput.setLineColor(color)
     }
 
-    private companion object {
+    companion object {
 
-        private const val DEFAULT_ARG = 0
+        const val DEFAULT_ARG = 0
 
     }
 

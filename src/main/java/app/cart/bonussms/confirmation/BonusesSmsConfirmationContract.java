@@ -8,8 +8,6 @@ import app.mvi.annotations.Reducer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.generated.outline.helpers.Outlines;
-
 /**
  * These are the MVI types for SMS bonus confirmation. Actions go in, ValidationResults come out,
  * and the screen state is exposed as LiveData.
@@ -32,7 +30,7 @@ public interface BonusesSmsConfirmationContract extends MviViewModel<BonusesSmsC
 
             public ConfirmBonuses(String str) {
                 super(null);
-                Intrinsics.e(str, "code");
+                Intrinsics.checkNotNullParameter(str, "code");
                 this.code = str;
             }
 
@@ -61,7 +59,7 @@ public interface BonusesSmsConfirmationContract extends MviViewModel<BonusesSmsC
 
             @Override
             public String toString() {
-                return Outlines.appendString(Outlines.builderOf("ConfirmBonuses(code="), this.code, ")");
+                return "ConfirmBonuses(code=" + this.code + ")";
             }
         }
 
@@ -161,7 +159,7 @@ public interface BonusesSmsConfirmationContract extends MviViewModel<BonusesSmsC
 
             public CodeValidationError(Navigation navigation) {
                 super(null);
-                Intrinsics.e(navigation, "type");
+                Intrinsics.checkNotNullParameter(navigation, "type");
                 this.type = navigation;
             }
 
@@ -188,7 +186,7 @@ public interface BonusesSmsConfirmationContract extends MviViewModel<BonusesSmsC
 
             @Override
             public String toString() {
-                StringBuilder builder = Outlines.builderOf("CodeValidationError(type=");
+                StringBuilder builder = new StringBuilder("CodeValidationError(type=");
                 builder.append(this.type);
                 builder.append(")");
                 return builder.toString();
@@ -224,7 +222,7 @@ public interface BonusesSmsConfirmationContract extends MviViewModel<BonusesSmsC
 
             @Override
             public String toString() {
-                return Outlines.appendBoolean(Outlines.builderOf("SendVerificationResult(verified="), this.verified, ")");
+                return "SendVerificationResult(verified=" + this.verified + ")";
             }
         }
 

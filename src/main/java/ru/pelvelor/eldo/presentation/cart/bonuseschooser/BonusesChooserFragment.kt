@@ -8,8 +8,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.store.main.mapping.getEmoji
-import app.store.main.mapping.nonNull
+import app.mapping.toSavedStateHandle
+import app.shop.client.mapping.getEmoji
+import app.mapping.nonNull
 import app.cart.bonuses.args.BonusesChooserFragmentArgs
 import app.cart.bonuses.chooser.BonusesChooserContract
 import app.cart.bonuses.chooser.BonusesChooserContract.Action
@@ -24,20 +25,19 @@ import ru.pelvelor.eldo.extension.setAutoClearError
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.cart.bonuseschooser.viewmodel.BonusesChooserViewModel
+import unnamed.BonusesChooserObserver
 
-class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract?>() {
+class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract>() {
     /**
      * Returns AdjustPanMode as this screen's soft input mode.
      */
-    override fun getAnalyticsTracker(): SoftInputMode {
-        return screen
-    }
+    override val analyticsTracker: SoftInputMode
+        get() = screen
 
     private val navArgs: BonusesChooserFragmentArgs by navArgs()
 
-    override fun getViewModel(): BonusesChooserContract {
-        return viewModelLazy.value
-    }
+    override val viewModel: BonusesChooserContract
+        get() = viewModelLazy.value
 
 // --------------------------------------------------------------------------------------------------
     // Lifecycle start
@@ -76,10 +76,10 @@ class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract?>() {
 
         // Observing with viewLifecycleOwner drops observers when the view is destroyed, so a
         // recreated view does not get them twice.
-        getViewModel().presenterEvents.observe(viewLifecycleOwner, ::handlePresenterEvent)
+        viewModel.presenterEvents.observe(viewLifecycleOwner, BonusesChooserObserver(0, this))
 
-        getViewModel().bonuses.nonNull()
-            .observe(viewLifecycleOwner, ::renderState)
+        viewModel.bonuses.nonNull()
+            .observe(viewLifecycleOwner, BonusesChooserObserver<Int>(1, this))
 
         bonusesSubtitle.text =
             getString(R.string.cart_bonuses_subtitle, requireContext().resources.getEmoji(R.integer.compare_empty_emoji_code))
@@ -88,11 +88,11 @@ class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract?>() {
 
         val bonusesEditText = bonuses
 
-        val maxBonuses = navArgs.promo.maxBonuses
+        val maxBonuses = navArgs.promo.promoProperties?.maxBonusDiscount
         // Runs before the watcher is added below, so the prefill itself sends no BonusesChanged.
         maxBonuses?.let { KeyboardUtils.setText(bonusesEditText, it.toInt().toString()) }
         // The keyboard Done key and the apply button both go through submitBonuses.
-        KeyboardUtils.setOnDoneAction(bonusesEditText) { submitBonuses(this) }
+        KeyboardUtils.setOnDoneAction(bonusesEditText) { submitBonuses(this@BonusesChooserFragment) }
         bonusesEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -160,14 +160,14 @@ class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract?>() {
         }
     }
 
-    private val screen: SoftInputMode = SoftInputMode.AdjustPanMode
+    private val screen: SoftInputMode = SoftInputMode.AdjustPanMode.INSTANCE
 
     /**
      * Parameters are built on first access in onViewCreated, when requireActivity() succeeds.
      */
     private val viewModelLazy: Lazy<BonusesChooserContract> = viewModel<BonusesChooserViewModel>() {
         parametersOf(
-            requireActivity()
+            arguments.toSavedStateHandle()
         )
     }
 }

@@ -5,14 +5,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.lifecycle.Observer;
 import app.cart.bonuses.chooser.BonusesChooserContract;
-import app.mvi.input.BundleViewModel;
 import app.profile.orders.items.KeyboardUtils;
 import ru.pelvelor.eldo.R;
-import ru.pelvelor.eldo.extension.FragmentExtensionsKt$postResult$1;
+import ru.pelvelor.eldo.extension.FragmentExtensionsKt;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
 import ru.pelvelor.eldo.presentation.cart.bonuseschooser.BonusesChooserFragment;
-import ru.pelvelor.eldo.presentation.cart.bonuseschooser.BonusesChooserFragment$postSharedData$$inlined$activityViewModels$1;
-import ru.pelvelor.eldo.presentation.cart.bonuseschooser.BonusesChooserFragment$postSharedData$$inlined$activityViewModels$2;
 
 /**
  * Kind 0 expects an Effect and kind 1 a Number. target is always the chooser fragment.
@@ -24,7 +21,6 @@ public final class BonusesChooserObserver<T> implements Observer<T> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(T t) {
-        d1.q.i0 viewModelLazy;
         switch (this.kind) {
             case 0:
                 BonusesChooserContract.Effect effect = (BonusesChooserContract.Effect) t;
@@ -32,15 +28,13 @@ public final class BonusesChooserObserver<T> implements Observer<T> {
                 // SendResultToCart posts its success flag, which may be null, under the key below.
                 // Empty marks the input with an error. Other effects are ignored.
                 if (effect instanceof BonusesChooserContract.Effect.SendResultToCart) {
-                    Boolean success = ((BonusesChooserContract.Effect.SendResultToCart) effect).success;
-                    FragmentExtensionsKt$postResult$1 fragmentExtensionsKt$postResult$1 = new FragmentExtensionsKt$postResult$1("key_arrange_bonuses_applied", success);
+                    Boolean success = ((BonusesChooserContract.Effect.SendResultToCart) effect).getResult();
                     // Hands the result to the activity-scoped shared view model.
-                    viewModelLazy = (d1.q.i0) d1.j.b.f.w(bonusesChooserFragment, i1.s.b.q.a(BundleViewModel.class), new BonusesChooserFragment$postSharedData$$inlined$activityViewModels$1(bonusesChooserFragment), new BonusesChooserFragment$postSharedData$$inlined$activityViewModels$2(bonusesChooserFragment));
-                    fragmentExtensionsKt$postResult$1.invoke(viewModelLazy.getValue());
+                    FragmentExtensionsKt.postResult(bonusesChooserFragment, "key_arrange_bonuses_applied", success);
                     return;
                 } else if (effect instanceof BonusesChooserContract.Effect.Empty) {
-                    TextInputLayout textInputLayout = (TextInputLayout) bonusesChooserFragment.findCachedViewById(R.id.bonusesInputLayout);
-                    ViewExtensionsKt.setError(textInputLayout, bonusesChooserFragment.getString(R.string.cart_bonuses_empty_input_message));
+                    TextInputLayout textInputLayout = (TextInputLayout) bonusesChooserFragment.requireView().findViewById(R.id.bonusesInputLayout);
+                    ViewExtensionsKt.setErrorText(textInputLayout, bonusesChooserFragment.getString(R.string.cart_bonuses_empty_input_message));
                     return;
                 } else {
                     return;
@@ -50,7 +44,7 @@ public final class BonusesChooserObserver<T> implements Observer<T> {
                 // gives 12. The result is written as decimal text, so 1500 becomes "1500".
                 int intValue = ((Number) t).intValue();
                 BonusesChooserFragment bonusesChooserFragment2 = (BonusesChooserFragment) this.target;
-                TextInputEditText textInputEditText = (TextInputEditText) bonusesChooserFragment2.findCachedViewById(R.id.bonuses);
+                TextInputEditText textInputEditText = (TextInputEditText) bonusesChooserFragment2.requireView().findViewById(R.id.bonuses);
                 KeyboardUtils.setText(textInputEditText, String.valueOf(intValue));
                 return;
             default:

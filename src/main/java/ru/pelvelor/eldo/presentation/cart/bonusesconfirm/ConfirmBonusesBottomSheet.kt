@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.fragment.navArgs
-import app.client.core.presentation.base.BasePresenterContract
+import app.mapping.toSavedStateHandle
 import app.cart.bonusesconfirm.ConfirmBonusesBottomSheetArgs
 import app.cart.bonusesconfirm.ConfirmBonusesNumberObserver
 import app.cart.bonusesconfirm.viewmodel.ConfirmBonusesContract
@@ -20,12 +20,13 @@ import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.cart.bonusesconfirm.viewmodel.ConfirmBonusesViewModel
 
-class ConfirmBonusesBottomSheet : BaseBottomSheetDialogFragment() {
+internal class ConfirmBonusesBottomSheet : BaseBottomSheetDialogFragment<ConfirmBonusesContract.Action, ConfirmBonusesContract>() {
 
     private val navArgs: ConfirmBonusesBottomSheetArgs by navArgs()
 
-    private val viewModel: ConfirmBonusesContract by viewModel<ConfirmBonusesViewModel> { parametersOf(s0()) }
-    override fun getViewModel(): BasePresenterContract = viewModel
+    override val viewModel: ConfirmBonusesContract by viewModel<ConfirmBonusesViewModel> {
+        parametersOf(arguments.toSavedStateHandle())
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +40,7 @@ class ConfirmBonusesBottomSheet : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the observer is dropped with the view rather than the
         // fragment.
-        viewModel.getNumber().observe(viewLifecycleOwner, ConfirmBonusesNumberObserver(this))
+        viewModel.numberValue.observe(viewLifecycleOwner, ConfirmBonusesNumberObserver(this))
 
         requireView().findViewById<TextInputEditText>(R.id.number).phoneNumberMask()
 
@@ -53,7 +54,7 @@ class ConfirmBonusesBottomSheet : BaseBottomSheetDialogFragment() {
 
         requireView().findViewById<AppCompatButton>(R.id.getConfirmationCode)
             .setOnClickListener {
-                sendAction(ConfirmBonusesContract.Action.Empty)
+                handleEvent(ConfirmBonusesContract.Action.Empty)
             }
 
         requireView().findViewById<AppCompatButton>(R.id.cancelBonuses)
@@ -65,6 +66,6 @@ class ConfirmBonusesBottomSheet : BaseBottomSheetDialogFragment() {
 
         // Sent on every view creation, including recreation, after the number observer is
         // attached.
-        sendAction(ConfirmBonusesContract.Action.Closed)
+        handleEvent(ConfirmBonusesContract.Action.Closed)
     }
 }

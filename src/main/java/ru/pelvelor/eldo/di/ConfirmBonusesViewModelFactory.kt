@@ -7,7 +7,7 @@ import ru.pelvelor.eldo.presentation.cart.bonusesconfirm.viewmodel.ConfirmBonuse
 /**
  * One dependency is looked up from the scope, and the handle must be parameter one.
  */
-val confirmBonusesViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
+internal val confirmBonusesViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     ConfirmBonusesViewModel
     get() = { scope, (handle: SavedStateHandle) ->
         ConfirmBonusesViewModel(handle, scope.get())

@@ -39,7 +39,7 @@ class BonusesSmsConfirmationViewModel(
     private val sendVerificationSmsUseCase: SendVerificationSmsUseCase,
     private val checkVerificationSmsOperation: CheckVerificationSmsOperation,
     private val remoteConfigInteractor: RemoteConfigReader,
-) : BaseEventViewModel(savedState), BonusesSmsConfirmationContract {
+) : BaseEventViewModel<Action, ValidationResult>(savedState), BonusesSmsConfirmationContract {
     private val smsResendInterval by lazy {
         remoteConfigInteractor.getLongValue("time_to_send_next_sms").toInt()
     }
@@ -48,16 +48,22 @@ class BonusesSmsConfirmationViewModel(
 
     private var sendSmsResult: SendSmsResult? = null
 
-    override val canResend = MutableLiveData<Boolean>()
-    override val timerSeconds = MutableLiveData(smsResendInterval)
+    @JvmField
+    val canResend = MutableLiveData<Boolean>()
+    @JvmField
+    val timerSeconds = MutableLiveData(smsResendInterval)
 
-    private val buttonStateLive = MutableLiveData<ButtonState>(ButtonState.Enabled)
-    override val buttonState: LiveData<ButtonState> = buttonStateLive
+    private val buttonStateLive = MutableLiveData<ButtonState>(ButtonState.Enabled.INSTANCE)
+    override fun getButtonState(): LiveData<ButtonState> = buttonStateLive
+
+    override fun getCanResend(): LiveData<Boolean> = canResend
+
+    override fun getTimerSeconds(): LiveData<Int> = timerSeconds
 
     init {
         // An SMS is requested as soon as the view model is created, so the countdown only starts
         // after a successful send.
-        sendEvent(Action.ResendCode)
+        handleEvent(Action.ResendCode.INSTANCE)
     }
 
     /**
@@ -67,13 +73,13 @@ class BonusesSmsConfirmationViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        canResend.value = false
+        canResend.postValue(false)
         when (exception) {
             is UnableSendVerificationSms -> {
                 // Only a failed SMS send resubscribes Retry and disables the button; other errors
                 // end here.
-                eventHandlerLazy.value.subscribe(Action.Retry::class)
-                buttonStateLive.value = ButtonState.Disabled
+                eventHandler.subscribe(Action.Retry::class)
+                buttonStateLive.postValue(ButtonState.Disabled.INSTANCE)
             }
             else -> {}
         }
@@ -97,55 +103,55 @@ class BonusesSmsConfirmationViewModel(
         if (result.verificationResult) {
             navigateBack()
         } else {
-            sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Back))
+            sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Back.INSTANCE))
         }
     }
 
     private suspend fun handleConfirmBonuses(code: String) {
-        canResend.value = true
+        canResend.postValue(true)
         // A blank code closes the screen, while a code of any length other than 4 goes back.
         when {
             code.isBlank() ->
-                sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Close))
+                sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Close.INSTANCE))
 
             // Only a four-character code is sent for verification
             code.length == 4 -> handleCheckVerificationSms(code)
             else -> {
-                sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Back))
+                sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Back.INSTANCE))
             }
         }
-        canResend.value = false
+        canResend.postValue(false)
     }
 
     private suspend fun handleSendSms() {
-        canResend.value = true
+        canResend.postValue(true)
         sendSmsResult = sendVerificationSmsUseCase.execute(
             viewModelScope,
             VerificationSmsParams(args.number)
         ).await()
         // Retry is sent only after the await returns, so a failed send never starts the countdown.
-        sendEvent(Action.Retry)
-        canResend.value = false
+        handleEvent(Action.Retry.INSTANCE)
+        canResend.postValue(false)
     }
 
-    override suspend fun handleEvent(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
             is Action.ConfirmBonuses -> longRunning {
                 handleConfirmBonuses(event.code)
             }
-            Action.Dismiss -> navigateBack()
-            Action.ResendCode -> longRunning {
+            is Action.Dismiss -> navigateBack()
+            is Action.ResendCode -> longRunning {
                 handleSendSms()
             }
-            Action.Retry -> longRunning {
+            is Action.Retry -> longRunning {
                 // Retry before any successful send is ignored.
                 if (sendSmsResult == null) {
                     return@longRunning
                 }
                 // Each Retry restarts the countdown from the full interval and re-enables the
                 // button.
-                timerSeconds.value = smsResendInterval
-                buttonStateLive.value = ButtonState.Enabled
+                timerSeconds.postValue(smsResendInterval)
+                buttonStateLive.postValue(ButtonState.Enabled.INSTANCE)
                 // Ticks once per second while the remaining time is positive
                 ResendTimerFlow(
                     ticker(initialDelayMillis = 1_000, delayMillis = 1_000).consumeAsFlow(),
@@ -155,7 +161,7 @@ class BonusesSmsConfirmationViewModel(
                     .onCompletion {
                         // This runs when the countdown reaches zero and also when collection is
                         // cancelled or fails.
-                        buttonStateLive.value = ButtonState.Disabled
+                        buttonStateLive.postValue(ButtonState.Disabled.INSTANCE)
                     }
                     .collect(ResendTimerCollector(this))
             }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.client.core.mapping.navigateBack
-import app.client.core.mapping.sendPresenterEvent
+import app.mapping.navigateBack
+import app.mapping.sendPresenterEvent
 import app.base.presentation.BaseEventViewModel
 import app.cart.bonuses.args.BonusesChooserFragmentArgs
 import app.cart.bonuses.chooser.BonusesChooserContract
@@ -17,7 +17,7 @@ import timber.log.Timber
 class BonusesChooserViewModel(
     savedState: SavedStateHandle,
     private val enablePromoOperation: EnablePromoOperation
-) : BaseEventViewModel(savedState), BonusesChooserContract {
+) : BaseEventViewModel<BonusesChooserContract.Action, BonusesChooserContract.Effect>(savedState), BonusesChooserContract {
 
     private val navArgs: BonusesChooserFragmentArgs by navArgs()
     /**
@@ -28,15 +28,15 @@ class BonusesChooserViewModel(
     private val isLoading = MutableLiveData<Boolean>()
     private val maxBonusesEvent = MutableLiveData<Int>()
 
-    override fun onEventError(event: BonusesChooserContract.Action, error: Throwable) {
-        super.onEventError(event, error)
+    override fun handleError(event: BonusesChooserContract.Action, error: Throwable) {
+        super.handleError(event, error)
         Timber.d(error)
         when (event) {
             is BonusesChooserContract.Action.ApplyClicked -> {
                 // A failed apply still clears loading, reports false to the cart and closes the
                 // screen, so the user never stays on a spinner. Other action errors are only
                 // logged.
-                isLoading.value = false
+                isLoading.postValue(false)
                 sendPresenterEvent(BonusesChooserContract.Effect.SendResultToCart(result = false))
                 navigateBack()
             }
@@ -53,22 +53,22 @@ class BonusesChooserViewModel(
             return
         }
 
-        isLoading.value = true
+        isLoading.postValue(true)
         // await suspends until the operation finishes. If it throws, the success steps below are
         // skipped.
         enablePromoOperation.execute(
             viewModelScope,
-            EnablePromoOperation.EnablePromoParams(
+            EnablePromoOperation.EnablePromoQuery(
                 Cart.Promotion.PromoType.BONUS, discount = bonuses.toDouble()
             )
         ).await()
-        isLoading.value = false
+        isLoading.postValue(false)
         sendPresenterEvent(BonusesChooserContract.Effect.SendResultToCart(result = true))
         navigateBack()
     }
 
-    override suspend fun handleEvent(event: BonusesChooserContract.Action) {
-        return when (event) {
+    override suspend fun processEvent(event: BonusesChooserContract.Action) {
+        when (event) {
             is BonusesChooserContract.Action.Empty -> {
                 navigateBack()
             }
@@ -76,7 +76,7 @@ class BonusesChooserViewModel(
                 // Only amounts above the cap emit, carrying the cap itself. Amounts at or below it
                 // emit nothing.
                 if (event.bonuses > maxBonuses) {
-                    maxBonusesEvent.value = maxBonuses
+                    maxBonusesEvent.postValue(maxBonuses)
                 }
             }
             is BonusesChooserContract.Action.ApplyClicked -> {
@@ -88,5 +88,6 @@ class BonusesChooserViewModel(
     /**
      * Emits the cap when an entry exceeds it, never the entered amount.
      */
-    override fun getBonuses(): LiveData<Int> = maxBonusesEvent
+    override val bonuses: LiveData<Int>
+        get() = maxBonusesEvent
 }

@@ -23,7 +23,7 @@ public final class TimerCollector implements FlowCollector<Unit> {
     @Override
     public Object emit(Unit unit, Continuation<? super Unit> continuation) {
         FlowCollector collector = this.downstream;
-        Object value = this.parent.viewModel.timerSeconds.d();
+        Object value = this.parent.viewModel.timerSeconds.getValue();
         // A null timer value sends nothing downstream for that tick.
         if (value != null) {
             Object result = collector.emit(value, continuation);
