@@ -1,0 +1,18 @@
+package ru.pelvelor.eldo.di
+
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.definition.Definition
+import ru.pelvelor.eldo.presentation.profile.bonuses.viewmodel.BonusesViewModel
+
+/**
+ * Named arguments bind each get() to its parameter regardless of order.
+ */
+internal val BonusesViewModelDefinition: Definition<BonusesViewModel> = {
+    (handle: SavedStateHandle) ->
+    BonusesViewModel(
+        savedState = handle,
+        retrieveUserInfoUseCase = get(),
+        retrieveUserBonusesUseCase = get(),
+        remoteConfigInteractor = get()
+    )
+}

@@ -1,0 +1,13 @@
+package ru.pelvelor.eldo.presentation.profile.bonuses.adapter
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+
+internal object HistoryTitleItemDelegate : (AdapterDelegateViewHolder<*>) -> Unit {
+  /**
+   * One binder per holder, so each row reads its own bound item.
+   */
+  override fun invoke(holder: AdapterDelegateViewHolder<*>) {
+    // bind registers the block run on every bind
+    holder.bind(HistoryTitleBinder(holder))
+  }
+}
