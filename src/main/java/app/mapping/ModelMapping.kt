@@ -556,3 +556,9 @@ fun android.view.View.bindPromotion(
         cell.setActionItemClickListener(null)
     }
 }
+/**
+ * A screen's arguments as the SavedStateHandle its view model is built with (the view model reads
+ * its navigation arguments back from it).
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { key -> this.get(key) } ?: emptyMap())
