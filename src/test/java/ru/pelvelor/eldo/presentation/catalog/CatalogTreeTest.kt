@@ -83,7 +83,7 @@ class CatalogTreeTest {
     fun rootShowsItsTitleThenOneRowPerCategoryAndALeafOpensItsListing() {
         val context = RuntimeEnvironment.getApplication()
         val firebaseApp = FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("eldo").setApiKey("key").build())
+            .setApplicationId("1:1:android:1").setProjectId("eldo").setApiKey("key").build(), "catalog-tree-test")
         val repository = CatalogRepository(retrofit.create(app.api.CatalogApi::class.java),
             FirebaseRemoteConfig.getInstance(firebaseApp), Room.inMemoryDatabaseBuilder(context, EldoAppDB::class.java).build())
         val viewModel = CatalogViewModel(SavedStateHandle(),

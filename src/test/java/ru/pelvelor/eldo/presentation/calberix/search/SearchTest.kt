@@ -69,7 +69,7 @@ class SearchTest {
     fun queryGivesSuggestionsThenResultsAndIsStored() {
         val context = RuntimeEnvironment.getApplication()
         val firebaseApp = FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("eldo").setApiKey("key").build())
+            .setApplicationId("1:1:android:1").setProjectId("eldo").setApiKey("key").build(), "search-test")
         val gson = Gson()
         val api = Retrofit.Builder().baseUrl(backend.baseUrl())
             .addCallAdapterFactory(CallbackAdapterFactory(gson))
