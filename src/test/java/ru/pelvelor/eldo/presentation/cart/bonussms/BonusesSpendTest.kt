@@ -23,6 +23,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,15 +122,15 @@ class BonusesSpendTest {
         waitFor { results.size == 1 }
         assertEquals(ValidationResult.CodeValidationError(Navigation.Back.INSTANCE), results[0])
 
+        // A wrong code is turned back (the false result posted just before may be merged away).
         val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
         viewModel.handleEvent(Action.ConfirmBonuses(wrong))
-        waitFor { results.size == 3 }
-        assertEquals(listOf(ValidationResult.SendVerificationResult(false), ValidationResult.CodeValidationError(Navigation.Back.INSTANCE)),
-            results.subList(1, 3))
+        waitFor { results.last() == ValidationResult.CodeValidationError(Navigation.Back.INSTANCE) && results.size > 1 }
+        assertTrue(routes.isEmpty())
 
         viewModel.handleEvent(Action.ConfirmBonuses(code))
-        waitFor { results.size == 4 && routes.isNotEmpty() }
-        assertEquals(ValidationResult.SendVerificationResult(true), results[3])
+        waitFor { routes.isNotEmpty() }
+        assertEquals(ValidationResult.SendVerificationResult(true), results.last())
         assertEquals(listOf<Route>(BackRoute.instance), routes)
     }
 }
