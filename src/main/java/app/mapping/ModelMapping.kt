@@ -482,6 +482,80 @@ fun copyToClipboard(context: Context, text: String?) {
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
 
+/** The cart still holds products that can be handed over: not every position is sold out. */
+fun ru.pelvelor.eldo.domain.model.cart.Cart.isProductNotFull(): Boolean =
+    !positions.all { it.availabilityOptions.isNullOrEmpty() }
+
+/** No store (stock object) has been chosen for the cart's handover yet. */
+fun ru.pelvelor.eldo.domain.model.cart.Cart.isStoreObjectNotSelected(): Boolean =
+    properties.selectedObject?.stockObject.isNullOrEmpty()
+
+/** The cart line can be bought: neither sold out nor unavailable for the chosen handover. */
+fun ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition.Availability.available(): Boolean =
+    !isProductNotAvailable && !isProductOver
+
+/**
+ * The items of the checkout and purchase analytics events: one bundle a cart position, shaped like
+ * the view_cart items (id, name, quantity, and the price when there is one).
+ */
+fun getCheckoutBundles(cartInfo: app.cart.usecase.CartInfo): List<android.os.Bundle> =
+    cartInfo.detailedPositions.map { position ->
+        android.os.Bundle().apply {
+            putString("item_id", position.productDetails?.productId?.toString())
+            putString("product_name", position.productDetails?.productName)
+            putInt("quantity", position.amount.itemsCount)
+            position.price?.let { putDouble("price", it.promoValue ?: it.regularValue) }
+        }
+    }
+
+/**
+ * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
+ * arguments Bundle through parametersOf.
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
+
+/** The emoji whose code point the integer resource [codeRes] holds. */
+fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
+    String(Character.toChars(resources.getInteger(codeRes)))
+/**
+ * True when the collection is there and holds at least one element.
+ */
+fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()
+/**
+ * Offers [text] to the apps that take plain text, in a chooser titled [title].
+ */
+fun shareText(context: Context, title: String, text: String?) {
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(intent, title))
+/** The promotion's valid positions it is not enabled for yet. */
+val ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.remainingValidPositions: List<Int>
+    get() = validPositions.orEmpty() - enabledPositions.orEmpty()
+
+/**
+ * Binds a promotion row (the promoCell of item_cart_promo): its title, the subtitle worked out from
+ * the promotion, enabled unless cancelled; an enabled promotion gets a close action that cancels it.
+ */
+fun android.view.View.bindPromotion(
+    action: (app.cart.flow.CartViewModel2.Action) -> Unit,
+    promotion: ru.pelvelor.eldo.domain.model.cart.Cart.Promotion,
+    title: String,
+    subtitle: (ru.pelvelor.eldo.domain.model.cart.Cart.Promotion) -> String
+) {
+    val cell = findViewById<ru.pelvelor.eldo.uikit.presentation.widgets.CellItem>(ru.pelvelor.eldo.R.id.promoCell)
+    cell.title = title
+    cell.subtitle = subtitle(promotion)
+    cell.isEnabled = promotion.promoStatus != ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.PromoStatus.CANCELLED
+    if (promotion.promoStatus == ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.PromoStatus.ENABLE) {
+        cell.actionImage = androidx.core.content.ContextCompat.getDrawable(context, ru.pelvelor.eldo.R.drawable.ic_close)
+        cell.setActionItemClickListener(ru.pelvelor.eldo.presentation.cart.adapter.PromotionCancelAction(action, promotion))
+    } else {
+        cell.actionImage = androidx.core.content.ContextCompat.getDrawable(context, ru.pelvelor.eldo.R.drawable.ic_arrow)
+        cell.setActionItemClickListener(null)
+    }
+}
 /**
  * A screen's arguments as the SavedStateHandle its view model is built with (the view model reads
  * its navigation arguments back from it).
