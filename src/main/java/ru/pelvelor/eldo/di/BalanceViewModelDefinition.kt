@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.bonuses.balance.viewmodel.BalanceViewModel
@@ -8,7 +9,8 @@ import ru.pelvelor.eldo.presentation.profile.bonuses.balance.viewmodel.BalanceVi
  * The handle comes from parameters; the user info use case comes from the scope.
  */
 val BalanceViewModelDefinition: Definition<BalanceViewModel> = {
-    (handle: SavedStateHandle) ->
+    (arguments: android.os.Bundle?) ->
+    val handle = arguments.toSavedStateHandle()
     BalanceViewModel(
         savedState = handle,
         retrieveUserBonusesDetailsUseCase = get()

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.bonuses.fullhistory.viewmodel.BonusesFullHistoryViewModel
@@ -8,7 +9,8 @@ import ru.pelvelor.eldo.presentation.profile.bonuses.fullhistory.viewmodel.Bonus
  * Needs the caller's SavedStateHandle handle plus one use case resolved from the scope.
  */
 val BonusesFullHistoryViewModelDefinition: Definition<BonusesFullHistoryViewModel> = {
-    (handle: SavedStateHandle) ->
+    (arguments: android.os.Bundle?) ->
+    val handle = arguments.toSavedStateHandle()
     BonusesFullHistoryViewModel(
         savedState = handle,
         retrieveUserBonusesHistoryUseCase = get()

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.cart.bonussms.viewmodel.BonusesSmsConfirmationViewModel
@@ -9,6 +10,7 @@ import ru.pelvelor.eldo.presentation.cart.bonussms.viewmodel.BonusesSmsConfirmat
  */
 val bonusesSmsConfirmationViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     BonusesSmsConfirmationViewModel
-    get() = { scope, (handle: SavedStateHandle) ->
+    get() = { scope, (arguments: android.os.Bundle?) ->
+        val handle = arguments.toSavedStateHandle()
         BonusesSmsConfirmationViewModel(handle, scope.get(), scope.get(), scope.get())
     }

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.cart.bonusesconfirm.viewmodel.ConfirmBonusesViewModel
@@ -9,6 +10,7 @@ import ru.pelvelor.eldo.presentation.cart.bonusesconfirm.viewmodel.ConfirmBonuse
  */
 internal val confirmBonusesViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     ConfirmBonusesViewModel
-    get() = { scope, (handle: SavedStateHandle) ->
+    get() = { scope, (arguments: android.os.Bundle?) ->
+        val handle = arguments.toSavedStateHandle()
         ConfirmBonusesViewModel(handle, scope.get())
     }

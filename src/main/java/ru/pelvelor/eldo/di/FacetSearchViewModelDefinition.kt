@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import app.config.access.RemoteConfigReader
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
@@ -11,7 +12,8 @@ internal object FacetSearchViewModelDefinition : (Scope, DefinitionParameters) -
     override fun invoke(scope: Scope, params: DefinitionParameters): FacetSearchViewModel {
         // Only the handle is taken from the passed parameters; the remote config reader comes from
         // the scope.
-        val (handle: SavedStateHandle) = params
+        val (arguments: android.os.Bundle?) = params
+        val handle = arguments.toSavedStateHandle()
         return FacetSearchViewModel(
             savedState = handle,
             remoteConfigInteractor = scope.get<RemoteConfigReader>(),

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.logout.viewmodel.LogoutViewModel
@@ -8,7 +9,8 @@ import ru.pelvelor.eldo.presentation.profile.logout.viewmodel.LogoutViewModel
  * The logout operation is resolved from the scope; the handle comes from parameters.
  */
 val LogoutViewModelDefinition: Definition<LogoutViewModel> = {
-    (handle: SavedStateHandle) ->
+    (arguments: android.os.Bundle?) ->
+    val handle = arguments.toSavedStateHandle()
     LogoutViewModel(
         savedState = handle,
         logoutOperation = get()

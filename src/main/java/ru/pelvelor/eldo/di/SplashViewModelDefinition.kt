@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -10,7 +11,8 @@ import ru.pelvelor.eldo.presentation.splash.fragment.viewmodel.SplashViewModel
  * construction time.
  */
 val SplashViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    viewModel { (arguments: android.os.Bundle?) ->
+        val savedStateHandle = arguments.toSavedStateHandle()
         SplashViewModel(
             savedState = savedStateHandle,
             setUserForSecureSdkOperation = get(),

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
@@ -8,6 +9,7 @@ import ru.pelvelor.eldo.presentation.auth.main.phone.viewmodel.PhoneAuthViewMode
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.main.phone.viewmodel.PhoneAuthViewModel].
  */
-val ViewModelDefinition66 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
+val ViewModelDefinition66 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
+    val stateHandle = arguments.toSavedStateHandle()
     PhoneAuthViewModel(stateHandle, scope.get<LoginOperation>())
 }

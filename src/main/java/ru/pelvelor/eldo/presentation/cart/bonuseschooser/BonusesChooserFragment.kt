@@ -167,7 +167,7 @@ class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract>() {
      */
     private val viewModelLazy: Lazy<BonusesChooserContract> = viewModel<BonusesChooserViewModel>() {
         parametersOf(
-            arguments.toSavedStateHandle()
+            arguments
         )
     }
 }

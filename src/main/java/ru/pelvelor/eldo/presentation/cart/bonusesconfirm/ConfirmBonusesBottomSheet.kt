@@ -25,7 +25,7 @@ internal class ConfirmBonusesBottomSheet : BaseBottomSheetDialogFragment<Confirm
     private val navArgs: ConfirmBonusesBottomSheetArgs by navArgs()
 
     override val viewModel: ConfirmBonusesContract by viewModel<ConfirmBonusesViewModel> {
-        parametersOf(arguments.toSavedStateHandle())
+        parametersOf(arguments)
     }
 
     override fun onCreateView(

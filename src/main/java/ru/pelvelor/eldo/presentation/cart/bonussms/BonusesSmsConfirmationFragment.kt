@@ -39,7 +39,7 @@ internal class BonusesSmsConfirmationFragment :
      * The view model receives the hosting activity as its construction parameter.
      */
     override val viewModel: BonusesSmsConfirmationContract by viewModel<BonusesSmsConfirmationViewModel> {
-        parametersOf(arguments.toSavedStateHandle())
+        parametersOf(arguments)
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class BonusesFragment : BaseFragment<BonusesScreen.Event, BonusesScreen>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel: BonusesScreen by viewModel<BonusesViewModel> { parametersOf(arguments.toSavedStateHandle()) }
+    override val viewModel: BonusesScreen by viewModel<BonusesViewModel> { parametersOf(arguments) }
 
     private val bonusesAdapter by lazy {
         // One shared callback forwarding item clicks to the screen

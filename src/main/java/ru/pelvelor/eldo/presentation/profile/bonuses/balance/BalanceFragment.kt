@@ -29,7 +29,7 @@ class BalanceFragment :
     }
 
     override val viewModel: ExpiryViewModel by viewModel<BalanceViewModel> {
-        parametersOf(arguments.toSavedStateHandle())
+        parametersOf(arguments)
     }
 
     private val balanceAdapter by lazy {

@@ -29,7 +29,7 @@ class BonusesFullHistoryFragment : BaseFragment<LoadState, BonusesItemsSource>()
      * Fragment arguments go to Koin as parameters when the view model is created.
      */
     override val viewModel: BonusesItemsSource by viewModel<BonusesFullHistoryViewModel> {
-        parametersOf(arguments.toSavedStateHandle())
+        parametersOf(arguments)
     }
 
     /**

@@ -28,7 +28,7 @@ class LoyaltyDescriptionFragment : BaseFragment<DetailSection.DetailState, Detai
 	// ------ Properties
 	override val viewModel: DetailSection by viewModel<NavigationViewModel> {
 		// The fragment arguments are passed as-is and may be null when none were set.
-		parametersOf(arguments.toSavedStateHandle())
+		parametersOf(arguments)
 	}
 
 	/**
