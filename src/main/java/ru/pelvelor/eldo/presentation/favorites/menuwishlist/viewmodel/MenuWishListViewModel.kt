@@ -1,8 +1,10 @@
 package ru.pelvelor.eldo.presentation.favorites.menuwishlist.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.favorites.menu.action.MenuAction
 import ru.pelvelor.eldo.extension.setValues
-import ru.pelvelor.eldo.extension.toBundle
+import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
@@ -13,7 +15,7 @@ import app.favorites.edit.args.EditWishListBottomSheetFragmentArgs
 import timber.log.Timber
 
 class MenuWishListViewModel(savedState: SavedStateHandle) :
-    BaseEventViewModel<MenuAction.MenuActionBase>(savedState),
+    BaseEventViewModel<MenuAction.MenuActionBase, MenuAction.MenuResult>(savedState),
     MenuAction {
 
     /**
@@ -27,30 +29,30 @@ class MenuWishListViewModel(savedState: SavedStateHandle) :
     override fun handleError(event: MenuAction.MenuActionBase, exception: Throwable) =
         super<BaseEventViewModel>.handleError(event, exception).also { Timber.d(exception) }
 
-    override suspend fun handleEvent(event: MenuAction.MenuActionBase) {
+    override suspend fun processEvent(event: MenuAction.MenuActionBase) {
         when (event) {
             is MenuAction.MenuActionBase.Edit -> {
                 // Edit lists BackRoute before the edit-sheet route, carrying this list's id and
                 // title.
-                stateEvents.setValues(
-                    BackRoute,
+                viewModelScope.setValues(routes, arrayOf(
+                    BackRoute.instance,
                     DestinationRoute(
                         EditWishListBottomSheetFragmentArgs.Builder(args.wishListId, args.wishListTitle)
                             .build()
                             .toBundle()
                             .let { NavDirection.EditWishListBottomSheetDirection(it) }
                     )
-                )
+                ))
             }
             is MenuAction.MenuActionBase.Delete -> {
-                presenterEvents.value = MenuAction.Share.Event
+                presenterEvents.postValue(MenuAction.MenuResult.MenuResultDone.INSTANCE)
             }
             is MenuAction.MenuActionBase.Cancel -> {
                 // Unlike Edit, no BackRoute is sent here. Only the delete-sheet route is set.
                 DeleteWishListBottomSheetArgs.Builder(args.wishListId, args.wishListTitle)
                     .build()
                     .toBundle().let { NavDirection.DeleteWishListBottomSheetDirection(it) }
-                    .let { stateEvents.value = DestinationRoute(it) }
+                    .let { routes.postValue(DestinationRoute(it)) }
             }
         }
     }

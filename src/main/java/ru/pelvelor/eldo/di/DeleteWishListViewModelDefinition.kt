@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.deletewishlist.viewmodel.DeleteWishListViewModel
@@ -9,9 +10,10 @@ import ru.pelvelor.eldo.presentation.favorites.deletewishlist.viewmodel.DeleteWi
  * The caller must supply the SavedStateHandle; deleteWishListOperation comes from the graph.
  */
 val DeleteWishListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    // The sheet passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+    viewModel { (arguments: Bundle?) ->
         DeleteWishListViewModel(
-            savedStateHandle = savedStateHandle,
+            savedState = arguments.toSavedStateHandle(),
             deleteWishListOperation = get()
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.presentation.MviViewModel2
+import app.favorites.wishlist.state.FavoritesEffectContract
 import app.favorites.wishlist.state.FavoritesEffectContract.FavoritesEffect
 import kotlinx.android.synthetic.main.bottom_sheet_delete_wish_list.deleteWishListButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,16 +16,12 @@ import ru.pelvelor.eldo.presentation.favorites.deletewishlist.viewmodel.DeleteWi
 /**
  * Диалог "Удалить список"
  */
-class DeleteWishListBottomSheetFragment : BaseBottomSheetDialogFragment() {
+internal class DeleteWishListBottomSheetFragment : BaseBottomSheetDialogFragment<FavoritesEffect, FavoritesEffectContract>() {
 
     /**
      * The fragment's arguments are passed as Koin parameters when the view model is built.
      */
-    private val viewModel: DeleteWishListViewModel by viewModel { parametersOf(arguments) }
-
-    override fun getViewModel(): MviViewModel2<*, *> {
-        return viewModel
-    }
+    override val viewModel: FavoritesEffectContract by viewModel<DeleteWishListViewModel> { parametersOf(arguments) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +37,7 @@ class DeleteWishListBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // The view model treats FavoritesEffectNone as the delete command and ignores every other
         // effect, so this event must stay in step with handleEvent.
         deleteWishListButton.setOnClickListener {
-            sendEvent(FavoritesEffect.FavoritesEffectNone)
+            viewModel.handleEvent(FavoritesEffect.FavoritesEffectNone.INSTANCE)
         }
     }
 }

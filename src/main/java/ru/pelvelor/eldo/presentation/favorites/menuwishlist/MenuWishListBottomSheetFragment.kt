@@ -12,9 +12,10 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.shareText
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import app.favorites.menu.action.MenuAction
+import app.favorites.menu.args.MenuWishListBottomSheetFragmentArgs
 import ru.pelvelor.eldo.presentation.favorites.menuwishlist.viewmodel.MenuWishListViewModel
 
-class MenuWishListBottomSheetFragment :
+internal class MenuWishListBottomSheetFragment :
     BaseBottomSheetDialogFragment<MenuAction.MenuActionBase, MenuAction>() {
 
     private val argsLazy: MenuWishListBottomSheetFragmentArgs by lazy {
@@ -35,7 +36,7 @@ class MenuWishListBottomSheetFragment :
         // from this fragment's own args, not from the event.
         viewModelLazy.presenterEvents.observe(this, Observer {
             when (it) {
-                is MenuAction.Share -> {
+                is MenuAction.MenuResult.MenuResultDone -> {
                     shareText(
                         requireContext(),
                         getString(R.string.wishlist_menu_action_share),
@@ -46,7 +47,7 @@ class MenuWishListBottomSheetFragment :
         })
     }
 
-    override fun getViewModel(): MenuAction = viewModelLazy
+    override val viewModel: MenuAction get() = viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,17 +58,17 @@ class MenuWishListBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextView>(R.id.editWishListAction).setOnClickListener {
-            handleEvent(MenuAction.MenuActionBase.Edit)
+            viewModel.handleEvent(MenuAction.MenuActionBase.Edit.INSTANCE)
         }
         // The share row sends Delete, and the view model answers Delete with a Share event. Both
         // mappings must change together.
         requireView().findViewById<TextView>(R.id.shareWishListAction).setOnClickListener {
-            handleEvent(MenuAction.MenuActionBase.Delete)
+            viewModel.handleEvent(MenuAction.MenuActionBase.Delete.INSTANCE)
         }
         // The delete row sends Cancel, which the view model turns into navigation to the delete
         // sheet.
         requireView().findViewById<TextView>(R.id.deleteWishListAction).setOnClickListener {
-            handleEvent(MenuAction.MenuActionBase.Cancel)
+            viewModel.handleEvent(MenuAction.MenuActionBase.Cancel.INSTANCE)
         }
     }
 

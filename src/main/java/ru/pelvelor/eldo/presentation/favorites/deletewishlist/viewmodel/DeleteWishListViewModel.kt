@@ -2,7 +2,8 @@ package ru.pelvelor.eldo.presentation.favorites.deletewishlist.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.mobile.core.extensions.toBundle
+import app.mapping.toBundle
+import timber.log.Timber
 import app.navigation.DestinationScreenRoute
 import app.navigation.NavDirection
 import app.favorites.wishlist.args.DeleteWishListBottomSheetArgs
@@ -20,7 +21,7 @@ import ru.pelvelor.eldo.presentation.base.BaseViewModel
 class DeleteWishListViewModel(
     savedState: SavedStateHandle,
     private val deleteWishListOperation: DeleteWishListOperation
-) : BaseViewModel(savedState), FavoritesEffectContract {
+) : BaseViewModel<FavoritesEffect>(savedState), FavoritesEffectContract {
 
     /**
      * Lazy, so the saved state is read only on first use, when deletion runs.
@@ -34,21 +35,21 @@ class DeleteWishListViewModel(
      * Network failures and a database cleared after the back-end error both lead back to Favorites
      * instead of the base error handling.
      */
-    override fun onError(event: FavoritesEffect, e: Throwable) {
-        q1.a.a.d.d(e)
+    override fun handleError(event: FavoritesEffect, e: Throwable) {
+        Timber.d(e)
         when (e) {
             is NetworkException,
             is DatabaseClearedAfterBackErrorException -> {
-                stateEvents.send(DestinationScreenRoute(NavDirection.FavoritesDirection))
+                routes.postValue(DestinationScreenRoute(NavDirection.FavoritesDirection.INSTANCE))
             }
 
             else -> {
-                super.onError(event, e)
+                super.handleError(event, e)
             }
         }
     }
 
-    override suspend fun handleEvent(event: FavoritesEffect) {
+    override suspend fun processEvent(event: FavoritesEffect) {
         when (event) {
             is FavoritesEffect.FavoritesEffectNone -> {
                 longRunning {
@@ -70,7 +71,7 @@ class DeleteWishListViewModel(
             DeleteWishListOperation.Params(wishListId, wishListTitle)
         ).await()
 
-        stateEvents.send(DestinationScreenRoute(NavDirection.FavoritesDirection))
+        routes.postValue(DestinationScreenRoute(NavDirection.FavoritesDirection.INSTANCE))
     }
 
 }

@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.menuwishlist.viewmodel.MenuWishListViewModel
@@ -9,9 +10,10 @@ import ru.pelvelor.eldo.presentation.favorites.menuwishlist.viewmodel.MenuWishLi
  * The SavedStateHandle is its only dependency, and it must be passed in as a parameter.
  */
 val MenuWishListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    // The sheet passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+    viewModel { (arguments: Bundle?) ->
         MenuWishListViewModel(
-            savedStateHandle = savedStateHandle
+            savedState = arguments.toSavedStateHandle()
         )
     }
 }

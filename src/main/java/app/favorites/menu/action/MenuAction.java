@@ -1,6 +1,6 @@
 package app.favorites.menu.action;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.presentation.MviViewModel;
 
@@ -16,7 +16,7 @@ public interface MenuAction extends MviViewModel<MenuAction.MenuActionBase, Menu
      */
     public abstract class MenuActionBase {
 
-        public MenuActionBase(m marker) {
+        public MenuActionBase(DefaultConstructorMarker marker) {
         }
 
         public MenuActionBase() {
@@ -55,7 +55,7 @@ public interface MenuAction extends MviViewModel<MenuAction.MenuActionBase, Menu
      */
     public abstract class MenuResult {
 
-        public MenuResult(m marker) {
+        public MenuResult(DefaultConstructorMarker marker) {
         }
 
         public MenuResult() {
