@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.presentation.favorites.editwishlistitem
 import android.widget.TextView
 import favorites.wishlist.model.FavoritesModel
 import app.favorites.wishlist.edit.EditWishListItemAction
+import app.favorites.wishlist.edit.WishListItemClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.pelvelor.eldo.R
 
@@ -16,7 +17,7 @@ fun itemDelegateAdapter(itemClickListener: (FavoritesModel) -> Unit) =
     ) {
         // Set once per view holder; `item` is read at click time, so it reports the row currently
         // bound.
-        itemView.setOnClickListener { itemClickListener(item.favorites) }
+        itemView.setOnClickListener(WishListItemClickListener(itemClickListener, this))
         bind {
             with(itemView.findViewById<TextView>(R.id.title)) {
                 text = item.favorites.title

@@ -9,8 +9,9 @@ import app.favorites.edit.collector.EditWishListContract
 import app.favorites.edit.collector.FavoritesCollector
 import app.favorites.usecase.LocalStatesFlowUseCase
 import app.favorites.wishlist.edit.EditWishListItemBottomSheetArgs
-import app.favorites.wishlist.edit.EditWishListItemSimpleItem
-import app.mapping.setValues
+import app.favorites.wishlist.edit.EditWishListItemAction.EditWishListItemSimpleItem
+import ru.pelvelor.eldo.extension.setValues
+import kotlinx.coroutines.flow.collect
 import app.mapping.toBundle
 import app.navigation.BackRoute
 import app.navigation.DestinationRoute
@@ -29,35 +30,36 @@ class EditWishListItemViewModel(
      * Built once on first use from the saved state, so the arguments are read only when a handler
      * needs them.
      */
-    private val args: EditWishListItemBottomSheetArgs by lazy {
+    val args: EditWishListItemBottomSheetArgs by lazy {
         EditWishListItemBottomSheetArgs.fromBundle(savedState.toBundle())
     }
     override val items = MutableLiveData<List<EditWishListItemSimpleItem>>()
 
     init {
         // Starts observing the favorites right away
-        sendEvent(EditWishListContract.Action.Cancel)
+        handleEvent(EditWishListContract.Action.Cancel)
     }
 
-    override fun onException(event: EditWishListContract.Action, exception: Throwable) {
-        super.onException(event, exception)
+    override fun handleError(event: EditWishListContract.Action, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
     }
 
-    override suspend fun handleEvent(event: EditWishListContract.Action) {
+    override suspend fun processEvent(event: EditWishListContract.Action) {
         when (event) {
             is EditWishListContract.Action.Cancel -> {
                 // Only entities in these three states reach FavoritesCollector; entries in any
                 // other state are left out of the list.
                 longRunning {
                     observeFavoritesUseCase.execute(
-                        param = LocalStatesFlowUseCase.StatesFlowParams(
-                            states = listOf(
+                        viewModelScope,
+                        LocalStatesFlowUseCase.StatesFlowParams(
+                            listOf(
                                 EntityState.NOT_CHANGED_AFTER_SYNC, EntityState.CREATED, EntityState.EDITED,
                             )
-                        ), scope = viewModelScope
+                        )
                     ).collect(
-                        collector = FavoritesCollector(viewModel = this@EditWishListItemViewModel)
+                        FavoritesCollector(viewModel = this@EditWishListItemViewModel)
                     )
                 }
             }
@@ -66,14 +68,14 @@ class EditWishListItemViewModel(
                     handleMoveToAnotherWishList(newWishListId = event.newWishListId, newWishListTitle = event.newWishListTitle)
                 }
             }
-            is EditWishListContract.Action.Dismiss -> stateEvents.setValues(
+            is EditWishListContract.Action.Dismiss -> viewModelScope.setValues(routes, arrayOf(
                 BackRoute.instance,
                 DestinationRoute(
-                    direction = NavDirection.EditWishListBottomSheetDirection(
+                    NavDirection.EditWishListBottomSheetDirection(
                         EditWishListBottomSheetFragmentArgs.Builder(args.sku).build().toBundle()
                     )
                 )
-            )
+            ))
         }
     }
 
@@ -81,26 +83,26 @@ class EditWishListItemViewModel(
         // Awaited so the close effect and back route are sent only after the move finishes; if it
         // throws, neither is sent.
         editWishListItemOperation.execute(
-            scope = viewModelScope,
-            param = EditWishListItemOperation.Params(
+            viewModelScope,
+            EditWishListItemOperation.Params(
                 sku = args.sku,
                 wishListEntryId = args.wishListEntryId,
-                oldWishListId = args.wishListId,
-                oldWishListTitle = args.wishListTitle,
+                wishListId = args.wishListId,
+                wishListTitle = args.wishListTitle,
                 newWishListId = newWishListId,
                 newWishListTitle = newWishListTitle,
             )
         ).await()
         // Carries the new list's id and title plus the sku, so the receiver can show where the
         // item went.
-        presenterEvents.setValue(
+        presenterEvents.postValue(
             EditWishListContract.Effect.CloseWithResult(
-                wishListTitle = newWishListTitle,
-                wishListId = newWishListId,
-                sku = args.sku,
+                newWishListTitle = newWishListTitle,
+                newWishListId = newWishListId,
+                productId = args.sku,
             )
         )
         // Sent after the result effect, so the result is set before this sheet is popped.
-        stateEvents.setValue(BackRoute.instance)
+        routes.postValue(BackRoute.instance)
     }
 }

@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.extensions.nonNull
-import app.mvi.input.BundleViewModel
+import app.mapping.nonNull
 import app.favorites.edit.collector.EditWishListContract
-import app.compare.paging.DividerDecoration
+import app.compare.paging.DividerItemDecoration
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,7 +20,7 @@ import ru.pelvelor.eldo.presentation.favorites.editwishlistitem.viewmodel.EditWi
 /**
  * Bottom sheet viewer for edit wishlist item
  */
-class EditWishListItemBottomSheetFragment :
+internal class EditWishListItemBottomSheetFragment :
     BaseBottomSheetDialogFragment<EditWishListContract.Action, EditWishListContract>() {
 
     override val viewModel: EditWishListContract by viewModel<EditWishListItemViewModel> {
@@ -36,7 +34,7 @@ class EditWishListItemBottomSheetFragment :
     private val adapter by lazy {
         ListDelegationAdapter<List<Any>>(
             itemDelegateAdapter {
-                handleEvent(
+                viewModel.handleEvent(
                     EditWishListContract.Action.MoveToAnotherWishList(
                         it.wishListId,
                         it.title
@@ -66,11 +64,11 @@ class EditWishListItemBottomSheetFragment :
 
 
         with(requireView().findViewById<RecyclerView>(R.id.recyclerView)) {
-            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
             adapter = this@EditWishListItemBottomSheetFragment.adapter
         }
         requireView().findViewById<AppCompatButton>(R.id.createNewWishListButton).setOnClickListener {
-            handleEvent(EditWishListContract.Action.Dismiss)
+            viewModel.handleEvent(EditWishListContract.Action.Dismiss)
         }
     }
 
@@ -79,15 +77,13 @@ class EditWishListItemBottomSheetFragment :
         viewModel.presenterEvents.observe(this, {
             when (it) {
                 is EditWishListContract.Effect.CloseWithResult -> {
-                    val result =
-                        postResult(
-                            "new_wish_list_title",
-                            Triple(it.newWishListTitle, it.newWishListId, it.productId)
-                        )
+                    postResult(
+                        "new_wish_list_title",
+                        Triple(it.newWishListTitle, it.newWishListId, it.productId)
+                    )
                     // Posted to the activity-scoped BundleViewModel so a screen sharing the
                     // activity receives it; the receiver must read the Triple as title, wish list
                     // id, product id.
-                    activityViewModels<BundleViewModel>().value.post(result)
                 }
             }
         })

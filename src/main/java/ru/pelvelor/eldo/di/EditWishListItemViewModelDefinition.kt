@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.editwishlistitem.viewmodel.EditWishListItemViewModel
@@ -10,11 +11,12 @@ import ru.pelvelor.eldo.presentation.favorites.editwishlistitem.viewmodel.EditWi
  * view model is created.
  */
 val EditWishListItemViewModelDefinition: Module.() -> Unit = {
-    viewModel { (savedStateHandle: SavedStateHandle) ->
+    // The sheet passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+    viewModel { (arguments: Bundle?) ->
         EditWishListItemViewModel(
-            savedStateHandle = savedStateHandle,
+            savedState = arguments.toSavedStateHandle(),
             editWishListItemOperation = get(),
-            localStatesFlowUseCase = get()
+            observeFavoritesUseCase = get()
         )
     }
 }
