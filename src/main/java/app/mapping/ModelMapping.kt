@@ -518,10 +518,12 @@ fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle
 /** The emoji whose code point the integer resource [codeRes] holds. */
 fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
     String(Character.toChars(resources.getInteger(codeRes)))
+
 /**
  * True when the collection is there and holds at least one element.
  */
 fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()
+
 /**
  * Offers [text] to the apps that take plain text, in a chooser titled [title].
  */
@@ -530,6 +532,8 @@ fun shareText(context: Context, title: String, text: String?) {
         .setType("text/plain")
         .putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(intent, title))
+}
+
 /** The promotion's valid positions it is not enabled for yet. */
 val ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.remainingValidPositions: List<Int>
     get() = validPositions.orEmpty() - enabledPositions.orEmpty()
@@ -556,9 +560,3 @@ fun android.view.View.bindPromotion(
         cell.setActionItemClickListener(null)
     }
 }
-/**
- * A screen's arguments as the SavedStateHandle its view model is built with (the view model reads
- * its navigation arguments back from it).
- */
-fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
-    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { key -> this.get(key) } ?: emptyMap())
