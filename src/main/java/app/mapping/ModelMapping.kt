@@ -518,10 +518,12 @@ fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle
 /** The emoji whose code point the integer resource [codeRes] holds. */
 fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
     String(Character.toChars(resources.getInteger(codeRes)))
+
 /**
  * True when the collection is there and holds at least one element.
  */
 fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()
+
 /**
  * Offers [text] to the apps that take plain text, in a chooser titled [title].
  */
