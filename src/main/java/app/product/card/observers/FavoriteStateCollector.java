@@ -27,7 +27,7 @@ public final class FavoriteStateCollector implements FlowCollector<Boolean> {
             // value.
             ViewModelNavigationKt.sendPresenterEvent(this.viewModel, new ProductCardViewModel2.ProductCardEffect.CompareStateChanged(booleanValue, null, null));
         }
-        this.viewModel.getComparedState().setValue(Boolean.valueOf(booleanValue));
+        this.viewModel.getComparedState().postValue(Boolean.valueOf(booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ProductCardResultCollector implements FlowCollector<RetrieveP
             productCardViewModel.setCardInfo(ProductCardViewModel2.ProductCardState.copy(productCardViewModel.getCardInfo(), productDetails, null, null, null, null, null, null, null, false, false, 1022));
             // The card state is updated before the product type, analytics and recently-viewed
             // events. Code that reacts to these therefore already sees the new details.
-            productCardViewModel.getProductTypeState().setValue(productDetails.getProductType());
+            productCardViewModel.getProductTypeState().postValue(productDetails.getProductType());
             productCardViewModel.sendAnalytics(new CommonEvent.SelectItem(productDetails));
             productCardViewModel.handleEvent(new ProductCardViewModel2.ProductCardEvent.SaveAsRecentlyViewed(productDetails.getProductType()));
         } else if (retrievalResult2 instanceof RetrieveProductCardOperation.RetrievalResult.ReviewsRetrieved) {
@@ -74,12 +74,12 @@ public final class ProductCardResultCollector implements FlowCollector<RetrieveP
             }
             // This branch returns early, so it needs its own reset. Otherwise unmatched results
             // would leave the loading indicator on.
-            this.viewModel.getLoadingState().setValue(Boolean.FALSE);
+            this.viewModel.getLoadingState().postValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
         // Reached by every matched retrieval branch. Loading is cleared once per emission,
         // whichever field arrived.
-        this.viewModel.getLoadingState().setValue(Boolean.FALSE);
+        this.viewModel.getLoadingState().postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ public final class ProductFlagCollector implements FlowCollector<WishList.WishLi
     public Object emit(WishList.WishListEntryDetails wishListEntryDetails, Continuation continuation) {
         // A null emission is a normal input here, not an error. It hides the bar.
         if (wishListEntryDetails != null) {
-            this.viewModel.getBottomBarVisibility().setValue(Boolean.TRUE);
+            this.viewModel.getBottomBarVisibility().postValue(Boolean.TRUE);
         } else {
-            this.viewModel.getBottomBarVisibility().setValue(Boolean.FALSE);
+            this.viewModel.getBottomBarVisibility().postValue(Boolean.FALSE);
         }
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
