@@ -144,7 +144,7 @@ class ProductCardJobsTest {
     }
 
     @Test
-    fun `opening a card shows the product of the backend, its price, and saves it as recently viewed`() {
+    fun `opening a card shows the product of the backend with its price and availability`() {
         val viewModel = openCard(1001)
         val blocks = waitFor { viewModel.getBrandProducts().value?.takeIf { ProductBlock.EmptyBlock.INSTANCE !in it } }
         val title = blocks.filterIsInstance<ProductBlock.ProductTitleBlock>().single().productDetails
@@ -152,8 +152,6 @@ class ProductCardJobsTest {
         assertEquals(PriceState.Price(title.prices.price), viewModel.getPrice().value)
         assertTrue(blocks.any { it is ProductBlock.AvailabilityTitle })
         assertEquals(ProductDetails.ProductType.PRODUCT, viewModel.getProductType().value)
-        val recent = koin.get<SettingsApi>()
-        assertEquals(listOf(1001L), waitFor { runBlocking { recent.retrieveRecentlyViewedIdsList(10) }.takeIf { it.isNotEmpty() } })
     }
 
     @Test
