@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.utilization.categories
 
+import app.utilization.categories.CategoryClickListener
 import app.utilization.categories.state.CategoriesContract
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import kotlinx.android.synthetic.main.item_utilization_category.view.*
@@ -10,9 +11,7 @@ fun utilizationCategoryDelegateAdapter(action: (CategoriesContract.CategoriesAct
 	adapterDelegateLayoutContainer<ProductUtilizationInfo.UtilizationCategory, Any>(R.layout.item_utilization_category) {
 		// The listener is set once per holder. item is read at click time, so it is the currently
 		// bound category.
-		itemView.setOnClickListener {
-			action(CategoriesContract.CategoriesAction.CategoryClicked(item))
-		}
+		itemView.setOnClickListener(CategoryClickListener(action, this))
 		bind {
 			itemView.utilizationCategoryTitle.text = item.description
 		}

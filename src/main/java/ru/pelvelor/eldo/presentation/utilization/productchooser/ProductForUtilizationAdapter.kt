@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import app.utilization.chooser.ProductChooser.ProductChooserAction
+import app.utilization.products.ProductClickListener
 
 /**
  * Handles only ProductForUtilization items in the mixed Any list; the Boolean returned by action
@@ -14,7 +15,7 @@ import app.utilization.chooser.ProductChooser.ProductChooserAction
 fun productForUtilizationDelegateAdapter(action: (ProductChooserAction) -> Boolean) =
     adapterDelegateLayoutContainer<ProductForUtilization, Any>(R.layout.item_product_short) {
         // A tap on the row reports the chosen product
-        itemView.setOnClickListener { action(ProductChooserAction.ProductClicked(item)) }
+        itemView.setOnClickListener(ProductClickListener(action, this))
         // Runs on every rebind of a recycled row, so both views are reset each time.
         bind {
             itemView.findViewById<AppCompatTextView>(R.id.productName)!!.text = item.name
