@@ -495,12 +495,41 @@ fun ru.pelvelor.eldo.domain.model.cart.DetailedCartPosition.Availability.availab
     !isProductNotAvailable && !isProductOver
 
 /**
+ * The items of the checkout and purchase analytics events: one bundle a cart position, shaped like
+ * the view_cart items (id, name, quantity, and the price when there is one).
+ */
+fun getCheckoutBundles(cartInfo: app.cart.usecase.CartInfo): List<android.os.Bundle> =
+    cartInfo.detailedPositions.map { position ->
+        android.os.Bundle().apply {
+            putString("item_id", position.productDetails?.productId?.toString())
+            putString("product_name", position.productDetails?.productName)
+            putInt("quantity", position.amount.itemsCount)
+            position.price?.let { putDouble("price", it.promoValue ?: it.regularValue) }
+        }
+    }
+
+/**
  * A SavedStateHandle holding this Bundle's entries, for view models whose screens hand them the
  * arguments Bundle through parametersOf.
  */
 fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
     androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { get(it) } ?: emptyMap())
 
+/** The emoji whose code point the integer resource [codeRes] holds. */
+fun getEmoji(resources: android.content.res.Resources, codeRes: Int): String =
+    String(Character.toChars(resources.getInteger(codeRes)))
+/**
+ * True when the collection is there and holds at least one element.
+ */
+fun Collection<*>?.isNotEmpty(): Boolean = this != null && !this.isEmpty()
+/**
+ * Offers [text] to the apps that take plain text, in a chooser titled [title].
+ */
+fun shareText(context: Context, title: String, text: String?) {
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(intent, title))
 /** The promotion's valid positions it is not enabled for yet. */
 val ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.remainingValidPositions: List<Int>
     get() = validPositions.orEmpty() - enabledPositions.orEmpty()
@@ -527,3 +556,9 @@ fun android.view.View.bindPromotion(
         cell.setActionItemClickListener(null)
     }
 }
+/**
+ * A screen's arguments as the SavedStateHandle its view model is built with (the view model reads
+ * its navigation arguments back from it).
+ */
+fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
+    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { key -> this.get(key) } ?: emptyMap())

@@ -248,7 +248,7 @@ class ProductCardViewModel(
                     // The brand section is shown only when it has something besides its title.
                     val brandBlocks = if (brandName != null) {
                         listOfNotNull(
-                            ProductBlock.BrandTitle.INSTANCE,
+                            ProductBlock.WhatElseBlock.INSTANCE,
                             value.brandProducts
                                 ?.takeIf { it.data.isNotEmpty() }
                                 ?.let { ProductBlock.BrandProductsBlock(brandName, it, count) },
@@ -630,6 +630,8 @@ class ProductCardViewModel(
             }
             is ProductCardEvent.BrandProductClicked -> openProductCard(event.productId)
             is ProductCardEvent.CategoryClicked -> openCategory(cardInfo.productDetails?.categoryId)
+            // The heart of the toolbar: the screen's favorites contract takes the details from here.
+            is ProductCardEvent.ShowFavorites -> ProductCardFavoritesClickAction(this)()
             is ProductCardEvent.BrandCategoryClicked -> openCategory(event.category.categoryId)
             is ProductCardEvent.SubscribeCartPresence -> executeSafely {
                 // The cart is looked up by the product id as a string.
