@@ -558,3 +558,7 @@ fun android.view.View.bindPromotion(
         cell.setActionItemClickListener(null)
     }
 }
+
+/** The store group whose stock object is [stockObject], if one of these is. */
+fun List<app.cart.usecase.PositionalStore>.findSelectedStore(stockObject: String?): app.cart.usecase.PositionalStore? =
+    firstOrNull { it.storeObject.stockObject == stockObject }

@@ -31,13 +31,13 @@ class DeliveryPartiallyAvailableFragment : BaseFragment<DeliverySelectionViewMod
      * built with s0() as its parameter.
      */
     override val viewModel: DeliverySelectionViewModel by viewModel<DeliveryPartiallyAvailableViewModel> {
-        parametersOf(s0())
+        parametersOf(requireArguments())
     }
 
     private val adapter by lazy {
         ListDelegationAdapter(
             descriptionDelegateAdapter(),
-            deliveryGroupDelegateAdapter(::sendEvent)
+            deliveryGroupDelegateAdapter { handleEvent(it) }
         )
     }
 
@@ -55,7 +55,7 @@ class DeliveryPartiallyAvailableFragment : BaseFragment<DeliverySelectionViewMod
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
-        setupBaseToolbar(toolbar, requireActivity()) { supportActionBar ->
+        toolbar.setupBaseToolbar(requireActivity()) { supportActionBar ->
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
 
@@ -67,18 +67,18 @@ class DeliveryPartiallyAvailableFragment : BaseFragment<DeliverySelectionViewMod
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
         requireView().findViewById<AppCompatButton>(R.id.apply).setOnClickListener {
-            sendEvent(DeliverySelectionViewModel.Action.Reset)
+            handleEvent(DeliverySelectionViewModel.Action.Reset.INSTANCE)
         }
 
         requireView().findViewById<AppCompatButton>(R.id.selectPickup).setOnClickListener {
             // The pickup result is posted under this key before Close is sent.
             postResult("key_arrange_pickup", true)
-            sendEvent(DeliverySelectionViewModel.Action.Close)
+            handleEvent(DeliverySelectionViewModel.Action.Close.INSTANCE)
         }
 
         // Sent on every view creation, after the observers above are attached, so the groups and
         // enabled state it produces reach the new view.
-        sendEvent(DeliverySelectionViewModel.Action.Submit)
+        handleEvent(DeliverySelectionViewModel.Action.Submit.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -92,7 +92,7 @@ class DeliveryPartiallyAvailableFragment : BaseFragment<DeliverySelectionViewMod
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Home shows a close icon, so it closes the screen without posting a result.
-            android.R.id.home -> sendEvent(DeliverySelectionViewModel.Action.Close)
+            android.R.id.home -> handleEvent(DeliverySelectionViewModel.Action.Close.INSTANCE)
             else              -> false
         }
     }

@@ -5,9 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cart.usecase.PositionalStore
-import app.client.core.mapping.findSelectedStore
-import app.client.core.mapping.isNotEmpty
-import app.client.core.mapping.navigateBack
+import app.mapping.findSelectedStore
+import app.mapping.navigateBack
 import app.cart.partiallyavailable.delivery.DeliveryGroupItem
 import app.cart.partiallyavailable.delivery.DeliveryGroupMapper
 import app.cart.partiallyavailable.delivery.DeliveryPartiallyAvailableFragmentArgs
@@ -22,18 +21,16 @@ class DeliveryPartiallyAvailableViewModel(
     savedState: SavedStateHandle,
     val retrievePositionalStoresOperation: RetrievePositionalStoresOperation,
     val setDeliveryOperation: SetDeliveryOperation
-) : BaseViewModel<DeliverySelectionViewModel.State, DeliverySelectionViewModel.Action>(savedState),
+) : BaseViewModel<DeliverySelectionViewModel.Action>(savedState),
     DeliverySelectionViewModel {
 
     private val navArgs: DeliveryPartiallyAvailableFragmentArgs by navArgs()
 
-    override val enabled: LiveData<Boolean>
-        get() = isLoading
+    override fun getEnabled(): LiveData<Boolean> = isLoading
 
     private val isLoading = MutableLiveData<Boolean>()
 
-    override val groups: LiveData<List<DeliveryGroupItem>>
-        get() = stores
+    override fun getGroups(): LiveData<List<DeliveryGroupItem>> = stores
 
     private val stores = MutableLiveData<List<DeliveryGroupItem>>()
 
@@ -50,27 +47,28 @@ class DeliveryPartiallyAvailableViewModel(
     override fun handleError(event: DeliverySelectionViewModel.Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 
-    override suspend fun handleEvent(event: DeliverySelectionViewModel.Action) = when (event) {
+    override suspend fun processEvent(event: DeliverySelectionViewModel.Action) = when (event) {
         is DeliverySelectionViewModel.Action.Close -> navigateBack()
         is DeliverySelectionViewModel.Action.Submit -> longRunning(::handleGetData)
         is DeliverySelectionViewModel.Action.PreSelectStore -> handlePreSelectStore(event.store)
         is DeliverySelectionViewModel.Action.Reset -> longRunning(::handleSelectStore)
+        else -> Unit
     }
 
-    private fun handlePreSelectStore(group: DeliveryGroupItem) {
+    private fun handlePreSelectStore(group: PositionalStore) {
         selectedGroupId = group.storeObject.stockObject
         // Rebuilds from the cached list without reloading, so before the first load this yields
         // groups for an empty list.
-        stores.value = DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId)
+        stores.postValue(DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId))
     }
 
     private suspend fun handleGetData() {
-        isLoading.value = true
+        isLoading.postValue(true)
         val result =
-            retrievePositionalStoresOperation.execute(viewModelScope, RetrievePositionalStoresOperation.PositionalStoresParams(false)).await()
+            retrievePositionalStoresOperation.execute(viewModelScope, RetrievePositionalStoresOperation.Params(false)).await()
         positionalStores = result
         // Keeps a selection passed in. Stays null when no store has positions.
         if (selectedGroupId == null) {
@@ -78,12 +76,12 @@ class DeliveryPartiallyAvailableViewModel(
             selectedGroupId = positionalStores.firstOrNull { it.positions.isNotEmpty() }?.storeObject?.stockObject
         }
 
-        stores.value = DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId)
-        isLoading.value = false
+        stores.postValue(DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId))
+        isLoading.postValue(false)
     }
 
     private suspend fun handleSelectStore() {
-        isLoading.value = true
+        isLoading.postValue(true)
         // Throws when nothing is selected or the id matches no loaded store. handleError then
         // clears the loading flag.
         val selectedStore = positionalStores.findSelectedStore(selectedGroupId)?.storeObject ?: error("Group not selected")
@@ -94,6 +92,6 @@ class DeliveryPartiallyAvailableViewModel(
         )).await()
         // Reached only if the delivery call succeeds. On failure the screen stays open.
         navigateBack()
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 }

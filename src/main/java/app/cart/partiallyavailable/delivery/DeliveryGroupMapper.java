@@ -6,10 +6,9 @@ import app.mapping.ModelMappingKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import java.util.Collections;
+
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt___SequencesKt;
 
 public final class DeliveryGroupMapper {
 
@@ -18,9 +17,10 @@ public final class DeliveryGroupMapper {
      * non-empty group can be marked selected.
      */
     public static final List<DeliveryGroupItem> buildDeliveryGroups(List<PositionalStore> list, String selectedStockObject) {
-        Intrinsics.e(list, "groups");
+        Intrinsics.checkNotNullParameter(list, "groups");
         // A leading placeholder, then one entry per group that has positions
-        Sequence sequence = SequencesKt___SequencesKt.k(i1.n.h.d(EmptyList.g), DeliveryGroupItem.Placeholder.INSTANCE);
+        List<DeliveryGroupItem> items = new ArrayList<>();
+        items.add(DeliveryGroupItem.Placeholder.INSTANCE);
         List arrayList = new ArrayList();
         for (Object obj : list) {
             if (ModelMappingKt.isNotEmpty(((PositionalStore) obj).positions)) {
@@ -33,16 +33,19 @@ public final class DeliveryGroupMapper {
         Iterable iterable;
         if (nonEmptyGroups != null) {
             PositionalStore findSelectedStore = ModelMappingKt.findSelectedStore(nonEmptyGroups, selectedStockObject);
-            ArrayList deliveryGroups = new ArrayList(g1.c.c0.a.D(nonEmptyGroups, 10));
+            ArrayList deliveryGroups = new ArrayList(nonEmptyGroups.size());
             iterable = deliveryGroups;
             for (PositionalStore positionalStore : nonEmptyGroups) {
                 // Each group's selected flag is set by comparing it with the one store found
                 // above.
-                deliveryGroups.add(new DeliveryGroupItem.DeliveryGroup(positionalStore, Intrinsics.a(positionalStore, findSelectedStore)));
+                deliveryGroups.add(new DeliveryGroupItem.DeliveryGroup(positionalStore, Intrinsics.areEqual(positionalStore, findSelectedStore)));
             }
         } else {
-            iterable = EmptyList.g;
+            iterable = Collections.emptyList();
         }
-        return SequencesKt___SequencesKt.m(SequencesKt___SequencesKt.d(SequencesKt___SequencesKt.j(sequence, iterable)));
+        for (Object item : iterable) {
+            items.add((DeliveryGroupItem) item);
+        }
+        return items;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
 import java.util.List;
 
 import ru.pelvelor.eldo.R;
@@ -27,16 +29,16 @@ public final class DeliveryPartiallyAvailableObserver<T> implements Observer<T> 
                 DeliveryPartiallyAvailableFragment deliveryPartiallyAvailableFragment = (DeliveryPartiallyAvailableFragment) this.target;
                 // A null Boolean throws NullPointerException when unboxed.
                 boolean booleanValue = isLoading.booleanValue();
-                View progressView = deliveryPartiallyAvailableFragment.findCachedViewById(R.id.progressView);
-                ViewExtensionsKt.setVisible(progressView, booleanValue, 0, 2);
+                View progressView = deliveryPartiallyAvailableFragment.requireView().findViewById(R.id.progressView);
+                ViewExtensionsKt.setVisibility(progressView, booleanValue, View.GONE);
                 return;
             case 1:
                 // The adapter keeps the received list object itself; no copy is made here.
                 List list = (List) t;
-                v0.i.a.e delegateAdapter = (v0.i.a.e) this.target;
+                ListDelegationAdapter delegateAdapter = (ListDelegationAdapter) this.target;
                 // Replace the items and notify the adapter that its data changed.
-                delegateAdapter.e = list;
-                delegateAdapter.a_5.b();
+                delegateAdapter.setItems(list);
+                delegateAdapter.notifyDataSetChanged();
                 return;
             default:
                 throw null;

@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 
 import org.koin.core.definition.Definition
 
@@ -11,9 +12,9 @@ import ru.pelvelor.eldo.presentation.cart.partiallyavailable.delivery.viewmodel.
  * get().
  */
 internal val DeliveryPartiallyAvailableViewModelDefinition: Definition<DeliveryPartiallyAvailableViewModel> =
-    { (handle: SavedStateHandle) ->
+    { (arguments: Bundle?) ->
         DeliveryPartiallyAvailableViewModel(
-            savedStateHandle = handle,
+            savedState = arguments.toSavedStateHandle(),
             retrievePositionalStoresOperation = get(),
             setDeliveryOperation = get()
         )
