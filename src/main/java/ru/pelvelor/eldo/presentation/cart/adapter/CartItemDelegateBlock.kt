@@ -3,7 +3,6 @@ package ru.pelvelor.eldo.presentation.cart.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart.adapter.delegate.CartItem
-import unnamed.CartItemClickListener
 import app.cart.flow.CartViewModel2
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import ru.pelvelor.eldo.R
@@ -24,15 +23,27 @@ internal class CartItemDelegateBlock(
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         with(holder) {
             (itemView as SwipeLayout).setSwipeListener(SimpleCartItemClickAction(this@CartItemDelegateBlock, this))
-            itemView.findViewById<ConstraintLayout>(R.id.cartProductItemContainer)
-                .setOnClickListener(CartItemClickListener(0, this@CartItemDelegateBlock, this))
-            itemView.findViewById<AppCompatImageView>(R.id.actionRemove)
-                .setOnClickListener(CartItemClickListener(1, this@CartItemDelegateBlock, this))
-            // Minus removes one item and plus adds one, both for the same cart position.
-            itemView.findViewById<AppCompatImageView>(R.id.cartCounterMinus)
-                .setOnClickListener(CartItemClickListener(2, this@CartItemDelegateBlock, this))
-            itemView.findViewById<AppCompatImageView>(R.id.cartCounterPlus)
-                .setOnClickListener(CartItemClickListener(3, this@CartItemDelegateBlock, this))
+            itemView.findViewById<ConstraintLayout>(R.id.cartProductItemContainer).setOnClickListener {
+                action(CartViewModel2.Action.ProductClicked((item as CartItem.CartProductItem).cartItem))
+            }
+            itemView.findViewById<AppCompatImageView>(R.id.actionRemove).setOnClickListener {
+                action(CartViewModel2.Action.RemoveProductClicked((item as CartItem.CartProductItem).cartItem))
+            }
+            itemView.findViewById<AppCompatImageView>(R.id.cartCounterMinus).setOnClickListener {
+                // Minus removes one item and plus adds one, both for the same cart position.
+                action(
+                    CartViewModel2.Action.RemoveProductItemClicked(
+                        (item as CartItem.CartProductItem).cartItem
+                    )
+                )
+            }
+            itemView.findViewById<AppCompatImageView>(R.id.cartCounterPlus).setOnClickListener {
+                action(
+                    CartViewModel2.Action.AddProductItemClicked(
+                        (item as CartItem.CartProductItem).cartItem
+                    )
+                )
+            }
             bind(CartItemBindBlock(this@CartItemDelegateBlock, this))
         }
     }
