@@ -19,10 +19,8 @@ import ru.pelvelor.eldo.domain.usecase.favorites.AddWishListEntryOperation
 import ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel
 
 /**
- * Koin definition that creates [ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel].
- */
-/**
- * The cart screen passes its arguments Bundle; the view model reads them through a SavedStateHandle.
+ * Koin definition that creates [ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel]. The cart
+ * screen passes its arguments Bundle; the view model reads them through a SavedStateHandle.
  */
 val ViewModelDefinition74 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
     CartViewModel(arguments.toSavedStateHandle(),
