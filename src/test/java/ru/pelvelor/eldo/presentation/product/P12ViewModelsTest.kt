@@ -16,6 +16,11 @@ import app.gbp.request.viewmodel.RequestPriceViewModel.RequestPriceAction
 import app.gbp.request.viewmodel.RequestPriceViewModel.ValidationResult
 import app.insurance.chooser.contract.InsuranceChooserContract
 import app.navigation.BackRoute
+import app.product.usecase.ProductTopicListUseCase
+import app.product.usecase.ReviewHelpfulnessUseCase
+import product.reviews.ReviewListItem
+import ru.pelvelor.eldo.presentation.product.reviews.viewmodel.ProductReviewsViewModel
+import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +42,7 @@ import ru.pelvelor.eldo.presentation.insurance.insurancechooser.viewmodel.Insura
 import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.GbpRequestViewModel
 import ru.pelvelor.eldo.stub.Backend
 
-/** P12's view models on their own: the best-price request (job 23) and the insurance choice (job 35). */
+/** P12's view models on their own: reviews and votes (job 19), the best-price request (job 23), the insurance choice (job 35). */
 @RunWith(RobolectricTestRunner::class)
 class P12ViewModelsTest {
 
@@ -115,5 +120,28 @@ class P12ViewModelsTest {
 
         viewModel.handleEvent(InsuranceChooserContract.Action.Dismiss.INSTANCE)
         assertTrue(viewModel.routes.awaitValue() is BackRoute)
+    }
+
+    @Test
+    fun reviewsArePagedFromTheBackendAndAVoteCountsOnce() {
+        val repository = productRepository()
+        val viewModel = ProductReviewsViewModel(
+            SavedStateHandle(mapOf("productId" to 1001L, "totalReviews" to 0, "productName" to "Товар", "position" to 0)),
+            ProductTopicListUseCase(repository),
+            ReviewHelpfulnessUseCase(repository)
+        )
+        viewModel.items.observeForever { }
+
+        // The first page replaces the placeholder rows.
+        val page = viewModel.items.awaitValue { list -> list != null && list.isNotEmpty() && list[0] != null }!!
+        val review = (page[0] as ReviewListItem.Review).review
+
+        viewModel.handleEvent(ReviewsViewModel.ReviewsAction.VoteChanged(true, review, 0))
+        val approved = viewModel.presenterEvents.awaitValue { it is ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar } as ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar
+        assertEquals(0, approved.position)
+
+        // A second vote on the same review is refused by the backend.
+        viewModel.handleEvent(ReviewsViewModel.ReviewsAction.VoteChanged(false, review, 0))
+        assertTrue(viewModel.presenterEvents.awaitValue { it is ReviewsViewModel.ReviewsEffect.Finished } is ReviewsViewModel.ReviewsEffect.Finished)
     }
 }

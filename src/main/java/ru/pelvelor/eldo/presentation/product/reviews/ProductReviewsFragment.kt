@@ -209,12 +209,14 @@ class ProductReviewsFragment : BaseFragment<ReviewsViewModel.ReviewsAction, Revi
             .text = getString(R.string.product_card_reviews_block_title_with_count, it)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = handleEvent(
-        when (item.itemId) {
-            android.R.id.home -> Refresh.INSTANCE
-            // Unknown items return false, so they fall through to the default menu handling.
-            R.id.actionNewReview -> Reload.INSTANCE
-            else -> return false
-        }
-    )
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return handleEvent(
+            when (item.itemId) {
+                android.R.id.home -> Refresh.INSTANCE
+                // Unknown items return false, so they fall through to the default menu handling.
+                R.id.actionNewReview -> Reload.INSTANCE
+                else -> return false
+            }
+        )
+    }
 }

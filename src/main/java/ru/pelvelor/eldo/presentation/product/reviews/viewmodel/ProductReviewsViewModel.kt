@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import kotlin.coroutines.Continuation
 import app.product.usecase.ProductTopicListUseCase
 import app.product.usecase.ReviewHelpfulnessUseCase
 import app.mapping.toBundle
@@ -35,7 +36,12 @@ class ProductReviewsViewModel(
     private val sendProductReviewVoteUseCase: ReviewHelpfulnessUseCase
 ) : BaseEventViewModel<ReviewsViewModel.ReviewsAction, ReviewsViewModel.ReviewsEffect>(savedState), ReviewsViewModel {
     private val args by lazy { ProductReviewsFragmentArgs.fromBundle(savedState.toBundle()) }
-    private val dataSourceFactory by lazy { PagedDataSourceFactory<ReviewListItem> { PagedDataSource(::retrieveReviewsPage, it) } }
+    private val dataSourceFactory by lazy {
+        // The Java source takes the page loader in its compiled form (a Function4 with the continuation).
+        val pageLoader: suspend (Int, Int, Boolean) -> List<ReviewListItem> = ::retrieveReviewsPage
+        @Suppress("UNCHECKED_CAST")
+        PagedDataSourceFactory<ReviewListItem> { PagedDataSource(pageLoader as Function4<Int, Int, Boolean, Continuation<List<ReviewListItem>>, Any?>, it) }
+    }
 
     private val reviewsData: MutableLiveData<ProductReviews> = MutableLiveData()
     override fun getReviews(): LiveData<ProductReviews> = reviewsData

@@ -159,6 +159,8 @@ class ProductNewReviewFragment : BaseFragment<
                                 requireView().findViewById<TextInputLayout>(R.id.newReviewNameInputLayout)
                                     .setErrorText(getString(R.string.product_review_create_new_error_empty_field))
                             }
+                            // The city comes from the saved region and has no field on this screen.
+                            else -> Unit
                         }
                     }
                 }
