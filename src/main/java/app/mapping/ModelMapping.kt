@@ -530,6 +530,8 @@ fun shareText(context: Context, title: String, text: String?) {
         .setType("text/plain")
         .putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(intent, title))
+}
+
 /** The promotion's valid positions it is not enabled for yet. */
 val ru.pelvelor.eldo.domain.model.cart.Cart.Promotion.remainingValidPositions: List<Int>
     get() = validPositions.orEmpty() - enabledPositions.orEmpty()
@@ -556,9 +558,3 @@ fun android.view.View.bindPromotion(
         cell.setActionItemClickListener(null)
     }
 }
-/**
- * A screen's arguments as the SavedStateHandle its view model is built with (the view model reads
- * its navigation arguments back from it).
- */
-fun android.os.Bundle?.toSavedStateHandle(): androidx.lifecycle.SavedStateHandle =
-    androidx.lifecycle.SavedStateHandle(this?.keySet()?.associateWith { key -> this.get(key) } ?: emptyMap())

@@ -16,6 +16,10 @@ import app.gbp.request.viewmodel.RequestPriceViewModel.RequestPriceAction
 import app.gbp.request.viewmodel.RequestPriceViewModel.ValidationResult
 import app.insurance.chooser.contract.InsuranceChooserContract
 import app.navigation.BackRoute
+import kotlinx.coroutines.runBlocking
+import product.properties.ProductPropertyItem
+import product.properties.contract.ProductPropertiesContract
+import ru.pelvelor.eldo.presentation.product.productproperties.viewmodel.ProductPropertiesViewModel
 import app.product.usecase.ProductTopicListUseCase
 import app.product.usecase.ReviewHelpfulnessUseCase
 import product.reviews.ReviewListItem
@@ -42,7 +46,7 @@ import ru.pelvelor.eldo.presentation.insurance.insurancechooser.viewmodel.Insura
 import ru.pelvelor.eldo.presentation.product.gbp.request.viewmodel.GbpRequestViewModel
 import ru.pelvelor.eldo.stub.Backend
 
-/** P12's view models on their own: reviews and votes (job 19), the best-price request (job 23), the insurance choice (job 35). */
+/** P12's view models on their own: properties (job 18), reviews and votes (job 19), the best-price request (job 23), the insurance choice (job 35). */
 @RunWith(RobolectricTestRunner::class)
 class P12ViewModelsTest {
 
@@ -143,5 +147,20 @@ class P12ViewModelsTest {
         // A second vote on the same review is refused by the backend.
         viewModel.handleEvent(ReviewsViewModel.ReviewsAction.VoteChanged(false, review, 0))
         assertTrue(viewModel.presenterEvents.awaitValue { it is ReviewsViewModel.ReviewsEffect.Finished } is ReviewsViewModel.ReviewsEffect.Finished)
+    }
+
+    @Test
+    fun propertiesAreListedByGroupPriorityWithCommonInfoLast() {
+        val details = runBlocking { productRepository().retrieveProductDetails("obj", "Europe/Moscow", 1001L) }
+        val viewModel = ProductPropertiesViewModel(SavedStateHandle(mapOf("productDetails" to details)))
+
+        viewModel.handleEvent(ProductPropertiesContract.ProductPropertiesState.Empty.INSTANCE)
+
+        val expected = details.propertyGroups.sortedBy { it.propertyGroupPriority }.flatMap { group ->
+            listOf<ProductPropertyItem>(ProductPropertyItem.GroupTitle(group.propertyGroupName)) +
+                group.propertyValues.sortedBy { it.priority }.map { ProductPropertyItem.Value(it) }
+        } + ProductPropertyItem.CommonInfo(details.country, details.warranty)
+        assertTrue(details.propertyGroups.size > 1)
+        assertEquals(expected, viewModel.propertyItems.awaitValue())
     }
 }

@@ -16,7 +16,7 @@ import app.mapping.nonNull
 import androidx.lifecycle.Observer
 import ru.pelvelor.eldo.presentation.common.recycler.LayoutDelegate
 import app.mvi.input.BundleViewModel
-import ru.pelvelor.eldo.presentation.common.recycler.createCoroutineExecutor
+import app.presentation.common.paging.createCoroutineExecutor
 import product.reviews.ReviewItemDiffCallback as ReviewDiffCallback
 import product.reviews.ReviewListItem
 import product.reviews.ReviewsDelegationAdapter as ReviewsAdapter

@@ -16,15 +16,15 @@ import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import catalog.sort.SortBottomSheetFragmentArgs
 import app.compare.paging.PagedDataSource
-import ru.pelvelor.eldo.presentation.common.recycler.PagedDataSourceFactory
+import app.presentation.list.paging.PagedDataSourceFactory
 import app.product.newreview.ui.ProductNewReviewFragmentArgs
 import product.reviews.ProductReviewsFragmentArgs
 import product.reviews.ReviewListItem
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel
 import product.reviews.ReviewSortKt.getSortOptions
 import product.reviews.ReviewSortKt.getSortResId
-import ru.pelvelor.eldo.presentation.common.recycler.buildPagedListConfig
-import ru.pelvelor.eldo.presentation.common.recycler.createCoroutineExecutor
+import app.presentation.common.paging.buildPagedListConfig
+import app.presentation.common.paging.createCoroutineExecutor
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.product.ProductReviewVoteResult
 import ru.pelvelor.eldo.domain.model.product.ProductReviews
@@ -40,7 +40,7 @@ class ProductReviewsViewModel(
         // The Java source takes the page loader in its compiled form (a Function4 with the continuation).
         val pageLoader: suspend (Int, Int, Boolean) -> List<ReviewListItem> = ::retrieveReviewsPage
         @Suppress("UNCHECKED_CAST")
-        PagedDataSourceFactory<ReviewListItem> { PagedDataSource(pageLoader as Function4<Int, Int, Boolean, Continuation<List<ReviewListItem>>, Any?>, it) }
+        PagedDataSourceFactory<Int, ReviewListItem> { PagedDataSource(pageLoader as Function4<Int, Int, Boolean, Continuation<List<ReviewListItem>>, Any?>, it) }
     }
 
     private val reviewsData: MutableLiveData<ProductReviews> = MutableLiveData()
@@ -51,7 +51,7 @@ class ProductReviewsViewModel(
      * load.
      */
     private val items = LivePagedListBuilder(dataSourceFactory, buildPagedListConfig())
-        .setFetchExecutor(viewModelScope.createCoroutineExecutor(logUnhandled = { _, exception ->
+        .setFetchExecutor(viewModelScope.createCoroutineExecutor(exceptionHandler = { _, exception ->
             logEventError(ReviewsViewModel.ReviewsAction.Retry.INSTANCE, exception)
         }))
         .build()
