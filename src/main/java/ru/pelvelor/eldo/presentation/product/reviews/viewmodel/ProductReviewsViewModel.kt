@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import kotlin.coroutines.Continuation
 import app.product.usecase.ProductTopicListUseCase
 import app.product.usecase.ReviewHelpfulnessUseCase
 import app.mapping.toBundle
@@ -15,15 +16,15 @@ import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import catalog.sort.SortBottomSheetFragmentArgs
 import app.compare.paging.PagedDataSource
-import ru.pelvelor.eldo.presentation.common.recycler.PagedDataSourceFactory
+import app.presentation.list.paging.PagedDataSourceFactory
 import app.product.newreview.ui.ProductNewReviewFragmentArgs
 import product.reviews.ProductReviewsFragmentArgs
 import product.reviews.ReviewListItem
 import ru.pelvelor.eldo.presentation.product.reviews2.ReviewsViewModel
 import product.reviews.ReviewSortKt.getSortOptions
 import product.reviews.ReviewSortKt.getSortResId
-import ru.pelvelor.eldo.presentation.common.recycler.buildPagedListConfig
-import ru.pelvelor.eldo.presentation.common.recycler.createCoroutineExecutor
+import app.presentation.common.paging.buildPagedListConfig
+import app.presentation.common.paging.createCoroutineExecutor
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.product.ProductReviewVoteResult
 import ru.pelvelor.eldo.domain.model.product.ProductReviews
@@ -35,7 +36,12 @@ class ProductReviewsViewModel(
     private val sendProductReviewVoteUseCase: ReviewHelpfulnessUseCase
 ) : BaseEventViewModel<ReviewsViewModel.ReviewsAction, ReviewsViewModel.ReviewsEffect>(savedState), ReviewsViewModel {
     private val args by lazy { ProductReviewsFragmentArgs.fromBundle(savedState.toBundle()) }
-    private val dataSourceFactory by lazy { PagedDataSourceFactory<ReviewListItem> { PagedDataSource(::retrieveReviewsPage, it) } }
+    private val dataSourceFactory by lazy {
+        // The Java source takes the page loader in its compiled form (a Function4 with the continuation).
+        val pageLoader: suspend (Int, Int, Boolean) -> List<ReviewListItem> = ::retrieveReviewsPage
+        @Suppress("UNCHECKED_CAST")
+        PagedDataSourceFactory<Int, ReviewListItem> { PagedDataSource(pageLoader as Function4<Int, Int, Boolean, Continuation<List<ReviewListItem>>, Any?>, it) }
+    }
 
     private val reviewsData: MutableLiveData<ProductReviews> = MutableLiveData()
     override fun getReviews(): LiveData<ProductReviews> = reviewsData
@@ -45,7 +51,7 @@ class ProductReviewsViewModel(
      * load.
      */
     private val items = LivePagedListBuilder(dataSourceFactory, buildPagedListConfig())
-        .setFetchExecutor(viewModelScope.createCoroutineExecutor(logUnhandled = { _, exception ->
+        .setFetchExecutor(viewModelScope.createCoroutineExecutor(exceptionHandler = { _, exception ->
             logEventError(ReviewsViewModel.ReviewsAction.Retry.INSTANCE, exception)
         }))
         .build()
