@@ -74,6 +74,7 @@ val repositoryModule = module {
     // instance afterwards. Definitions are resolved lazily, so line order does not matter, but
     // each type passed to get must be declared in a loaded module or that first request fails.
     single<PersonalDataApi> { CyviLiaSender(get<DataSync>()) }
+    single<AnalyticsTracker>(definition = AnalyticsTrackerDefinition)
     single<AnalyticsApi> { FirebaseEventTracker(get<AnalyticsTracker>()) }
     single<KeyValueApi> { RemoteConfigWrapper(get<RemoteConfigSource>()) }
     // The remote CatalogApi is written out in full because the bare name is the domain interface
