@@ -630,6 +630,50 @@ public interface FeedContract extends MviViewModel<FeedContract.FeedIntent, Feed
             }
         }
 
+        /**
+         * Loads the blog block; sent with the loads that ScreenStarted fans out.
+         */
+        public static final class EvleLioRequested extends FeedIntent {
+            public static final EvleLioRequested INSTANCE = new EvleLioRequested();
+
+            public EvleLioRequested() {
+                super(null);
+            }
+        }
+
+        /**
+         * Sent by the view model itself on creation to start following the region.
+         */
+        public static final class RegionLoadRequested extends FeedIntent {
+            public static final RegionLoadRequested INSTANCE = new RegionLoadRequested();
+
+            public RegionLoadRequested() {
+                super(null);
+            }
+        }
+
+        /**
+         * A tap on the search block: opens the main search.
+         */
+        public static final class ReloadRequested extends FeedIntent {
+            public static final ReloadRequested INSTANCE = new ReloadRequested();
+
+            public ReloadRequested() {
+                super(null);
+            }
+        }
+
+        /**
+         * Sent by the view model itself on creation to start following the user.
+         */
+        public static final class UserLoadRequested extends FeedIntent {
+            public static final UserLoadRequested INSTANCE = new UserLoadRequested();
+
+            public UserLoadRequested() {
+                super(null);
+            }
+        }
+
         public FeedIntent() {
         }
 

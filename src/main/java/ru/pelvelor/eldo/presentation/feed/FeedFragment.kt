@@ -12,12 +12,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.common.sendCompareEvent
-import ru.pelvelor.eldo.common.sendFavsEvent
+import app.rx.pairing.NavigationEventsKt.sendCompareEvent
+import app.rx.pairing.NavigationEventsKt.sendFavsEvent
 import ru.pelvelor.eldo.extension.getColour
 import ru.pelvelor.eldo.extension.setHighlightText
 import ru.pelvelor.eldo.extension.setupToolbar
-import ru.pelvelor.eldo.mapping.nonNull
+import app.mapping.nonNull
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.presentation.lifecycle.create.CompareStoreOwner
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
@@ -25,7 +25,7 @@ import app.presentation.category.CategoryViewModel
 import app.presentation.category.CompareStore
 import app.favorites.ui.click.FavoritesActionSource
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
-import app.favorites.wishlist.contract.FavoritesContract
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
 import app.feed.adapter.FeedBlockDelegate
 import ru.pelvelor.eldo.presentation.feed.adapter.bannerBlockDelegateAdapter
@@ -41,6 +41,9 @@ import ru.pelvelor.eldo.presentation.feed.adapter.purchaseReturnsDelegateAdapter
 import ru.pelvelor.eldo.presentation.feed.adapter.searchBlockDelegateAdapter
 import ru.pelvelor.eldo.presentation.feed.adapter.utilizationDelegateAdapter
 import app.feed.observers.FeedContract
+import app.feed.view.CurrentRegionObserver
+import ru.pelvelor.eldo.domain.model.region.Region
+import app.feed.view.PromoVisibilityObserver
 import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel
 
 import unnamed.FeedObserver
@@ -58,23 +61,27 @@ class FeedFragment :
 
     private val favoritesView by favoritesDelegate()
 
-    override val favsViewModel: FavoritesContract by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
+    private val favsViewModel: FavoritesContract by viewModel<FavoritesViewModel> { parametersOf(requireArguments()) }
+
+    override fun getAction(): FavoritesContract = favsViewModel
 
     private val compareView by compareDelegate()
 
     /**
      * This view model gets an empty Bundle, not the fragment's arguments.
      */
-    override val compareViewModel: CompareStore by viewModel<CategoryViewModel> { parametersOf(Bundle()) }
+    private val compareViewModel: CompareStore by viewModel<CategoryViewModel> { parametersOf(Bundle()) }
+
+    override fun getStore(): CompareStore = compareViewModel
 
     /**
      * Built lazily once per fragment instance and reused when the view is recreated; every
      * delegate shares the same three callbacks.
      */
     private val feedAdapter by lazy {
-        val favsAction: (FavoritesContract.FavoritesEvent) -> Boolean = this::sendFavsEvent
-        val compareAction: (CompareStore.CompareStoreAction) -> Boolean = this::sendCompareEvent
-        val action: (FeedContract.FeedIntent) -> Boolean = this::sendEvent
+        val favsAction: (Any?) -> Unit = { sendFavsEvent(this, it as FavoritesContract.FavoritesEvent) }
+        val compareAction: (Any?) -> Unit = { sendCompareEvent(this, it as CompareStore.CompareStoreAction) }
+        val action: (Any?) -> Unit = { handleEvent(it as FeedContract.FeedIntent) }
         FeedBlockDelegate(
             action, favsAction, compareAction,
             helloClientTitleDelegateAdapter(),
@@ -104,13 +111,13 @@ class FeedFragment :
 
         // Observers are tied to viewLifecycleOwner, so they are removed in onDestroyView and not
         // stacked when the view is recreated.
-        viewModel.region.nonNull().observe(viewLifecycleOwner, CurrentRegionObserver(this))
+        viewModel.region.nonNull().observe(viewLifecycleOwner, CurrentRegionObserver<Region>(this))
 
         // Unlike region, isLoading and content, this stream is not filtered through nonNull, so
         // null values also reach the observer.
         viewModel.user.observe(viewLifecycleOwner, FeedObserver(0, this))
 
-        viewModel.isLoading.nonNull().observe(viewLifecycleOwner, PromoVisibilityObserver(this))
+        viewModel.isLoading().nonNull().observe(viewLifecycleOwner, PromoVisibilityObserver<Boolean>(this))
 
         viewModel.content.nonNull().observe(viewLifecycleOwner, FeedObserver(1, feedAdapter))
 
@@ -118,7 +125,7 @@ class FeedFragment :
 
         recycler.adapter = feedAdapter
 
-        login.setOnClickListener { sendEvent(FeedContract.FeedIntent.PageOpened) }
+        login.setOnClickListener { handleEvent(FeedContract.FeedIntent.PageOpened.INSTANCE) }
 
         login.setHighlightText(
             getString(R.string.feed_header_login),
@@ -127,16 +134,16 @@ class FeedFragment :
         )
 
         changeRegion.setOnClickListener {
-            sendEvent(FeedContract.FeedIntent.ToolbarClicked)
+            handleEvent(FeedContract.FeedIntent.ToolbarClicked.INSTANCE)
         }
 
         nextTime.setOnClickListener {
-            sendEvent(FeedContract.FeedIntent.SettingsClicked)
+            handleEvent(FeedContract.FeedIntent.SettingsClicked.INSTANCE)
         }
 
         // Sent last, after all observers and the adapter are attached, so whatever the view model
         // posts in response already has a receiver.
-        sendEvent(FeedContract.FeedIntent.ScreenStarted)
+        handleEvent(FeedContract.FeedIntent.ScreenStarted.INSTANCE)
     }
 
     override fun onDestroyView() {

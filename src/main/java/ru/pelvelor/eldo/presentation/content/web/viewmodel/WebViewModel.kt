@@ -4,9 +4,9 @@ import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.core.main.mapping.navigateBack
-import app.core.main.mapping.sendPresenterEvent
-import app.core.main.mapping.toBundle
+import app.mapping.navigateBack
+import app.mapping.sendPresenterEvent
+import app.mapping.toBundle
 import app.base.presentation.BaseEventViewModel
 import app.web.ui.WebFragmentArgs
 import app.web.ui.state.WebViewModel2
@@ -31,24 +31,24 @@ class WebViewModel(savedState: SavedStateHandle) : BaseEventViewModel<WebEvent, 
     private val isVisible = MutableLiveData<Boolean>()
 
     /**
-     * The page address serves as the title; it stays empty until a Stop event sets it from the
+     * The page address serves as the title; it stays empty until a Retry event sets it from the
      * arguments.
      */
     override fun getTitle(): LiveData<String> = url
     override fun getLoading(): LiveData<Boolean> = isVisible
 
-    override suspend fun handleEvent(event: WebEvent) {
+    override suspend fun processEvent(event: WebEvent) {
         // Every loaded resource sends ShowError, with true only when its URL is invalid.
         when (event) {
-            is WebEvent.Start -> navigateBack()
-            is WebEvent.Stop -> url.value = args.url
-            is WebEvent.ErrorWithUrl -> if (event.errorCode != 403 && event.url == args.url) {
+            is WebEvent.Back -> navigateBack()
+            is WebEvent.Retry -> url.postValue(args.url)
+            is WebEvent.Error -> if (event.statusCode != 403 && event.url == args.url) {
                 // Only failures of the page from the arguments count; errors for other URLs and
                 // any 403 show nothing.
                 sendPresenterEvent(WebEffect.ShowError(true))
             }
             is WebEvent.LoadResource -> sendPresenterEvent(WebEffect.ShowError(!URLUtil.isValidUrl(event.url)))
-            is WebEvent.Loading -> isVisible.value = event.it
+            is WebEvent.Loading -> isVisible.postValue(event.loading)
         }
     }
 

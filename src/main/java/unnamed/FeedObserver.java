@@ -43,7 +43,7 @@ public final class FeedObserver<T> implements Observer<T> {
                 } else if (((FeedContract.FeedEffect) t) instanceof FeedContract.FeedEffect.OpenScreenEffect) {
                     FeedFragment feedFragment = (FeedFragment) this.target;
                     Objects.requireNonNull(feedFragment);
-                    NavigationEventsKt.navigate(feedFragment, new MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, false, 2));
+                    NavigationEventsKt.sendMainActivityNavigationEvent(feedFragment, new MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, false, 2));
                 }
             } else {
                 StatefulAdapter adapter = (StatefulAdapter) this.target;

@@ -31,7 +31,7 @@ public final class HitClickListener implements View.OnClickListener {
             throw new NoWhenBranchMatchedException();
         }
 
-        FeedContract.FeedIntent.HitClicked hitClicked = new FeedContract.FeedIntent.HitClicked(((ProductBlock)this.holder.getItem()).product);
+        FeedContract.FeedIntent.HitClicked hitClicked = new FeedContract.FeedIntent.HitClicked(((ProductBlock)this.holder.getItem()).getProduct());
         onItemClick.invoke(hitClicked);
     }
 }

@@ -16,16 +16,17 @@ import kotlinx.android.synthetic.main.fragment_web.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
+import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.content.web.viewmodel.WebViewModel
 import app.web.ui.state.WebViewModel2
 import app.web.ui.state.WebViewModel2.WebEvent
-import app.web.ui.state.WebViewModel2.WebEvent.ErrorWithUrl
+import app.web.ui.state.WebViewModel2.WebEvent.Error as ErrorWithUrl
 import app.web.ui.state.WebViewModel2.WebEvent.LoadResource
-import app.web.ui.state.WebViewModel2.WebEvent.LoadingState
-import app.web.ui.state.WebViewModel2.WebEvent.Start
-import app.web.ui.state.WebViewModel2.WebEvent.Stop
+import app.web.ui.state.WebViewModel2.WebEvent.Loading as LoadingState
+import app.web.ui.state.WebViewModel2.WebEvent.Back as Start
+import app.web.ui.state.WebViewModel2.WebEvent.Retry as Stop
 import app.rx.pairing.ProgressChromeClient
 
 class WebFragment : BaseFragment<WebEvent, WebViewModel2>() {
@@ -33,6 +34,11 @@ class WebFragment : BaseFragment<WebEvent, WebViewModel2>() {
     override val viewModel: WebViewModel2 by viewModel<WebViewModel> {
         parametersOf(arguments)
     }
+
+    /**
+     * Whether the page is still loading, as the view model last reported.
+     */
+    private var loadingInProgress = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +64,7 @@ class WebFragment : BaseFragment<WebEvent, WebViewModel2>() {
         }
         val wv = webView
         wv.webChromeClient = ProgressChromeClient {
-            handleEvent(LoadingState(it))
+            handleEvent(LoadingState(it as Boolean))
         }
         wv.webViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView, url: String) {
@@ -89,18 +95,28 @@ class WebFragment : BaseFragment<WebEvent, WebViewModel2>() {
             }
         }
         wv.settings.javaScriptEnabled = true
-        retryButton.setOnClickListener { handleEvent(Stop) }
+        retryButton.setOnClickListener { handleEvent(Stop.INSTANCE) }
         // Sent once the clients are installed. The retry button sends the same event.
-        handleEvent(Stop)
+        handleEvent(Stop.INSTANCE)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The home item returns the result of handleEvent. Other items return false so default
         // handling still runs.
         return if (item.itemId == android.R.id.home) {
-            handleEvent(Start)
+            handleEvent(Start.INSTANCE)
         } else {
             false
+        }
+    }
+
+    /**
+     * An error shows the retry button in place of the page; a valid resource shows the page again.
+     */
+    private fun onNewEvent(effect: WebViewModel2.WebEffect) {
+        if (effect is WebViewModel2.WebEffect.ShowError) {
+            retryButton.setVisibility(effect.error)
+            webView.setVisibility(!effect.error)
         }
     }
 

@@ -13,48 +13,49 @@ import app.feed.cache.BannerCachingUseCase
 import app.feed.cache.RegionProductDayListCachingOperation
 import app.feed.cache.UserBonusesCachingUseCase
 import app.feed.cache.UserBonusesDetailsCachingUseCase
-import app.blog.EldoVideo
+import app.blog.BlogVideo
 import app.feed.FeedProducts
-import app.feed.view.FeedViewModelBase
-import app.feed.view.FeedViewModelBase.FeedViewEvent
-import app.feed.view.FeedViewModelBase.FeedViewState
+import app.base.presentation.BaseEventViewModel
+import app.feed.observers.FeedContract
+import app.feed.observers.FeedContract.FeedEffect
+import app.feed.observers.FeedContract.FeedIntent
+import app.feed.adapter.FeedItem
 import app.feed.adapter.HomeBlock
 import app.user.account.Order
 import app.product.ProductDay
 import app.feed.adapter.UserBonusItem
 import app.user.account.UserBonusesDetails
-import app.feed.view.notification.BonusNotification
 import app.feed.view.notification.NotificationComparator
-import app.feed.view.notification.OrderNotification
-import app.mapping.executeAsFlow
 import app.mapping.isInComingDays
 import app.mapping.isInPastDays
 import app.mapping.isNotNullOrEmpty
 import app.mapping.navigateTo
-import app.navigation.BonusesDirection
-import app.navigation.EvleLioDirection
-import app.navigation.FavoritesDirection
-import app.navigation.LoyaltyCardDirection
-import app.navigation.LoyaltyDescriptionDirection
-import app.navigation.MainSearchDirection
-import app.navigation.NotificationsDirection
-import app.navigation.OrdersDirection
-import app.navigation.ProductCardDirection
-import app.navigation.PurchaseReturnsInfoDirection
-import app.navigation.RecentlyViewedProductsDirection
-import app.navigation.RegionDirection
+import app.mapping.sendPresenterEvent
+import app.navigation.NavDirection.BonusesDirection
+import app.navigation.NavDirection.EvleLioDirection
+import app.navigation.NavDirection.HitProductsDirection
+import app.navigation.NavDirection.SaleProductsDirection
+import app.navigation.NavDirection.UtilizationInfoDirection
+import app.navigation.NavDirection.LoyaltyDescriptionDirection
+import app.navigation.NavDirection.MainSearchDirection
+import app.navigation.NavDirection.NotificationsDirection
+import app.navigation.NavDirection.OrdersDirection
+import app.navigation.NavDirection.ProductCardDirection
+import app.navigation.NavDirection.PurchaseReturnsInfoDirection
+import app.navigation.NavDirection.RecentlyViewedProductsDirection
+import app.navigation.NavDirection.RegionDirection
 import app.navigation.ShopsDirection
-import app.navigation.WebDirection
-import app.navigation.YouTubeDirection
-import app.navigation.DestinationRoute
+import app.navigation.NavDirection.WebDirection
+import app.navigation.NavDirection.YouTubeDirection
 import app.product.card.ProductCardFragmentArgs
 import app.region.usecase.RegionFlowUseCase
 import app.search.main.MainSearchFragmentArgs
 import app.ui.region.state.SelectRegionFragmentArgs
 import app.web.ui.WebFragmentArgs
 import app.youtube.ui.YouTubeFragmentArgs
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
@@ -72,7 +73,6 @@ import ru.pelvelor.eldo.domain.usecase.feed.RetrieveAllUserActiveOrdersCachingUs
 import ru.pelvelor.eldo.domain.usecase.feed.RetrieveEvleLioCachingUseCase
 import ru.pelvelor.eldo.domain.usecase.feed.RetrieveEldoPlayCachingUseCase
 import ru.pelvelor.eldo.domain.usecase.feed.RetrieveEldoTubeCachingUseCase
-import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 
 internal class FeedViewModel(
@@ -91,13 +91,13 @@ internal class FeedViewModel(
     private val retrieveEldoSaleOperation: LoadCatalogOperation,
     private val retrieveRecentlyViewedProductsOperation: RetrieveRecentlyViewedOperation,
     private val remoteConfigInteractor: RemoteConfigReader
-) : BaseViewModel<FeedViewEvent, FeedViewState>(savedState), FeedViewModelBase {
+) : BaseEventViewModel<FeedIntent, FeedEffect>(savedState), FeedContract {
 
-    override val region: LiveData<Region?> get() = regionLiveData
-    override val user: LiveData<User?> get() = userLiveData
-    override val feed: LiveData<List<HomeBlock>> get() = feedLiveData
+    override fun getRegion(): LiveData<Region> = regionLiveData
+    override fun getUser(): LiveData<User> = userLiveData
+    override fun getContent(): LiveData<List<HomeBlock>> = feedLiveData
 
-    override val isLoading: LiveData<Boolean> get() = loadingLiveData
+    override fun isLoading(): LiveData<Boolean> = loadingLiveData
 
     /**
      * The value is read from remote config once, on first use, and kept for the life of this view
@@ -106,8 +106,8 @@ internal class FeedViewModel(
      */
     private val pdpSliderCount by lazy { remoteConfigInteractor.getLongValue("pdp_slider_count").toInt() }
 
-    private val regionLiveData = MutableLiveData<Region?>()
-    private val userLiveData = MutableLiveData<User?>(null)
+    private val regionLiveData = MutableLiveData<Region>()
+    private val userLiveData = MutableLiveData<User>(null)
     private val loadingLiveData = MutableLiveData(true)
     private val feedLiveData = MutableLiveData<List<HomeBlock>>()
 
@@ -119,8 +119,8 @@ internal class FeedViewModel(
     private var bonuses: UserBonuses? = null
     private var bonusesDetails: UserBonusesDetails? = null
     private var activeOrders: List<Order>? = null
-    private var tubeItems: List<EldoVideo>? = null
-    private var playItems: List<EldoVideo>? = null
+    private var tubeItems: List<BlogVideo>? = null
+    private var playItems: List<BlogVideo>? = null
     private var hitList: FeedProducts? = null
     private var saleList: FeedProducts? = null
     private var recentlyViewed: FeedProducts? = null
@@ -132,114 +132,111 @@ internal class FeedViewModel(
      * sends ScreenStarted.
      */
     init {
-        sendEvent(FeedViewEvent.RegionLoadRequested)
-        sendEvent(FeedViewEvent.UserLoadRequested)
+        handleEvent(FeedIntent.RegionLoadRequested.INSTANCE)
+        handleEvent(FeedIntent.UserLoadRequested.INSTANCE)
     }
 
-    override suspend fun handleEvent(event: FeedViewEvent) {
+    override suspend fun processEvent(event: FeedIntent) {
         when (event) {
-            FeedViewEvent.ScreenStarted -> {
+            is FeedIntent.ScreenStarted -> {
                 // Starting the screen fans out into seven load events, each handled by its own
                 // branch below. The event names do not match the loaders they start: SearchOpened
                 // loads product days, SearchClosed loads banners, ViewCreated loads Eldo Play,
                 // ScrollEnded loads Eldo Tube, SortChanged loads hits, FilterApplied loads the
                 // sale list and ViewDestroyed loads recently viewed.
                 listOf(
-                    FeedViewEvent.SearchOpened,
-                    FeedViewEvent.SearchClosed,
-                    FeedViewEvent.ViewCreated,
-                    FeedViewEvent.ScrollEnded,
-                    FeedViewEvent.SortChanged,
-                    FeedViewEvent.FilterApplied,
-                    FeedViewEvent.ViewDestroyed,
+                    FeedIntent.SearchOpened.INSTANCE,
+                    FeedIntent.SearchClosed.INSTANCE,
+                    FeedIntent.ViewCreated.INSTANCE,
+                    FeedIntent.ScrollEnded.INSTANCE,
+                    FeedIntent.SortChanged.INSTANCE,
+                    FeedIntent.FilterApplied.INSTANCE,
+                    FeedIntent.ViewDestroyed.INSTANCE,
+                    FeedIntent.EvleLioRequested.INSTANCE,
                 ).forEach {
-                    sendEvent(it)
+                    handleEvent(it)
                 }
             }
 
-            FeedViewEvent.RefreshRequested -> perform { loadBonuses() }
-            FeedViewEvent.RetryRequested -> perform { loadBonusesDetails() }
-            FeedViewEvent.BackPressed -> perform { loadActiveOrders() }
-            FeedViewEvent.SearchOpened -> perform { loadProductDayList() }
-            is FeedViewEvent.EvleLioRequested -> perform { loadEvleLio() }
-            FeedViewEvent.SearchClosed -> perform { bannerUseCase() }
-            FeedViewEvent.ScrollEnded -> perform { loadEldoTube() }
-            FeedViewEvent.ViewCreated -> perform { loadEldoPlay() }
-            is FeedViewEvent.SortChanged -> perform { loadHitList() }
-            is FeedViewEvent.FilterApplied -> perform { loadEldoSaleList() }
-            is FeedViewEvent.ViewDestroyed -> perform { loadRecentlyViewedList() }
-            is FeedViewEvent.ReloadRequested -> {
+            is FeedIntent.RefreshRequested -> perform { loadBonuses() }
+            is FeedIntent.RetryRequested -> perform { loadBonusesDetails() }
+            is FeedIntent.BackPressed -> perform { loadActiveOrders() }
+            is FeedIntent.SearchOpened -> perform { loadProductDayList() }
+            is FeedIntent.EvleLioRequested -> perform { loadEvleLio() }
+            is FeedIntent.SearchClosed -> perform { bannerUseCase() }
+            is FeedIntent.ScrollEnded -> perform { loadEldoTube() }
+            is FeedIntent.ViewCreated -> perform { loadEldoPlay() }
+            is FeedIntent.SortChanged -> perform { loadHitList() }
+            is FeedIntent.FilterApplied -> perform { loadEldoSaleList() }
+            is FeedIntent.ViewDestroyed -> perform { loadRecentlyViewedList() }
+            is FeedIntent.ReloadRequested -> {
                 val catalogInfo = CatalogTree.TreeInfo(0L)
                 val nextFragmentArgs = MainSearchFragmentArgs(catalogInfo).toBundle()
-                stateEvents.value = DestinationRoute(MainSearchDirection(nextFragmentArgs))
+                navigateTo(MainSearchDirection(nextFragmentArgs))
             }
 
-            is FeedViewEvent.EldoVideoItemClicked -> {
+            is FeedIntent.EldoVideoItemClicked -> {
                 // The video code is the part after the last "/". For example, "a/b/xyz" gives
                 // "xyz". A link without "/" is passed through whole.
                 val videoCode = event.item.video.link.split("/").last()
                 val nextFragmentArgs = YouTubeFragmentArgs(videoCode).toBundle()
-                stateEvents.value = DestinationRoute(YouTubeDirection(nextFragmentArgs))
+                navigateTo(YouTubeDirection(nextFragmentArgs))
             }
 
-            is FeedViewEvent.RegionLoadRequested -> perform { loadRegion() }
+            is FeedIntent.RegionLoadRequested -> perform { loadRegion() }
 
-            FeedViewEvent.FilterReset -> {
+            is FeedIntent.ToolbarClicked -> {
                 val nextFragmentArgs = SelectRegionFragmentArgs(true).toBundle()
-                stateEvents.value = DestinationRoute(RegionDirection(nextFragmentArgs))
+                navigateTo(RegionDirection(nextFragmentArgs))
             }
 
-            is FeedViewEvent.BonusesClicked ->
-                stateEvents.value = DestinationRoute(BonusesDirection())
+            is FeedIntent.ProfileClicked, is FeedIntent.LoginClicked ->
+                navigateTo(BonusesDirection())
 
-            is FeedViewEvent.ContentLoaded -> loadingLiveData.value = false
+            is FeedIntent.SettingsClicked -> loadingLiveData.postValue(false)
 
-            is FeedViewEvent.FeedRendered -> Unit
+            is FeedIntent.CartClicked -> sendPresenterEvent(FeedEffect.OpenScreenEffect.INSTANCE)
 
-            FeedViewEvent.CatalogClicked -> {
-                stateEvents.value = DestinationRoute(RecentlyViewedProductsDirection)
+            is FeedIntent.CatalogClicked -> {
+                navigateTo(UtilizationInfoDirection.INSTANCE)
             }
 
-            FeedViewEvent.SettingsClicked ->
-                stateEvents.value = DestinationRoute(LoyaltyDescriptionDirection)
+            is FeedIntent.WishlistClicked ->
+                navigateTo(LoyaltyDescriptionDirection.INSTANCE)
 
-            is FeedViewEvent.ProductOfTheDayClicked -> openProduct(event.productDay.productId)
+            is FeedIntent.ProductOfTheDayClicked -> openProduct(event.productDay.productId)
 
-            is FeedViewEvent.RecentlyViewedClicked ->
-                stateEvents.value = DestinationRoute(RecentlyViewedProductsDirection)
+            is FeedIntent.ErrorShown ->
+                navigateTo(RecentlyViewedProductsDirection.INSTANCE)
 
-            is FeedViewEvent.UserLoadRequested -> perform { loadUser() }
+            is FeedIntent.RefreshClicked -> navigateTo(HitProductsDirection.INSTANCE)
 
-            is FeedViewEvent.EvleLioClicked -> {
+            is FeedIntent.BackClicked -> navigateTo(SaleProductsDirection.INSTANCE)
+
+            is FeedIntent.UserLoadRequested -> perform { loadUser() }
+
+            is FeedIntent.EvleLioClicked -> {
                 val args = BlogFragmentArgs(event.blog).toBundle()
-                stateEvents.value = DestinationRoute(EvleLioDirection(args))
+                navigateTo(EvleLioDirection(args))
             }
 
-            is FeedViewEvent.BannerClicked ->
+            is FeedIntent.BannerClicked ->
                 navigateTo(WebDirection(WebFragmentArgs(event.banner.link).toBundle()))
 
-            FeedViewEvent.ProfileClicked ->
-                navigateTo(PurchaseReturnsInfoDirection)
+            is FeedIntent.FilterReset ->
+                navigateTo(PurchaseReturnsInfoDirection.INSTANCE)
 
-            is FeedViewEvent.ScrollToTopRequested -> viewState.value = FeedViewState.ScrollToTop
-
-            is FeedViewEvent.FavoritesClicked ->
-                stateEvents.value = DestinationRoute(FavoritesDirection)
-
-            is FeedViewEvent.ShopsClicked ->
+            is FeedIntent.ContactsClicked ->
                 navigateTo(ShopsDirection)
 
-            is FeedViewEvent.HitClicked -> openProduct(event.product.productId)
-            is FeedViewEvent.EldoSaleClicked -> openProduct(event.product.productId)
+            is FeedIntent.HitClicked -> openProduct(event.product.productId)
+            is FeedIntent.EldoSaleClicked -> openProduct(event.product.productId)
 
-            is FeedViewEvent.OrdersClicked ->
-                stateEvents.value = DestinationRoute(OrdersDirection)
+            is FeedIntent.OrdersClicked, is FeedIntent.OrderEventClicked ->
+                navigateTo(OrdersDirection.INSTANCE)
 
-            is FeedViewEvent.LoyaltyCardClicked ->
-                stateEvents.value = DestinationRoute(LoyaltyCardDirection)
-
-            is FeedViewEvent.NotificationsClicked ->
-                stateEvents.value = DestinationRoute(NotificationsDirection)
+            is FeedIntent.NotificationsClicked ->
+                navigateTo(NotificationsDirection.INSTANCE)
         }
     }
 
@@ -248,63 +245,63 @@ internal class FeedViewModel(
         // Every section is rebuilt from the cached fields on each call, so a change in one source
         // re-renders the whole feed. Block order is fixed here, and null entries are filtered out
         // at the end. Search, Services, Support and Footer are always present.
-        val feed = listOf<HomeBlock?>(HomeBlock.Search).asSequence()
-            .plus(user?.let { HomeBlock.Greeting.UserName(it.name) })
-            .plus(bonuses?.let { HomeBlock.Greeting.Bonuses(listOf(UserBonusItem(it))) })
+        val feed = listOf<HomeBlock?>(HomeBlock.DividerBlock).asSequence()
+            .plus(user?.let { HomeBlock.HelloBlock.HelloClientTitle(it.firstName) })
+            .plus(bonuses?.let { HomeBlock.HelloBlock.HelloClientBonus(listOf(UserBonusItem.LargeFeedBonus(it))) })
             .plus(user?.let {
                 // The notifications block is added whenever a user is present, even when all three
                 // lists are empty.
                 val orderNotifications = activeOrders
                     ?.filterEvents()
                     ?.sortByFeedPriority()
-                    ?.map { OrderNotification(it) }
+                    ?.map { FeedItem.OrderItem(it) }
                     ?: emptyList()
                 val detailsNotifications = bonusesDetails
-                    ?.items
-                    ?.map { BonusNotification.Accrual(it.amount, it.date) }
+                    ?.amountEndBonuses
+                    ?.map { FeedItem.BonusItem.BurningBonuses(it.dateEndSum, it.endSum) }
                     ?: emptyList()
                 // Notifications about the active bonus level of the user
                 val levelNotifications = bonuses?.let { userBonuses ->
-                    mutableListOf<BonusNotification>().apply {
+                    mutableListOf<FeedItem>().apply {
                         // Only the first active level is considered. Later active levels produce
                         // no notifications.
-                        userBonuses.levels.firstOrNull { it.isActive }?.let { level ->
-                            level.startDate
+                        userBonuses.levelsInfo.firstOrNull { it.current }?.let { level ->
+                            level.dateStartLvl
                                 ?.takeIf { it.isInPastDays(14) }
-                                ?.let { add(BonusNotification.LevelReached(it)) }
+                                ?.let { add(FeedItem.BonusItem.UpgradeLoyaltyLevel(it)) }
                             // Prolongation is added for a LONG next-level type whatever the end
                             // date is. A level can never get both this and the SAVE notice below,
                             // because the two type checks exclude each other.
-                            level.endDate
+                            level.dateEndLvl
                                 ?.takeIf { userBonuses.nextLevelGo?.type == NextLevelGoType.LONG }
-                                ?.let { add(BonusNotification.LevelProlongation(it, userBonuses.currentLevel)) }
-                            level.endDate
+                                ?.let { add(FeedItem.BonusItem.HowUpgradeLoyaltyLevel(it, userBonuses.sumNeedSpend)) }
+                            level.dateEndLvl
                                 ?.takeIf {
                                     // The saving notice needs both an end date within the next 60
                                     // days and a SAVE next-level type.
                                     it.isInComingDays(60) && userBonuses.nextLevelGo?.type == NextLevelGoType.SAVE
                                 }
-                                ?.let { add(BonusNotification.LevelSaving(it)) }
+                                ?.let { add(FeedItem.BonusItem.HowSaveLoyaltyLevel(it)) }
                         }
                     }
                 } ?: emptyList()
                 // The lists are concatenated and then sorted, so NotificationComparator decides
                 // the display order, not the order of concatenation.
-                HomeBlock.Notifications(
+                HomeBlock.EventsBlock(
                     (orderNotifications + detailsNotifications + levelNotifications).sortedWith(NotificationComparator)
                 )
             })
-            .plus(productDays.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.ProductDays(it) })
-            .plus(banners.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.Banners(it) })
-            .plus(tubeItems.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.Videos(R.string.eldo_tube, it) })
-            .plus(blogs.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.Blogs(it) })
-            .plus(HomeBlock.Services)
-            .plus(playItems.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.Videos(R.string.eldo_play, it) })
-            .plus(hitList?.takeIf { it.productList.isNotEmpty() }?.let { HomeBlock.Products.Hits(it) })
-            .plus(saleList?.takeIf { it.productList.isNotEmpty() }?.let { HomeBlock.Products.Sale(it) })
-            .plus(recentlyViewed?.takeIf { it.productList.isNotEmpty() }?.let { HomeBlock.Products.RecentlyViewed(it) })
-            .plus(HomeBlock.Support)
-            .plus(HomeBlock.Footer)
+            .plus(productDays.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.ProductOfTheDayBlock(it) })
+            .plus(banners.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.BannerBlock(it) })
+            .plus(tubeItems.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.EldoVideosBlock(R.string.eldo_tube, it) })
+            .plus(blogs.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.EvleLioBlock(it) })
+            .plus(HomeBlock.ShowcaseBlock)
+            .plus(playItems.takeIf { it.isNotNullOrEmpty() }?.let { HomeBlock.EldoVideosBlock(R.string.eldo_play, it) })
+            .plus(hitList?.takeIf { it.productList.isNotEmpty() }?.let { HomeBlock.HitsBase.HitsBlock(it) })
+            .plus(saleList?.takeIf { it.productList.isNotEmpty() }?.let { HomeBlock.HitsBase.EldoSaleBlock(it) })
+            .plus(recentlyViewed?.takeIf { it.productList.isNotEmpty() }?.let { HomeBlock.HitsBase.RecentlyViewedBlock(it) })
+            .plus(HomeBlock.PlaceholderBlock)
+            .plus(HomeBlock.SpacerBlock)
             .filterNotNull()
             .toList()
         // LiveData.value must be set on the main thread, so every collector that calls buildFeed
@@ -314,13 +311,13 @@ internal class FeedViewModel(
 
     private fun openProduct(productId: Long) {
         val nextFragmentArgs = ProductCardFragmentArgs(productId).toBundle()
-        stateEvents.value = DestinationRoute(ProductCardDirection(nextFragmentArgs))
+        navigateTo(ProductCardDirection(nextFragmentArgs))
     }
 
     private suspend fun loadHitList() {
         val hitProductList = retrieveHitsOperation.execute(viewModelScope, Unit).await()
         hitList =
-            hitProductList.copy(productList = hitProductList.productList.take(pdpSliderCount))
+            FeedProducts(hitProductList.total, hitProductList.productList.take(pdpSliderCount))
         buildFeed()
     }
 
@@ -336,7 +333,7 @@ internal class FeedViewModel(
     private suspend fun loadEldoSaleList() {
         val saleList = retrieveEldoSaleOperation.execute(viewModelScope, Unit).await()
         // The qualifier is needed because the local saleList shadows the property.
-        this@FeedViewModel.saleList = saleList.copy(productList = saleList.productList.take(pdpSliderCount))
+        this@FeedViewModel.saleList = FeedProducts(saleList.total, saleList.productList.take(pdpSliderCount))
         buildFeed()
     }
 
@@ -345,34 +342,34 @@ internal class FeedViewModel(
         retrieveRecentlyViewedProductsOperation.execute(viewModelScope, Unit).await()
             ?.let { recentlyViewedProducts ->
                 recentlyViewed =
-                    recentlyViewedProducts.copy(productList = recentlyViewedProducts.productList.take(pdpSliderCount))
+                    FeedProducts(recentlyViewedProducts.total, recentlyViewedProducts.productList.take(pdpSliderCount))
                 buildFeed()
             }
     }
 
     private suspend fun bannerUseCase() {
-        retrieveBannerCachingUseCase.executeAsFlow(viewModelScope).collect {
+        retrieveBannerCachingUseCase.execute(viewModelScope, Unit).collect {
             banners = it
             buildFeed()
         }
     }
 
     private suspend fun loadEldoTube() {
-        retrieveEldoTubeCachingUseCase.executeAsFlow(viewModelScope).collect {
-            tubeItems = it
+        retrieveEldoTubeCachingUseCase.execute(viewModelScope, Unit).collect {
+            tubeItems = it.filterIsInstance<BlogVideo>()
             buildFeed()
         }
     }
 
     private suspend fun loadEldoPlay() {
-        retrieveEldoPlayCachingUseCase.executeAsFlow(viewModelScope).collect {
-            playItems = it
+        retrieveEldoPlayCachingUseCase.execute(viewModelScope, Unit).collect {
+            playItems = it.filterIsInstance<BlogVideo>()
             buildFeed()
         }
     }
 
     private suspend fun loadEvleLio() {
-        retrieveEvleLioCachingUseCase.executeAsFlow(viewModelScope).collect {
+        retrieveEvleLioCachingUseCase.execute(viewModelScope, Unit).collect {
             blogs = it
             buildFeed()
         }
@@ -380,24 +377,24 @@ internal class FeedViewModel(
 
     private suspend fun loadRegion() {
         // A region update does not rebuild the feed, because no block reads the region.
-        regionUseCase.executeAsFlow(viewModelScope).collect {
-            regionLiveData.value = it
+        regionUseCase.execute(viewModelScope, Unit).collect {
+            regionLiveData.value = it as Region?
         }
     }
 
     private suspend fun loadUser() {
         // Equal consecutive users are skipped, so repeated emissions of the same user do not
         // rebuild the feed.
-        userInfoUseCase.executeAsFlow(viewModelScope)
+        userInfoUseCase.execute(viewModelScope, Unit)
             .distinctUntilChanged()
             .collect {
-                userLiveData.value = it
+                userLiveData.value = it as User?
                 buildFeed()
             }
     }
 
     private suspend fun loadBonuses() {
-        retrieveUserBonusesUseCase.executeAsFlow(viewModelScope)
+        retrieveUserBonusesUseCase.execute(viewModelScope, Unit)
             .catch {
                 if (it is UnauthorizedException) {
                     bonuses = null
@@ -411,7 +408,7 @@ internal class FeedViewModel(
     }
 
     private suspend fun loadBonusesDetails() {
-        retrieveUserBonusesDetailsUseCase.executeAsFlow(viewModelScope)
+        retrieveUserBonusesDetailsUseCase.execute(viewModelScope, Unit)
             .catch {
                 // Same rule as for bonuses: only unauthorized errors drop the details. Other
                 // errors end the flow silently and keep the old accruals.
@@ -427,7 +424,7 @@ internal class FeedViewModel(
     }
 
     private suspend fun loadActiveOrders() {
-        retrieveAllUserActiveOrdersCachingUseCase.executeAsFlow(viewModelScope)
+        retrieveAllUserActiveOrdersCachingUseCase.execute(viewModelScope, Unit)
             .catch {
                 // Unauthorized errors clear the orders so their notifications disappear. Other
                 // errors keep the previous list.
@@ -445,8 +442,13 @@ internal class FeedViewModel(
     /**
      * The base handling runs first, then the error is logged at debug level.
      */
-    override fun onEventError(event: FeedViewEvent, exception: Throwable) {
-        super.onEventError(event, exception)
+    /**
+     * Runs a loader on the main thread, where every collector that calls buildFeed has to run.
+     */
+    private suspend fun perform(block: suspend () -> Unit) = withContext(Dispatchers.Main) { block() }
+
+    override fun handleError(event: FeedIntent, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
     }
 

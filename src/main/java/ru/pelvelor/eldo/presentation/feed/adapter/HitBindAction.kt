@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.presentation.feed.adapter
 
-import app.cart.summary.bindSquareTileProduct
+import ru.pelvelor.eldo.presentation.tile.bindSquareTileProduct
 import app.compare.brand.BrandProductViewData
 import app.feed.adapter.ProductBlock
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
