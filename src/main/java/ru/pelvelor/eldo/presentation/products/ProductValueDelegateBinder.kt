@@ -7,9 +7,16 @@ import android.widget.TextView
 import app.compare.CompareItem
 import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.presentation.products.listing.ProductClickListener
-import app.core.shared.ui.listing.ProductListItem
-import app.core.shared.ui.product.card.delegates.mapping.toFavoritesSmartItem
-import kotlin.jvm.internal.Lambda
+import ru.pelvelor.eldo.presentation.products.listing.ProductListAction
+import app.product.card.delegates.FavoritesSmartItemKt.toFavoritesSmartItem
+import app.favorites.ui.click.FavoritesActionSource
+import app.presentation.lifecycle.create.CompareStoreOwner
+import app.profile.bonuses.viewmodel.BonusesViewModel2
+import app.presentation.category.CompareStore
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.rx.pairing.NavigationEventsKt.sendCompareEvent
+import app.rx.pairing.NavigationEventsKt.sendFavsEvent
+import ru.pelvelor.eldo.presentation.base.BaseFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setImage
@@ -23,15 +30,19 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerVi
  * Binds a ProductListItem's product onto the holder's card views: image, rating, prices, compare
  * and favourites actions.
  */
-class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Function1<AdapterDelegateLayoutContainerViewHolder<*>, Unit> {
+class ProductValueDelegateBinder(
+    val eventHandler: BaseFragment<BonusesViewModel2.Event, *>,
+    private val favoritesSource: FavoritesActionSource,
+    private val compareOwner: CompareStoreOwner
+) : Function1<AdapterDelegateLayoutContainerViewHolder<*>, Unit> {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
         holder.itemView.setOnClickListener(ProductClickListener(this, holder))
         holder.bind {
             // holder.item must be a ProductListItem; any other item throws ClassCastException here.
-            val product: BaseProductsViewModel.Product = (holder.item as ProductListItem).product
+            val product: BaseProductsViewModel.Product = (holder.item as ProductListAction).product
             val imageView: ImageView = holder.itemView.findViewById(R.id.goodsImage)
-            imageView.setImage(product.imageUrl) { it.fitCenter() }
+            imageView.setImage(product.image) { it.fitCenter() }
             val ratingBar: MaterialRatingBar = holder.itemView.findViewById(R.id.ratingBar)
             // A positive rating shows the rating bar and comment count; zero or below shows
             // noRatingContainer instead.
@@ -44,7 +55,7 @@ class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Func
             // Rating and comment count are set even when their views are hidden.
             ratingBar2.setRating(product.rating.toFloat())
             val textView2: TextView = holder.itemView.findViewById(R.id.comments)
-            textView2.setText(product.commentsCount.toString())
+            textView2.setText(product.totalReviews.toString())
             val textView3: TextView = holder.itemView.findViewById(R.id.goodsName)
             textView3.setText(product.name)
             val textView4: TextView = holder.itemView.findViewById(R.id.goodsPrice)
@@ -75,15 +86,13 @@ class ProductValueDelegateBinder protected constructor() : Lambda<Unit>(0), Func
             // hidden and left unbound.
             bindAction.setVisibility(!(categoryId == null || categoryName == null))
             if (categoryId != null && categoryName != null) {
-                bindAction.bindCompareItem(CompareItem(categoryId, categoryName, product.id)) { _, _, _ ->
-                    // invoking this callback always fails
-                    throw NullPointerException()
+                bindAction.bindCompareItem(CompareItem(categoryId, categoryName, product.productId)) { isCompared, item, cause ->
+                    sendCompareEvent(compareOwner, CompareStore.CompareStoreAction.StateChanged(isCompared, item, cause))
                 }
             }
             val favAction: FavoritesSmartImageView = holder.itemView.findViewById(R.id.favAction)
-            favAction.bind(toFavoritesSmartItem((holder.item as ProductListItem).product)) {
-                // invoking this callback always fails
-                throw NullPointerException()
+            favAction.bind(toFavoritesSmartItem((holder.item as ProductListAction).product)) {
+                sendFavsEvent(favoritesSource, FavoritesContract.FavoritesEvent.FavoritesItemClicked(it))
             }
         }
     }

@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.presentation.feed.hits
 
 import app.profile.bonuses.viewmodel.BonusesViewModel2
 import ru.pelvelor.eldo.presentation.products.listing.ProductListAction
-import app.shared.common.ui.products.viewmodel.ProductsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
@@ -11,13 +10,13 @@ import ru.pelvelor.eldo.presentation.products.BaseProductsFragment
 import ru.pelvelor.eldo.presentation.products.productsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
-internal class HitProductsFragment : BaseProductsFragment() {
+internal class HitProductsFragment : BaseProductsFragment<BonusesViewModel2>() {
 
     /**
      * Koin builds HitProductsViewModel lazily on first access, passing errors as its constructor
      * parameter.
      */
-    private val productsViewModel: ProductsViewModel by viewModel<HitProductsViewModel> { parametersOf(errors) }
+    override val viewModel: BonusesViewModel2 by viewModel<HitProductsViewModel> { parametersOf(requireArguments()) }
 
     /**
      * Lazy because getString needs the fragment attached to a context; the resolved title is then
@@ -25,11 +24,10 @@ internal class HitProductsFragment : BaseProductsFragment() {
      */
     private val title: String by lazy { getString(R.string.feed_hits_title) }
 
-    override fun getViewModel(): BonusesViewModel2 = productsViewModel
+    
+    override val listAdapter: ListDelegationAdapter<List<ProductListAction>> get() = adapter
 
-    override fun getListAdapter(): ListDelegationAdapter<List<ProductListAction>> = adapter
-
-    override fun getToolbarTitle(): String = title
+    override val toolbarTitle: String get() = title
 
     // Item clicks, compare changes and favourites changes are all handled by this fragment
     private val adapter: ListDelegationAdapter<List<ProductListAction>> by lazy {

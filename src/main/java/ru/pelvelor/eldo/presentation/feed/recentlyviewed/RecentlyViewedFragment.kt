@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.presentation.feed.recentlyviewed
 
-import app.presentation.products.viewmodel.ProductsScreenViewModel
+import app.profile.bonuses.viewmodel.BonusesViewModel2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
@@ -8,14 +8,14 @@ import ru.pelvelor.eldo.presentation.feed.recentlyviewed.viewmodel.RecentlyViewe
 import ru.pelvelor.eldo.presentation.products.BaseProductsFragment
 import ru.pelvelor.eldo.presentation.products.productsDelegationAdapter
 
-class RecentlyViewedFragment : BaseProductsFragment() {
+class RecentlyViewedFragment : BaseProductsFragment<BonusesViewModel2>() {
 
     /**
      * Resolved as RecentlyViewedViewModel but exposed through the base type. The fragment
      * arguments, which may be null, are passed as its parameters.
      */
-    private val viewModel: ProductsScreenViewModel by viewModel<RecentlyViewedViewModel> {
-        parametersOf(arguments)
+    override val viewModel: BonusesViewModel2 by viewModel<RecentlyViewedViewModel> {
+        parametersOf(requireArguments())
     }
 
     /**
@@ -25,13 +25,12 @@ class RecentlyViewedFragment : BaseProductsFragment() {
         getString(R.string.feed_viewed_title)
     }
 
-    override fun getListAdapter() = adapter
+    override val listAdapter get() = adapter
 
     // Shows only the recently viewed product items; this fragment handles clicks, compare and favorites
     private val adapter by lazy {
         productsDelegationAdapter<RecentlyViewedViewModel.ProductItem>(this, this, this)
     }
 
-    override fun getViewModel(): ProductsScreenViewModel = viewModel
-    override fun getToolbarTitle(): String? = title
+        override val toolbarTitle: String get() = title
 }

@@ -1,5 +1,7 @@
 package ru.pelvelor.eldo.presentation.products.listing;
 
+import app.profile.bonuses.viewmodel.BonusesViewModel2;
+
 import android.view.View;
 
 import java.util.Objects;
@@ -18,8 +20,8 @@ public final class ProductClickListener implements View.OnClickListener {
         Objects.requireNonNull(this.delegate);
         // The value from adapter.getItem() must be a ProductListAction, or this cast throws
         // ClassCastException before the product id is read.
-        long j = ((ProductListAction)adapter.getItem()).product.id;
-        throw null;
+        long j = ((ProductListAction)adapter.getItem()).product.getProductId();
+        this.delegate.getEventHandler().handleEvent(new BonusesViewModel2.Event.ItemClicked(j));
     }
 
     public ProductClickListener(ProductValueDelegateBinder productsadapterkt_productvalueadapterdelegate_1, AdapterDelegateLayoutContainerViewHolder itemholder) {

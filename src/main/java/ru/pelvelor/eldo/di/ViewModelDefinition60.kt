@@ -1,6 +1,8 @@
 package ru.pelvelor.eldo.di
 
-import app.store.core.domain.operation.feed.HitProductsOperation
+import android.os.Bundle
+import app.catalog.operation.LoadCatalogSubtreeOperation
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel
@@ -8,6 +10,6 @@ import ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel].
  */
-val ViewModelDefinition60 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
-    HitProductsViewModel(stateHandle, scope.get<HitProductsOperation>())
+val ViewModelDefinition60 = { scope: Scope, (bundle: Bundle): DefinitionParameters ->
+    HitProductsViewModel(bundle.toSavedStateHandle(), scope.get<LoadCatalogSubtreeOperation>())
 }

@@ -11,7 +11,7 @@ import app.presentation.lifecycle.create.CompareStoreOwner
 import app.presentation.category.CategoryViewModel
 import app.presentation.category.CompareStore
 import app.favorites.ui.click.FavoritesActionSource
-import app.favorites.wishlist.contract.FavoritesContract
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import ru.pelvelor.eldo.presentation.products.listing.ProductListAction
 import ru.pelvelor.eldo.presentation.products.listing.ProductsListObserver
 import ru.pelvelor.eldo.presentation.products.listing.ProductsProgressObserver
@@ -45,20 +45,18 @@ abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
      * keyed to this screen.
      */
     private val favsViewModel by viewModel<FavoritesViewModel> {
-        parametersOf(screenParameter)
+        parametersOf(requireArguments())
     }
 
-    override val action: FavoritesContract
-        get() = favsViewModel
+    override fun getAction(): FavoritesContract = favsViewModel
 
     private val compareView by compareDelegate()
 
     private val compareViewModel by viewModel<CategoryViewModel> {
-        parametersOf(screenParameter)
+        parametersOf(requireArguments())
     }
 
-    override val store: CompareStore
-        get() = compareViewModel
+    override fun getStore(): CompareStore = compareViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +79,8 @@ abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
         }
 
         // nonNull keeps null item lists from reaching ProductsListObserver.
-        viewModel.items.nonNull().observe(viewLifecycleOwner, ProductsListObserver(this))
-        viewModel.loading.observe(viewLifecycleOwner, ProductsProgressObserver(this))
+        viewModel.items.nonNull().observe(viewLifecycleOwner, ProductsListObserver<Any>(this))
+        viewModel.loading.observe(viewLifecycleOwner, ProductsProgressObserver<Any>(this))
 
         recyclerView.adapter = listAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)

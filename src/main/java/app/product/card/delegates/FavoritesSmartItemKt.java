@@ -11,7 +11,7 @@ public final class FavoritesSmartItemKt {
      * field is always 0L.
      */
     public static final FavoritesContract.FavoritesItem toFavoritesSmartItem(BaseProductsViewModel.Product product) {
-        Intrinsics.e(product, "$this$toFavoritesSmartItem");
-        return new FavoritesContract.FavoritesItem(product.id, 0L, product.name, (int) product.oldPrice, (int) product.price, (int) product.rating, product.type, product.image, 2);
+        Intrinsics.checkNotNullParameter(product, "$this$toFavoritesSmartItem");
+        return new FavoritesContract.FavoritesItem(product.getProductId(), 0L, product.getName(), (int) product.getPrice(), (int) product.getOldPrice(), (int) product.getRating(), product.getTotalReviews(), product.getImage(), 2);
     }
 }

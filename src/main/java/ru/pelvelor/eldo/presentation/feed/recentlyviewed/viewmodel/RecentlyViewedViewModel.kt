@@ -16,11 +16,11 @@ class RecentlyViewedViewModel(
      * A null result yields an empty list and sends no analytics. Otherwise the ViewItemList event
      * gets the raw products before they are mapped to items.
      */
-    override suspend fun loadProducts() = retrieveRecentlyViewedProductsOperation(viewModelScope, Unit).await()
+    override suspend fun loadProducts() = retrieveRecentlyViewedProductsOperation.execute(viewModelScope, Unit).await()
         ?.also { feedProducts ->
             sendAnalytics(CommonEvent.ViewItemList(feedProducts))
         }
-        ?.let { mapProducts(it).map(::ProductItem) }
+        ?.let { it.mapToProduct().map(::ProductItem) }
         .orEmpty()
 
     class ProductItem(product: BaseProductsViewModel.Product) : ProductListAction(product)

@@ -2,17 +2,18 @@ package ru.pelvelor.eldo.presentation.feed.sales
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.profile.bonuses.viewmodel.BonusesViewModel2
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.feed.sales.viewmodel.SaleProductsViewModel
 import ru.pelvelor.eldo.presentation.products.BaseProductsFragment
 import ru.pelvelor.eldo.presentation.products.productsDelegationAdapter
 
-class SaleProductsFragment : BaseProductsFragment() {
+class SaleProductsFragment : BaseProductsFragment<BonusesViewModel2>() {
 
     /**
      * Koin passes the fragment arguments to the view model as its parameter on first access.
      */
-    private val viewModelDelegate = viewModel<SaleProductsViewModel> { parametersOf(arguments) }
+    override val viewModel: BonusesViewModel2 by viewModel<SaleProductsViewModel> { parametersOf(requireArguments()) }
 
     /**
      * Lazy, so getString runs once, after the fragment has a context.
@@ -23,9 +24,8 @@ class SaleProductsFragment : BaseProductsFragment() {
         productsDelegationAdapter<SaleProductsViewModel.SaleProduct>(this, this, this)
     }
 
-    override fun getViewModel() = viewModelDelegate.value
+    
+    override val listAdapter get() = adapterDelegate.value
 
-    override fun getListAdapter() = adapterDelegate.value
-
-    override fun getToolbarTitle() = titleDelegate.value
+    override val toolbarTitle get() = titleDelegate.value
 }

@@ -21,7 +21,7 @@ class SaleProductsViewModel(
             .execute(viewModelScope, Unit)
             .await()
             .also { data -> sendAnalytics(CommonEvent.ViewItemList(data)) }
-            .let { data -> toProducts(data) }.map(::SaleProduct)
+            .let { data -> data.mapToProduct() }.map(::SaleProduct)
     }
 
     class SaleProduct(product: BaseProductsViewModel.Product) : ProductListAction(product)

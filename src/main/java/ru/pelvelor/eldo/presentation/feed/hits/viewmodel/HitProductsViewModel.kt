@@ -24,7 +24,7 @@ class HitProductsViewModel(
         sendAnalytics(CommonEvent.ViewItemList(feedProducts))
         // Each mapped product is wrapped as a HitProductItem, so an empty result yields an empty
         // list.
-        return mapToProducts(feedProducts).map(::HitProductItem)
+        return feedProducts.mapToProduct().map(::HitProductItem)
     }
 
     class HitProductItem(product: BaseProductsViewModel.Product): ProductListAction(product)

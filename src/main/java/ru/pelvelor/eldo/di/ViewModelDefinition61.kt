@@ -1,6 +1,8 @@
 package ru.pelvelor.eldo.di
 
-import app.store.core.domain.operation.feed.SaleProductsOperation
+import android.os.Bundle
+import app.catalog.operation.LoadCatalogOperation
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.feed.sales.viewmodel.SaleProductsViewModel
@@ -8,6 +10,6 @@ import ru.pelvelor.eldo.presentation.feed.sales.viewmodel.SaleProductsViewModel
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.sales.viewmodel.SaleProductsViewModel].
  */
-val ViewModelDefinition61 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
-    SaleProductsViewModel(stateHandle, scope.get<SaleProductsOperation>())
+val ViewModelDefinition61 = { scope: Scope, (bundle: Bundle): DefinitionParameters ->
+    SaleProductsViewModel(bundle.toSavedStateHandle(), scope.get<LoadCatalogOperation>())
 }
