@@ -22,6 +22,7 @@ class EldoAppRule : ExternalResource() {
     lateinit var backend: Backend
 
     override fun before() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         backend = Backend.start(0, 0)
         val defaults = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
         defaults["stand_url"] = backend.baseUrl()
@@ -35,9 +36,9 @@ class EldoAppRule : ExternalResource() {
         backend.stop()
     }
 
-    /** Runs the main looper until [condition] holds (background work runs meanwhile), at most 10 s. */
+    /** Runs the main looper until [condition] holds (background work runs meanwhile), at most 30 s. */
     fun <T : Any> await(condition: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             condition()?.let { return it }

@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import app.store.core.domain.common.ResourceProvider
+import app.mapping.toSavedStateHandle
+import app.config.access.RemoteConfigReader
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementViewModel
@@ -8,6 +9,7 @@ import ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementView
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementViewModel].
  */
-val ViewModelDefinition73 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
-    LoyaltyAgreementViewModel(stateHandle, scope.get<ResourceProvider>())
+val ViewModelDefinition73 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
+    val stateHandle = arguments.toSavedStateHandle()
+    LoyaltyAgreementViewModel(stateHandle, scope.get<RemoteConfigReader>())
 }

@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
-import app.store.core.domain.common.ResourceProvider
+import app.mapping.toSavedStateHandle
+import app.config.access.RemoteConfigReader
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
@@ -9,6 +10,7 @@ import ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewMode
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewModel].
  */
-val ViewModelDefinition67 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
-    EmailAuthViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<ResourceProvider>())
+val ViewModelDefinition67 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
+    val stateHandle = arguments.toSavedStateHandle()
+    EmailAuthViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<RemoteConfigReader>())
 }

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.utilization.categories.viewmodel.UtilizationCategoriesViewModel
@@ -9,6 +10,7 @@ import ru.pelvelor.eldo.presentation.utilization.categories.viewmodel.Utilizatio
  */
 val utilizationCategoriesViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     UtilizationCategoriesViewModel
-    get() = { scope, (handle: SavedStateHandle) ->
+    get() = { scope, (arguments: android.os.Bundle?) ->
+        val handle = arguments.toSavedStateHandle()
         UtilizationCategoriesViewModel(handle, scope.get(), scope.get())
     }

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.cart.credit.deleteitems.viewmodel.CreditDeletePositionsViewModel
@@ -9,6 +10,7 @@ import ru.pelvelor.eldo.presentation.cart.credit.deleteitems.viewmodel.CreditDel
  */
 val creditDeletePositionsViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     CreditDeletePositionsViewModel
-    get() = { scope, (handle: SavedStateHandle) ->
+    get() = { scope, (arguments: android.os.Bundle?) ->
+        val handle = arguments.toSavedStateHandle()
         CreditDeletePositionsViewModel(handle, scope.get(), scope.get())
     }

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.di
 
+import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel.UtilizationProductChooserViewModel
@@ -9,6 +10,7 @@ import ru.pelvelor.eldo.presentation.utilization.productchooser.viewmodel.Utiliz
  */
 val utilizationProductChooserViewModelFactory: (Scope, org.koin.core.parameter.DefinitionParameters) ->
     UtilizationProductChooserViewModel
-    get() = { _, (handle: SavedStateHandle) ->
+    get() = { _, (arguments: android.os.Bundle?) ->
+        val handle = arguments.toSavedStateHandle()
         UtilizationProductChooserViewModel(handle)
     }
