@@ -33,6 +33,14 @@ class EldoAppRule : ExternalResource() {
     override fun after() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        // ThreeTen's time-zone initializer may be set once per process; the zones it loaded stay
+        for (name in listOf("INITIALIZED", "INITIALIZER")) {
+            val field = org.threeten.bp.zone.ZoneRulesInitializer::class.java.getDeclaredField(name).apply { isAccessible = true }
+            when (val value = field.get(null)) {
+                is java.util.concurrent.atomic.AtomicBoolean -> value.set(false)
+                is java.util.concurrent.atomic.AtomicReference<*> -> value.set(null)
+            }
+        }
         backend.stop()
     }
 

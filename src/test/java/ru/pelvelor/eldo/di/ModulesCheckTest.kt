@@ -3,29 +3,25 @@ package ru.pelvelor.eldo.di
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import app.navigation.core.CommandHandler
-import com.google.firebase.FirebaseApp
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.EldoApp
+import ru.pelvelor.eldo.EldoAppRule
 
 /** P19: every definition of the app's Koin modules (AppModules, as EldoApp starts them) resolves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EldoApp::class)
 class ModulesCheckTest {
 
-    @After
-    fun stop() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule
+    val app = EldoAppRule()
 
     @Test
     fun `every definition resolves`() {

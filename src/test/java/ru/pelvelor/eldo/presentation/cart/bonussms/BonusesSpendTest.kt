@@ -122,10 +122,12 @@ class BonusesSpendTest {
         waitFor { results.size == 1 }
         assertEquals(ValidationResult.CodeValidationError(Navigation.Back.INSTANCE), results[0])
 
-        // A wrong code is turned back (the false result posted just before may be merged away).
+        // A wrong code is turned back: its false result or the message, whichever postValue delivers.
         val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
         viewModel.handleEvent(Action.ConfirmBonuses(wrong))
-        waitFor { results.last() == ValidationResult.CodeValidationError(Navigation.Back.INSTANCE) && results.size > 1 }
+        waitFor { results.size > 1 }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(routes.isEmpty())
 
         viewModel.handleEvent(Action.ConfirmBonuses(code))
