@@ -13,28 +13,28 @@ import org.koin.dsl.module
  * modules.
  */
 val viewModelsModule = module(override = false) {
-    factory<LogEvents>(definition = { LogStashServiceViewModelDefinition(this, it) })
-    factory<SyncCommands>(definition = { SyncServiceViewModelDefinition(this, it) })
+    factory<LogEvents>(definition = LogStashServiceViewModelDefinition)
+    factory<SyncCommands>(definition = SyncServiceViewModelDefinition)
 
-    viewModel(definition = { CalbeRixViewModelDefinition(this, it) })
-    viewModel(definition = { FacetListViewModelDefinition(this, it) })
-    viewModel(definition = { FacetSearchViewModelDefinition(this, it) })
+    viewModel(definition = CalbeRixViewModelDefinition)
+    viewModel(definition = FacetListViewModelDefinition)
+    viewModel(definition = FacetSearchViewModelDefinition)
 
-    viewModel(definition = { RadioFacetViewModelDefinition(this, it) })
-    viewModel(definition = { CheckFacetViewModelDefinition(this, it) })
-    viewModel(definition = { RangeFacetViewModelDefinition(this, it) })
-    viewModel(definition = { RalsaLiaViewModelDefinition(this, it) })
-    viewModel(definition = { RatingFacetViewModelDefinition(this, it) })
+    viewModel(definition = RadioFacetViewModelDefinition)
+    viewModel(definition = CheckFacetViewModelDefinition)
+    viewModel(definition = RangeFacetViewModelDefinition)
+    viewModel(definition = RalsaLiaViewModelDefinition)
+    viewModel(definition = RatingFacetViewModelDefinition)
 
-    viewModel(definition = { MainSearchViewModelDefinition(this, it) })
-    viewModel(definition = { SearchQueryViewModelDefinition(this, it) })
-    viewModel(definition = { SearchResultViewModelDefinition(this, it) })
-    viewModel(definition = { SearchSuggestionsViewModelDefinition(this, it) })
-    viewModel(definition = { SearchCatalogViewModelDefinition(this, it) })
+    viewModel(definition = MainSearchViewModelDefinition)
+    viewModel(definition = SearchQueryViewModelDefinition)
+    viewModel(definition = SearchResultViewModelDefinition)
+    viewModel(definition = SearchSuggestionsViewModelDefinition)
+    viewModel(definition = SearchCatalogViewModelDefinition)
 
-    viewModel(definition = { ProductCardViewModelDefinition(this, it) })
-    viewModel(definition = { ProductPropertiesViewModelDefinition(this, it) })
-    viewModel(definition = { ProductReviewsViewModelDefinition(this, it) })
+    viewModel(definition = ProductCardViewModelDefinition)
+    viewModel(definition = ProductPropertiesViewModelDefinition)
+    viewModel(definition = ProductReviewsViewModelDefinition)
 
-    viewModel(definition = { ProductNewReviewViewModelDefinition(this, it) })
+    viewModel(definition = ProductNewReviewViewModelDefinition)
 }
