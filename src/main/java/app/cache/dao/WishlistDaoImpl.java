@@ -109,28 +109,28 @@ public final class WishlistDaoImpl implements FavoritesDao {
             public void bind(SupportSQLiteStatement statement, WishListEntity entity) {
                 // wishListId and productCount are always bound as numbers, so this adapter never
                 // writes NULL into these two columns.
-                statement.bindLong(1, entity.wishListId);
+                statement.bindLong(1, entity.getWishListId());
                 // Nullable text columns get an explicit bindNull, because the shared compiled
                 // statement would otherwise keep a value left over from the previous row.
-                if (entity.hash == null) {
+                if (entity.getHash() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.hash);
+                    statement.bindString(2, entity.getHash());
                 }
-                statement.bindLong(3, entity.productCount);
-                if (entity.title == null) {
+                statement.bindLong(3, entity.getProductCount());
+                if (entity.getTitle() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.title);
+                    statement.bindString(4, entity.getTitle());
                 }
-                if (entity.shareLink == null) {
+                if (entity.getShareLink() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.shareLink);
+                    statement.bindString(5, entity.getShareLink());
                 }
                 // The state is stored as the converter's name string. A null name writes NULL, and
                 // no state filter in this class can match a stored NULL.
-                final String _tmp = EntityConvertersKt.toStateName(entity.cachedEntityState);
+                final String _tmp = EntityConvertersKt.toStateName(entity.getCachedEntityState());
                 if (_tmp == null) {
                     statement.bindNull(6);
                 } else {
@@ -148,91 +148,91 @@ public final class WishlistDaoImpl implements FavoritesDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, WishListProductEntity entity) {
-                statement.bindLong(1, entity.wishListEntryId);
-                if (entity.wishListId == null) {
+                statement.bindLong(1, entity.getWishListEntryId());
+                if (entity.getWishListId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, entity.wishListId);
+                    statement.bindLong(2, entity.getWishListId());
                 }
-                if (entity.wishListTitle == null) {
+                if (entity.getWishListTitle() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.wishListTitle);
+                    statement.bindString(3, entity.getWishListTitle());
                 }
-                if (entity.oldWishListId == null) {
+                if (entity.getOldWishListId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, entity.oldWishListId);
+                    statement.bindLong(4, entity.getOldWishListId());
                 }
-                if (entity.oldWishListTitle == null) {
+                if (entity.getOldWishListTitle() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.oldWishListTitle);
+                    statement.bindString(5, entity.getOldWishListTitle());
                 }
                 // The `id` column is filled from getItemId(). Readers put it back as the sixth
                 // constructor argument.
-                if (entity.itemId == null) {
+                if (entity.getItemId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, entity.itemId);
+                    statement.bindLong(6, entity.getItemId());
                 }
-                if (entity.name == null) {
+                if (entity.getName() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.name);
+                    statement.bindString(7, entity.getName());
                 }
-                if (entity.code == null) {
+                if (entity.getCode() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.code);
+                    statement.bindString(8, entity.getCode());
                 }
                 // productId is written as a plain number on every row. All other numeric product
                 // columns may be NULL.
-                statement.bindLong(9, entity.productId);
-                if (entity.categoryId == null) {
+                statement.bindLong(9, entity.getProductId());
+                if (entity.getCategoryId() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity.categoryId);
+                    statement.bindLong(10, entity.getCategoryId());
                 }
-                if (entity.categoryName == null) {
+                if (entity.getCategoryName() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, entity.categoryName);
+                    statement.bindString(11, entity.getCategoryName());
                 }
                 // Price, old price, rating and comment count are bound as longs but read back as
                 // ints by the queries below.
-                if (entity.price == null) {
+                if (entity.getPrice() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindLong(12, entity.price);
+                    statement.bindLong(12, entity.getPrice());
                 }
-                if (entity.oldPrice == null) {
+                if (entity.getOldPrice() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, entity.oldPrice);
+                    statement.bindLong(13, entity.getOldPrice());
                 }
-                if (entity.rating == null) {
+                if (entity.getRating() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(14, entity.rating);
+                    statement.bindLong(14, entity.getRating());
                 }
-                if (entity.numOfComment == null) {
+                if (entity.getNumOfComment() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(15, entity.numOfComment);
+                    statement.bindLong(15, entity.getNumOfComment());
                 }
                 // The type is stored by enum constant name. Renaming a constant changes what new
                 // rows store, while rows already written keep the former name.
-                final String _tmp = entity.type != null ? entity.type.name() : null;
+                final String _tmp = entity.getType() != null ? entity.getType().name() : null;
                 if (_tmp == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindString(16, _tmp);
                 }
                 // Availability becomes 1 or 0 and is never NULL.
-                final int _tmp_1 = entity.available ? 1 : 0;
+                final int _tmp_1 = entity.isAvailable() ? 1 : 0;
                 statement.bindLong(17, _tmp_1);
-                final String _tmp_2 = EntityConvertersKt.toStateName(entity.cachedEntityState);
+                final String _tmp_2 = EntityConvertersKt.toStateName(entity.getCachedEntityState());
                 if (_tmp_2 == null) {
                     statement.bindNull(18);
                 } else {
@@ -240,17 +240,17 @@ public final class WishlistDaoImpl implements FavoritesDao {
                 }
                 // A missing image writes NULL to both image columns, the same as an image whose
                 // two fields are both null. The readers turn either case back into no image.
-                final WishListProductImageEntity _tmpImage = entity.image;
+                final WishListProductImageEntity _tmpImage = entity.getImage();
                 if (_tmpImage != null) {
-                    if (_tmpImage.imageName == null) {
+                    if (_tmpImage.getImageName() == null) {
                         statement.bindNull(19);
                     } else {
-                        statement.bindString(19, _tmpImage.imageName);
+                        statement.bindString(19, _tmpImage.getImageName());
                     }
-                    if (_tmpImage.imageUrl == null) {
+                    if (_tmpImage.getImageUrl() == null) {
                         statement.bindNull(20);
                     } else {
-                        statement.bindString(20, _tmpImage.imageUrl);
+                        statement.bindString(20, _tmpImage.getImageUrl());
                     }
                 } else {
                     statement.bindNull(19);
@@ -266,98 +266,98 @@ public final class WishlistDaoImpl implements FavoritesDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, WishListProductEntity entity) {
-                statement.bindLong(1, entity.wishListEntryId);
-                if (entity.wishListId == null) {
+                statement.bindLong(1, entity.getWishListEntryId());
+                if (entity.getWishListId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, entity.wishListId);
+                    statement.bindLong(2, entity.getWishListId());
                 }
-                if (entity.wishListTitle == null) {
+                if (entity.getWishListTitle() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.wishListTitle);
+                    statement.bindString(3, entity.getWishListTitle());
                 }
-                if (entity.oldWishListId == null) {
+                if (entity.getOldWishListId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, entity.oldWishListId);
+                    statement.bindLong(4, entity.getOldWishListId());
                 }
-                if (entity.oldWishListTitle == null) {
+                if (entity.getOldWishListTitle() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.oldWishListTitle);
+                    statement.bindString(5, entity.getOldWishListTitle());
                 }
-                if (entity.itemId == null) {
+                if (entity.getItemId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, entity.itemId);
+                    statement.bindLong(6, entity.getItemId());
                 }
-                if (entity.name == null) {
+                if (entity.getName() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.name);
+                    statement.bindString(7, entity.getName());
                 }
-                if (entity.code == null) {
+                if (entity.getCode() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.code);
+                    statement.bindString(8, entity.getCode());
                 }
-                statement.bindLong(9, entity.productId);
-                if (entity.categoryId == null) {
+                statement.bindLong(9, entity.getProductId());
+                if (entity.getCategoryId() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity.categoryId);
+                    statement.bindLong(10, entity.getCategoryId());
                 }
-                if (entity.categoryName == null) {
+                if (entity.getCategoryName() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, entity.categoryName);
+                    statement.bindString(11, entity.getCategoryName());
                 }
-                if (entity.price == null) {
+                if (entity.getPrice() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindLong(12, entity.price);
+                    statement.bindLong(12, entity.getPrice());
                 }
-                if (entity.oldPrice == null) {
+                if (entity.getOldPrice() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, entity.oldPrice);
+                    statement.bindLong(13, entity.getOldPrice());
                 }
-                if (entity.rating == null) {
+                if (entity.getRating() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(14, entity.rating);
+                    statement.bindLong(14, entity.getRating());
                 }
-                if (entity.numOfComment == null) {
+                if (entity.getNumOfComment() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(15, entity.numOfComment);
+                    statement.bindLong(15, entity.getNumOfComment());
                 }
-                final String _tmp = entity.type != null ? entity.type.name() : null;
+                final String _tmp = entity.getType() != null ? entity.getType().name() : null;
                 if (_tmp == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindString(16, _tmp);
                 }
-                final int _tmp_1 = entity.available ? 1 : 0;
+                final int _tmp_1 = entity.isAvailable() ? 1 : 0;
                 statement.bindLong(17, _tmp_1);
-                final String _tmp_2 = EntityConvertersKt.toStateName(entity.cachedEntityState);
+                final String _tmp_2 = EntityConvertersKt.toStateName(entity.getCachedEntityState());
                 if (_tmp_2 == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, _tmp_2);
                 }
-                final WishListProductImageEntity _tmpImage = entity.image;
+                final WishListProductImageEntity _tmpImage = entity.getImage();
                 if (_tmpImage != null) {
-                    if (_tmpImage.imageName == null) {
+                    if (_tmpImage.getImageName() == null) {
                         statement.bindNull(19);
                     } else {
-                        statement.bindString(19, _tmpImage.imageName);
+                        statement.bindString(19, _tmpImage.getImageName());
                     }
-                    if (_tmpImage.imageUrl == null) {
+                    if (_tmpImage.getImageUrl() == null) {
                         statement.bindNull(20);
                     } else {
-                        statement.bindString(20, _tmpImage.imageUrl);
+                        statement.bindString(20, _tmpImage.getImageUrl());
                     }
                 } else {
                     statement.bindNull(19);

@@ -87,4 +87,28 @@ public final class WishListEntity {
         r.append(")");
         return r.toString();
     }
+
+    public long getWishListId() {
+        return wishListId;
+    }
+
+    public String getHash() {
+        return hash;
+    }
+
+    public int getProductCount() {
+        return productCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getShareLink() {
+        return shareLink;
+    }
+
+    public CachedEntityState getCachedEntityState() {
+        return cachedEntityState;
+    }
 }

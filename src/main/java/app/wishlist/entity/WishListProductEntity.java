@@ -212,4 +212,80 @@ public final class WishListProductEntity {
         r.append(")");
         return r.toString();
     }
+
+    public long getWishListEntryId() {
+        return wishListEntryId;
+    }
+
+    public Long getWishListId() {
+        return wishListId;
+    }
+
+    public String getWishListTitle() {
+        return wishListTitle;
+    }
+
+    public Long getOldWishListId() {
+        return oldWishListId;
+    }
+
+    public String getOldWishListTitle() {
+        return oldWishListTitle;
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public long getProductId() {
+        return productId;
+    }
+
+    public Long getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public Integer getPrice() {
+        return price;
+    }
+
+    public Integer getOldPrice() {
+        return oldPrice;
+    }
+
+    public Integer getRating() {
+        return rating;
+    }
+
+    public Integer getNumOfComment() {
+        return numOfComment;
+    }
+
+    public ProductDetails.ProductType getType() {
+        return type;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public WishListProductImageEntity getImage() {
+        return image;
+    }
+
+    public CachedEntityState getCachedEntityState() {
+        return cachedEntityState;
+    }
 }

@@ -49,4 +49,12 @@ public final class WishListProductImageEntity {
         r.append(", imageUrl=");
         return LayoutContainerInflater.appendStringAndBuild(r, imageUrl, ")");
     }
+
+    public String getImageName() {
+        return imageName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }
