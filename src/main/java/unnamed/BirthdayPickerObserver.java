@@ -43,13 +43,13 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
                     LocalDate date = ((BirthdayPickerContract.BirthdayPickerEffect.SetCurrentDate) birthdayPickerEffect).date;
                     // The pickers are set in the order year, month, day, all from the effect's
                     // date. The values are not checked against the pickers' ranges here.
-                    NumberPicker numberPicker = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.yearPicker);
+                    NumberPicker numberPicker = (NumberPicker) birthdayPickerBottomSheetFragment.findCachedView(R.id.yearPicker);
                     Intrinsics.checkNotNullExpressionValue(numberPicker, "yearPicker");
                     numberPicker.setValue(date.getYear());
-                    NumberPicker numberPicker2 = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.monthPicker);
+                    NumberPicker numberPicker2 = (NumberPicker) birthdayPickerBottomSheetFragment.findCachedView(R.id.monthPicker);
                     Intrinsics.checkNotNullExpressionValue(numberPicker2, "monthPicker");
                     numberPicker2.setValue(date.getMonthValue());
-                    NumberPicker numberPicker3 = (NumberPicker) birthdayPickerBottomSheetFragment.requireView().findViewById(R.id.dayPicker);
+                    NumberPicker numberPicker3 = (NumberPicker) birthdayPickerBottomSheetFragment.findCachedView(R.id.dayPicker);
                     Intrinsics.checkNotNullExpressionValue(numberPicker3, "dayPicker");
                     numberPicker3.setValue(date.getDayOfMonth());
                     return;
@@ -71,7 +71,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
                 // Variants 1 to 3 all hand their list to the same setupDayPicker helper. Only the
                 // picker differs: the day picker for 1, the month picker for 2 and the year picker
                 // for 3.
-                NumberPicker numberPicker4 = (NumberPicker) birthdayPickerBottomSheetFragment2.requireView().findViewById(R.id.dayPicker);
+                NumberPicker numberPicker4 = (NumberPicker) birthdayPickerBottomSheetFragment2.findCachedView(R.id.dayPicker);
                 Intrinsics.checkNotNullExpressionValue(numberPicker4, "dayPicker");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 birthdayPickerBottomSheetFragment2.setupDayPicker(numberPicker4, list);
@@ -79,7 +79,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
             case 2:
                 List list2 = (List) t;
                 BirthdayPickerBottomSheetFragment birthdayPickerBottomSheetFragment3 = (BirthdayPickerBottomSheetFragment) this.target;
-                NumberPicker numberPicker5 = (NumberPicker) birthdayPickerBottomSheetFragment3.requireView().findViewById(R.id.monthPicker);
+                NumberPicker numberPicker5 = (NumberPicker) birthdayPickerBottomSheetFragment3.findCachedView(R.id.monthPicker);
                 Intrinsics.checkNotNullExpressionValue(numberPicker5, "monthPicker");
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
                 birthdayPickerBottomSheetFragment3.setupDayPicker(numberPicker5, list2);
@@ -87,7 +87,7 @@ public final class BirthdayPickerObserver<T> implements Observer<T> {
             case 3:
                 List list3 = (List) t;
                 BirthdayPickerBottomSheetFragment birthdayPickerBottomSheetFragment4 = (BirthdayPickerBottomSheetFragment) this.target;
-                NumberPicker numberPicker6 = (NumberPicker) birthdayPickerBottomSheetFragment4.requireView().findViewById(R.id.yearPicker);
+                NumberPicker numberPicker6 = (NumberPicker) birthdayPickerBottomSheetFragment4.findCachedView(R.id.yearPicker);
                 Intrinsics.checkNotNullExpressionValue(numberPicker6, "yearPicker");
                 Intrinsics.checkNotNullExpressionValue(list3, "it");
                 birthdayPickerBottomSheetFragment4.setupDayPicker(numberPicker6, list3);

@@ -33,7 +33,7 @@ public final class BonusesChooserObserver<T> implements Observer<T> {
                     FragmentExtensionsKt.postResult(bonusesChooserFragment, "key_arrange_bonuses_applied", success);
                     return;
                 } else if (effect instanceof BonusesChooserContract.Effect.Empty) {
-                    TextInputLayout textInputLayout = (TextInputLayout) bonusesChooserFragment.requireView().findViewById(R.id.bonusesInputLayout);
+                    TextInputLayout textInputLayout = (TextInputLayout) bonusesChooserFragment.findCachedViewById(R.id.bonusesInputLayout);
                     ViewExtensionsKt.setErrorText(textInputLayout, bonusesChooserFragment.getString(R.string.cart_bonuses_empty_input_message));
                     return;
                 } else {
@@ -44,7 +44,7 @@ public final class BonusesChooserObserver<T> implements Observer<T> {
                 // gives 12. The result is written as decimal text, so 1500 becomes "1500".
                 int intValue = ((Number) t).intValue();
                 BonusesChooserFragment bonusesChooserFragment2 = (BonusesChooserFragment) this.target;
-                TextInputEditText textInputEditText = (TextInputEditText) bonusesChooserFragment2.requireView().findViewById(R.id.bonuses);
+                TextInputEditText textInputEditText = (TextInputEditText) bonusesChooserFragment2.findCachedViewById(R.id.bonuses);
                 KeyboardUtils.setText(textInputEditText, String.valueOf(intValue));
                 return;
             default:

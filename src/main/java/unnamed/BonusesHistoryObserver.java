@@ -46,16 +46,16 @@ public final class BonusesHistoryObserver<T> implements Observer<T> {
                 // The recycler is shown for Open, progress for Back, and errorBlock and
                 // retryButton for Retry. The last two share one expression, so the retry button
                 // never appears apart from the error block.
-                RecyclerView recyclerView = (RecyclerView) bonusesFullHistoryFragment.requireView().findViewById(R.id.recycler);
+                RecyclerView recyclerView = (RecyclerView) bonusesFullHistoryFragment.findCachedView(R.id.recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
                 ViewExtensionsKt.setVisibility(recyclerView, Intrinsics.areEqual(command, BonusesItemsSource.Command.Open.INSTANCE), View.GONE);
-                View findCachedView = bonusesFullHistoryFragment.requireView().findViewById(R.id.progress);
+                View findCachedView = bonusesFullHistoryFragment.findCachedView(R.id.progress);
                 Intrinsics.checkNotNullExpressionValue(findCachedView, "progress");
                 ViewExtensionsKt.setVisibility(findCachedView, Intrinsics.areEqual(command, BonusesItemsSource.Command.Back.INSTANCE), View.GONE);
-                ConstraintLayout constraintLayout = (ConstraintLayout) bonusesFullHistoryFragment.requireView().findViewById(R.id.errorBlock);
+                ConstraintLayout constraintLayout = (ConstraintLayout) bonusesFullHistoryFragment.findCachedView(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
                 ViewExtensionsKt.setVisibility(constraintLayout, Intrinsics.areEqual(command, BonusesItemsSource.Command.Retry.INSTANCE), View.GONE);
-                AppCompatButton appCompatButton = (AppCompatButton) bonusesFullHistoryFragment.requireView().findViewById(R.id.retryButton);
+                AppCompatButton appCompatButton = (AppCompatButton) bonusesFullHistoryFragment.findCachedView(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
                 ViewExtensionsKt.setVisibility(appCompatButton, Intrinsics.areEqual(command, BonusesItemsSource.Command.Retry.INSTANCE), View.GONE);
                 return;

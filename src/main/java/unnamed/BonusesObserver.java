@@ -47,17 +47,17 @@ public final class BonusesObserver<T> implements Observer<T> {
     BonusesScreen.ViewState viewState = (BonusesScreen.ViewState) value;
     BonusesFragment fragment = (BonusesFragment) owner;
     int index = BonusesFragment.DEFAULT_INDEX;
-    RecyclerView recyclerView = (RecyclerView) fragment.requireView().findViewById(R.id.recycler);
+    RecyclerView recyclerView = (RecyclerView) fragment.findCachedViewById(R.id.recycler);
     // Each view is shown only for its own state, compared with equals against the singleton
     // states. Empty shows both the error block and the retry button. A state matching none of them
     // hides all four views.
     ViewExtensionsKt.setVisibility(recyclerView, Intrinsics.areEqual(viewState, BonusesScreen.ViewState.Content.INSTANCE), View.GONE);
-    View progress = fragment.requireView().findViewById(R.id.progress);
+    View progress = fragment.findCachedViewById(R.id.progress);
     ViewExtensionsKt.setVisibility(progress, Intrinsics.areEqual(viewState, BonusesScreen.ViewState.Loading.INSTANCE), View.GONE);
-    ConstraintLayout errorBlock = (ConstraintLayout) fragment.requireView().findViewById(R.id.errorBlock);
+    ConstraintLayout errorBlock = (ConstraintLayout) fragment.findCachedViewById(R.id.errorBlock);
     BonusesScreen.ViewState.Empty empty = BonusesScreen.ViewState.Empty.INSTANCE;
     ViewExtensionsKt.setVisibility(errorBlock, Intrinsics.areEqual(viewState, empty), View.GONE);
-    AppCompatButton retryButton = (AppCompatButton) fragment.requireView().findViewById(R.id.retryButton);
+    AppCompatButton retryButton = (AppCompatButton) fragment.findCachedViewById(R.id.retryButton);
     ViewExtensionsKt.setVisibility(retryButton, Intrinsics.areEqual(viewState, empty), View.GONE);
     return;
    }

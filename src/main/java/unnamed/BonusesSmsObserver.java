@@ -37,7 +37,7 @@ public final class BonusesSmsObserver<T> implements Observer<T> {
                 boolean booleanValue = ((Boolean) t).booleanValue();
                 BonusesSmsConfirmationFragment bonusesSmsConfirmationFragment = (BonusesSmsConfirmationFragment) this.target;
                 int defaultArg = BonusesSmsConfirmationFragment.DEFAULT_ARG;
-                CircleProgress circleProgress = (CircleProgress) bonusesSmsConfirmationFragment.requireView().findViewById(R.id.arrowProgress);
+                CircleProgress circleProgress = (CircleProgress) bonusesSmsConfirmationFragment.findViewByIdCached(R.id.arrowProgress);
                 Intrinsics.checkNotNullExpressionValue(circleProgress, "arrowProgress");
                 ViewExtensionsKt.setVisibility(circleProgress, booleanValue, View.GONE);
                 return;

@@ -164,19 +164,19 @@ public final class CartObserver<T> implements Observer<T> {
                 CartFragment cartFragment2 = (CartFragment) this.target;
                 // Visibility is recomputed from the state on every emission. The recycler is tied
                 // to Data, emptyScreen to Loading and errorBlock to Error.
-                RecyclerView recyclerView = (RecyclerView) cartFragment2.requireView().findViewById(R.id.recycler);
+                RecyclerView recyclerView = (RecyclerView) cartFragment2.findCachedView(R.id.recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
                 ViewExtensionsKt.setVisibility(recyclerView, state instanceof CartViewModel2.State.Data, View.GONE);
-                View findCachedView = cartFragment2.requireView().findViewById(R.id.emptyScreen);
+                View findCachedView = cartFragment2.findCachedView(R.id.emptyScreen);
                 Intrinsics.checkNotNullExpressionValue(findCachedView, "emptyScreen");
                 ViewExtensionsKt.setVisibility(findCachedView, state instanceof CartViewModel2.State.Loading, View.GONE);
-                ConstraintLayout constraintLayout = (ConstraintLayout) cartFragment2.requireView().findViewById(R.id.errorBlock);
+                ConstraintLayout constraintLayout = (ConstraintLayout) cartFragment2.findCachedView(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
                 if (state instanceof CartViewModel2.State.Error) {
                     isError = true;
                 }
                 ViewExtensionsKt.setVisibility(constraintLayout, isError, View.GONE);
-                AppCompatButton appCompatButton = (AppCompatButton) cartFragment2.requireView().findViewById(R.id.retryButton);
+                AppCompatButton appCompatButton = (AppCompatButton) cartFragment2.findCachedView(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
                 // The Error cast runs only when isError is true, because the || stops at !isError.
                 // The retry button shows only for an Error whose internalError is false.
@@ -197,15 +197,15 @@ public final class CartObserver<T> implements Observer<T> {
                 // A false value always stops the swipe indicator and hides the arrow. A true value
                 // leaves the swipe indicator as it is.
                 if (!booleanValue) {
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) cartFragment3.requireView().findViewById(R.id.swipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) cartFragment3.findCachedView(R.id.swipeRefreshLayout);
                     Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                CircleProgress circleProgress = (CircleProgress) cartFragment3.requireView().findViewById(R.id.arrowProgress);
+                CircleProgress circleProgress = (CircleProgress) cartFragment3.findCachedView(R.id.arrowProgress);
                 Intrinsics.checkNotNullExpressionValue(circleProgress, "arrowProgress");
                 // The arrow progress is shown only while loading and the swipe indicator is not already refreshing
                 if (booleanValue) {
-                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) cartFragment3.requireView().findViewById(R.id.swipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) cartFragment3.findCachedView(R.id.swipeRefreshLayout);
                     Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
                     if (swipeRefreshLayout2.isRefreshing()) {
                         visible = false;

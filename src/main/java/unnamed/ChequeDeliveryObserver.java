@@ -39,29 +39,29 @@ public final class ChequeDeliveryObserver<T> implements Observer<T> {
             case 1:
                 Boolean isLoading = (Boolean) t;
                 ChequeDeliveryBottomSheetFragment chequeDeliveryBottomSheetFragment2 = (ChequeDeliveryBottomSheetFragment) this.target;
-                AppCompatButton appCompatButton = (AppCompatButton) chequeDeliveryBottomSheetFragment2.requireView().findViewById(R.id.submit);
+                AppCompatButton appCompatButton = (AppCompatButton) chequeDeliveryBottomSheetFragment2.findCachedViewById(R.id.submit);
                 // The submit button stays disabled for the whole loading period, so it cannot be
                 // pressed again. A null Boolean throws NullPointerException here.
                 appCompatButton.setEnabled(!isLoading.booleanValue());
                 // The loading branch returns early, so the steps below run only once loading is
                 // false.
                 if (isLoading.booleanValue()) {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) chequeDeliveryBottomSheetFragment2.requireView().findViewById(R.id.submit);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) chequeDeliveryBottomSheetFragment2.findCachedViewById(R.id.submit);
                     DrawableButtonExtensionsKt.showProgress(appCompatButton2, HandleLoadingReset.INSTANCE);
                     return;
                 }
-                AppCompatButton appCompatButton3 = (AppCompatButton) chequeDeliveryBottomSheetFragment2.requireView().findViewById(R.id.submit);
+                AppCompatButton appCompatButton3 = (AppCompatButton) chequeDeliveryBottomSheetFragment2.findCachedViewById(R.id.submit);
                 String string = chequeDeliveryBottomSheetFragment2.getString(R.string.auth_login);
                 DrawableButtonExtensionsKt.hideProgress(appCompatButton3, string);
                 return;
             case 2:
                 Cart.ChequeDeliveryType chequeDeliveryType = (Cart.ChequeDeliveryType) t;
                 ChequeDeliveryBottomSheetFragment chequeDeliveryBottomSheetFragment3 = (ChequeDeliveryBottomSheetFragment) this.target;
-                CellItem cellItem = (CellItem) chequeDeliveryBottomSheetFragment3.requireView().findViewById(R.id.emailChequeType);
+                CellItem cellItem = (CellItem) chequeDeliveryBottomSheetFragment3.findCachedViewById(R.id.emailChequeType);
                 // EMAIL activates only the email cell and SMS only the phone cell. Any other
                 // value, including null, leaves both inactive.
                 cellItem.setActivated(chequeDeliveryType == Cart.ChequeDeliveryType.EMAIL);
-                CellItem cellItem2 = (CellItem) chequeDeliveryBottomSheetFragment3.requireView().findViewById(R.id.phoneChequeType);
+                CellItem cellItem2 = (CellItem) chequeDeliveryBottomSheetFragment3.findCachedViewById(R.id.phoneChequeType);
                 cellItem2.setActivated(chequeDeliveryType == Cart.ChequeDeliveryType.SMS);
                 return;
             default:

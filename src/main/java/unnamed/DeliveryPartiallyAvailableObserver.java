@@ -29,7 +29,7 @@ public final class DeliveryPartiallyAvailableObserver<T> implements Observer<T> 
                 DeliveryPartiallyAvailableFragment deliveryPartiallyAvailableFragment = (DeliveryPartiallyAvailableFragment) this.target;
                 // A null Boolean throws NullPointerException when unboxed.
                 boolean booleanValue = isLoading.booleanValue();
-                View progressView = deliveryPartiallyAvailableFragment.requireView().findViewById(R.id.progressView);
+                View progressView = deliveryPartiallyAvailableFragment.findCachedViewById(R.id.progressView);
                 ViewExtensionsKt.setVisibility(progressView, booleanValue, View.GONE);
                 return;
             case 1:

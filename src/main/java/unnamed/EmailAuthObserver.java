@@ -53,15 +53,15 @@ public final class EmailAuthObserver<T> implements Observer<T> {
                     // later in the list is set last. Actions of any other type are skipped.
                     for (EmailAuthContract.EmailAuthAction emailAuthAction : validationFailedState.errors) {
                         if (emailAuthAction instanceof EmailAuthContract.EmailAuthAction.ClearAction) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.emailInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.emailInputLayout);
                             Intrinsics.checkNotNullExpressionValue(textInputLayout, "emailInputLayout");
                             i = R.string.auth_empty_email;
                         } else if (emailAuthAction instanceof EmailAuthContract.EmailAuthAction.SubmitAction) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.passwordInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.passwordInputLayout);
                             Intrinsics.checkNotNullExpressionValue(textInputLayout, "passwordInputLayout");
                             i = R.string.auth_empty_password;
                         } else if (emailAuthAction instanceof EmailAuthContract.EmailAuthAction.CloseAction) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.passwordInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.passwordInputLayout);
                             Intrinsics.checkNotNullExpressionValue(textInputLayout, "passwordInputLayout");
                             i = R.string.auth_invalid_password_or_email;
                         } else {
@@ -84,10 +84,10 @@ public final class EmailAuthObserver<T> implements Observer<T> {
                     // other FormError types are ignored. An empty list changes nothing.
                     for (FormError formError : ((EmailAuthContract.EmailAuthState.AuthErrorState) emailAuthState).errorTypes) {
                         if (formError instanceof FormError.InvalidEmail) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.emailInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.emailInputLayout);
                             str = "emailInputLayout";
                         } else if (formError instanceof FormError.InvalidPassword) {
-                            textInputLayout = (TextInputLayout) emailAuthFragment.requireView().findViewById(R.id.passwordInputLayout);
+                            textInputLayout = (TextInputLayout) emailAuthFragment.findViewByIdCached(R.id.passwordInputLayout);
                             str = "passwordInputLayout";
                         } else {
                             if (formError instanceof FormError.GlobalMessage) {
@@ -112,14 +112,14 @@ public final class EmailAuthObserver<T> implements Observer<T> {
             EmailAuthFragment emailAuthFragment2 = (EmailAuthFragment) this.target;
             int defaultValue = EmailAuthFragment.DEFAULT_VALUE;
             if (booleanValue) {
-                AppCompatButton appCompatButton = (AppCompatButton) emailAuthFragment2.requireView().findViewById(R.id.authEnter);
+                AppCompatButton appCompatButton = (AppCompatButton) emailAuthFragment2.findViewByIdCached(R.id.authEnter);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "authEnter");
                 DrawableButtonExtensionsKt.showProgress(appCompatButton, HandleLoadingLambda.INSTANCE);
                 return;
             }
             // On false, the button label is set back to the auth_login string on every emission,
             // not only after a preceding true.
-            AppCompatButton appCompatButton2 = (AppCompatButton) emailAuthFragment2.requireView().findViewById(R.id.authEnter);
+            AppCompatButton appCompatButton2 = (AppCompatButton) emailAuthFragment2.findViewByIdCached(R.id.authEnter);
             Intrinsics.checkNotNullExpressionValue(appCompatButton2, "authEnter");
             String text = emailAuthFragment2.getString(R.string.auth_login);
             Intrinsics.checkNotNullParameter(appCompatButton2, "receiver$0");

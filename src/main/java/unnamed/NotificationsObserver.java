@@ -38,16 +38,16 @@ public final class NotificationsObserver<T> implements Observer<T> {
                 // progress follows ShowOrders, contentContainer follows ShowSupport, and
                 // errorBlock and retryButton both follow ShowMessage. Because they share one
                 // expression, the error block and the retry button always get the same visibility.
-                View progressView = notificationsFragment.requireView().findViewById(R.id.progress);
+                View progressView = notificationsFragment.findCachedView(R.id.progress);
                 Intrinsics.checkNotNullExpressionValue(progressView, "progress");
                 ViewExtensionsKt.setVisibility(progressView, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowOrders.INSTANCE), View.GONE);
-                LinearLayout linearLayout = (LinearLayout) notificationsFragment.requireView().findViewById(R.id.contentContainer);
+                LinearLayout linearLayout = (LinearLayout) notificationsFragment.findCachedView(R.id.contentContainer);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "contentContainer");
                 ViewExtensionsKt.setVisibility(linearLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowSupport.INSTANCE), View.GONE);
-                ConstraintLayout constraintLayout = (ConstraintLayout) notificationsFragment.requireView().findViewById(R.id.errorBlock);
+                ConstraintLayout constraintLayout = (ConstraintLayout) notificationsFragment.findCachedView(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
                 ViewExtensionsKt.setVisibility(constraintLayout, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), View.GONE);
-                AppCompatButton appCompatButton = (AppCompatButton) notificationsFragment.requireView().findViewById(R.id.retryButton);
+                AppCompatButton appCompatButton = (AppCompatButton) notificationsFragment.findCachedView(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
                 ViewExtensionsKt.setVisibility(appCompatButton, Intrinsics.areEqual(event, NotificationsViewModel2.Event.ShowMessage.INSTANCE), View.GONE);
                 return;
@@ -58,11 +58,11 @@ public final class NotificationsObserver<T> implements Observer<T> {
                 // false as the second argument. A null state throws NullPointerException at the
                 // first field read.
                 int screenCode2 = NotificationsFragment.screenCode;
-                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchEmail)).setCheckedQuietly(notificationsState.email, false);
-                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchSms)).setCheckedQuietly(notificationsState.sms, false);
-                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchCall)).setCheckedQuietly(notificationsState.call, false);
-                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchPushPromo)).setCheckedQuietly(notificationsState.pushPromo, false);
-                ((SafeSwitch) notificationsFragment2.requireView().findViewById(R.id.switchPushBonus)).setCheckedQuietly(notificationsState.pushBonus, false);
+                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchEmail)).setCheckedQuietly(notificationsState.email, false);
+                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchSms)).setCheckedQuietly(notificationsState.sms, false);
+                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchCall)).setCheckedQuietly(notificationsState.call, false);
+                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchPushPromo)).setCheckedQuietly(notificationsState.pushPromo, false);
+                ((SafeSwitch) notificationsFragment2.findCachedView(R.id.switchPushBonus)).setCheckedQuietly(notificationsState.pushBonus, false);
                 return;
             default:
                 throw null;

@@ -35,7 +35,7 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 // A null Boolean throws NullPointerException when unboxed here.
                 boolean booleanValue = isLoading.booleanValue();
-                View progressView = ordersFragment.requireView().findViewById(R.id.progressView);
+                View progressView = ordersFragment.findCachedViewById(R.id.progressView);
                 ViewExtensionsKt.setVisibility(progressView, booleanValue, View.GONE);
                 return;
             case 1:
@@ -45,17 +45,17 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
             case 2:
                 PaymentViewModel2.ViewState viewState = (PaymentViewModel2.ViewState) t;
                 OrdersFragment ordersFragment2 = (OrdersFragment) this.target;
-                ordersFragment2.requireView().findViewById(R.id.errorBlock);
-                View errorBlock = ordersFragment2.requireView().findViewById(R.id.errorBlock);
+                ordersFragment2.findCachedViewById(R.id.errorBlock);
+                View errorBlock = ordersFragment2.findCachedViewById(R.id.errorBlock);
                 // The error block appears only for ErrorState, and its retry button only when that
                 // state allows a retry. Every other state hides both.
                 if (viewState instanceof PaymentViewModel2.ViewState.Error) {
                     ViewExtensionsKt.setVisibility(errorBlock, true, View.GONE);
-                    AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
+                    AppCompatButton appCompatButton = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.retryButton);
                     ViewExtensionsKt.setVisibility(appCompatButton, ((PaymentViewModel2.ViewState.Error) viewState).canRefresh, View.GONE);
                 } else {
                     ViewExtensionsKt.setVisibility(errorBlock, false, View.GONE);
-                    AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.retryButton);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.retryButton);
                     ViewExtensionsKt.setVisibility(appCompatButton2, false, View.GONE);
                 }
                 // The empty block and the catalog button are shown only for Ready.
@@ -64,11 +64,11 @@ public final class OrdersFragmentObserver<T> implements Observer<T> {
                 } else {
                     showEmpty = Boolean.FALSE;
                 }
-                AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.requireView().findViewById(R.id.goToCatalog);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ordersFragment2.findCachedViewById(R.id.goToCatalog);
                 ViewExtensionsKt.setVisibility(appCompatButton3, showEmpty.booleanValue(), View.GONE);
-                View emptyBlock = ordersFragment2.requireView().findViewById(R.id.emptyBlock);
+                View emptyBlock = ordersFragment2.findCachedViewById(R.id.emptyBlock);
                 ViewExtensionsKt.setVisibility(emptyBlock, showEmpty.booleanValue(), View.GONE);
-                RecyclerView recyclerView = (RecyclerView) ordersFragment2.requireView().findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ordersFragment2.findCachedViewById(R.id.recyclerView);
                 // The list is shown only while Idle or Loading. A state that matches none of these
                 // branches hides the list, the empty block and the error block together.
                 showList = viewState instanceof PaymentViewModel2.ViewState.Idle

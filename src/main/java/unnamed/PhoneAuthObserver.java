@@ -40,13 +40,13 @@ public final class PhoneAuthObserver<T> implements Observer<T> {
             PhoneAuthFragment phoneAuthFragment = (PhoneAuthFragment) this.owner;
             int defaultInt = PhoneAuthFragment.defaultInt;
             if (booleanValue) {
-                AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.requireView().findViewById(R.id.authEnter);
+                AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.findCachedViewById(R.id.authEnter);
                 DrawableButtonExtensionsKt.showProgress(enterButton, HandleLoadingReset.INSTANCE);
                 // Returning here keeps the auth_phone_enter label from being passed to the button
                 // while loading.
                 return;
             }
-            AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.requireView().findViewById(R.id.authEnter);
+            AppCompatButton enterButton = (AppCompatButton) phoneAuthFragment.findCachedViewById(R.id.authEnter);
             String label = phoneAuthFragment.getString(R.string.auth_phone_enter);
             DrawableButtonExtensionsKt.hideProgress(enterButton, label);
         } else if (kind == 1) {
@@ -60,7 +60,7 @@ public final class PhoneAuthObserver<T> implements Observer<T> {
                 Iterator<PhoneAuthContract.PhoneAuthNavigation> it = ((PhoneAuthContract.PhoneAuthResult.ValidationFailed) result).errors.iterator();
                 while (it.hasNext()) {
                     if (((PhoneAuthContract.PhoneAuthNavigation) it.next()) instanceof PhoneAuthContract.PhoneAuthNavigation.PhoneAuthDismiss) {
-                        TextInputLayout textInputLayout = (TextInputLayout) phoneAuthFragment.requireView().findViewById(R.id.numberInputLayout);
+                        TextInputLayout textInputLayout = (TextInputLayout) phoneAuthFragment.findCachedViewById(R.id.numberInputLayout);
                         ViewExtensionsKt.setErrorText(textInputLayout, phoneAuthFragment.getString(R.string.auth_main_tab_phone_error));
                     }
                 }
@@ -69,7 +69,7 @@ public final class PhoneAuthObserver<T> implements Observer<T> {
                 // skipped silently. Each GlobalMessage makes its own snackbar call.
                 for (FormError formError : ((PhoneAuthContract.PhoneAuthResult.AuthError) result).errorTypes) {
                     if (formError instanceof FormError.InvalidPhone) {
-                        TextInputLayout numberLayout = (TextInputLayout) phoneAuthFragment.requireView().findViewById(R.id.numberInputLayout);
+                        TextInputLayout numberLayout = (TextInputLayout) phoneAuthFragment.findCachedViewById(R.id.numberInputLayout);
                         ViewExtensionsKt.setErrorText(numberLayout, formError.getDescription());
                     } else if (formError instanceof FormError.GlobalMessage) {
                         ViewExtensionsKt.showSnackBarWithCloseAction(phoneAuthFragment, formError.getDescription(), view -> Unit.INSTANCE);

@@ -38,7 +38,7 @@ public final class ProfileMainObserver<T> implements Observer<T> {
             boolean booleanValue = ((Boolean) t).booleanValue();
             ProfileMainFragment profileMainFragment = (ProfileMainFragment) this.owner;
             int defaultIndex = ProfileMainFragment.defaultIndex;
-            CircleProgress circleProgress = (CircleProgress) profileMainFragment.requireView().findViewById(R.id.arrowProgress);
+            CircleProgress circleProgress = (CircleProgress) profileMainFragment.findCachedView(R.id.arrowProgress);
             // The flag shows or hides arrowProgress, and a null Boolean fails when unboxed.
             ViewExtensionsKt.setVisibility(circleProgress, booleanValue, View.GONE);
         } else {

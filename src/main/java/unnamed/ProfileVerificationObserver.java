@@ -53,10 +53,10 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
     ProfileVerificationFragment fragment = (ProfileVerificationFragment) owner;
     int index = ProfileVerificationFragment.DEFAULT_INDEX;
     if (loading) {
-     AppCompatButton button = (AppCompatButton) fragment.requireView().findViewById(R.id.confirm);
+     AppCompatButton button = (AppCompatButton) fragment.findCachedViewById(R.id.confirm);
      DrawableButtonExtensionsKt.showProgress(button, HandleLoadingReset.INSTANCE);
     } else {
-     AppCompatButton button = (AppCompatButton) fragment.requireView().findViewById(R.id.confirm);
+     AppCompatButton button = (AppCompatButton) fragment.findCachedViewById(R.id.confirm);
      // When loading ends, the button label is rebuilt from the login result (hasCard) in the
      // navigation args, so those args must be present whenever loading can turn off.
      String label = fragment.getConfirmLabel(
@@ -75,37 +75,37 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
      TextInputLayout layout;
      String message;
      if (error instanceof ProfileForm.ProfileFormState.Idle || error instanceof ProfileForm.ProfileFormState.Loading) {
-      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.phoneInputLayout);
+      layout = (TextInputLayout) fragment.findCachedViewById(R.id.phoneInputLayout);
       message = fragment.getString(R.string.auth_main_tab_phone_error);
      } else {
       int messageId;
       if (error instanceof ProfileForm.ProfileFormState.Blank) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.emailInputLayout);
        messageId = R.string.auth_empty_email;
       } else if (error instanceof ProfileForm.ProfileFormState.Submitted) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.emailInputLayout);
        messageId = R.string.auth_invalid_email;
       } else if (error instanceof ProfileForm.ProfileFormState.Saving) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.nameInputLayout);
        messageId = R.string.auth_enter_name;
       } else if (error instanceof ProfileForm.ProfileFormState.Sent) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.nameInputLayout);
        messageId = R.string.auth_invalid_name;
       } else if (error instanceof ProfileForm.ProfileFormState.Cancelled) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.surnameInputLayout);
        messageId = R.string.auth_enter_surname;
       } else if (error instanceof ProfileForm.ProfileFormState.Timeout) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.surnameInputLayout);
        messageId = R.string.auth_invalid_surname;
       } else if (error instanceof ProfileForm.ProfileFormState.Offline) {
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.birthdayInputLayout);
        messageId = R.string.auth_empty_birthday;
       } else {
        // Error kinds not listed here are skipped, so no layout gets an error for them.
        if (!(error instanceof ProfileForm.ProfileFormState.Failed)) {
         continue;
        }
-       layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
+       layout = (TextInputLayout) fragment.findCachedViewById(R.id.birthdayInputLayout);
        messageId = R.string.auth_enter_birthday;
       }
       message = fragment.getString(messageId);
@@ -125,13 +125,13 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
     for (FormError error : ((ProfileForm.Effect.AuthError) effect).errorTypes) {
      TextInputLayout layout;
      if (error instanceof FormError.InvalidPhone) {
-      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.phoneInputLayout);
+      layout = (TextInputLayout) fragment.findCachedViewById(R.id.phoneInputLayout);
      } else if (error instanceof FormError.InvalidEmail) {
-      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.emailInputLayout);
+      layout = (TextInputLayout) fragment.findCachedViewById(R.id.emailInputLayout);
      } else if (error instanceof FormError.InvalidName) {
-      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.nameInputLayout);
+      layout = (TextInputLayout) fragment.findCachedViewById(R.id.nameInputLayout);
      } else if (error instanceof FormError.InvalidLastName) {
-      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.surnameInputLayout);
+      layout = (TextInputLayout) fragment.findCachedViewById(R.id.surnameInputLayout);
      } else {
       // An error that is not bound to a field and is not a GlobalMessage is dropped without any
       // feedback.
@@ -142,7 +142,7 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
        }
        continue;
       }
-      layout = (TextInputLayout) fragment.requireView().findViewById(R.id.birthdayInputLayout);
+      layout = (TextInputLayout) fragment.findCachedViewById(R.id.birthdayInputLayout);
      }
      ViewExtensionsKt.setErrorText(layout, error.getDescription());
     }
@@ -154,6 +154,6 @@ public final class ProfileVerificationObserver<T> implements Observer<T> {
   LocalDate date = (LocalDate) value;
   ProfileVerificationFragment fragment = (ProfileVerificationFragment) owner;
   int index = ProfileVerificationFragment.DEFAULT_INDEX;
-  ((TextInputEditText) fragment.requireView().findViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(date));
+  ((TextInputEditText) fragment.findCachedViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(date));
  }
 }

@@ -63,39 +63,39 @@ public final class RegistrationObserver<T> implements Observer<T> {
                 // reach it in turn. An empty list changes nothing.
                 for (RegistrationContract.RegistrationEvent registrationEvent : ((RegistrationContract.RegistrationEffect.ValidationFailed) registrationEffect).errors) {
                     if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardNumberEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_empty_field));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_empty_field));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardNumberInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyNumberInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardPinEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_empty_field));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_empty_field));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.CardPinInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.loyaltyPinInputLayout), Integer.valueOf(R.string.auth_wrong_field_length));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmailEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_empty_email));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_empty_email));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.EmailInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_invalid_email));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.emailInputLayout), Integer.valueOf(R.string.auth_invalid_email));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.NameEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_enter_name));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_enter_name));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.NameInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_invalid_name));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.nameInputLayout), Integer.valueOf(R.string.auth_invalid_name));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.LastNameEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_enter_surname));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_enter_surname));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.LastNameInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_invalid_surname));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.lastNameInputLayout), Integer.valueOf(R.string.auth_invalid_surname));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.BirthdayEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_empty_birthday));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_empty_birthday));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.BirthdayInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_enter_birthday));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.birthdayInputLayout), Integer.valueOf(R.string.auth_enter_birthday));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordEmpty) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_empty_password));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_empty_password));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordInvalid) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_wrong_password_length));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.passwordInputLayout), Integer.valueOf(R.string.auth_wrong_password_length));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordConfirmEmpty) {
                         // Both password fields use auth_empty_password when left empty, so only
                         // the layout tells the two cases apart.
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_empty_password));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_empty_password));
                     } else if (registrationEvent instanceof RegistrationContract.RegistrationEvent.PasswordsNotMatch) {
-                        pair = new Pair(registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_differ_password));
+                        pair = new Pair(registrationFragment.findCachedViewById(R.id.confirmPasswordInputLayout), Integer.valueOf(R.string.auth_differ_password));
                     } else {
                         // An error type with no branch here throws, so every new RegistrationEvent
                         // subtype needs its own branch. Errors earlier in the list are already
@@ -112,28 +112,28 @@ public final class RegistrationObserver<T> implements Observer<T> {
                 // silently, with no exception.
                 for (FormError formError : ((RegistrationContract.RegistrationEffect.AuthError) registrationEffect).errorTypes) {
                     if (formError instanceof FormError.InvalidPhone) {
-                        TextInputLayout phoneLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.phoneInputLayout);
+                        TextInputLayout phoneLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.phoneInputLayout);
                         ViewExtensionsKt.setErrorText(phoneLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidEmail) {
-                        TextInputLayout emailLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.emailInputLayout);
+                        TextInputLayout emailLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.emailInputLayout);
                         ViewExtensionsKt.setErrorText(emailLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidName) {
-                        TextInputLayout nameLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.nameInputLayout);
+                        TextInputLayout nameLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.nameInputLayout);
                         ViewExtensionsKt.setErrorText(nameLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidLastName) {
-                        TextInputLayout lastNameLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.lastNameInputLayout);
+                        TextInputLayout lastNameLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.lastNameInputLayout);
                         ViewExtensionsKt.setErrorText(lastNameLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidBirthday) {
-                        TextInputLayout birthdayLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.birthdayInputLayout);
+                        TextInputLayout birthdayLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.birthdayInputLayout);
                         ViewExtensionsKt.setErrorText(birthdayLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidCardNumber) {
-                        TextInputLayout loyaltyNumberLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.loyaltyNumberInputLayout);
+                        TextInputLayout loyaltyNumberLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.loyaltyNumberInputLayout);
                         ViewExtensionsKt.setErrorText(loyaltyNumberLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidPassword) {
-                        TextInputLayout passwordLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.passwordInputLayout);
+                        TextInputLayout passwordLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.passwordInputLayout);
                         ViewExtensionsKt.setErrorText(passwordLayout, formError.getDescription());
                     } else if (formError instanceof FormError.InvalidConfirmPassword) {
-                        TextInputLayout confirmPasswordLayout = (TextInputLayout) registrationFragment.requireView().findViewById(R.id.confirmPasswordInputLayout);
+                        TextInputLayout confirmPasswordLayout = (TextInputLayout) registrationFragment.findCachedViewById(R.id.confirmPasswordInputLayout);
                         ViewExtensionsKt.setErrorText(confirmPasswordLayout, formError.getDescription());
                     } else if (formError instanceof FormError.GlobalMessage) {
                         // Each GlobalMessage in the list makes its own snackbar call, so two
@@ -149,10 +149,10 @@ public final class RegistrationObserver<T> implements Observer<T> {
             // true passes the handleLoadingState lambda to the register button. false passes the
             // registration_action string instead, so the two calls must stay paired.
             if (booleanValue) {
-                AppCompatButton registerButton = (AppCompatButton) registrationFragment.requireView().findViewById(R.id.register);
+                AppCompatButton registerButton = (AppCompatButton) registrationFragment.findCachedViewById(R.id.register);
                 DrawableButtonExtensionsKt.showProgress(registerButton, LoadingStateReset.INSTANCE);
             } else {
-                AppCompatButton registerButton = (AppCompatButton) registrationFragment.requireView().findViewById(R.id.register);
+                AppCompatButton registerButton = (AppCompatButton) registrationFragment.findCachedViewById(R.id.register);
                 String label = registrationFragment.getString(R.string.registration_action);
                 DrawableButtonExtensionsKt.hideProgress(registerButton, label);
             }
@@ -160,7 +160,7 @@ public final class RegistrationObserver<T> implements Observer<T> {
             boolean visible = ((Boolean) t).booleanValue();
             RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
-            Group group = (Group) registrationFragment.requireView().findViewById(R.id.cardDataGroup);
+            Group group = (Group) registrationFragment.findCachedViewById(R.id.cardDataGroup);
             // The flag shows or hides cardDataGroup as a whole rather than its individual fields.
             ViewExtensionsKt.setVisibility(group, visible, View.GONE);
         } else if (kind == 3) {
@@ -169,7 +169,7 @@ public final class RegistrationObserver<T> implements Observer<T> {
             LocalDate localDate = (LocalDate) t;
             RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
             int initialIndex = RegistrationFragment.INITIAL_INDEX;
-            ((TextInputEditText) registrationFragment.requireView().findViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(localDate));
+            ((TextInputEditText) registrationFragment.findCachedViewById(R.id.birthdayField)).setText(ModelMappingKt.formatToDate(localDate));
         } else {
             // Any kind other than 0 to 3 throws NullPointerException, because throwing null does
             // that.

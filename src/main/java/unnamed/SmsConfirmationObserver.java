@@ -43,14 +43,14 @@ public final class SmsConfirmationObserver<T> implements Observer<T> {
                 SmsConfirmationFragment smsConfirmationFragment = (SmsConfirmationFragment) this.target;
                 int errorFlag = SmsConfirmationFragment.defaultErrorFlag;
                 if (booleanValue) {
-                    AppCompatButton appCompatButton = (AppCompatButton) smsConfirmationFragment.requireView().findViewById(R.id.enter);
+                    AppCompatButton appCompatButton = (AppCompatButton) smsConfirmationFragment.findViewByIdCached(R.id.enter);
                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "enter");
                     DrawableButtonExtensionsKt.showProgress(appCompatButton, LoginLoadingConfig.INSTANCE);
                     return;
                 }
                 // On false, the label is reset to the action_enter string on every emission, not
                 // only after a preceding true.
-                AppCompatButton appCompatButton2 = (AppCompatButton) smsConfirmationFragment.requireView().findViewById(R.id.enter);
+                AppCompatButton appCompatButton2 = (AppCompatButton) smsConfirmationFragment.findViewByIdCached(R.id.enter);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton2, "enter");
                 String text = smsConfirmationFragment.getString(R.string.action_enter);
                 Intrinsics.checkNotNullParameter(appCompatButton2, "receiver$0");

@@ -40,7 +40,7 @@ public final class CartButtonObserver<T> implements Observer<Object> {
         // text falls back to empty_string.
         boolean isDataState = viewStateValue instanceof CartViewModel2.State.Data;
         ViewExtensionsKt.setVisibility(buttonCart, isDataState, android.view.View.GONE);
-        Button buttonCart2 = (AppCompatButton) this.fragment.requireView().findViewById(R.id.buttonCart);
+        Button buttonCart2 = (AppCompatButton) this.fragment.findCachedViewById(R.id.buttonCart);
         Intrinsics.checkNotNullExpressionValue(buttonCart2, "buttonCart");
         CartViewModel2.State.Data.DataState dataState2 = null;
         // Non-Data states leave dataState2 null, and then none of the instanceof checks below

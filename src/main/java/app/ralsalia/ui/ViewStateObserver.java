@@ -29,7 +29,7 @@ public final class ViewStateObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(state, "it");
         // the title block is shown or hidden together with the search view
         if (state instanceof RalsaLiaViewModel2.ViewState.SearchViewState) {
-            View titleBlock = host.requireView().findViewById(R.id.facetTitleBlock);
+            View titleBlock = host._$_findCachedViewById(R.id.facetTitleBlock);
             ViewExtensionsKt.setVisibility(titleBlock, ((RalsaLiaViewModel2.ViewState.SearchViewState) state).isVisible, View.GONE);
         }
     }

@@ -25,7 +25,7 @@ public final class SplashLoadingObserver<T> implements Observer<T> {
         // A non-Boolean value throws ClassCastException, and a null throws NullPointerException on
         // unboxing.
         boolean booleanValue = ((Boolean) t).booleanValue();
-        ImageView imageView = (ImageView) this.fragment.requireView().findViewById(R.id.loadingImage);
+        ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.loadingImage);
         Intrinsics.checkNotNullExpressionValue(imageView, "loadingImage");
         ViewExtensionsKt.setVisibility(imageView, booleanValue, android.view.View.GONE);
     }

@@ -40,24 +40,24 @@ public final class MainStoresObserver<T> implements Observer<T> {
     StoresViewModel.State state = (StoresViewModel.State) t;
     MainStoresFragment mainStoresFragment = this.fragment;
     int initialTabIndex = MainStoresFragment.initialTabIndex;
-    CircleProgress circleProgress = (CircleProgress) mainStoresFragment.requireView().findViewById(R.id.arrowProgress);
+    CircleProgress circleProgress = (CircleProgress) mainStoresFragment.getCachedView(R.id.arrowProgress);
     Intrinsics.checkNotNullExpressionValue(circleProgress, "arrowProgress");
     boolean isLoading = state instanceof StoresViewModel.State.Loading;
     KeyboardUtils.setVisible(circleProgress, isLoading);
-    TabLayout tabLayout = (TabLayout) mainStoresFragment.requireView().findViewById(R.id.tabLayout);
+    TabLayout tabLayout = (TabLayout) mainStoresFragment.getCachedView(R.id.tabLayout);
     Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
     boolean isData = state instanceof StoresViewModel.State.Data;
     KeyboardUtils.setVisible(tabLayout, isData);
-    ViewPagerForMap viewPager = (ViewPagerForMap) mainStoresFragment.requireView().findViewById(R.id.viewPager);
+    ViewPagerForMap viewPager = (ViewPagerForMap) mainStoresFragment.getCachedView(R.id.viewPager);
     Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
     // Page used when no matching fragment is found.
     int currentItem = 0;
     KeyboardUtils.setVisible(viewPager, isData);
-    ConstraintLayout constraintLayout = (ConstraintLayout) mainStoresFragment.requireView().findViewById(R.id.errorBlock);
+    ConstraintLayout constraintLayout = (ConstraintLayout) mainStoresFragment.getCachedView(R.id.errorBlock);
     Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
     boolean isError = state instanceof StoresViewModel.State.Error;
     KeyboardUtils.setVisible(constraintLayout, isError);
-    AppCompatButton appCompatButton = (AppCompatButton) mainStoresFragment.requireView().findViewById(R.id.retryButton);
+    AppCompatButton appCompatButton = (AppCompatButton) mainStoresFragment.getCachedView(R.id.retryButton);
     Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
     // The cast runs only once isError is true, because && short-circuits. The retry button stays
     // hidden for internal errors.
@@ -67,7 +67,7 @@ public final class MainStoresObserver<T> implements Observer<T> {
       // Page selection needs Data and an existing adapter; otherwise the current page is left
       // alone. List mode picks the first StoresListFragment and map mode the map position. With
       // the adapter's fixed order these are 1 and 0.
-      ViewPagerForMap pager = (ViewPagerForMap) mainStoresFragment.requireView().findViewById(R.id.viewPager);
+      ViewPagerForMap pager = (ViewPagerForMap) mainStoresFragment.getCachedView(R.id.viewPager);
       Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
       if (!((StoresViewModel.State.Data) state).isMapViewMode) {
         Iterator<Fragment> it = mainStoresPagerAdapter.fragments.iterator();

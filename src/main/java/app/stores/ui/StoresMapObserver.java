@@ -75,7 +75,7 @@ public final class StoresMapObserver<T> implements Observer<T> {
         bitmap = null;
       }
     }
-    MapView mapView = (MapView) storesMapFragment.requireView().findViewById(R.id.mapView);
+    MapView mapView = (MapView) storesMapFragment.getCachedView(R.id.mapView);
     Intrinsics.checkNotNullExpressionValue(mapView, "mapView");
     Map map = mapView.getMap();
     Intrinsics.checkNotNullExpressionValue(map, "mapView.map");
@@ -100,7 +100,7 @@ public final class StoresMapObserver<T> implements Observer<T> {
     }
     collection.clusterPlacemarks(45.0d, 15);
     collection.addTapListener(storesMapFragment);
-    MapView markersMapView = (MapView) storesMapFragment.requireView().findViewById(R.id.mapView);
+    MapView markersMapView = (MapView) storesMapFragment.getCachedView(R.id.mapView);
     Intrinsics.checkNotNullExpressionValue(markersMapView, "mapView");
     Intrinsics.checkNotNullParameter(markersMapView, "$this$zoomToMarkers");
     Intrinsics.checkNotNullParameter(points, "points");

@@ -37,11 +37,11 @@ public final class SmsConfirmationStateObserver<T> implements Observer<Pair<? ex
         // Idle does not override equals, so only Idle.INSTANCE takes this branch; a freshly
         // constructed Idle falls to the else branch.
         if (Intrinsics.areEqual(state, ResendState.Idle.INSTANCE)) {
-            AppCompatButton retryButton = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
+            AppCompatButton retryButton = (AppCompatButton) this.fragment.findViewByIdCached(R.id.retry);
             DrawableButtonExtensionsKt.showProgress(retryButton, new ResendLoadingColorConfig(this.fragment));
         } else {
-            AppCompatButton retryButton = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
-            AppCompatButton textSource = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
+            AppCompatButton retryButton = (AppCompatButton) this.fragment.findViewByIdCached(R.id.retry);
+            AppCompatButton textSource = (AppCompatButton) this.fragment.findViewByIdCached(R.id.retry);
             String currentText = textSource.getText().toString();
             DrawableButtonExtensionsKt.hideProgress(retryButton, currentText);
         }
@@ -50,13 +50,13 @@ public final class SmsConfirmationStateObserver<T> implements Observer<Pair<? ex
         SmsConfirmationFragment smsConfirmationFragment;
         // The enabled flag is set only in these two branches.
         if (state instanceof ResendState.Enabled) {
-            AppCompatButton enabledButton = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
+            AppCompatButton enabledButton = (AppCompatButton) this.fragment.findViewByIdCached(R.id.retry);
             enabledButton.setEnabled(true);
             button = enabledButton;
             smsConfirmationFragment = this.fragment;
             label = smsConfirmationFragment.getString(R.string.sms_confirmation_retry_enable);
         } else if ((state instanceof ResendState.Countdown) && secondsLeft != null) {
-            AppCompatButton disabledButton = (AppCompatButton) this.fragment.requireView().findViewById(R.id.retry);
+            AppCompatButton disabledButton = (AppCompatButton) this.fragment.findViewByIdCached(R.id.retry);
             disabledButton.setEnabled(false);
             button = disabledButton;
             smsConfirmationFragment = this.fragment;

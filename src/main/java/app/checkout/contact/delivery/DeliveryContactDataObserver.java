@@ -46,14 +46,14 @@ public final class DeliveryContactDataObserver<T> implements Observer<T> {
         } else if (effect instanceof AddressContactsStore.Effect.Saved) {
             // The query is built from what is on screen when the Saved effect arrives, not from
             // stored state.
-            AppCompatEditText nameText = (TextInputEditText) host.requireView().findViewById(R.id.name);
+            AppCompatEditText nameText = (TextInputEditText) host._$_findCachedViewById(R.id.name);
             String firstName = StringsKt.trim((CharSequence) String.valueOf(nameText.getText())).toString();
-            AppCompatEditText secondNameText = (TextInputEditText) host.requireView().findViewById(R.id.secondName);
+            AppCompatEditText secondNameText = (TextInputEditText) host._$_findCachedViewById(R.id.secondName);
             String lastName = StringsKt.trim((CharSequence) String.valueOf(secondNameText.getText())).toString();
-            TextInputEditText numberText = (TextInputEditText) host.requireView().findViewById(R.id.number);
+            TextInputEditText numberText = (TextInputEditText) host._$_findCachedViewById(R.id.number);
             // The phone is read through getPhoneText rather than from the raw field text.
             String phone = ViewExtensionsKt.unformattedPhoneNumber(numberText);
-            TextInputEditText emailText = (TextInputEditText) host.requireView().findViewById(R.id.email);
+            TextInputEditText emailText = (TextInputEditText) host._$_findCachedViewById(R.id.email);
             String email = StringsKt.trim((CharSequence) String.valueOf(emailText.getText())).toString();
             // The first query argument is always null here.
             SetContactsOperation.SetContactsQuery query = new SetContactsOperation.SetContactsQuery(null, firstName, lastName, phone, email);
@@ -66,16 +66,16 @@ public final class DeliveryContactDataObserver<T> implements Observer<T> {
                 TextInputLayout layout;
                 String message;
                 if (route instanceof Route.PrimaryRoute.HomeRoute) {
-                    layout = (TextInputLayout) host.requireView().findViewById(R.id.nameInputLayout);
+                    layout = (TextInputLayout) host._$_findCachedViewById(R.id.nameInputLayout);
                     message = host.getString(R.string.contact_data_empty_data);
                 } else if (route instanceof Route.PrimaryRoute.CatalogRoute) {
-                    layout = (TextInputLayout) host.requireView().findViewById(R.id.secondNameInputLayout);
+                    layout = (TextInputLayout) host._$_findCachedViewById(R.id.secondNameInputLayout);
                     message = host.getString(R.string.contact_data_empty_data);
                 } else if (route instanceof Route.PrimaryRoute.CartRoute) {
-                    layout = (TextInputLayout) host.requireView().findViewById(R.id.numberInputLayout);
+                    layout = (TextInputLayout) host._$_findCachedViewById(R.id.numberInputLayout);
                     message = host.getString(R.string.contact_data_empty_data);
                 } else if (route instanceof Route.PrimaryRoute.ProfileRoute) {
-                    layout = (TextInputLayout) host.requireView().findViewById(R.id.emailInputLayout);
+                    layout = (TextInputLayout) host._$_findCachedViewById(R.id.emailInputLayout);
                     message = host.getString(R.string.contact_data_incorrect_email);
                 } else {
                     // Errors of other fields are not shown on this form

@@ -57,11 +57,11 @@ public final class DeliveryDataMainObserver<T> implements Observer<T> {
             } else if (addressError && !contactError) {
                 msg = host.getString(R.string.contact_data_address_error_snack);
                 ViewExtensionsKt.showSnackBar(host, msg, snackbar -> snackbar);
-                ((ViewPager2) host.requireView().findViewById(R.id.viewPager)).setCurrentItem(0);
+                ((ViewPager2) host._$_findCachedViewById(R.id.viewPager)).setCurrentItem(0);
             } else if (!addressError && contactError) {
                 msg = host.getString(R.string.contact_data_contacts_error_snack);
                 ViewExtensionsKt.showSnackBar(host, msg, snackbar -> snackbar);
-                ((ViewPager2) host.requireView().findViewById(R.id.viewPager)).setCurrentItem(1);
+                ((ViewPager2) host._$_findCachedViewById(R.id.viewPager)).setCurrentItem(1);
             }
         }
 

@@ -58,6 +58,12 @@ import unnamed.CartObserver
  * CartViewModel2 actions.
  */
 class CartFragment : BaseFragment<CartViewModel2.Action, CartViewModel2>(), FavoritesActionSource {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedView(id: Int): View = requireView().findViewById(id)
+
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * Both view models are built from the fragment arguments. requireArguments throws

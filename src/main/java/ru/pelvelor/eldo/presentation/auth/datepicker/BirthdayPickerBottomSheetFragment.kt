@@ -17,6 +17,9 @@ import unnamed.BirthdayPickerObserver
 
 internal class BirthdayPickerBottomSheetFragment:
 	BaseBottomSheetDialogFragment<BirthdayPickerContract.BirthdayPickerEvent, BirthdayPickerContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedView(id: Int): View = requireView().findViewById(id)
+
 
 	/**
 	 * Koin hands the fragment arguments to the view model as constructor parameters.

@@ -32,6 +32,9 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 
 class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * Pan mode moves the window when the keyboard opens instead of resizing the layout.

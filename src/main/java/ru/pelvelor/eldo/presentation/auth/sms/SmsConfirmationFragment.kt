@@ -42,6 +42,9 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 
 class SmsConfirmationFragment :
     BaseFragment<SmsConfirmationContract.ContractEvent, SmsConfirmationContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findViewByIdCached(id: Int): View = requireView().findViewById(id)
+
 
     companion object {
         const val defaultErrorFlag = 0

@@ -39,6 +39,9 @@ import unnamed.ProfileVerificationObserver
 import com.github.razir.progressbutton.bindProgressButton
 
 class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * The whole arguments bundle goes to the view model, separately from the typed navArgs read

@@ -28,6 +28,9 @@ import ru.pelvelor.eldo.presentation.cart.bonuseschooser.viewmodel.BonusesChoose
 import unnamed.BonusesChooserObserver
 
 class BonusesChooserFragment : BaseFragment<Action, BonusesChooserContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
     /**
      * Returns AdjustPanMode as this screen's soft input mode.
      */

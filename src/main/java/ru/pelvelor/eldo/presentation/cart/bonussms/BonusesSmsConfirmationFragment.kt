@@ -31,6 +31,9 @@ import unnamed.BonusesSmsObserver
 
 internal class BonusesSmsConfirmationFragment :
     BaseFullScreenDialog<Action, BonusesSmsConfirmationContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findViewByIdCached(id: Int): View = requireView().findViewById(id)
+
 
     override val lifecycleBinder: SoftInputMode = SoftInputMode.AdjustPanMode.INSTANCE
 

@@ -23,6 +23,9 @@ import com.github.razir.progressbutton.bindProgressButton
 internal class ChequeDeliveryBottomSheetFragment(
 ) : BaseBottomSheetDialogFragment<ChequeDeliveryContract.Action, ChequeDeliveryContract>(
 ) {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * The fragment's arguments bundle is passed as a Koin parameter when the view model is

@@ -33,6 +33,9 @@ import ru.pelvelor.eldo.presentation.profile.bonuses.viewmodel.BonusesViewModel
 import unnamed.BonusesObserver
 
 class BonusesFragment : BaseFragment<BonusesScreen.Event, BonusesScreen>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -21,6 +21,9 @@ import ru.pelvelor.eldo.presentation.profile.main.viewmodel.ProfileMainViewModel
 
 class ProfileMainFragment :
     BaseFragment<ProfileMainState.Action, ProfileMainState>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedView(id: Int): View = requireView().findViewById(id)
+
 
     companion object {
         const val defaultIndex = 0

@@ -29,6 +29,9 @@ import unnamed.NotificationsObserver
  * Also acts as the checked-change listener for all five switches.
  */
 class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, NotificationsViewModel2>(), CompoundButton.OnCheckedChangeListener {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedView(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * Koin builds the view model with this fragment's arguments as its parameter.

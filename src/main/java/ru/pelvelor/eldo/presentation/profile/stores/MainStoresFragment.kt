@@ -25,6 +25,9 @@ import ru.pelvelor.eldo.view.viewpager.ViewPagerForMap
 import ru.pelvelor.eldo.R
 
 class MainStoresFragment : BaseFragment<StoresViewModel.Action, StoresViewModel>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun getCachedView(id: Int): View = requireView().findViewById(id)
+
 
     companion object {
         const val initialTabIndex = 0

@@ -29,6 +29,9 @@ import com.github.razir.progressbutton.bindProgressButton
  * Фрагмент авторизации по e-mail и паролю
  */
 class EmailAuthFragment : BaseFragment<EmailAuthContract.EmailAuthEvent, EmailAuthContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findViewByIdCached(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * The view model is created with this fragment's arguments Bundle, so its starting data comes

@@ -23,6 +23,9 @@ import unnamed.PhoneAuthObserver
 import com.github.razir.progressbutton.bindProgressButton
 
 class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneAuthContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     override val viewModel: PhoneAuthContract by viewModel<PhoneAuthViewModel> {
         // The fragment arguments go to the view model as its parameter, and they are null when the

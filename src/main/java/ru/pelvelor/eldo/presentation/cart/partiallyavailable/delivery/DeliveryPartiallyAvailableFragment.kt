@@ -25,6 +25,9 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.cart.partiallyavailable.delivery.viewmodel.DeliveryPartiallyAvailableViewModel
 
 class DeliveryPartiallyAvailableFragment : BaseFragment<DeliverySelectionViewModel.Action, DeliverySelectionViewModel>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * Exposed as DeliverySelectionViewModel but resolved as DeliveryPartiallyAvailableViewModel,

@@ -24,6 +24,9 @@ import app.profile.bonuses.section.BonusesItemsSource.Command
 import app.profile.bonuses.section.BonusesItemsSource.LoadState
 
 class BonusesFullHistoryFragment : BaseFragment<LoadState, BonusesItemsSource>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedView(id: Int): View = requireView().findViewById(id)
+
 
     /**
      * Fragment arguments go to Koin as parameters when the view model is created.

@@ -24,6 +24,9 @@ import ru.pelvelor.eldo.presentation.profile.orders.fragments.viewmodel.OrdersVi
 import unnamed.OrdersFragmentObserver
 
 class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewModel2>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
     /**
      * Koin builds an OrdersViewModel with the fragment's context, but it is typed as
      * PaymentViewModel2 so BaseFragment can route its ViewEvents.
