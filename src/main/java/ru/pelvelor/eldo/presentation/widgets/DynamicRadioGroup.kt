@@ -39,7 +39,7 @@ class DynamicRadioGroup constructor(context: Context, attrs: AttributeSet?) :
             dividerResId = getResourceId(0, dividerResId)
             dividerMode = getInteger(1, dividerMode)
         }
-        findViewById<RadioGroup>(R.id.radioGroup)!!.apply {
+        findViewById<RadioGroup>(R.id.radioGroup).apply {
             showDividers = dividerMode
             dividerDrawable = resources.getDrawable(dividerResId, context.theme)
         }
@@ -50,14 +50,14 @@ class DynamicRadioGroup constructor(context: Context, attrs: AttributeSet?) :
      */
     fun getChoice(): RadioItem<*>? {
         val checkedItem =
-            findViewById<RadioButton>(this.findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)
+            findViewById<RadioButton>(this.findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
         return checkedItem?.let { radioItems[it.id] }
     }
 
     fun setChoiceListener(choiceListener: (item: RadioItem<*>?) -> Unit){
         // Replaces any earlier listener. It passes null when the id maps to no item, such as -1
         // after the check is cleared.
-        findViewById<RadioGroup>(R.id.radioGroup)!!.setOnCheckedChangeListener { _, checkedId ->
+        findViewById<RadioGroup>(R.id.radioGroup).setOnCheckedChangeListener { _, checkedId ->
             choiceListener.invoke(radioItems[checkedId])
         }
 
@@ -66,8 +66,8 @@ class DynamicRadioGroup constructor(context: Context, attrs: AttributeSet?) :
     fun setRadioList(radioList: List<RadioItem<*>>) {
         // A fresh map, so ids from a previous list no longer resolve.
         radioItems = hashMapOf()
-        if (findViewById<RadioGroup>(R.id.radioGroup)!!.childCount > 0) {
-            findViewById<RadioGroup>(R.id.radioGroup)!!.removeAllViews()
+        if (findViewById<RadioGroup>(R.id.radioGroup).childCount > 0) {
+            findViewById<RadioGroup>(R.id.radioGroup).removeAllViews()
         }
         radioList.forEach {
             // Inflated without a parent; it is attached explicitly below and the adapter supplies
@@ -77,7 +77,7 @@ class DynamicRadioGroup constructor(context: Context, attrs: AttributeSet?) :
             if (viewId != null) {
                 radioItems[viewId] = it
             }
-            this.findViewById<RadioGroup>(R.id.radioGroup)!!.addView(view)
+            this.findViewById<RadioGroup>(R.id.radioGroup).addView(view)
         }
     }
 

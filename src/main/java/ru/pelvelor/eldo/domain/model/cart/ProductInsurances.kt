@@ -27,7 +27,7 @@ data class ProductInsurances(
 
     class ProductInsurancesCreator : Parcelable.Creator<ProductInsurances> {
         override fun createFromParcel(parcel: Parcel) = ProductInsurances(
-                parcel.readString()!!,
+                parcel.readString(),
                 MutableList(parcel.readInt()) { Insurance.CREATOR.createFromParcel(parcel) })
 
         override fun newArray(size: Int) = arrayOfNulls<ProductInsurances>(size)
@@ -63,8 +63,8 @@ data class ProductInsurances(
             override fun createFromParcel(parcel: Parcel): Insurance {
                 return Insurance(
                         parcel.readInt(),
-                        parcel.readString()!!,
-                        parcel.readString()!!,
+                        parcel.readString(),
+                        parcel.readString(),
                         parcel.readDouble()
                 )
             }

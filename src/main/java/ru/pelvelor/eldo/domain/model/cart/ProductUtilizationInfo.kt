@@ -62,7 +62,7 @@ data class ProductUtilizationInfo(
             override fun createFromParcel(parcel: Parcel): UtilizationCategory {
                 return UtilizationCategory(
                         parcel.readLong(),
-                        parcel.readString()!!
+                        parcel.readString()
                 )
             }
 

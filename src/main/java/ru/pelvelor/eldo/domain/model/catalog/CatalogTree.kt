@@ -70,10 +70,10 @@ data class CatalogTree (
             override fun createFromParcel(parcel: Parcel): TreeInfo {
                 return TreeInfo(
                     parcel.readLong(),
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    Type.valueOf(parcel.readString()!!),
-                    parcel.readString()!!)
+                    parcel.readString(),
+                    parcel.readString(),
+                    Type.valueOf(parcel.readString()),
+                    parcel.readString())
             }
 
             override fun newArray(size: Int): Array<TreeInfo?> {

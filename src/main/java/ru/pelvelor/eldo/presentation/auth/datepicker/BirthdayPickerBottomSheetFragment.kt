@@ -47,19 +47,19 @@ internal class BirthdayPickerBottomSheetFragment:
 
 		// Either wheel sends the current month and year together, so every MonthOrYearChanged
 		// event carries a full pair.
-		requireView().findViewById<NumberPicker>(R.id.monthPicker)!!.setOnValueChangedListener { picker, oldVal,
+		requireView().findViewById<NumberPicker>(R.id.monthPicker).setOnValueChangedListener { picker, oldVal,
 			newVal -> submitMonthYear()
 		}
-		requireView().findViewById<NumberPicker>(R.id.yearPicker)!!.setOnValueChangedListener { picker, oldVal,
+		requireView().findViewById<NumberPicker>(R.id.yearPicker).setOnValueChangedListener { picker, oldVal,
 			newVal -> submitMonthYear()
 		}
 
 		// Values are read from the wheels at click time, not cached from earlier change events.
-		requireView().findViewById<AppCompatButton>(R.id.apply)!!.setOnClickListener {
+		requireView().findViewById<AppCompatButton>(R.id.apply).setOnClickListener {
 			handleEvent(BirthdayPickerContract.BirthdayPickerEvent.ApplyClicked(
-				requireView().findViewById<NumberPicker>(R.id.dayPicker)!!.value,
-				requireView().findViewById<NumberPicker>(R.id.monthPicker)!!.value,
-				requireView().findViewById<NumberPicker>(R.id.yearPicker)!!.value))
+				requireView().findViewById<NumberPicker>(R.id.dayPicker).value,
+				requireView().findViewById<NumberPicker>(R.id.monthPicker).value,
+				requireView().findViewById<NumberPicker>(R.id.yearPicker).value))
 		}
 		handleEvent(BirthdayPickerContract.BirthdayPickerEvent.CancelClicked.INSTANCE)
 	}

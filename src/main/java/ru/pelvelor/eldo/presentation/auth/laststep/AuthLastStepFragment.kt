@@ -33,7 +33,7 @@ class AuthLastStepFragment:
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		requireView().findViewById<Toolbar>(R.id.toolbar)!!.run {
+		requireView().findViewById<Toolbar>(R.id.toolbar).run {
 			// The up indicator is replaced with a close icon.
 			setupBaseToolbar(requireActivity()) { it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close) }
 			setNavigationOnClickListener {
@@ -44,12 +44,12 @@ class AuthLastStepFragment:
 			title = ""
 		}
 		viewModel.presenterEvents.observe(viewLifecycleOwner, AuthLastStepObserver(this))
-		requireView().findViewById<TextView>(R.id.email)!!.text = navArgs.email
-		requireView().findViewById<TextView>(R.id.bonuses)!!.text = "200"
+		requireView().findViewById<TextView>(R.id.email).text = navArgs.email
+		requireView().findViewById<TextView>(R.id.bonuses).text = "200"
 		// The quantity passed must stay equal to the number shown above, so the plural form agrees
 		// with it.
-		requireView().findViewById<TextView>(R.id.bonusesPostfix)!!.text = resources.getQuantityString(R.plurals.bonuses_number, 200)
-		requireView().findViewById<AppCompatButton>(R.id.startShopping)!!.run {
+		requireView().findViewById<TextView>(R.id.bonusesPostfix).text = resources.getQuantityString(R.plurals.bonuses_number, 200)
+		requireView().findViewById<AppCompatButton>(R.id.startShopping).run {
 			setOnClickListener {
 				AuthLastStepContract.AuthLastStepEvent.FinishEvent.Instance.let { event -> handleEvent(event) }
 			}

@@ -39,11 +39,11 @@ class LoyaltyAgreementFragment : BaseFragment<LoyaltyAgreementContract.LoyaltyAg
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<Toolbar>(R.id.toolbar)!!.setupBaseToolbar(requireActivity()) {
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupBaseToolbar(requireActivity()) {
             requireView()
-                .findViewById<Toolbar>(R.id.toolbar)!!
+                .findViewById<Toolbar>(R.id.toolbar)
                 .setNavigationOnClickListener(LoyaltyAgreementClickListener(this@LoyaltyAgreementFragment))
-            requireView().findViewById<Toolbar>(R.id.toolbar)!!.title = ""
+            requireView().findViewById<Toolbar>(R.id.toolbar).title = ""
             // The receiver is nullable, so the close icon is set only when it is present.
             it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
@@ -52,7 +52,7 @@ class LoyaltyAgreementFragment : BaseFragment<LoyaltyAgreementContract.LoyaltyAg
         // view does not add a second observer.
         viewModel.presenterEvents.observe(viewLifecycleOwner, LoyaltyAgreementObserver(this))
 
-        view.findViewById<AppCompatButton>(R.id.fullLoyaltyButton)!!.setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.fullLoyaltyButton).setOnClickListener {
             handleEvent(LoyaltyAgreementContract.LoyaltyAgreementEvent.OpenPdfEvent.Instance)
         }
     }

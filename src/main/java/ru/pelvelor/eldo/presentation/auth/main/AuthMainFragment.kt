@@ -58,8 +58,8 @@ class AuthMainFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Toolbar>(R.id.toolbar)!!.setupBaseToolbar(requireActivity()) {
-            requireView().findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(AuthTabClickListener(this))
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupBaseToolbar(requireActivity()) {
+            requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(AuthTabClickListener(this))
             it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
 
@@ -71,8 +71,8 @@ class AuthMainFragment :
         viewModel.presenterEvents.observe(viewLifecycleOwner, FunctionObserver(::handlePresenterEvent))
 
         // The adapter is attached first so setupWithViewPager builds the tabs from its pages.
-        requireView().findViewById<ViewPager>(R.id.viewPager)!!.adapter = tabsAdapter
-        requireView().findViewById<TabLayout>(R.id.tabLayout)!!.setupWithViewPager(requireView().findViewById(R.id.viewPager)!!)
+        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = tabsAdapter
+        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById(R.id.viewPager))
     }
 
     override fun onCreateView(
@@ -84,23 +84,23 @@ class AuthMainFragment :
     private fun handleScreenState(state: EmailConfirmContract.ConfirmState): Unit = with(requireView()) {
         // Every state other than Idle hides both the tabs and the pager.
         val showAuthPager = state is EmailConfirmContract.ConfirmState.Idle
-        findViewById<TabLayout>(R.id.tabLayout)!!.setVisibility(showAuthPager)
-        findViewById<ViewPager>(R.id.viewPager)!!.setVisibility(showAuthPager)
+        findViewById<TabLayout>(R.id.tabLayout).setVisibility(showAuthPager)
+        findViewById<ViewPager>(R.id.viewPager).setVisibility(showAuthPager)
     }
     private fun handleBbForFooter(bb: String): Unit = with(requireView()) {
         // A blank value hides the footer.
         findViewById<View>(R.id.authFooter)!!.setVisibility(bb.isNotBlank())
-        findViewById<TextView>(R.id.bonuses)!!.text = bb
+        findViewById<TextView>(R.id.bonuses).text = bb
         // The plural suffix is set only for an integer string, e.g. "15" picks the form for 15;
         // otherwise it keeps its previous text.
         bb.toIntOrNull()?.let {
-            findViewById<TextView>(R.id.bonusesPostfix)!!.text =
+            findViewById<TextView>(R.id.bonusesPostfix).text =
                 this@AuthMainFragment.resources.getQuantityString(R.plurals.bonuses_number, it)
         }
     }
 
     private fun handlePresenterEvent(navigation: EmailConfirmContract.ConfirmNavigation): Unit = with(requireView()) {
         if (navigation is EmailConfirmContract.ConfirmNavigation.Confirmed)
-            findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
+            findViewById<ViewPager>(R.id.viewPager).currentItem = 1
     }
 }

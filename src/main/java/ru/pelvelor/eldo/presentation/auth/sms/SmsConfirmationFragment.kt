@@ -53,7 +53,7 @@ class SmsConfirmationFragment :
         fun submitCode(fragment: SmsConfirmationFragment) {
             // Reads whatever the code input holds, with no length check, and needs a live view
             // because requireView throws once it is destroyed.
-            val code = fragment.requireView().findViewById<OtpView>(R.id.codeInput)!!.text.toString()
+            val code = fragment.requireView().findViewById<OtpView>(R.id.codeInput).text.toString()
 
             fragment.handleEvent(SmsConfirmationContract.ContractEvent.CodeEntered(code))
 
@@ -81,9 +81,9 @@ class SmsConfirmationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setupBaseToolbar(requireActivity()) {
-            requireView().findViewById<Toolbar>(R.id.toolbar)!!
+            requireView().findViewById<Toolbar>(R.id.toolbar)
                 .setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
 
@@ -98,32 +98,32 @@ class SmsConfirmationFragment :
             viewModel.resendState
         ).observe(viewLifecycleOwner, SmsConfirmationStateObserver<Any>(this))
 
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.phoneNumberMask()
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.setText(navArgs.phone)
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).phoneNumberMask()
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).setText(navArgs.phone)
 
         // Blocks cursor placement and the context menu on the code input
-        requireView().findViewById<OtpView>(R.id.codeInput)!!.setOnTouchListener(
-            OtpTouchListener(requireView().findViewById<OtpView>(R.id.codeInput)!!)
+        requireView().findViewById<OtpView>(R.id.codeInput).setOnTouchListener(
+            OtpTouchListener(requireView().findViewById<OtpView>(R.id.codeInput))
         )
 
-        KeyboardUtils.setOnDoneAction(requireView().findViewById<OtpView>(R.id.codeInput)!!) {
+        KeyboardUtils.setOnDoneAction(requireView().findViewById<OtpView>(R.id.codeInput)) {
             submitCode(this@SmsConfirmationFragment)
         }
 
         // Any edit clears the error state, so a rejected code's red line and hint vanish as soon
         // as the user types.
-        requireView().findViewById<OtpView>(R.id.codeInput)!!.addTextChangedListener(
+        requireView().findViewById<OtpView>(R.id.codeInput).addTextChangedListener(
             TextChangeWatcher(null, null, { _: Any?, _: Any?, _: Any?, _: Any? ->
                 showCodeError(false)
             }, 3)
         )
 
-        requireView().findViewById<AppCompatButton>(R.id.enter)!!.apply {
+        requireView().findViewById<AppCompatButton>(R.id.enter).apply {
             this@SmsConfirmationFragment.bindProgressButton(this)
             this.attachTextChangeAnimator()
         }.setOnClickListener { submitCode(this@SmsConfirmationFragment) }
 
-        requireView().findViewById<AppCompatButton>(R.id.retry)!!.apply {
+        requireView().findViewById<AppCompatButton>(R.id.retry).apply {
             this@SmsConfirmationFragment.bindProgressButton(this)
         }.setOnClickListener {
             // Retry sends ContinueRequested, the same event the phone step uses, rather than a
@@ -134,7 +134,7 @@ class SmsConfirmationFragment :
         // This runs on the fragment's lifecycleScope, so it is cancelled only if the fragment
         // itself is destroyed within 500 ms.
         lifecycleScope.launchDelayed(500) {
-            KeyboardUtils.showKeyboard(requireView().findViewById<OtpView>(R.id.codeInput)!!)
+            KeyboardUtils.showKeyboard(requireView().findViewById<OtpView>(R.id.codeInput))
         }
     }
 
@@ -149,8 +149,8 @@ class SmsConfirmationFragment :
      * colour.
      */
     fun showCodeError(isError: Boolean) {
-        requireView().findViewById<TextView>(R.id.errorHint)!!.setVisibility(isError)
-        requireView().findViewById<OtpView>(R.id.codeInput)!!.setLineColor(
+        requireView().findViewById<TextView>(R.id.errorHint).setVisibility(isError)
+        requireView().findViewById<OtpView>(R.id.codeInput).setLineColor(
             ContextCompat.getColor(
                 requireContext(), if (isError) R.color.elError else R.color.elBorder
             )

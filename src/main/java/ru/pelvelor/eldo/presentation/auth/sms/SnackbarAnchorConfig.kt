@@ -11,5 +11,5 @@ class SnackbarAnchorConfig(val fragment: SmsConfirmationFragment) : (Snackbar) -
      * Shows the snackbar above snackBarAnchor and needs the fragment's view to exist.
      */
     override fun invoke(snackbar: Snackbar): Snackbar =
-        snackbar.setAnchorView(fragment.requireView().findViewById<View>(R.id.snackBarAnchor)!!)
+        snackbar.setAnchorView(fragment.requireView().findViewById<View>(R.id.snackBarAnchor))
 }

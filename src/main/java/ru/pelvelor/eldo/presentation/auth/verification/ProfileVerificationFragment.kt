@@ -68,10 +68,10 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.run {
-            findViewById<Toolbar>(R.id.toolbar)!!.run {
+            findViewById<Toolbar>(R.id.toolbar).run {
                 setupBaseToolbar(requireActivity()) {
                     // The toolbar's back arrow behaves exactly like the system back press.
-                    findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
+                    findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
                         requireActivity().onBackPressed()
                     }
                 }
@@ -126,34 +126,34 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
                     // mark stays hidden, while blockPhone false keeps even a filled phone
                     // editable.
                     val isBlocking = blockPhone ?: phoneField.isNotBlank()
-                    findViewById<TextInputEditText>(R.id.phone)!!.run {
+                    findViewById<TextInputEditText>(R.id.phone).run {
                         isEnabled = isBlocking.not()
                         setText(phoneField)
                     }
-                    findViewById<AppCompatImageView>(R.id.phoneCompleted)!!.setVisibility(isBlocking)
+                    findViewById<AppCompatImageView>(R.id.phoneCompleted).setVisibility(isBlocking)
                 }
                 val emailField = email
                 if (emailField != null) {
                     // This uses the same rule as the phone: blockEmail wins, and otherwise a
                     // non-blank email locks the field and shows its check mark.
                     val isBlocking = blockEmail ?: emailField.isNotBlank()
-                    findViewById<TextInputEditText>(R.id.emailField)!!.run {
+                    findViewById<TextInputEditText>(R.id.emailField).run {
                         isEnabled = isBlocking.not()
                         setText(emailField)
                     }
-                    findViewById<AppCompatImageView>(R.id.emailCompleted)!!.setVisibility(isBlocking)
+                    findViewById<AppCompatImageView>(R.id.emailCompleted).setVisibility(isBlocking)
                 }
-                findViewById<TextInputEditText>(R.id.name)!!.setText(firstName)
-                findViewById<TextInputEditText>(R.id.surname)!!.setText(lastName)
+                findViewById<TextInputEditText>(R.id.name).setText(firstName)
+                findViewById<TextInputEditText>(R.id.surname).setText(lastName)
                 // Only hasCard == true hides the agreement, so a null hasCard counts as having no
                 // card.
-                findViewById<TextView>(R.id.cardCreationAgreement)!!.setVisibility(hasCard != true)
-                findViewById<TextView>(R.id.cardCreationAgreement)!!.setHighlightText(
+                findViewById<TextView>(R.id.cardCreationAgreement).setVisibility(hasCard != true)
+                findViewById<TextView>(R.id.cardCreationAgreement).setHighlightText(
                     getString(R.string.profile_verification_card_creation_agreement),
                     getString(R.string.card_creation_agreement_highlight),
                     ForegroundColorSpan(requireContext().getColour(R.color.colorAccent))
                 )
-                findViewById<AppCompatButton>(R.id.confirm)!!.text = getConfirmLabel(hasCard)
+                findViewById<AppCompatButton>(R.id.confirm).text = getConfirmLabel(hasCard)
             }
         }
     }

@@ -27,7 +27,7 @@ internal class DeliveryNotAvailableForAllBottomSheet : BaseBottomSheetDialogFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<AppCompatButton>(R.id.arrangePickupButton)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.arrangePickupButton).setOnClickListener {
             // Hands the pickup choice back to the activity-scoped shared result
             postResult("key_arrange_pickup", true)
             // Closes only after the result is posted, so the pickup choice goes out before the

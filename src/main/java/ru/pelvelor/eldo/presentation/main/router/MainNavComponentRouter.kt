@@ -53,12 +53,12 @@ class MainNavComponentRouter(
             is UnitRoute -> resetTabStack()
             is TabSelectRoute -> {
                 // The tab is selected before its stack is reset.
-                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                     .selectedItemId = command.params.tabId
                 if (command.params.toRoot) resetBackStack(command.params.tabId)
             }
             is ScreenTabRoute -> {
-                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                     .selectedItemId = command.params.tabId
 
                 // The screen is sent only after the pop, so it opens directly on top of the tab's

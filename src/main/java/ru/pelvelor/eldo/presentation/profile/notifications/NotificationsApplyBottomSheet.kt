@@ -30,7 +30,7 @@ internal class NotificationsApplyBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val notificationsInfo = requireView().findViewById<TextView>(R.id.notificationsInfo)!!
+        val notificationsInfo = requireView().findViewById<TextView>(R.id.notificationsInfo)
 
         // This `when` covers every `NotificationsType` subtype, so adding a subtype means adding a
         // branch here and for the result key below.
@@ -42,12 +42,12 @@ internal class NotificationsApplyBottomSheet :
         notificationsInfo.text = getString(infoRes)
 
         // Dismissing here posts nothing, so the caller gets no value for either key.
-        requireView().findViewById<AppCompatButton>(R.id.notSure)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.notSure).setOnClickListener {
             dismiss()
         }
 
         requireView()
-            .findViewById<AppCompatButton>(R.id.sure)!!
+            .findViewById<AppCompatButton>(R.id.sure)
             .setOnClickListener {
                 // The key tells the receiver whether email or SMS was confirmed, so each string
                 // must match the key its listener reads.

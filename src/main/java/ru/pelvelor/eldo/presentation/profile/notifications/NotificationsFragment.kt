@@ -74,7 +74,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setupBaseToolbar(requireActivity())
 
         // These observers use the view lifecycle, so they detach when the view is destroyed even
@@ -82,18 +82,18 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
         viewModel.events.nonNull().observe(viewLifecycleOwner, NotificationsObserver(0, this))
         viewModel.state.nonNull().observe(viewLifecycleOwner, NotificationsObserver(1, this))
 
-        requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchCall)!!.setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchPushPromo)!!.setOnCheckedChangeListener(this)
-        requireView().findViewById<SafeSwitch>(R.id.switchPushBonus)!!.setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchEmail).setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchSms).setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchCall).setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchPushPromo).setOnCheckedChangeListener(this)
+        requireView().findViewById<SafeSwitch>(R.id.switchPushBonus).setOnCheckedChangeListener(this)
 
         // Only email and SMS get a touch listener. Indices 0 and 1 must match the cases in
         // SwitchTouchListener.
-        requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.setOnTouchListener(SwitchTouchListener(0, this))
-        requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.setOnTouchListener(SwitchTouchListener(1, this))
+        requireView().findViewById<SafeSwitch>(R.id.switchEmail).setOnTouchListener(SwitchTouchListener(0, this))
+        requireView().findViewById<SafeSwitch>(R.id.switchSms).setOnTouchListener(SwitchTouchListener(1, this))
 
-        requireView().findViewById<AppCompatButton>(R.id.retryButton)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.retryButton).setOnClickListener {
             handleEvent(NotificationsViewModel2.Action.CloseClick.INSTANCE)
         }
 
@@ -107,11 +107,11 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel2.Action, Notif
      * switches, with apply = false.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val emailNotifications = requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.isChecked
-        val smsNotifications = requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.isChecked
-        val callNotifications = requireView().findViewById<SafeSwitch>(R.id.switchCall)!!.isChecked
-        val pushPromoNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushPromo)!!.isChecked
-        val pushBonusNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushBonus)!!.isChecked
+        val emailNotifications = requireView().findViewById<SafeSwitch>(R.id.switchEmail).isChecked
+        val smsNotifications = requireView().findViewById<SafeSwitch>(R.id.switchSms).isChecked
+        val callNotifications = requireView().findViewById<SafeSwitch>(R.id.switchCall).isChecked
+        val pushPromoNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushPromo).isChecked
+        val pushBonusNotifications = requireView().findViewById<SafeSwitch>(R.id.switchPushBonus).isChecked
 
         handleEvent(
                 NotificationsViewModel2.Action.StateChanged(

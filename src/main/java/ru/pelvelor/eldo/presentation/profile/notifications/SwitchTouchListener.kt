@@ -18,7 +18,7 @@ class SwitchTouchListener(private val switchIndex: Int, private val fragment: No
         when (switchIndex) {
                 0 -> {
                     // This is true only when the finger lifts while the switch is still on.
-                    lastState = event.action == MotionEvent.ACTION_UP && fragment.requireView().findViewById<SafeSwitch>(R.id.switchEmail)!!.isChecked
+                    lastState = event.action == MotionEvent.ACTION_UP && fragment.requireView().findViewById<SafeSwitch>(R.id.switchEmail).isChecked
 
                     if (lastState) fragment.handleEvent(
                             NotificationsViewModel2.Action.ShowNotificationsApplyDialog(
@@ -27,7 +27,7 @@ class SwitchTouchListener(private val switchIndex: Int, private val fragment: No
                     )
                 }
                 1 -> {
-                    lastState = event.action == MotionEvent.ACTION_UP && fragment.requireView().findViewById<SafeSwitch>(R.id.switchSms)!!.isChecked
+                    lastState = event.action == MotionEvent.ACTION_UP && fragment.requireView().findViewById<SafeSwitch>(R.id.switchSms).isChecked
 
                     if (lastState) fragment.handleEvent(
                             NotificationsViewModel2.Action.ShowNotificationsApplyDialog(

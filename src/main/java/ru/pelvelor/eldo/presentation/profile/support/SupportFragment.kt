@@ -50,7 +50,7 @@ class SupportFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setupBaseToolbar(requireActivity())
 
         // Observing with viewLifecycleOwner stops commands from reaching a destroyed view, where
@@ -92,16 +92,16 @@ class SupportFragment :
         }
 
         // The call button sends ChatClosed, which the view model answers with DialPhoneNumber.
-        view.findViewById<TextView>(R.id.actionCall)!!.setOnClickListener {
+        view.findViewById<TextView>(R.id.actionCall).setOnClickListener {
             handleEvent(ContactAction.ContactActionEvent.ChatClosed.INSTANCE)
         }
 
         // The e-mail button sends ChatUnavailable, which leads to OpenEmailClient.
-        view.findViewById<TextView>(R.id.actionEmail)!!.setOnClickListener {
+        view.findViewById<TextView>(R.id.actionEmail).setOnClickListener {
             handleEvent(ContactAction.ContactActionEvent.ChatUnavailable.INSTANCE)
         }
 
-        view.findViewById<TextView>(R.id.actionChat)!!.setOnClickListener {
+        view.findViewById<TextView>(R.id.actionChat).setOnClickListener {
             // OS title and Android ID are read here because the view model has no Context.
             val os = requireContext().getString(R.string.os_title)
             val deviceId = getAndroidId(requireContext())

@@ -41,7 +41,7 @@ class SplashFragment : BaseFragment<SplashStartContract.SplashStartState, Splash
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val loadingImage = requireView().findViewById<ImageView>(R.id.loadingImage)!!
+        val loadingImage = requireView().findViewById<ImageView>(R.id.loadingImage)
 
         // The drawable is configured and started before it is set on the image.
         val progressBar = CircularProgressDrawable(requireContext()).apply {

@@ -18,8 +18,8 @@ fun productForUtilizationDelegateAdapter(action: (ProductChooserAction) -> Boole
         itemView.setOnClickListener(ProductClickListener(action, this))
         // Runs on every rebind of a recycled row, so both views are reset each time.
         bind {
-            itemView.findViewById<AppCompatTextView>(R.id.productName)!!.text = item.name
-            itemView.findViewById<AppCompatImageView>(R.id.productImage)!!
+            itemView.findViewById<AppCompatTextView>(R.id.productName).text = item.name
+            itemView.findViewById<AppCompatImageView>(R.id.productImage)
                 .loadImageWithPlaceholder(item.imageUrl, R.drawable.ic_no_icon_small)
         }
     }

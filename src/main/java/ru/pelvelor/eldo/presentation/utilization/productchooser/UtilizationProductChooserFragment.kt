@@ -48,7 +48,7 @@ class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, Uti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.toolbar)!!.setupBaseToolbar(requireActivity())  {
+        view.findViewById<Toolbar>(R.id.toolbar).setupBaseToolbar(requireActivity())  {
             it?.setHomeAsUpIndicator(R.drawable.ic_dialog_close)
         }
 
@@ -60,7 +60,7 @@ class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, Uti
                 productsAdapter.items = it
                 productsAdapter.notifyDataSetChanged()
             })
-        with(view.findViewById<RecyclerView>(R.id.recycler)!!) {
+        with(view.findViewById<RecyclerView>(R.id.recycler)) {
             adapter = productsAdapter
             addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.margin_16dp))
         }
@@ -71,7 +71,7 @@ class UtilizationProductChooserFragment : BaseFragment<ProductChooserAction, Uti
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter = null
+        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -56,13 +56,13 @@ class CellItem constructor(
             Timber.w("You cannot get label, when the CellItem type is not TEXT")
             ""
         } else {
-            findViewById<TextView>(R.id.labelCellItem)!!.text.toString()
+            findViewById<TextView>(R.id.labelCellItem).text.toString()
         }
         set(value) {
             if (type != Type.TEXT)
                 Timber.w("You cannot change label, when the CellItem type is not TEXT")
             else
-                findViewById<TextView>(R.id.labelCellItem)!!.text = value
+                findViewById<TextView>(R.id.labelCellItem).text = value
         }
 
     /**
@@ -79,9 +79,9 @@ class CellItem constructor(
         }
 
     private val viewVisibility: Type
-        get() = if (findViewById<ImageView>(R.id.actionImageCellItem)!!.visibility == View.VISIBLE) {
+        get() = if (findViewById<ImageView>(R.id.actionImageCellItem).visibility == View.VISIBLE) {
             Type.ACTION
-        } else if (findViewById<TextView>(R.id.labelCellItem)!!.visibility == View.VISIBLE) {
+        } else if (findViewById<TextView>(R.id.labelCellItem).visibility == View.VISIBLE) {
             Type.TEXT
         } else {
             // Reached when neither the image nor the label is visible, for example after a null
@@ -90,48 +90,48 @@ class CellItem constructor(
         }
 
     var actionImage: Drawable?
-        get() = findViewById<ImageView>(R.id.actionImageCellItem)!!.drawable
+        get() = findViewById<ImageView>(R.id.actionImageCellItem).drawable
         set(value) {
             // A null drawable hides the image, which changes what type reports.
             findViewById<AppCompatImageView>(R.id.actionImageCellItem)!!.setVisibility(value != null)
-            findViewById<AppCompatImageView>(R.id.actionImageCellItem)!!.setImageDrawable(value)
+            findViewById<AppCompatImageView>(R.id.actionImageCellItem).setImageDrawable(value)
         }
 
     var subtitle: String
-        get() = findViewById<TextView>(R.id.subtitleCellItem)!!.text.toString()
+        get() = findViewById<TextView>(R.id.subtitleCellItem).text.toString()
         set(value) {
             // An empty subtitle hides its view.
             findViewById<TextView>(R.id.subtitleCellItem)!!.setVisibility(value.isNotEmpty())
-            findViewById<TextView>(R.id.subtitleCellItem)!!.text = value
+            findViewById<TextView>(R.id.subtitleCellItem).text = value
         }
 
     var title: String
-        get() = findViewById<TextView>(R.id.titleCellItem)!!.text.toString()
+        get() = findViewById<TextView>(R.id.titleCellItem).text.toString()
         set(value) {
-            findViewById<TextView>(R.id.titleCellItem)!!.text = value
+            findViewById<TextView>(R.id.titleCellItem).text = value
         }
 
     var titleMaxLines: Int
-        get() = findViewById<TextView>(R.id.titleCellItem)!!.maxLines
+        get() = findViewById<TextView>(R.id.titleCellItem).maxLines
         set(value) {
             // Only 1 switches to single-line mode. Larger values just cap the wrapped lines.
-            findViewById<TextView>(R.id.titleCellItem)!!.isSingleLine = value == 1
-            findViewById<TextView>(R.id.titleCellItem)!!.maxLines = value
+            findViewById<TextView>(R.id.titleCellItem).isSingleLine = value == 1
+            findViewById<TextView>(R.id.titleCellItem).maxLines = value
         }
 
     fun setActionItemClickListener(listener: (() -> Unit)?) {
         if (listener != null) {
-            findViewById<AppCompatImageView>(R.id.actionImageCellItem)!!.setOnClickListener(ActionClickListener(listener))
+            findViewById<AppCompatImageView>(R.id.actionImageCellItem).setOnClickListener(ActionClickListener(listener))
         } else {
-            findViewById<AppCompatImageView>(R.id.actionImageCellItem)!!.setOnClickListener(null)
+            findViewById<AppCompatImageView>(R.id.actionImageCellItem).setOnClickListener(null)
         }
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        findViewById<TextView>(R.id.titleCellItem)!!.isEnabled = enabled
-        findViewById<TextView>(R.id.subtitleCellItem)!!.isEnabled = enabled
-        findViewById<ImageView>(R.id.actionImageCellItem)!!.isEnabled = enabled
+        findViewById<TextView>(R.id.titleCellItem).isEnabled = enabled
+        findViewById<TextView>(R.id.subtitleCellItem).isEnabled = enabled
+        findViewById<ImageView>(R.id.actionImageCellItem).isEnabled = enabled
         // Disabling hides the action image, so type may then report TEXT or throw.
         findViewById<AppCompatImageView>(R.id.actionImageCellItem)!!.setVisibility(enabled)
     }

@@ -48,11 +48,11 @@ class SearchView @JvmOverloads constructor(
     private var leftIconClickListener: ((View) -> Unit)? = null
     var hintText: String
         get() {
-            val searchEditText = findViewById<EditText>(R.id.asvSearchField)!!
+            val searchEditText = findViewById<EditText>(R.id.asvSearchField)
             return searchEditText.hint.toString()
         }
         set(value) {
-            val searchEditText = findViewById<EditText>(R.id.asvSearchField)!!
+            val searchEditText = findViewById<EditText>(R.id.asvSearchField)
             searchEditText.hint = value
         }
     @StyleRes
@@ -61,11 +61,11 @@ class SearchView @JvmOverloads constructor(
     private var hintColor: Int
     var query: String
         get() {
-            val e = findViewById<AppCompatEditText>(R.id.asvSearchField)!!
+            val e = findViewById<AppCompatEditText>(R.id.asvSearchField)
             return "${e.text}"
         }
         set(value) {
-            val editText = findViewById<EditText>(R.id.asvSearchField)!!
+            val editText = findViewById<EditText>(R.id.asvSearchField)
             // Setting equal text is skipped, so the watchers don't fire and the cursor doesn't
             // move.
             if (editText.text.toString() != value) {
@@ -88,7 +88,7 @@ class SearchView @JvmOverloads constructor(
     @DrawableRes
     var leftImageRef: Int = R.drawable.ic_search
         set(ref) {
-            val leftIcon = findViewById<ImageView>(R.id.asvLeftIcon)!!
+            val leftIcon = findViewById<ImageView>(R.id.asvLeftIcon)
             leftIcon.setImageDrawable(context.getDrawable(ref))
             field = ref
         }
@@ -102,7 +102,7 @@ class SearchView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            val leftIcon = findViewById<ImageView>(R.id.asvLeftIcon)!!
+            val leftIcon = findViewById<ImageView>(R.id.asvLeftIcon)
             leftIcon.setVisibility(field)
         }
     private var additionalActionEnabled = false
@@ -114,29 +114,29 @@ class SearchView @JvmOverloads constructor(
         }
 
     fun updateFocusState() {
-        val editText = findViewById<EditText>(R.id.asvSearchField)!!
+        val editText = findViewById<EditText>(R.id.asvSearchField)
         editText.isFocusable = active
         // When inactive, TYPE_NULL and no focus keep the keyboard closed, so a tap only reaches
         // the click listener.
         editText.inputType = if (active) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL
 
-        val leftIcon = findViewById<ImageView>(R.id.asvLeftIcon)!!
+        val leftIcon = findViewById<ImageView>(R.id.asvLeftIcon)
         if (active) {
             val outValue = TypedValue()
             leftIcon.context.theme
                 .resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
             leftIcon.setBackgroundResource(outValue.resourceId)
         } else {
-            val leftIcon = leftIcon.findViewById<ImageView>(R.id.asvLeftIcon)!!
+            val leftIcon = leftIcon.findViewById<ImageView>(R.id.asvLeftIcon)
             leftIcon.background = null
         }
     }
 
     private fun setActionButtonsVisibility(showClose: Boolean) {
-        val closeIcon = findViewById<ImageView>(R.id.asvCloseIcon)!!
+        val closeIcon = findViewById<ImageView>(R.id.asvCloseIcon)
         closeIcon.setVisibility(showClose)
 
-        val additionalIcon = findViewById<ImageView>(R.id.asvAdditionalIcon)!!
+        val additionalIcon = findViewById<ImageView>(R.id.asvAdditionalIcon)
         // The close and additional icons are never visible together; the additional icon needs
         // both empty text and the enabled flag.
         additionalIcon.setVisibility(!showClose && additionalActionEnabled)
@@ -147,7 +147,7 @@ class SearchView @JvmOverloads constructor(
     }
 
     fun hideKeyboard() {
-        val e = findViewById<AppCompatEditText>(R.id.asvSearchField)!!
+        val e = findViewById<AppCompatEditText>(R.id.asvSearchField)
         e.closeKeyboard()
     }
 
@@ -157,7 +157,7 @@ class SearchView @JvmOverloads constructor(
         textChangeJob?.cancel()
         textChangeJob = launch {
 
-            val e = findViewById<AppCompatEditText>(R.id.asvSearchField)!!
+            val e = findViewById<AppCompatEditText>(R.id.asvSearchField)
             // The callback is read on each change, so a later setOnTextChangedListener replaces it
             // without resubscribing.
             val onEach: (String) -> Any? = { searchText ->
@@ -186,7 +186,7 @@ class SearchView @JvmOverloads constructor(
     }
 
     fun setLoading(isLoading: Boolean) {
-        val progress = findViewById<MaterialProgressBar>(R.id.avsProgressBar)!!
+        val progress = findViewById<MaterialProgressBar>(R.id.avsProgressBar)
         progress.setVisibility(isLoading)
     }
 
@@ -230,12 +230,12 @@ class SearchView @JvmOverloads constructor(
         }
 
         //left icon
-        findViewById<ImageView>(R.id.asvLeftIcon)!!.setOnClickListener { view ->
+        findViewById<ImageView>(R.id.asvLeftIcon).setOnClickListener { view ->
             leftIconClickListener?.invoke(view)
         }
 
         //close icon
-        findViewById<ImageView>(R.id.asvCloseIcon)!!.apply {
+        findViewById<ImageView>(R.id.asvCloseIcon).apply {
             setImageDrawable(context.getDrawable(closeImageRef))
             setVisibility(false)
             setOnClickListener {
@@ -244,7 +244,7 @@ class SearchView @JvmOverloads constructor(
         }
 
         //additional icon
-        findViewById<ImageView>(R.id.asvAdditionalIcon)!!.apply {
+        findViewById<ImageView>(R.id.asvAdditionalIcon).apply {
             setImageDrawable(context.getDrawable(scannerImageRef))
             setVisibility(false)
             setOnClickListener {
@@ -253,7 +253,7 @@ class SearchView @JvmOverloads constructor(
         }
 
         //search field
-        findViewById<AppCompatEditText>(R.id.asvSearchField)!!.apply {
+        findViewById<AppCompatEditText>(R.id.asvSearchField).apply {
             setHintTextColor(hintColor)
             TextViewCompat.setTextAppearance(this, hintStyleRes)
             imeOptions = EditorInfo.IME_ACTION_DONE
@@ -274,7 +274,7 @@ class SearchView @JvmOverloads constructor(
         // The initial state uses isNullOrBlank, so preset whitespace-only text starts with the
         // close icon hidden.
         setActionButtonsVisibility(
-            showClose = !findViewById<AppCompatEditText>(R.id.asvSearchField)!!.text.isNullOrBlank()
+            showClose = !findViewById<AppCompatEditText>(R.id.asvSearchField).text.isNullOrBlank()
         )
 
         // This applies the focus and input state for the current value of active once all child
@@ -283,7 +283,7 @@ class SearchView @JvmOverloads constructor(
     }
 
     private fun onCloseClick() {
-        with (findViewById<AppCompatEditText>(R.id.asvSearchField)!!) {
+        with (findViewById<AppCompatEditText>(R.id.asvSearchField)) {
             // Clearing fires the text watcher, which notifies the text listeners with an empty
             // string before the clear listener runs.
             setText("")
@@ -303,7 +303,7 @@ class SearchView @JvmOverloads constructor(
     }
 
     fun setOnEditorActionListener(listener: (Int, KeyEvent?) -> Boolean) {
-        val editText = findViewById<AppCompatEditText>(R.id.asvSearchField)!!
+        val editText = findViewById<AppCompatEditText>(R.id.asvSearchField)
         // The returned Boolean tells the field whether the action was consumed; the IME action is
         // set to DONE.
         editText.setOnEditorActionListener { _, actionId, event ->

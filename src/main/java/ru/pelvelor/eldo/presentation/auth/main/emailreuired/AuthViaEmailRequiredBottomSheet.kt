@@ -29,7 +29,7 @@ internal class AuthViaEmailRequiredBottomSheet : BaseBottomSheetDialogFragment<U
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<AppCompatButton>(R.id.arrangeLogin)!!
+        requireView().findViewById<AppCompatButton>(R.id.arrangeLogin)
             .setOnClickListener {
                 // Only the arrange-login button posts a result; closing the sheet any other way
                 // sends nothing under this key.

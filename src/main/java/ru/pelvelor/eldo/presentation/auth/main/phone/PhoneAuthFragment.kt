@@ -54,19 +54,19 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
 
         requireView().findViewById<AppCompatButton>(R.id.authEnter)!!.attachTextChangeAnimator()
 
-        requireView().findViewById<TextInputLayout>(R.id.numberInputLayout)!!.setAutoClearError(
-            requireView().findViewById(R.id.phoneNumber)!!
+        requireView().findViewById<TextInputLayout>(R.id.numberInputLayout).setAutoClearError(
+            requireView().findViewById(R.id.phoneNumber)
         )
 
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.phoneNumberMask()
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).phoneNumberMask()
 
         // The keyboard action and the button click both call submitPhone, so either path sends the
         // same action.
-        KeyboardUtils.setEditTextListener(requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!) {
+        KeyboardUtils.setEditTextListener(requireView().findViewById<TextInputEditText>(R.id.phoneNumber)) {
             submitPhone()
         }
 
-        requireView().findViewById<AppCompatButton>(R.id.authEnter)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.authEnter).setOnClickListener {
             submitPhone()
         }
     }

@@ -33,13 +33,13 @@ internal class CreditAddAccessoriesBottomSheet : BaseBottomSheetDialogFragment<U
         super.onViewCreated(view, savedInstanceState)
         // The amount is formatted as a price first, then placed into the message about which
         // accessories need adding.
-        requireView().findViewById<TextView>(R.id.needAddAccessoriesValue)!!.text = getString(
+        requireView().findViewById<TextView>(R.id.needAddAccessoriesValue).text = getString(
             R.string.cart_block_credit_need_add_accessories, getString(
                 R.string.price_format,
                 MoneyFormatter.INSTANCE.formatNumber(args.conditionValue)
             )
         )
-        requireView().findViewById<AppCompatButton>(R.id.goToCatalog)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.goToCatalog).setOnClickListener {
             // Posted before dismiss(), under a key the listening screen must read unchanged.
             postResult("key_arrange_go_to_catalog", true)
 

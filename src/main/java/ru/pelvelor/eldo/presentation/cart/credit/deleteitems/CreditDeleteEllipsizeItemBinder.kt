@@ -11,7 +11,7 @@ class CreditDeleteEllipsizeItemBinder(private val viewHolder: AdapterDelegateLay
      * Payloads are ignored, so every bind rewrites the text from the current item's goodsCount.
      */
     override fun invoke(payloads: List<Any>) {
-        viewHolder.itemView.findViewById<TextView>(R.id.goodsCount)!!.text = viewHolder.getString(
+        viewHolder.itemView.findViewById<TextView>(R.id.goodsCount).text = viewHolder.getString(
             R.string.select_store_goods_count, viewHolder.item.goodsCount
         )
     }

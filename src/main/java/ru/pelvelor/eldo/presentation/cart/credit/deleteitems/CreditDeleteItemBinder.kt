@@ -19,24 +19,24 @@ class CreditDeleteItemBinder(private val viewHolder: AdapterDelegateLayoutContai
     override fun invoke(payloads: List<Any>) {
         val item = viewHolder.item
 
-        viewHolder.itemView.findViewById<AppCompatImageView>(R.id.goodsImage)!!.run {
+        viewHolder.itemView.findViewById<AppCompatImageView>(R.id.goodsImage).run {
             setTransparentBackground()
         }
 
         // Missing or failed images show the small no-icon placeholder.
-        viewHolder.itemView.findViewById<AppCompatImageView>(R.id.goodsImage)!!.run {
+        viewHolder.itemView.findViewById<AppCompatImageView>(R.id.goodsImage).run {
             loadImageWithPlaceholder(
                 item.imageUrl,
                 R.drawable.ic_no_icon_small,
             )
         }
 
-        viewHolder.itemView.findViewById<TextView>(R.id.amount)!!.run {
+        viewHolder.itemView.findViewById<TextView>(R.id.amount).run {
             text = item.count.toString()
         }
 
         // The badge shows only for two or more units and is hidden for a single one.
-        viewHolder.itemView.findViewById<CardView>(R.id.amountContainer)!!.run {
+        viewHolder.itemView.findViewById<CardView>(R.id.amountContainer).run {
             setVisibility(item.count > 1)
         }
     }

@@ -45,13 +45,13 @@ internal class CreditDeletePositionsBottomSheet : BaseBottomSheetDialogFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recycler = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val recycler = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recycler.adapter = goodsAdapter
         recycler.addItemDecoration(
             SpacingItemDecoration2(recycler.context, R.dimen.margin_0dp, R.dimen.margin_8dp)
         )
 
-        requireView().findViewById<AppCompatButton>(R.id.removeProducts)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.removeProducts).setOnClickListener {
             // The sheet stays open after the click and closes only when the view model answers
             // with GoBackAndApply.
             handleEvent(PartiallyAvailableViewModel.Command.Apply.INSTANCE)
@@ -78,7 +78,7 @@ internal class CreditDeletePositionsBottomSheet : BaseBottomSheetDialogFragment<
     override fun onDestroyView() {
         super.onDestroyView()
         // The lazy adapter outlives the view, so it is detached from the destroyed RecyclerView.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = null
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = null
     }
 
     companion object {

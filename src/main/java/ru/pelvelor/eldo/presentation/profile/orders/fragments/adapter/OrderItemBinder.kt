@@ -69,21 +69,21 @@ class OrderItemBinder(
             val orderItem = holder.item
             val order = orderItem.order
             val itemView = holder.itemView
-            itemView.findViewById<TextView>(R.id.orderNumber)!!.text =
+            itemView.findViewById<TextView>(R.id.orderNumber).text =
                 holder.getString(R.string.profile_order_number, order.number)
-            itemView.findViewById<TextView>(R.id.orderPrice)!!.text =
+            itemView.findViewById<TextView>(R.id.orderPrice).text =
                 holder.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(order.sum))
-            itemView.findViewById<TextView>(R.id.orderStatus)!!.text = order.status
-            itemView.findViewById<TextView>(R.id.orderSubStatus)!!.setVisibility(!order.subStatus.isNullOrBlank())
-            itemView.findViewById<TextView>(R.id.orderSubStatus)!!.text = order.subStatus
-            itemView.findViewById<TextView>(R.id.orderExpiration)!!.setVisibility(order.dateExpiration != null)
+            itemView.findViewById<TextView>(R.id.orderStatus).text = order.status
+            itemView.findViewById<TextView>(R.id.orderSubStatus).setVisibility(!order.subStatus.isNullOrBlank())
+            itemView.findViewById<TextView>(R.id.orderSubStatus).text = order.subStatus
+            itemView.findViewById<TextView>(R.id.orderExpiration).setVisibility(order.dateExpiration != null)
             // A null date leaves the old text in place, but the view is already hidden.
             order.dateExpiration?.format(DateFormats.dateFormatter)?.let { dateTime ->
-                itemView.findViewById<TextView>(R.id.orderExpiration)!!.text =
+                itemView.findViewById<TextView>(R.id.orderExpiration).text =
                     holder.getString(R.string.profile_order_expiration, dateTime)
             }
-            itemView.findViewById<TextView>(R.id.orderCredit)!!.setVisibility(!order.creditStatus.isNullOrBlank())
-            itemView.findViewById<TextView>(R.id.orderCredit)!!.text = order.creditStatus
+            itemView.findViewById<TextView>(R.id.orderCredit).setVisibility(!order.creditStatus.isNullOrBlank())
+            itemView.findViewById<TextView>(R.id.orderCredit).text = order.creditStatus
 
             val products = order.imgProducts.map { ProductListItem.OrderGoodsItem(it) }.toMutableList<ProductListItem>()
             // the remaining goods count is shown as an extra tile after the images
@@ -104,9 +104,9 @@ class OrderItemBinder(
             val canPay = order.possibleToPay && order.payStatus == false
             // Shown whenever payment is possible. When not payable it is disabled and shows the
             // paid label.
-            itemView.findViewById<AppCompatButton>(R.id.pay)!!.setVisibility(order.possibleToPay)
-            itemView.findViewById<AppCompatButton>(R.id.pay)!!.isEnabled = canPay
-            itemView.findViewById<AppCompatButton>(R.id.pay)!!.text = if(canPay) {
+            itemView.findViewById<AppCompatButton>(R.id.pay).setVisibility(order.possibleToPay)
+            itemView.findViewById<AppCompatButton>(R.id.pay).isEnabled = canPay
+            itemView.findViewById<AppCompatButton>(R.id.pay).text = if(canPay) {
                 holder.getString(R.string.profile_order_pay)
             } else {
                 holder.getString(R.string.profile_order_payed)
