@@ -23,6 +23,9 @@ import unnamed.PhoneAuthObserver
 import com.github.razir.progressbutton.bindProgressButton
 
 class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneAuthContract>() {
+    /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
 
     override val viewModel: PhoneAuthContract by viewModel<PhoneAuthViewModel> {
         // The fragment arguments go to the view model as its parameter, and they are null when the
@@ -51,19 +54,19 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthContract.PhoneAuthAction, PhoneA
 
         requireView().findViewById<AppCompatButton>(R.id.authEnter)!!.attachTextChangeAnimator()
 
-        requireView().findViewById<TextInputLayout>(R.id.numberInputLayout)!!.setAutoClearError(
-            requireView().findViewById(R.id.phoneNumber)!!
+        requireView().findViewById<TextInputLayout>(R.id.numberInputLayout).setAutoClearError(
+            requireView().findViewById(R.id.phoneNumber)
         )
 
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!.phoneNumberMask()
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumber).phoneNumberMask()
 
         // The keyboard action and the button click both call submitPhone, so either path sends the
         // same action.
-        KeyboardUtils.setEditTextListener(requireView().findViewById<TextInputEditText>(R.id.phoneNumber)!!) {
+        KeyboardUtils.setEditTextListener(requireView().findViewById<TextInputEditText>(R.id.phoneNumber)) {
             submitPhone()
         }
 
-        requireView().findViewById<AppCompatButton>(R.id.authEnter)!!.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.authEnter).setOnClickListener {
             submitPhone()
         }
     }
