@@ -1,9 +1,9 @@
 package app.feed.observers;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import i1.m;
+import i1.p.c;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import j1.a.j2.d;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
  * Stores each emitted list as bannerList before calling rebuildContent, so the rebuild already
  * sees the new list.
  */
-public final class BannerListObserver implements FlowCollector<Object> {
+public final class BannerListObserver implements d {
     public final FeedViewModel viewModel;
 
-    @Override
-    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+    @Override // j1.a.j2.d
+    public Object a(Object obj, c continuation) {
         List list = (List) obj;
         FeedViewModel feedViewModel = this.viewModel;
         feedViewModel.bannerList = list;
         feedViewModel.rebuildContent();
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public BannerListObserver(FeedViewModel feedViewModel) {

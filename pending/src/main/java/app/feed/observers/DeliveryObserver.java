@@ -1,9 +1,9 @@
 package app.feed.observers;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import i1.m;
+import i1.p.c;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import j1.a.j2.d;
 
 import app.user.account.UserBonusesDetails;
 
@@ -13,16 +13,16 @@ import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
  * Stores each emitted UserBonusesDetails in bonusesDetails, then calls rebuildContent, so the
  * rebuild works with the new details.
  */
-public final class DeliveryObserver implements FlowCollector<Object> {
+public final class DeliveryObserver implements d {
     public final FeedViewModel viewModel;
 
-    @Override
-    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+    @Override // j1.a.j2.d
+    public Object a(Object obj, c continuation) {
         UserBonusesDetails userBonusesDetails = (UserBonusesDetails) obj;
         FeedViewModel feedViewModel = this.viewModel;
         feedViewModel.bonusesDetails = userBonusesDetails;
         feedViewModel.rebuildContent();
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public DeliveryObserver(FeedViewModel feedViewModel) {

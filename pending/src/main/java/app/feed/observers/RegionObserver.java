@@ -1,9 +1,9 @@
 package app.feed.observers;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import i1.m;
+import i1.p.c;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import j1.a.j2.d;
 
 import ru.pelvelor.eldo.domain.model.region.Region;
 import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
@@ -12,14 +12,14 @@ import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
  * Pushes each emitted value into regionLiveData. The value is cast to Region, so any other type
  * throws.
  */
-public final class RegionObserver implements FlowCollector<Object> {
+public final class RegionObserver implements d {
     public final FeedViewModel viewModel;
 
-    @Override
-    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+    @Override // j1.a.j2.d
+    public Object a(Object obj, c continuation) {
         Region region = (Region) obj;
-        this.viewModel.regionLiveData.setValue(region);
-        return Unit.INSTANCE;
+        this.viewModel.regionLiveData.j(region);
+        return m.a;
     }
 
     public RegionObserver(FeedViewModel feedViewModel) {

@@ -1,9 +1,9 @@
 package app.feed.observers;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import i1.m;
+import i1.p.c;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import j1.a.j2.d;
 
 import ru.pelvelor.eldo.domain.model.user.UserBonuses;
 import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
@@ -12,16 +12,16 @@ import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
  * Stores each emitted UserBonuses in userBonuses before calling rebuildContent, so the rebuild
  * sees it. A null value passes straight through.
  */
-public final class UserBonusesObserver implements FlowCollector<Object> {
+public final class UserBonusesObserver implements d {
     public final FeedViewModel viewModel;
 
-    @Override
-    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+    @Override // j1.a.j2.d
+    public Object a(Object obj, c continuation) {
         UserBonuses bonuses = (UserBonuses) obj;
         FeedViewModel feedViewModel = this.viewModel;
         feedViewModel.userBonuses = bonuses;
         feedViewModel.rebuildContent();
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public UserBonusesObserver(FeedViewModel feedViewModel) {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import d1.n.b.FragmentManager;
+import d1.n.b.u;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import i1.n.h;
+import i1.s.b.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.profile.orders.args.OrdersFragmentArgs;
  * Builds two fixed pages once in the constructor and keeps them for the adapter's lifetime;
  * fragments and titles match by index.
  */
-public final class OrdersPagerAdapter extends FragmentPagerAdapter {
+public final class OrdersPagerAdapter extends u {
 	@NotNull
 	public final List<Fragment> fragments;
 
@@ -50,7 +50,7 @@ public final class OrdersPagerAdapter extends FragmentPagerAdapter {
 			bundle.putBoolean("isArchive", (Boolean) args.values.get("isArchive"));
 		}
 
-		Intrinsics.checkNotNullExpressionValue(bundle, "OrdersFragmentArgs.Build…chive).build().toBundle()");
+		Intrinsics.d(bundle, "OrdersFragmentArgs.Build…chive).build().toBundle()");
 		return bundle;
 	}
 
@@ -60,8 +60,8 @@ public final class OrdersPagerAdapter extends FragmentPagerAdapter {
 	) {
 		// behavior 1: only the current page's fragment is resumed
 		super(fragmentManager, 1);
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+		Intrinsics.e(context, "context");
+		Intrinsics.e(fragmentManager, "fragmentManager");
 		// Page 0 gets isArchive false and page 1 gets isArchive true; the title list below must
 		// keep this order.
 		OrdersFragment[] fragmentArray = new OrdersFragment[2];
@@ -71,10 +71,10 @@ public final class OrdersPagerAdapter extends FragmentPagerAdapter {
 		OrdersFragment archivedFragment = new OrdersFragment();
 		archivedFragment.y0(createArgs(true));
 		fragmentArray[1] = archivedFragment;
-		List<Fragment> fragmentList = CollectionsKt.listOf(fragmentArray);
+		List<Fragment> fragmentList = h.B(fragmentArray);
 
 		fragments = fragmentList;
-		List titleList = CollectionsKt.listOf(new Integer[] {R.string.profile_orders_current, R.string.profile_orders_archived});
+		List titleList = h.B(new Integer[] {R.string.profile_orders_current, R.string.profile_orders_archived});
 
 		fragmentTitleList = titleList;
 		 this.context = context;
@@ -97,7 +97,7 @@ public final class OrdersPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public CharSequence d(int position) {
 			String title = this.context.getString(((Number)this.fragmentTitleList.get(position)).intValue());
-			Intrinsics.checkNotNullExpressionValue(title, "context.getString(fragmentTitleList[position])");
+			Intrinsics.d(title, "context.getString(fragmentTitleList[position])");
 			return title;
 	}
 }

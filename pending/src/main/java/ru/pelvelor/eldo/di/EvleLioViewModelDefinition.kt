@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import d1.q.f0
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.EvleLioViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.EvleLioViewModel
  * The handle comes from the caller; the publication use case comes from the scope.
  */
 val EvleLioViewModelDefinition: Definition<EvleLioViewModel> = {
-    (handle: SavedStateHandle) ->
+    (handle: f0) ->
     EvleLioViewModel(
         handle = handle,
         retrieveEvleLioPublicationUseCase = get()

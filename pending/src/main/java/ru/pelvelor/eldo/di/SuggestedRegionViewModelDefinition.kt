@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import d1.q.f0
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.region.suggestion.viewmodel.SuggestedRegionViewModel
 
@@ -8,7 +8,7 @@ import ru.pelvelor.eldo.presentation.region.suggestion.viewmodel.SuggestedRegion
  * Only the passed handle is needed; nothing is resolved from the container.
  */
 val SuggestedRegionViewModelDefinition: Definition<SuggestedRegionViewModel> = {
-    (handle: SavedStateHandle) ->
+    (handle: f0) ->
     SuggestedRegionViewModel(
         handle = handle
     )

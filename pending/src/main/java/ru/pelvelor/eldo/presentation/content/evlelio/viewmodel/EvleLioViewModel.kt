@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
+import d1.j.b.f
 import app.blog.EvleLioPublication
 import ru.pelvelor.eldo.domain.usecase.content.RetrieveEvleLioPublicationUseCase
 import app.navigation.BackRoute
@@ -19,7 +19,6 @@ import app.blog.ui.state.BlogViewModel.BlogEvent.OpenVideo
 import app.blog.ui.state.BlogViewModel.BlogEvent.Retry
 import app.youtube.ui.YouTubeFragmentArgs
 import ru.pelvelor.eldo.util.toBundle
-import timber.log.Timber
 
 class EvleLioViewModel(
     savedState: SavedStateHandle,
@@ -86,7 +85,7 @@ class EvleLioViewModel(
     suspend fun loadEvleLioPublication() {
         state.value = BlogEffect.Loading
         val loaded = evleLioPublicationUseCase
-            .execute(viewModelScope, RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery(args.blog.id))
+            .execute(f.I(this), RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery(args.blog.id))
             .await()
         publication.value = loaded
         state.value = BlogEffect.Loaded
@@ -97,7 +96,7 @@ class EvleLioViewModel(
      */
     override fun onError(event: BlogEvent, exception: Throwable) {
         super.onError(event, exception)
-        Timber.d(exception)
+        q1.a.a.d(exception)
         state.value = BlogEffect.Error
     }
 }
