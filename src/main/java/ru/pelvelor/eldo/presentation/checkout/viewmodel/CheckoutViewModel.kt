@@ -91,10 +91,10 @@ internal class CheckoutViewModel (
      */
     override fun handleError(event: CheckoutContract.CheckoutEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.postValue(false)
+        loading.value = false
         when (exception) {
             is UnableToLoadCart ->
-                navigation.postValue(CheckoutContract.CheckoutState.CheckoutError(exception.internalError))
+                navigation.value = CheckoutContract.CheckoutState.CheckoutError(exception.internalError)
             is PickupValidationException ->
                 sendPresenterEvent(CheckoutContract.CheckoutPresenterEvent.ShowNoPickupInfo)
             is DeliveryValidationException ->
@@ -224,7 +224,7 @@ internal class CheckoutViewModel (
     }
 
     private suspend fun handleSubmitAction() {
-        loading.postValue(true)
+        loading.value = true
 
         // If validation throws, nothing below runs. handleError resets the loading flag and maps
         // the exception to a presenter event.
@@ -256,11 +256,11 @@ internal class CheckoutViewModel (
             submitOrder()
         }
 
-        loading.postValue(false)
+        loading.value = false
     }
 
     private suspend fun retrieveCartInfo(checkPaymentTypeChange: Boolean) {
-        loading.postValue(true)
+        loading.value = true
         // If the flow throws, the flag below is not reached; handleError resets loading instead.
         retrieveCartInfoOperation.asyncInvoke(
             viewModelScope,
@@ -268,7 +268,7 @@ internal class CheckoutViewModel (
         ).collect { result ->
             handleCartInfo(result, checkPaymentTypeChange)
         }
-        loading.postValue(false)
+        loading.value = false
     }
 
     private suspend fun handleCartInfo(
@@ -310,7 +310,7 @@ internal class CheckoutViewModel (
 
                 sendAnalytics(CommonEvent.BeginCheckout(result.cartInfo))
 
-                navigation.postValue(CheckoutContract.CheckoutState.CheckoutLoaded)
+                navigation.value = CheckoutContract.CheckoutState.CheckoutLoaded
             }
             else -> Unit
         }
@@ -323,7 +323,7 @@ internal class CheckoutViewModel (
 
         val cartInfo = newState.cartInfo ?: return
 
-        handoverType.postValue(cartInfo.cart.properties.handoverType)
+        handoverType.value = cartInfo.cart.properties.handoverType
         orderItems.postValue(
             buildSummaryItems(cartInfo, checkoutState.selectedDate))
     }
@@ -389,7 +389,7 @@ internal class CheckoutViewModel (
         ).joinToString(", ")
 
     private suspend fun submitOrder() {
-        loading.postValue(true)
+        loading.value = true
 
         val cartSubmitResult = submitCartOperation.asyncInvoke(viewModelScope, checkoutState.cartInfo?.cart).await()
 
@@ -397,7 +397,7 @@ internal class CheckoutViewModel (
             sendAnalytics(CommonEvent.Purchase(cartSubmitResult.id, it))
         }
 
-        loading.postValue(false)
+        loading.value = false
 
         // The purchase analytics above are skipped without a cart, but building the thank-you
         // arguments needs one and throws here.

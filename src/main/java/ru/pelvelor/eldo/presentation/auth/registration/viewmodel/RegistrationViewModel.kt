@@ -67,7 +67,7 @@ class RegistrationViewModel(
      */
     override fun handleError(event: RegistrationAction, exception: Throwable) {
         Timber.d(exception)
-        loading.postValue(false)
+        loading.value = false
         if (exception is AuthorizationException) {
             val messages = exception.mapToErrorTypes()
             sendPresenterEvent(RegistrationEffect.AuthError(messages))
@@ -98,10 +98,10 @@ class RegistrationViewModel(
                 navigateTo(NavDirection.LoyaltyAgreementDirection.INSTANCE)
             }
             is LoyaltySwitchChanged -> {
-                consent.postValue(event.isSelected)
+                consent.value = event.isSelected
             }
             is BirthdayChanged -> {
-                selectedDate.postValue(event.birthday)
+                selectedDate.value = event.birthday
             }
             is RegisterClicked -> {
                 longRunning {
@@ -205,13 +205,13 @@ class RegistrationViewModel(
     }
 
     private suspend fun handleRegister(query: LoginOperation.LoginQuery.RegistrationQuery) {
-        loading.postValue(true)
+        loading.value = true
 
         // If this call throws, the lines below are skipped. Loading is then cleared in
         // handleError, if the failure reaches it.
         val user = loginOperation.execute(viewModelScope, query).await()
 
-        loading.postValue(false)
+        loading.value = false
 
         sendAnalytics(CommonEvent.SignUp(user))
 

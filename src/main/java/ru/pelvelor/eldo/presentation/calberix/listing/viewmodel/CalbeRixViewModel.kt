@@ -175,7 +175,7 @@ class CalbeRixViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        loading.postValue(false)
+        loading.value = false
     }
 
     private suspend fun retrieveCategoryListing(startPosition: Int, count: Int, initial: Boolean): List<ListingModel> {
@@ -187,7 +187,7 @@ class CalbeRixViewModel(
             categoryListing == null || initial || startPosition < categoryListing!!.totalCount -> {
                 // The loading flag is raised before the request and lowered only after a
                 // successful response. A failure is reset through handleError.
-                loading.postValue(true)
+                loading.value = true
                 val params = CategoryListingOperation.Params(
                     args.catalogInfo.catalogId,
                     count,
@@ -225,7 +225,7 @@ class CalbeRixViewModel(
                     })
                 }
 
-                loading.postValue(false)
+                loading.value = false
 
                 return listing.data.map { ListingModel.ListingItem(it) }
             }

@@ -44,7 +44,7 @@ class ChequeDeliveryViewModel(
     override suspend fun processEvent(event: ChequeDeliveryContract.Action) {
         when (event) {
             is ChequeDeliveryContract.Action.ChequeTypeChanged -> {
-                chequeType.postValue(event.type)
+                chequeType.value = event.type
             }
             is ChequeDeliveryContract.Action.Init -> longRunning { handleSubmitClicked() }
         }
@@ -59,7 +59,7 @@ class ChequeDeliveryViewModel(
 
         Timber.d(t)
 
-        loading.postValue(false)
+        loading.value = false
 
         sendPresenterEvent(
             ChequeDeliveryContract.Result.PostResult(
@@ -71,7 +71,7 @@ class ChequeDeliveryViewModel(
     }
 
     private suspend fun handleSubmitClicked() {
-        loading.postValue(true)
+        loading.value = true
 
         // Falls back to email if the value was ever cleared.
         val type = chequeType.value ?: Cart.ChequeDeliveryType.EMAIL
@@ -99,7 +99,7 @@ class ChequeDeliveryViewModel(
             )
         )
 
-        loading.postValue(false)
+        loading.value = false
 
         navigateBack()
     }

@@ -158,7 +158,7 @@ internal class BonusesViewModel(
         // Items and Content are published only once bonuses are loaded. If the load yields null,
         // the state set in loadData stays Loading.
         if (userBonuses != null) {
-            items.postValue(list)
+            items.value = list
             state.postValue(BonusesScreen.ViewState.Content.INSTANCE)
         }
     }

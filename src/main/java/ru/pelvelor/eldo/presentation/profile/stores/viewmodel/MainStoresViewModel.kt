@@ -46,12 +46,12 @@ class MainStoresViewModel(
         Timber.d(exception)
         // Any pending Loading state is cleared first, so even errors passed to the base handler
         // leave the screen out of Loading.
-        state.postValue(State.Data())
+        state.value = State.Data()
 
         if (exception is ServiceException) {
             // Service errors replace that reset with an error state. All other errors go to the
             // base handler.
-            state.postValue(State.Error(exception.isInternal))
+            state.value = State.Error(exception.isInternal)
         } else {
             super.handleError(event, exception)
         }
@@ -105,8 +105,8 @@ class MainStoresViewModel(
 
         // The list is published before the Data state, so observers reacting to Data already see
         // the new shops.
-        shops.postValue(shopDetailsList)
-        state.postValue(State.Data(isMapViewMode))
+        shops.value = shopDetailsList
+        state.value = State.Data(isMapViewMode)
     }
 
     private suspend fun goToChat(os: String, deviceId: String) {

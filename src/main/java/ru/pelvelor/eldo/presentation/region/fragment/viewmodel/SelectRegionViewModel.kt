@@ -60,9 +60,9 @@ class SelectRegionViewModel(
      */
     override fun handleError(event: RegionSelectViewModel.Event, exception: Throwable) {
         Timber.d(exception)
-        loading.postValue(false)
+        loading.value = false
         when (exception) {
-            is ServiceException -> events.postValue(RegionSelectViewModel.Effect.Error(exception.isInternal))
+            is ServiceException -> events.value = RegionSelectViewModel.Effect.Error(exception.isInternal)
             is EmptyRegionsException -> events.postValue(RegionSelectViewModel.Effect.Closed.INSTANCE)
             else -> super.handleError(event, exception)
         }
@@ -106,28 +106,28 @@ class SelectRegionViewModel(
                 } else {
                     buildRegionItems(loadedRegions, currentRegion)
                 }
-                this.items.postValue(items)
+                this.items.value = items
                 events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
             }
         }
     }
 
     private suspend fun handleRegionSelected(event: RegionSelectViewModel.Event.RegionSelected) {
-        loading.postValue(true)
+        loading.value = true
 
         val parameters = UpdateCurrentRegionUseCase.Params(event.region, event.city)
         // The update is awaited before regionInfo changes, so a failure leaves the shown region as
         // it was.
         updateCurrentRegionOperation.asyncInvoke(viewModelScope, parameters).await()
 
-        regionInfo.postValue(event.region.toRegionEntity(event.city))
+        regionInfo.value = event.region.toRegionEntity(event.city)
 
         events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
-        loading.postValue(false)
+        loading.value = false
     }
 
     private suspend fun handleRetrieveRegions() {
-        loading.postValue(true)
+        loading.value = true
 
         val loadedRegions = retrieveRegionsUseCase.asyncInvoke(viewModelScope).await()
         // The suggested-region sheet opens only when the screen cannot go back. The list is still
@@ -146,9 +146,9 @@ class SelectRegionViewModel(
         // completes builds the list without the selected entry.
         currentRegion = getCurrentRegionUseCase.asyncInvoke(viewModelScope).await()
         val items = buildRegionItems(loadedRegions, currentRegion)
-        this.items.postValue(items)
+        this.items.value = items
         events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
-        loading.postValue(false)
+        loading.value = false
     }
 
     private fun buildRegionItems(loadedRegions: List<Region>, selectedRegion: Region?): List<RegionState> {

@@ -55,9 +55,9 @@ class RangeFacetViewModel(
                 // range.
                 val facetValue = args.facet.facetValues.firstOrNull()
                 if (facetValue != null)
-                    selectedValue.postValue(facetValue)
+                    selectedValue.value = facetValue
                 else
-                    errors.postValue(Exception("Incorrect facet"))
+                    errors.value = Exception("Incorrect facet")
             }
             is RangeFacetViewModel2.RangeFacetAction.ApplyButtonClicked -> {
                 val range = event.range

@@ -79,7 +79,7 @@ class RalsaLiaViewModel(
                         values.add(facetValue)
                     }
                 }
-                facetItems.postValue(toListItems(values))
+                facetItems.value = toListItems(values)
             }
             is RalsaLiaViewModel2.Action.DoneClicked -> {
                 val values = ArrayList<CategoryListing.FacetWithValues.FacetValue>()
@@ -90,7 +90,7 @@ class RalsaLiaViewModel(
                 }
                 // Only the values selected at this moment are sent, keyed by the facet id from the
                 // arguments.
-                _facetDelta.postValue(FacetDelta(args.facet.id, values))
+                _facetDelta.value = FacetDelta(args.facet.id, values)
                 routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is RalsaLiaViewModel2.Action.RetryClicked -> {
@@ -130,9 +130,9 @@ class RalsaLiaViewModel(
         val storeRegion = getCurrentRegionUseCase.asyncInvoke(viewModelScope).await()
         val listItems = toListItems(facetValues)
 
-        _facet.postValue(args.facet)
-        facetItems.postValue(listItems)
+        _facet.value = args.facet
+        facetItems.value = listItems
         // Null when the region is missing or has no cities.
-        title.postValue(storeRegion?.cities?.firstOrNull()?.cityName)
+        title.value = storeRegion?.cities?.firstOrNull()?.cityName
     }
 }

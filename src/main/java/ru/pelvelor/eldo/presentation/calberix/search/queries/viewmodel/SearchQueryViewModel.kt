@@ -47,14 +47,14 @@ class SearchQueryViewModel(
         super.handleError(event, exception)
         Timber.d(exception)
         // Resets loading so a failed action does not leave it stuck at true.
-        loading.postValue(false)
+        loading.value = false
     }
 
     private suspend fun handleClearSearchQueries() {
-        loading.postValue(true)
+        loading.value = true
         // Awaiting keeps loading true until clearing has finished.
         clearListingSearchQueryUseCase.asyncInvoke(viewModelScope).await()
-        loading.postValue(false)
+        loading.value = false
     }
 
     override suspend fun processEvent(event: SearchQueryContract.SearchQueryAction) {

@@ -49,10 +49,10 @@ class GbpRequestViewModel(
     override fun handleError(event: RequestPriceViewModel.InputEvent, exception: Throwable) {
         super.handleError(event, exception)
         when (event) {
-            is RequestPriceViewModel.InputEvent.OrderNotFocused -> orderCheckLoading.postValue(false)
+            is RequestPriceViewModel.InputEvent.OrderNotFocused -> orderCheckLoading.value = false
             else -> {
                 Timber.d(exception)
-                loading.postValue(false)
+                loading.value = false
             }
         }
     }
@@ -106,7 +106,7 @@ class GbpRequestViewModel(
                 }
             }
             is RequestPriceViewModel.InputEvent.TypeChanged -> {
-                requestType.postValue(event.type)
+                requestType.value = event.type
             }
             is RequestPriceViewModel.InputEvent.OrderNotFocused -> {
                 handleOrderNotFocused(event.orderNumber)
@@ -118,7 +118,7 @@ class GbpRequestViewModel(
     }
 
     private suspend fun handleSendRequest(event: RequestPriceViewModel.InputEvent.SendRequest) {
-        loading.postValue(true)
+        loading.value = true
 
         // requestType starts as WANT_BUY and changes only through TypeChanged.
         val validationResult = when (requestType.value!!) {
@@ -129,10 +129,10 @@ class GbpRequestViewModel(
         if (validationResult.isEmpty()) {
             sendRequest(event.request)
         } else {
-            presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult))
+            presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult)
         }
 
-        loading.postValue(false)
+        loading.value = false
     }
 
     private suspend fun sendRequest(request: CompetitorPriceRequest) {
@@ -157,7 +157,7 @@ class GbpRequestViewModel(
             .execute(viewModelScope, message)
         val result = d.await()
 
-        competitorPrice.postValue(result)
+        competitorPrice.value = result
         // The screen closes only after the request returns a result.
         navigateBack()
     }
@@ -201,14 +201,14 @@ class GbpRequestViewModel(
     }
 
     private suspend fun validateOrderNum(orderNum: Long): Boolean {
-        orderCheckLoading.postValue(true)
+        orderCheckLoading.value = true
 
         val result = checkOrderUseCase
             .execute(viewModelScope, CheckOrderUseCase.Params(productId = args.productId, orderNum = orderNum))
             .await()
 
-        errorMessage.postValue(result.cardNumber)
-        orderCheckLoading.postValue(false)
+        errorMessage.value = result.cardNumber
+        orderCheckLoading.value = false
 
         // Only Status.SUCCESS marks the order as valid. Every other status returns false.
         return result.status == Status.SUCCESS

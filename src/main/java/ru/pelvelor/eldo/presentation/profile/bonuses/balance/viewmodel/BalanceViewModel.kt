@@ -87,7 +87,7 @@ class BalanceViewModel(
                 })
             }
 
-            _bonusItems.postValue(itemsAmount)
+            _bonusItems.value = itemsAmount
         }
         _state.postValue(ExpiryViewModel.State.Loaded.instance)
     }

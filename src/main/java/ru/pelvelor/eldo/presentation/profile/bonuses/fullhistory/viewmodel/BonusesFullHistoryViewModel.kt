@@ -79,7 +79,7 @@ class BonusesFullHistoryViewModel(
         }
 
         // Items are published before Open, so the list is already filled when it appears.
-        bonuses.postValue(response)
+        bonuses.value = response
 
         state.postValue(Command.Open.INSTANCE)
     }

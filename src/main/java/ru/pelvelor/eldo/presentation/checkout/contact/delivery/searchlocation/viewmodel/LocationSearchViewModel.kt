@@ -49,8 +49,8 @@ class LocationSearchViewModel(
     override fun handleError(event: LocationSearchIntent, exception: Throwable) {
         super.handleError(event, exception)
 
-        loading.postValue(false)
-        searching.postValue(false)
+        loading.value = false
+        searching.value = false
     }
 
     override suspend fun processEvent(event: LocationSearchIntent) {
@@ -67,21 +67,21 @@ class LocationSearchViewModel(
             return
         }
 
-        searching.postValue(true)
+        searching.value = true
 
         val queryLocations = retrieveLocationsOperation.asyncInvoke(viewModelScope, RetrieveLocationsOperation.Params(query)).await()
-        _locations.postValue(queryLocations.map { LocationItem(it) })
+        _locations.value = queryLocations.map { LocationItem(it) }
 
-        searching.postValue(false)
+        searching.value = false
     }
 
     private suspend fun handleLocationClicked(location: Location?) {
-        loading.postValue(true)
+        loading.value = true
 
         // A null location is passed to the use case unchanged.
         val kladrLocation = setCartLocationUseCase.asyncInvoke(viewModelScope, location).await()
 
-        loading.postValue(false)
+        loading.value = false
 
         // The applied location is emitted before navigateBack, so the effect is sent before
         // leaving the screen.
