@@ -42,7 +42,7 @@ class InsuranceChooserViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         loadingState.value = false
-        errors.value = exception
+        errors.postValue(exception)
     }
 
     override suspend fun processEvent(event: Action) {
