@@ -42,7 +42,7 @@ class InsuranceChooserViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         loadingState.value = false
-        errors.postValue(exception)
+        errors.value = exception
     }
 
     override suspend fun processEvent(event: Action) {

@@ -112,7 +112,7 @@ class ProductReviewsViewModel(
                 // The vote is stored only on success, so pages loaded later show the confirmed
                 // vote.
                 voteMap.put(review.id, isHelpful)
-                presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar(position, isHelpful))
+                presenterEvents.value = ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar(position, isHelpful)
             }
             ProductReviewVoteResult.StatusCode.ERROR -> {
                 // Error codes other than these two emit no effect.
@@ -149,7 +149,7 @@ class ProductReviewsViewModel(
         // items has no value only before the first list is delivered. After an invalidate the old
         // list is still present, so the scroll request is sent just once.
         if (items.value == null) {
-            presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.MoveToPosition(args.position))
+            presenterEvents.value = ReviewsViewModel.ReviewsEffect.MoveToPosition(args.position)
         }
         // A null reviews field gives an empty page. Votes made here are merged in by review id,
         // and reviews with no vote get null.

@@ -125,7 +125,7 @@ internal class FacetListViewModel(
                     facet.isRatingFilter() -> NavDirection.RatingFacetDirection(facetBundle)
                     else -> {
                         Exception("Unknown facet type").also {
-                            errors.postValue(it)
+                            errors.value = it
                         }
                         // This returns without posting a route, so an unrecognised facet type only
                         // reports the error.

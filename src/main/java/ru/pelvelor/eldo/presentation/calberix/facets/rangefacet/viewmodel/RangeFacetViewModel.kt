@@ -57,7 +57,7 @@ class RangeFacetViewModel(
                 if (facetValue != null)
                     selectedValue.value = facetValue
                 else
-                    errors.postValue(Exception("Incorrect facet"))
+                    errors.value = Exception("Incorrect facet")
             }
             is RangeFacetViewModel2.RangeFacetAction.ApplyButtonClicked -> {
                 val range = event.range

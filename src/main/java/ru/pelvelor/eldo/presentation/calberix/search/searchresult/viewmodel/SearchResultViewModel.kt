@@ -131,7 +131,7 @@ class SearchResultViewModel(
                 val id = event.item.item.id
                 // This local args shadows the screen's args for the rest of this branch.
                 val args = ProductCardFragmentArgs.Builder(id).build().toBundle()
-                navigationEvents.postValue(DestinationRoute(NavDirection.ProductCardDirection(args)))
+                navigationEvents.value = DestinationRoute(NavDirection.ProductCardDirection(args))
             }
             is ProductListingAction.Retry -> navigationEvents.postValue(DestinationRoute(
                 NavDirection.SortBottomSheetDirection(

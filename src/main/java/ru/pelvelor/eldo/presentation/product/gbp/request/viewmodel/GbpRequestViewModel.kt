@@ -129,7 +129,7 @@ class GbpRequestViewModel(
         if (validationResult.isEmpty()) {
             sendRequest(event.request)
         } else {
-            presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult))
+            presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult)
         }
 
         loading.value = false
