@@ -118,11 +118,10 @@ abstract class BaseViewModel<TEvent : Any>(val savedState: SavedStateHandle) : V
   }
 
   /**
-   * Returns right after launching, so processEvent calls for consecutive events interleave at
-   * their suspension points. They run on the main thread, where the view models set their
-   * LiveData; longRunning moves work off it.
+   * Returns right after launching, so processEvent calls for consecutive events can run at the
+   * same time on Dispatchers.Default.
    */
-  private fun commonEventHandler(event: TEvent) = viewModelScope.launch {
+  private fun commonEventHandler(event: TEvent) = viewModelScope.launch(Dispatchers.Default) {
     try {
       processEvent(event)
     } catch (e: Throwable) {

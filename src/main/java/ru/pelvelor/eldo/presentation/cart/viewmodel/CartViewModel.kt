@@ -248,8 +248,8 @@ class CartViewModel(
             }
         }
 
-        _items.value = itemList
-        _totalPrice.value = cart.properties.totalSum
+        _items.postValue(itemList)
+        _totalPrice.postValue(cart.properties.totalSum)
     }
 
     /**
@@ -258,9 +258,9 @@ class CartViewModel(
      */
     override fun handleError(event: Action, throwable: Throwable) {
         Timber.e(throwable)
-        _isLoading.value = false
+        _isLoading.postValue(false)
         when (throwable) {
-            is UnableToLoadCart -> _state.value = State.Error(throwable.internalError)
+            is UnableToLoadCart -> _state.postValue(State.Error(throwable.internalError))
             is UnableApplyPromo -> sendPresenterEvent(Effect.UnableApplyPromo2(throwable.type))
             is UnauthorizedCartIsAbsent, is CartNotFound -> {
                 _state.postValue(State.Loading.instance)
@@ -282,7 +282,7 @@ class CartViewModel(
                 }
                 // The state is set before the effect is sent, so anything reacting to the effect
                 // already sees the new state.
-                _state.value = State.Data(dataState)
+                _state.postValue(State.Data(dataState))
                 sendPresenterEvent(effect)
             }
             is CartPromoCheckException -> {
@@ -378,7 +378,7 @@ class CartViewModel(
      * cleared only after the flow completes.
      */
     private suspend fun handleGetData() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         retrieveCartInfoOperation.execute(
             viewModelScope,
             RetrieveCartInfoOperation.Params(cartInfo, true)
@@ -453,11 +453,11 @@ class CartViewModel(
                 }
             }
         }
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleHandoverChanged(handoverType: Cart.HandoverType) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         val currentCartInfo = cartInfo?.cart?.properties
         changeHandoverTypeOperation.execute(
             viewModelScope,
@@ -468,11 +468,11 @@ class CartViewModel(
         ).await()
         // The cart is reloaded so the list is rebuilt from the cart after the change.
         handleEvent(Action.ScreenOpened.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleAddProductItem(position: Cart.Position, productType: String?) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         putProductToCartOperation.execute(
             viewModelScope,
             PutProductToCartOperation.Params(position.materialNumber, productType)
@@ -491,43 +491,43 @@ class CartViewModel(
                 )
             )
         }
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleApplyPromoCode(promoCode: String) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         enablePromoOperation.execute(
             viewModelScope,
             EnablePromoOperation.EnablePromoQuery(PromoType.PROMOCODE, promoCode)
         )
             .await()
         handleEvent(Action.ScreenOpened.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun applyAllBonuses() {
         // Bonuses are applied only when the user has a positive balance. Otherwise the call
         // returns before loading is shown.
         cartInfo?.bonuses?.amountActSum?.takeIf { it > 0 } ?: return
-        _isLoading.value = true
+        _isLoading.postValue(true)
         enablePromoOperation.execute(
             viewModelScope,
             EnablePromoOperation.EnablePromoQuery(PromoType.BONUS)
         ).await()
         handleEvent(Action.ScreenOpened.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     /**
      * This does not reload the cart. Its callers send ScreenOpened themselves.
      */
     private suspend fun applyCredit() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         enablePromoOperation.execute(
             viewModelScope,
             EnablePromoOperation.EnablePromoQuery(PromoType.CREDIT)
         ).await()
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleCreditClicked() {
@@ -564,7 +564,7 @@ class CartViewModel(
     private suspend fun handleCancelPromo(promo: Cart.Promotion) {
         // This returns before loading is set, so an unknown promo never leaves the spinner on.
         if (promo.promoType == PromoType.UNKNOWN) return
-        _isLoading.value = true
+        _isLoading.postValue(true)
         when (promo.promoType) {
             // Only utilization sends its valid positions with the cancel request.
             PromoType.UTIL -> {
@@ -586,7 +586,7 @@ class CartViewModel(
             }
         }
         handleEvent(Action.ScreenOpened.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleCancelBonuses() {
@@ -657,7 +657,7 @@ class CartViewModel(
     }
 
     private suspend fun handleRemoveAllItems() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         // Deletes run one after another, each awaited. If one fails, the rest are not attempted
         // and no reload is sent.
         cartInfo?.detailedPositions?.forEach {
@@ -670,11 +670,11 @@ class CartViewModel(
             sendAnalytics(CommonEvent.RemoveFromCart(it.cartPosition))
         }
         handleEvent(Action.ScreenOpened.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleRemoveAllItemsAndOpenCatalog() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         cartInfo?.detailedPositions?.forEach {
             deleteProductFromCartOperation.execute(
                 viewModelScope,
@@ -686,11 +686,11 @@ class CartViewModel(
         }
         // Unlike handleRemoveAllItems, this opens the catalog instead of reloading the cart.
         sendPresenterEvent(Effect.OpenCatalog.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleAddAllItemsToFavsAndRemove() {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         cartInfo?.detailedPositions?.forEach {
             // A position without product details is neither added to favourites nor removed from
             // the cart.
@@ -734,11 +734,11 @@ class CartViewModel(
             sendAnalytics(CommonEvent.RemoveFromCart(it.cartPosition))
         }
         sendPresenterEvent(Effect.ShowLoading.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleRemoveProductItem(position: Cart.Position) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         // Passing 1 here differs from handleRemoveProductAllItems, which omits the count.
         deleteProductFromCartOperation.execute(
             viewModelScope,
@@ -749,11 +749,11 @@ class CartViewModel(
         ).await()
         handleEvent(Action.ScreenOpened.instance)
         sendAnalytics(CommonEvent.RemoveFromCart(position))
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleRemoveProductAllItems(position: Cart.Position) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         deleteProductFromCartOperation.execute(
             viewModelScope,
             DeleteProductFromCartOperation.Params(
@@ -762,14 +762,14 @@ class CartViewModel(
         ).await()
         handleEvent(Action.ScreenOpened.instance)
         sendAnalytics(CommonEvent.RemoveFromCart(position))
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     private suspend fun handleInsuranceRemoving(
         productDetails: ProductDetails,
         insurance: Cart.Position.LinkedPosition,
     ) {
-        _isLoading.value = true
+        _isLoading.postValue(true)
         deleteInsuranceFromCartOperation.execute(
             viewModelScope,
             DeleteInsuranceFromCartOperation.Params(
@@ -778,7 +778,7 @@ class CartViewModel(
             )
         ).await()
         handleEvent(Action.ScreenOpened.instance)
-        _isLoading.value = false
+        _isLoading.postValue(false)
     }
 
     /**

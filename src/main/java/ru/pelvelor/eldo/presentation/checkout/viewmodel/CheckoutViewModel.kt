@@ -91,10 +91,10 @@ internal class CheckoutViewModel (
      */
     override fun handleError(event: CheckoutContract.CheckoutEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         when (exception) {
             is UnableToLoadCart ->
-                navigation.value = CheckoutContract.CheckoutState.CheckoutError(exception.internalError)
+                navigation.postValue(CheckoutContract.CheckoutState.CheckoutError(exception.internalError))
             is PickupValidationException ->
                 sendPresenterEvent(CheckoutContract.CheckoutPresenterEvent.ShowNoPickupInfo)
             is DeliveryValidationException ->
@@ -224,7 +224,7 @@ internal class CheckoutViewModel (
     }
 
     private suspend fun handleSubmitAction() {
-        loading.value = true
+        loading.postValue(true)
 
         // If validation throws, nothing below runs. handleError resets the loading flag and maps
         // the exception to a presenter event.
@@ -256,11 +256,11 @@ internal class CheckoutViewModel (
             submitOrder()
         }
 
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun retrieveCartInfo(checkPaymentTypeChange: Boolean) {
-        loading.value = true
+        loading.postValue(true)
         // If the flow throws, the flag below is not reached; handleError resets loading instead.
         retrieveCartInfoOperation.asyncInvoke(
             viewModelScope,
@@ -268,7 +268,7 @@ internal class CheckoutViewModel (
         ).collect { result ->
             handleCartInfo(result, checkPaymentTypeChange)
         }
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun handleCartInfo(
@@ -310,7 +310,7 @@ internal class CheckoutViewModel (
 
                 sendAnalytics(CommonEvent.BeginCheckout(result.cartInfo))
 
-                navigation.value = CheckoutContract.CheckoutState.CheckoutLoaded
+                navigation.postValue(CheckoutContract.CheckoutState.CheckoutLoaded)
             }
             else -> Unit
         }
@@ -323,7 +323,7 @@ internal class CheckoutViewModel (
 
         val cartInfo = newState.cartInfo ?: return
 
-        handoverType.value = cartInfo.cart.properties.handoverType
+        handoverType.postValue(cartInfo.cart.properties.handoverType)
         orderItems.postValue(
             buildSummaryItems(cartInfo, checkoutState.selectedDate))
     }
@@ -389,7 +389,7 @@ internal class CheckoutViewModel (
         ).joinToString(", ")
 
     private suspend fun submitOrder() {
-        loading.value = true
+        loading.postValue(true)
 
         val cartSubmitResult = submitCartOperation.asyncInvoke(viewModelScope, checkoutState.cartInfo?.cart).await()
 
@@ -397,7 +397,7 @@ internal class CheckoutViewModel (
             sendAnalytics(CommonEvent.Purchase(cartSubmitResult.id, it))
         }
 
-        loading.value = false
+        loading.postValue(false)
 
         // The purchase analytics above are skipped without a cart, but building the thank-you
         // arguments needs one and throws here.

@@ -59,9 +59,9 @@ class PaymentViewModel(
      * If await throws, handleError resets the loading flag.
      */
     private suspend fun getPaymentInfo(): PaymentInfo {
-        isLoading.value = true
+        isLoading.postValue(true)
         val paymentInfo = retrievePaylinkUseCase.asyncInvoke(viewModelScope, args.orderNumber).await() as PaymentInfo
-        isLoading.value = false
+        isLoading.postValue(false)
         return paymentInfo
     }
 
@@ -104,7 +104,7 @@ class PaymentViewModel(
 
     override fun handleError(event: ViewAction, exception: Throwable) {
         Timber.d(exception)
-        isLoading.value = false
+        isLoading.postValue(false)
         // A failed Load closes the screen with Failure; other actions use base handling.
         if (event is Load) {
             sendPresenterEvent(ReturnResult(Failure(orderId, orderNumber, merchantKey)))

@@ -45,14 +45,14 @@ class ScannerViewModel(
                 navigateBack()
             }
             is ScannerViewModel2.Event.Stop -> {
-                torchEnabledData.value = torchEnabledData.value?.not()
+                torchEnabledData.postValue(torchEnabledData.value?.not())
             }
             is ScannerViewModel2.Event.CameraState -> {
-                cameraAliveData.value = event.isAlive
+                cameraAliveData.postValue(event.isAlive)
             }
             is ScannerViewModel2.Event.Unlock -> {
-                cameraAliveData.value = true
-                stateData.value = ScannerViewModel2.State.Scanning()
+                cameraAliveData.postValue(true)
+                stateData.postValue(ScannerViewModel2.State.Scanning())
             }
         }
     }
@@ -62,7 +62,7 @@ class ScannerViewModel(
         val value = barcode.rawValue ?: return
         // Stopping the camera and blocking scanning keeps a second detection from starting another
         // lookup.
-        cameraAliveData.value = false
+        cameraAliveData.postValue(false)
         stateData.postValue(ScannerViewModel2.State.Scanning(true))
 
         // The lookup starts before the 500 ms pause, so both run at the same time and the blocked
@@ -76,7 +76,7 @@ class ScannerViewModel(
             DestinationRoute(NavDirection.ProductCardDirection(it))
         }
         // Scanning is reset to unblocked before the routes go out.
-        stateData.value = ScannerViewModel2.State.Scanning()
+        stateData.postValue(ScannerViewModel2.State.Scanning())
         routes.emitRoutes(BackRoute.instance, productCardRoute)
     }
 
@@ -85,7 +85,7 @@ class ScannerViewModel(
         Timber.d(exception)
         // The camera stays off after an error until an Unlock event turns it back on and resets
         // the state to Scanning.
-        cameraAliveData.value = false
+        cameraAliveData.postValue(false)
         stateData.postValue(ScannerViewModel2.State.Error(
             if (exception is ProductNotFoundException) {
                 R.string.scanner_error_not_found

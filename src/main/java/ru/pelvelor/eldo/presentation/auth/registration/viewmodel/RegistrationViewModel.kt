@@ -67,7 +67,7 @@ class RegistrationViewModel(
      */
     override fun handleError(event: RegistrationAction, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         if (exception is AuthorizationException) {
             val messages = exception.mapToErrorTypes()
             sendPresenterEvent(RegistrationEffect.AuthError(messages))
@@ -98,10 +98,10 @@ class RegistrationViewModel(
                 navigateTo(NavDirection.LoyaltyAgreementDirection.INSTANCE)
             }
             is LoyaltySwitchChanged -> {
-                consent.value = event.isSelected
+                consent.postValue(event.isSelected)
             }
             is BirthdayChanged -> {
-                selectedDate.value = event.birthday
+                selectedDate.postValue(event.birthday)
             }
             is RegisterClicked -> {
                 longRunning {
@@ -205,13 +205,13 @@ class RegistrationViewModel(
     }
 
     private suspend fun handleRegister(query: LoginOperation.LoginQuery.RegistrationQuery) {
-        loading.value = true
+        loading.postValue(true)
 
         // If this call throws, the lines below are skipped. Loading is then cleared in
         // handleError, if the failure reaches it.
         val user = loginOperation.execute(viewModelScope, query).await()
 
-        loading.value = false
+        loading.postValue(false)
 
         sendAnalytics(CommonEvent.SignUp(user))
 

@@ -94,7 +94,7 @@ class SmsConfirmationViewModel(
 
     override fun handleError(event: ContractEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         // Only a failed resend changes the resend state. Other failures leave the countdown as it
         // was.
         if (event is ContinueRequested) {
@@ -175,13 +175,13 @@ class SmsConfirmationViewModel(
     }
 
     private suspend fun sendSmsCode(code: String) {
-        loading.value = true
+        loading.postValue(true)
         val loginResult = loginOperation.execute(
             viewModelScope,
             LoginOperation.LoginQuery.CheckSmsCodeQuery(navArgs.phone, code, navArgs.cookie)
         ).await()
         // Reached only when the request succeeds. On failure, handleError clears the loading flag.
-        loading.value = false
+        loading.postValue(false)
         sendAnalytics(CommonEvent.Login(loginResult))
         // Goes to the last step only when showConfirmEmail is true and an email is present. Every
         // other result sends ShowCodeSent.
@@ -196,7 +196,7 @@ class SmsConfirmationViewModel(
 
     private suspend fun startResendSmsTimer() {
         state.postValue(Countdown.INSTANCE)
-        resendSeconds.value = smsResendInterval
+        resendSeconds.postValue(smsResendInterval)
         // The first tick fires at once and then every second, and each tick lowers the count by
         // one. With an interval of 60 it shows 59 down to 0, the 0 ends the flow, and the state
         // becomes Enabled. onCompletion also sets Enabled if the collection is cancelled.

@@ -59,7 +59,7 @@ class ProfileVerificationViewModel(
         Timber.d(exception)
         // Loading is cleared before branching so every failure path, including the SMS redirect,
         // hides the progress state.
-        loading.value = false
+        loading.postValue(false)
         when (exception) {
             is AuthStatus.SmsWasSent.SmsWasSentException -> {
                 val phoneNumber = exception.phoneNumber
@@ -89,7 +89,7 @@ class ProfileVerificationViewModel(
                 // A null birthday leaves any date already chosen untouched.
                 navArgs.loginResult.birthday.let { date ->
                     if (date != null) {
-                        selectedDate.value = date
+                        selectedDate.postValue(date)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class ProfileVerificationViewModel(
                 navigateTo(LoyaltyAgreementDirection.INSTANCE)
             }
             is ProfileForm.Event.BirthdayChanged -> {
-                selectedDate.value = event.date
+                selectedDate.postValue(event.date)
             }
             is ProfileForm.Event.ConfirmClicked -> {
                 longRunning {
@@ -194,7 +194,7 @@ class ProfileVerificationViewModel(
     }
 
     private suspend fun verifyUser(event: ProfileForm.Event.ConfirmClicked) {
-        loading.value = true
+        loading.postValue(true)
         // This suspends until the login operation finishes; loading is reset to false only after
         // it returns normally.
         val result = loginOperation.execute(
@@ -208,7 +208,7 @@ class ProfileVerificationViewModel(
                 email = event.email
             )
         ).await()
-        loading.value = false
+        loading.postValue(false)
         sendAnalytics(CommonEvent.Login(result))
         val email = result.email
         // The email step is shown only when the flag is true and an email came back; any other

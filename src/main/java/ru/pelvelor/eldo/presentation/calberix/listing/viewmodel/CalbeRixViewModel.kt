@@ -175,7 +175,7 @@ class CalbeRixViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun retrieveCategoryListing(startPosition: Int, count: Int, initial: Boolean): List<ListingModel> {
@@ -187,7 +187,7 @@ class CalbeRixViewModel(
             categoryListing == null || initial || startPosition < categoryListing!!.totalCount -> {
                 // The loading flag is raised before the request and lowered only after a
                 // successful response. A failure is reset through handleError.
-                loading.value = true
+                loading.postValue(true)
                 val params = CategoryListingOperation.Params(
                     args.catalogInfo.catalogId,
                     count,
@@ -225,7 +225,7 @@ class CalbeRixViewModel(
                     })
                 }
 
-                loading.value = false
+                loading.postValue(false)
 
                 return listing.data.map { ListingModel.ListingItem(it) }
             }

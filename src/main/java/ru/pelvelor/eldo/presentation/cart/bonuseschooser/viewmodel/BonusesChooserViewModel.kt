@@ -36,7 +36,7 @@ class BonusesChooserViewModel(
                 // A failed apply still clears loading, reports false to the cart and closes the
                 // screen, so the user never stays on a spinner. Other action errors are only
                 // logged.
-                isLoading.value = false
+                isLoading.postValue(false)
                 sendPresenterEvent(BonusesChooserContract.Effect.SendResultToCart(result = false))
                 navigateBack()
             }
@@ -53,7 +53,7 @@ class BonusesChooserViewModel(
             return
         }
 
-        isLoading.value = true
+        isLoading.postValue(true)
         // await suspends until the operation finishes. If it throws, the success steps below are
         // skipped.
         enablePromoOperation.execute(
@@ -62,7 +62,7 @@ class BonusesChooserViewModel(
                 Cart.Promotion.PromoType.BONUS, discount = bonuses.toDouble()
             )
         ).await()
-        isLoading.value = false
+        isLoading.postValue(false)
         sendPresenterEvent(BonusesChooserContract.Effect.SendResultToCart(result = true))
         navigateBack()
     }
@@ -76,7 +76,7 @@ class BonusesChooserViewModel(
                 // Only amounts above the cap emit, carrying the cap itself. Amounts at or below it
                 // emit nothing.
                 if (event.bonuses > maxBonuses) {
-                    maxBonusesEvent.value = maxBonuses
+                    maxBonusesEvent.postValue(maxBonuses)
                 }
             }
             is BonusesChooserContract.Action.ApplyClicked -> {

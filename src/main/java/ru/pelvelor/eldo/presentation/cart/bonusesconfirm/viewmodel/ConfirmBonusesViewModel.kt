@@ -56,6 +56,6 @@ internal class ConfirmBonusesViewModel(
      */
     private suspend fun handleGetData() {
         val user = retrieveUserFromStorageUseCase.asyncInvoke(viewModelScope).await() as User?
-        number.value = user?.mobilePhone
+        number.postValue(user?.mobilePhone)
     }
 }

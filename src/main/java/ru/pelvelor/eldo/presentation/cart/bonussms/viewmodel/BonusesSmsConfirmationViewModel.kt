@@ -73,7 +73,7 @@ class BonusesSmsConfirmationViewModel(
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        canResend.value = false
+        canResend.postValue(false)
         when (exception) {
             is UnableSendVerificationSms -> {
                 // Only a failed SMS send resubscribes Retry and disables the button; other errors
@@ -108,7 +108,7 @@ class BonusesSmsConfirmationViewModel(
     }
 
     private suspend fun handleConfirmBonuses(code: String) {
-        canResend.value = true
+        canResend.postValue(true)
         // A blank code closes the screen, while a code of any length other than 4 goes back.
         when {
             code.isBlank() ->
@@ -120,18 +120,18 @@ class BonusesSmsConfirmationViewModel(
                 sendPresenterEvent(ValidationResult.CodeValidationError(Navigation.Back.INSTANCE))
             }
         }
-        canResend.value = false
+        canResend.postValue(false)
     }
 
     private suspend fun handleSendSms() {
-        canResend.value = true
+        canResend.postValue(true)
         sendSmsResult = sendVerificationSmsUseCase.execute(
             viewModelScope,
             VerificationSmsParams(args.number)
         ).await()
         // Retry is sent only after the await returns, so a failed send never starts the countdown.
         handleEvent(Action.Retry.INSTANCE)
-        canResend.value = false
+        canResend.postValue(false)
     }
 
     override suspend fun processEvent(event: Action) {

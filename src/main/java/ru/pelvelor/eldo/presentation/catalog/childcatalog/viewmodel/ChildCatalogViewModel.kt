@@ -48,7 +48,7 @@ class ChildCatalogViewModel(
 
         // Runs after the base handling and logging, so a failed event never leaves the loading
         // flag set.
-        loading.value = false
+        loading.postValue(false)
     }
 
     override suspend fun processEvent(event: ChildCatalogEvent) {
@@ -56,8 +56,8 @@ class ChildCatalogViewModel(
             is ChildCatalogEvent.Back -> {
                 // Both values are rebuilt from the arguments; each child becomes one entry, so a
                 // leaf node gives an empty list.
-                tree.value = args.categoryTree
-                items.value = args.categoryTree.children.map { CatalogEntry.CatalogTreeEntry(it) }
+                tree.postValue(args.categoryTree)
+                items.postValue(args.categoryTree.children.map { CatalogEntry.CatalogTreeEntry(it) })
             }
             is ChildCatalogEvent.ItemClicked -> {
                 // A product container opens the listing with only its treeInfo; any other node

@@ -44,7 +44,7 @@ class ChequeDeliveryViewModel(
     override suspend fun processEvent(event: ChequeDeliveryContract.Action) {
         when (event) {
             is ChequeDeliveryContract.Action.ChequeTypeChanged -> {
-                chequeType.value = event.type
+                chequeType.postValue(event.type)
             }
             is ChequeDeliveryContract.Action.Init -> longRunning { handleSubmitClicked() }
         }
@@ -59,7 +59,7 @@ class ChequeDeliveryViewModel(
 
         Timber.d(t)
 
-        loading.value = false
+        loading.postValue(false)
 
         sendPresenterEvent(
             ChequeDeliveryContract.Result.PostResult(
@@ -71,7 +71,7 @@ class ChequeDeliveryViewModel(
     }
 
     private suspend fun handleSubmitClicked() {
-        loading.value = true
+        loading.postValue(true)
 
         // Falls back to email if the value was ever cleared.
         val type = chequeType.value ?: Cart.ChequeDeliveryType.EMAIL
@@ -99,7 +99,7 @@ class ChequeDeliveryViewModel(
             )
         )
 
-        loading.value = false
+        loading.postValue(false)
 
         navigateBack()
     }

@@ -43,7 +43,7 @@ class DeliveryDateViewModel(
 
     private suspend fun handleGetIntervals() {
         val result = retrieveIntervals.asyncInvoke(viewModelScope).await()
-        intervals_.value = result
+        intervals_.postValue(result)
     }
 
     private suspend fun handleSetInterval(dateIntervalsPosition: Int) {

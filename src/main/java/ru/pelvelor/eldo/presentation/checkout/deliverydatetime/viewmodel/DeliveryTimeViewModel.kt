@@ -66,7 +66,7 @@ class DeliveryTimeViewModel(
         // When the requested date is absent from the response, the list is never published and
         // later SetInterval intents are ignored.
         if (dateIntervals != null) {
-            intervals.value = dateIntervals.intervals
+            intervals.postValue(dateIntervals.intervals)
         }
     }
 

@@ -59,7 +59,7 @@ class FavoritesViewModel(
     Timber.d(exception)
     // Any failed action clears the loading flag, because a failed sync never reaches its own
     // reset.
-    loading.value = false
+    loading.postValue(false)
   }
 
   override suspend fun processEvent(event: FavoritesContract.Action) {
@@ -123,10 +123,10 @@ class FavoritesViewModel(
   private suspend fun handleSyncFavorites() {
     // Unauthorized users get no sync and no loading change, so no spinner is shown for them.
     if (!authInteractor.isAuthorized()) return
-    loading.value = true
+    loading.postValue(true)
     // The await suspends until the sync finishes. If it throws, the next line is skipped and
     // handleError clears the loading flag instead.
     favoritesSyncOperation.execute(viewModelScope, Unit).await()
-    loading.value = false
+    loading.postValue(false)
   }
 }

@@ -41,8 +41,8 @@ class InsuranceChooserViewModel(
      */
     override fun handleError(event: Action, exception: Throwable) {
         super.handleError(event, exception)
-        loadingState.value = false
-        errors.value = exception
+        loadingState.postValue(false)
+        errors.postValue(exception)
     }
 
     override suspend fun processEvent(event: Action) {
@@ -50,7 +50,7 @@ class InsuranceChooserViewModel(
             is Dismiss -> navigateBack()
             is Retry -> {
                 // Rebuilds the list from the arguments only; no request is made.
-                insuranceItems2.value = args.insurances.insurances.map(::InsuranceItem)
+                insuranceItems2.postValue(args.insurances.insurances.map(::InsuranceItem))
             }
             is InsuranceClicked -> longRunning {
                 handleInsuranceAddition(event.insurance)
@@ -63,14 +63,14 @@ class InsuranceChooserViewModel(
      * navigation happens.
      */
     private suspend fun handleInsuranceAddition(insurance: Insurance) {
-        loadingState.value = true
+        loadingState.postValue(true)
         putInsuranceToCartOperation.execute(
             viewModelScope,
             PutInsuranceToCartOperation.Params(args.insurances.sku, insurance)
         ).await()
         // The result is published before navigating to the cart.
         sendPresenterEvent(Effect.SendResultToCart(args.insurances.sku, insurance))
-        loadingState.value = false
+        loadingState.postValue(false)
         navigateBackTo(CartDirection.INSTANCE)
     }
 }

@@ -42,7 +42,7 @@ class ProductAccessoriesViewModel(
         Timber.d(exception)
         // Clears the loading flag set when a retrieval starts, so a failed request does not leave
         // the indicator showing.
-        _loading.value = false
+        _loading.postValue(false)
     }
 
     override suspend fun processEvent(event: ProductAccessoriesAction) {
@@ -60,7 +60,7 @@ class ProductAccessoriesViewModel(
     }
 
     private suspend fun handleRetrieveAccessories() {
-        _loading.value = true
+        _loading.postValue(true)
         // Only the current product's id is sent, so only the first entry of the result is read
         // below.
         val result = retrieveProductAccessoriesOperation.execute(
@@ -78,6 +78,6 @@ class ProductAccessoriesViewModel(
             ?.map {
                 ProductAccessoriesItem.AccessoryItem(it)
             })
-        _loading.value = false
+        _loading.postValue(false)
     }
 }

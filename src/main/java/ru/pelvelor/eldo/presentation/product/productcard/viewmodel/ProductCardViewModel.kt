@@ -267,8 +267,8 @@ class ProductCardViewModel(
                     }
                     // Any state that carries details clears a previous load error, because
                     // errorState is reset to None here.
-                    items.value = blocks
-                    errorState.value = loadedState
+                    items.postValue(blocks)
+                    errorState.postValue(loadedState)
                 } else {
                     val blocks = ArrayList<ProductBlock>()
                     value.productDetails?.let { productDetails ->
@@ -331,8 +331,8 @@ class ProductCardViewModel(
                     if (!value.loadCompleted) {
                         blocks.add(loadingBlock)
                     }
-                    items.value = blocks
-                    errorState.value = loadedState
+                    items.postValue(blocks)
+                    errorState.postValue(loadedState)
                 }
                 // Reads the state stored at the top of the setter, so this is the same object as
                 // value.
@@ -353,7 +353,7 @@ class ProductCardViewModel(
                         PriceState.Price(details.prices.price)
                     }
                 }
-                buyState.value = priceState
+                buyState.postValue(priceState)
             }
         }
 
@@ -416,7 +416,7 @@ class ProductCardViewModel(
      * Every failure clears the loading flag, whichever event caused it.
      */
     override fun handleError(event: ProductCardEvent, e: Throwable) {
-        loadingState.value = false
+        loadingState.postValue(false)
         Timber.d(e)
         when (e) {
             is UnableToLoadProductDetails -> errorState.postValue(LoadError.Error(e.isInternalError))
@@ -646,7 +646,7 @@ class ProductCardViewModel(
         // items, later load or retry events do nothing. Retry therefore only reloads when every
         // earlier attempt ended before any details arrived.
         if (items.value == null) {
-            loadingState.value = true
+            loadingState.postValue(true)
             retrieveProductCardOperation.execute(
                 viewModelScope,
                 RetrieveProductCardOperation.Params(

@@ -58,7 +58,7 @@ class ProductPropertiesViewModel(savedState: SavedStateHandle) :
                         args.productDetails.warranty
                     )
                 )
-                propertiesLiveData.value = products
+                propertiesLiveData.postValue(products)
             }
         }
     }

@@ -112,7 +112,7 @@ class ProductReviewsViewModel(
                 // The vote is stored only on success, so pages loaded later show the confirmed
                 // vote.
                 voteMap.put(review.id, isHelpful)
-                presenterEvents.value = ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar(position, isHelpful)
+                presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.VoteApprovedSnackBar(position, isHelpful))
             }
             ProductReviewVoteResult.StatusCode.ERROR -> {
                 // Error codes other than these two emit no effect.
@@ -145,11 +145,11 @@ class ProductReviewsViewModel(
         // The sort is taken back from the response, so later pages and the sort dialog follow what
         // was returned.
         sortType = newReviews.sortByDate
-        reviewsData.value = newReviews
+        reviewsData.postValue(newReviews)
         // items has no value only before the first list is delivered. After an invalidate the old
         // list is still present, so the scroll request is sent just once.
         if (items.value == null) {
-            presenterEvents.value = ReviewsViewModel.ReviewsEffect.MoveToPosition(args.position)
+            presenterEvents.postValue(ReviewsViewModel.ReviewsEffect.MoveToPosition(args.position))
         }
         // A null reviews field gives an empty page. Votes made here are merged in by review id,
         // and reviews with no vote get null.

@@ -27,7 +27,7 @@ class ProductServicesViewModel(
     override fun handleError(event: ProductServicesViewModel2.ServicesAction, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        loadingData.value = false
+        loadingData.postValue(false)
     }
 
     override suspend fun processEvent(event: ProductServicesViewModel2.ServicesAction) {
@@ -55,7 +55,7 @@ class ProductServicesViewModel(
     override fun getServices(): LiveData<List<ProductServiceItem.ServiceItem>?> = servicesData
 
     suspend fun handleRetrieveServices() {
-        loadingData.value = true
+        loadingData.postValue(true)
 
         // The request carries exactly one product id; the second parameter is left null.
         val params = ProductServicesOperation.Params(listOf(args.productId), null)
@@ -69,8 +69,8 @@ class ProductServicesViewModel(
             ?.map(ProductServiceItem::ServiceItem)
 
         // Observers may receive null here, meaning no services were returned.
-        servicesData.value = service
+        servicesData.postValue(service)
 
-        loadingData.value = false
+        loadingData.postValue(false)
     }
 }

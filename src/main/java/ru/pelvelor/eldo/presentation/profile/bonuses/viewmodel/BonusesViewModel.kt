@@ -158,7 +158,7 @@ internal class BonusesViewModel(
         // Items and Content are published only once bonuses are loaded. If the load yields null,
         // the state set in loadData stays Loading.
         if (userBonuses != null) {
-            items.value = list
+            items.postValue(list)
             state.postValue(BonusesScreen.ViewState.Content.INSTANCE)
         }
     }

@@ -76,7 +76,7 @@ class ProfileMainViewModel(
         super.handleError(event, exception)
         Timber.d(exception)
         // Clears the loading flag so it does not stay set after any failed action.
-        loading.value = false
+        loading.postValue(false)
     }
 
     /** обновить элементы */

@@ -42,7 +42,7 @@ class NotificationsViewModel(
             is SetUserChannelsException -> {
                 // currentState changes only after a save succeeds, so re-posting it rolls the UI
                 // back to the last saved channels.
-                stateLiveData.value = currentState
+                stateLiveData.postValue(currentState)
             }
             is GetUserChannelsException -> {
                 screenState.postValue(Event.ShowMessage.INSTANCE)
@@ -113,7 +113,7 @@ class NotificationsViewModel(
             userChannels.callOk,
             false, false, 24
         )
-        stateLiveData.value = currentState
+        stateLiveData.postValue(currentState)
         // Switch back to the default screen event shortly after loading
         screenState.postDelayed(Event.ShowSupport.INSTANCE, 500L)
     }
@@ -134,7 +134,7 @@ class NotificationsViewModel(
         // When false, the new state is saved but not posted, because the screen is assumed to
         // already show it.
         if (postReceivedState) {
-            stateLiveData.value = state
+            stateLiveData.postValue(state)
         }
     }
 

@@ -46,12 +46,12 @@ class MainStoresViewModel(
         Timber.d(exception)
         // Any pending Loading state is cleared first, so even errors passed to the base handler
         // leave the screen out of Loading.
-        state.value = State.Data()
+        state.postValue(State.Data())
 
         if (exception is ServiceException) {
             // Service errors replace that reset with an error state. All other errors go to the
             // base handler.
-            state.value = State.Error(exception.isInternal)
+            state.postValue(State.Error(exception.isInternal))
         } else {
             super.handleError(event, exception)
         }
@@ -105,8 +105,8 @@ class MainStoresViewModel(
 
         // The list is published before the Data state, so observers reacting to Data already see
         // the new shops.
-        shops.value = shopDetailsList
-        state.value = State.Data(isMapViewMode)
+        shops.postValue(shopDetailsList)
+        state.postValue(State.Data(isMapViewMode))
     }
 
     private suspend fun goToChat(os: String, deviceId: String) {

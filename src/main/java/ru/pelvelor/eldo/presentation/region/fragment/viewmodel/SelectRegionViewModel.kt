@@ -60,9 +60,9 @@ class SelectRegionViewModel(
      */
     override fun handleError(event: RegionSelectViewModel.Event, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         when (exception) {
-            is ServiceException -> events.value = RegionSelectViewModel.Effect.Error(exception.isInternal)
+            is ServiceException -> events.postValue(RegionSelectViewModel.Effect.Error(exception.isInternal))
             is EmptyRegionsException -> events.postValue(RegionSelectViewModel.Effect.Closed.INSTANCE)
             else -> super.handleError(event, exception)
         }
@@ -106,28 +106,28 @@ class SelectRegionViewModel(
                 } else {
                     buildRegionItems(loadedRegions, currentRegion)
                 }
-                this.items.value = items
+                this.items.postValue(items)
                 events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
             }
         }
     }
 
     private suspend fun handleRegionSelected(event: RegionSelectViewModel.Event.RegionSelected) {
-        loading.value = true
+        loading.postValue(true)
 
         val parameters = UpdateCurrentRegionUseCase.Params(event.region, event.city)
         // The update is awaited before regionInfo changes, so a failure leaves the shown region as
         // it was.
         updateCurrentRegionOperation.asyncInvoke(viewModelScope, parameters).await()
 
-        regionInfo.value = event.region.toRegionEntity(event.city)
+        regionInfo.postValue(event.region.toRegionEntity(event.city))
 
         events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun handleRetrieveRegions() {
-        loading.value = true
+        loading.postValue(true)
 
         val loadedRegions = retrieveRegionsUseCase.asyncInvoke(viewModelScope).await()
         // The suggested-region sheet opens only when the screen cannot go back. The list is still
@@ -146,9 +146,9 @@ class SelectRegionViewModel(
         // completes builds the list without the selected entry.
         currentRegion = getCurrentRegionUseCase.asyncInvoke(viewModelScope).await()
         val items = buildRegionItems(loadedRegions, currentRegion)
-        this.items.value = items
+        this.items.postValue(items)
         events.postValue(RegionSelectViewModel.Effect.Shown.INSTANCE)
-        loading.value = false
+        loading.postValue(false)
     }
 
     private fun buildRegionItems(loadedRegions: List<Region>, selectedRegion: Region?): List<RegionState> {

@@ -42,7 +42,7 @@ class UtilizationCategoriesViewModel(
 
         // Success paths clear the loading flag only after their awaited call returns, so a failure
         // would otherwise leave it stuck at true.
-        loading.value = false
+        loading.postValue(false)
 
         when (event) {
             is CategoriesReload -> {
@@ -70,23 +70,23 @@ class UtilizationCategoriesViewModel(
     }
 
     private suspend fun loadCategories(productId: Long) {
-        loading.value = true
+        loading.postValue(true)
 
         val utilizationInfo = retrieveUtilizationOperation.execute(
             viewModelScope,
             StoreUtilizationUseCase.UtilizationParams(productId)
         ).await() as UtilizationInfo
 
-        loading.value = false
+        loading.postValue(false)
 
-        categories.value = utilizationInfo.categories
+        categories.postValue(utilizationInfo.categories)
     }
 
     private suspend fun applyUtilization(
         product: ProductForUtilization,
         category: UtilizationCategory
     ) {
-        loading.value = true
+        loading.postValue(true)
         saveUtilizationCategoryOperation.execute(
             viewModelScope,
             SaveUtilizationCategoryOperation.Params(
@@ -99,7 +99,7 @@ class UtilizationCategoriesViewModel(
         // loading flag is cleared last, once navigation has been requested.
         sendPresenterEvent(CategoriesResult.ApplyUtilizationResult(true))
         navigateBackTo(NavDirection.CartDirection.INSTANCE)
-        loading.value = false
+        loading.postValue(false)
     }
 
     override suspend fun processEvent(event: CategoriesAction) {

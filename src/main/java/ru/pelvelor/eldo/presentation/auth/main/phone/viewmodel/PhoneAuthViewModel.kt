@@ -35,7 +35,7 @@ class PhoneAuthViewModel(
     override fun handleError(event: PhoneAuthAction, exception: Throwable) {
         // Reset first on every error branch, because a throw from execute or await skips the reset
         // at the end of handleLogin.
-        loading.value = false
+        loading.postValue(false)
         when (exception) {
             is AuthStatus.SmsWasSent.SmsWasSentException -> {
                 val phone = exception.phoneNumber
@@ -79,13 +79,13 @@ class PhoneAuthViewModel(
     }
 
     private suspend fun handleLogin(phoneNumber: String) {
-        loading.value = true
+        loading.postValue(true)
         val userData: LoginResult = loginOperation.execute(
             viewModelScope, LoginOperation.LoginQuery.LoginCredentialsQuery.PhoneLogin(phoneNumber)
         ).await()
         sendAnalytics(CommonEvent.Login(userData))
         // Only reached when login returns a result. Analytics are sent before the indicator
         // clears.
-        loading.value = false
+        loading.postValue(false)
     }
 }

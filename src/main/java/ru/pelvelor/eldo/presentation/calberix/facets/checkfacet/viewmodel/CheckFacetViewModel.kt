@@ -44,7 +44,7 @@ class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel<Action>(
             is Action.Back -> routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             is Action.Close -> {
                 // Publishes the facet from the arguments and its values as check items
-                facet.value = args.facet
+                facet.postValue(args.facet)
                 // sortedWith is stable, so the later comparator 1 sets the final order and
                 // comparator 0 only orders values that comparator 1 ranks equal.
                 values.postValue(args.facet.facetValues

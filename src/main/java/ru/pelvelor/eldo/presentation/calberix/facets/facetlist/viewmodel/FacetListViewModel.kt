@@ -58,7 +58,7 @@ internal class FacetListViewModel(
     override fun handleError(event: FacetSearchViewModel2.Action, error: Throwable) {
         super.handleError(event, error)
         Timber.d(error)
-        loading.value = false
+        loading.postValue(false)
     }
 
     override fun getCategoryListing(): LiveData<CategoryListing> = categoryListing
@@ -98,7 +98,7 @@ internal class FacetListViewModel(
         // On the first call this falls back to the listing from the arguments and stores it, so
         // later reads see the same listing.
         val listing = categoryListing.value ?: args.categoryListing
-        categoryListing.value = listing
+        categoryListing.postValue(listing)
         facetItems.updateFacetItems(buildFacetItems(listing), true)
     }
 
@@ -125,7 +125,7 @@ internal class FacetListViewModel(
                     facet.isRatingFilter() -> NavDirection.RatingFacetDirection(facetBundle)
                     else -> {
                         Exception("Unknown facet type").also {
-                            errors.value = it
+                            errors.postValue(it)
                         }
                         // This returns without posting a route, so an unrecognised facet type only
                         // reports the error.
@@ -159,7 +159,7 @@ internal class FacetListViewModel(
     }
 
     suspend fun loadCategoryListing(smallFacetValues: List<SmallFacetValue>) {
-        loading.value = true
+        loading.postValue(true)
         when (val queryType = args.facetListType) {
             is FacetListFragment.FacetListType.SearchListing -> {
                 retrieveListingSearchResult(smallFacetValues, queryType)
@@ -168,7 +168,7 @@ internal class FacetListViewModel(
                 retrieveCategoryListing(smallFacetValues)
             }
         }
-        loading.value = false
+        loading.postValue(false)
     }
 
     fun buildFacetItems(
@@ -176,7 +176,7 @@ internal class FacetListViewModel(
     ): List<FacetItem> {
         val selectedValues = categoryListing.selectedFacetValues
         // This is set as a side effect of every rebuild and is exposed through isEmptyResult.
-        promoSelected.value = selectedValues.any { it.facetId == facetPromoId }
+        promoSelected.postValue(selectedValues.any { it.facetId == facetPromoId })
         // sortedWith is stable, so the second sort moves selected facets forward while keeping the
         // FacetComparator order within each group. The promo facet is dropped after promoSelected
         // is computed, so its selection still counts there.
@@ -216,7 +216,7 @@ internal class FacetListViewModel(
             )
         )
         val result = request.await()
-        categoryListing.value = result
+        categoryListing.postValue(result)
         facetItems.updateFacetItems(buildFacetItems(result), false)
     }
 
@@ -240,7 +240,7 @@ internal class FacetListViewModel(
             )
         )
         val result = request.await()
-        categoryListing.value = result
+        categoryListing.postValue(result)
         facetItems.updateFacetItems(buildFacetItems(result), false)
     }
 

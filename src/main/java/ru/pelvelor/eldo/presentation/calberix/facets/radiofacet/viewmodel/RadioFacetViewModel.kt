@@ -43,7 +43,7 @@ class RadioFacetViewModel(
         } else if (event is RadioFacetPresenter.RadioFacetAction.ResetSelection) {
             // Republishing the facet from the arguments restores the values the screen was opened
             // with, dropping any choice made here.
-            facetValues.value = args.facet
+            facetValues.postValue(args.facet)
         } else if (event is RadioFacetPresenter.RadioFacetAction.ApplyButtonClicked) {
             val selectedFacetValue = event.selectedFacetValue
 
@@ -53,7 +53,7 @@ class RadioFacetViewModel(
                 val facetDelta = FacetDelta(args.facet.id, listOf(selectedFacetValue))
                 // The delta is published before navigating, so its observers have it before the
                 // screen is left.
-                this.facetDelta.value = facetDelta
+                this.facetDelta.postValue(facetDelta)
                 routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
         }

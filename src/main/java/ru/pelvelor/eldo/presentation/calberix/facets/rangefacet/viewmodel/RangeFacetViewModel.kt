@@ -55,9 +55,9 @@ class RangeFacetViewModel(
                 // range.
                 val facetValue = args.facet.facetValues.firstOrNull()
                 if (facetValue != null)
-                    selectedValue.value = facetValue
+                    selectedValue.postValue(facetValue)
                 else
-                    errors.value = Exception("Incorrect facet")
+                    errors.postValue(Exception("Incorrect facet"))
             }
             is RangeFacetViewModel2.RangeFacetAction.ApplyButtonClicked -> {
                 val range = event.range

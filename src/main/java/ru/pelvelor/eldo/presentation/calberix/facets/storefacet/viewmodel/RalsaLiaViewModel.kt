@@ -79,7 +79,7 @@ class RalsaLiaViewModel(
                         values.add(facetValue)
                     }
                 }
-                facetItems.value = toListItems(values)
+                facetItems.postValue(toListItems(values))
             }
             is RalsaLiaViewModel2.Action.DoneClicked -> {
                 val values = ArrayList<CategoryListing.FacetWithValues.FacetValue>()
@@ -90,7 +90,7 @@ class RalsaLiaViewModel(
                 }
                 // Only the values selected at this moment are sent, keyed by the facet id from the
                 // arguments.
-                _facetDelta.value = FacetDelta(args.facet.id, values)
+                _facetDelta.postValue(FacetDelta(args.facet.id, values))
                 routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is RalsaLiaViewModel2.Action.RetryClicked -> {
@@ -130,9 +130,9 @@ class RalsaLiaViewModel(
         val storeRegion = getCurrentRegionUseCase.asyncInvoke(viewModelScope).await()
         val listItems = toListItems(facetValues)
 
-        _facet.value = args.facet
-        facetItems.value = listItems
+        _facet.postValue(args.facet)
+        facetItems.postValue(listItems)
         // Null when the region is missing or has no cities.
-        title.value = storeRegion?.cities?.firstOrNull()?.cityName
+        title.postValue(storeRegion?.cities?.firstOrNull()?.cityName)
     }
 }

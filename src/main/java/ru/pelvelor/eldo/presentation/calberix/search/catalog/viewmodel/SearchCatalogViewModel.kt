@@ -52,11 +52,11 @@ class SearchCatalogViewModel(
         super.handleError(event, exception)
         Timber.d(exception)
         // getCatalogTree clears the flag only on success, so a failure must reset it here.
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun getCatalogTree(event: CatalogTreeViewModel.CatalogTreeEvent.GetCatalogTree) {
-        loading.value = true
+        loading.postValue(true)
         val catalogTreeDeferred: Deferred<CatalogTree> =
                 catalogTreeOperation.execute(
                         viewModelScope,
@@ -64,7 +64,7 @@ class SearchCatalogViewModel(
                 )
         // If this throws, catalogTree and items keep their previous values.
         val catalogTree = catalogTreeDeferred.await()
-        this.catalogTree.value = catalogTree
+        this.catalogTree.postValue(catalogTree)
         // The title entry is always first, then one entry per child: 3 children give 4 items with
         // the header at index 0, which the fragment's sticky header relies on.
         items.postValue(mutableListOf<CatalogEntry>(
@@ -73,6 +73,6 @@ class SearchCatalogViewModel(
                 .apply {
                     addAll(catalogTree.children.map { CatalogEntry.CatalogTreeEntry(it) })
                 })
-        loading.value = false
+        loading.postValue(false)
     }
 }

@@ -54,7 +54,7 @@ class MainSearchViewModel constructor(
         super.handleError(event, exception)
         Timber.d(exception)
         // Any failed action clears the loading flag.
-        loading.value = false
+        loading.postValue(false)
     }
 
     override fun getSearchResult(): LiveEvent<Route> = navigationEvents
@@ -71,7 +71,7 @@ class MainSearchViewModel constructor(
                     .setCategoryId(0L)
                     .setCategoryTitle(event.catalogTitle)
                     .build()
-                navigationEvents.value = DestinationRoute(NavDirection.SearchCatalogDirection(searchArgs.toBundle()))
+                navigationEvents.postValue(DestinationRoute(NavDirection.SearchCatalogDirection(searchArgs.toBundle())))
             }
         }
     }
@@ -100,14 +100,14 @@ class MainSearchViewModel constructor(
         // route over this one.
         searchJob?.cancelAndJoin()
         val searchQueryArgs = SearchQueryFragmentArgs.Builder(args.catalogInfo).build()
-        navigationEvents.value = DestinationRoute(NavDirection.SearchQueryDirection(searchQueryArgs.toBundle()))
+        navigationEvents.postValue(DestinationRoute(NavDirection.SearchQueryDirection(searchQueryArgs.toBundle())))
     }
 
     private suspend fun openSearchResults(query: String) {
         // Same reason as in openSearchQuery: a pending lookup must not navigate after this.
         searchJob?.cancelAndJoin()
         val searchResult = SearchResultFragmentArgs.Builder(args.catalogInfo, query).build()
-        navigationEvents.value = DestinationRoute(NavDirection.SearchResultDirection(searchResult.toBundle()))
+        navigationEvents.postValue(DestinationRoute(NavDirection.SearchResultDirection(searchResult.toBundle())))
     }
 
     private fun showSuggestions(list: List<ListingSearchSuggestion>, query: String) {

@@ -47,14 +47,14 @@ class SearchQueryViewModel(
         super.handleError(event, exception)
         Timber.d(exception)
         // Resets loading so a failed action does not leave it stuck at true.
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun handleClearSearchQueries() {
-        loading.value = true
+        loading.postValue(true)
         // Awaiting keeps loading true until clearing has finished.
         clearListingSearchQueryUseCase.asyncInvoke(viewModelScope).await()
-        loading.value = false
+        loading.postValue(false)
     }
 
     override suspend fun processEvent(event: SearchQueryContract.SearchQueryAction) {

@@ -131,7 +131,7 @@ class SearchResultViewModel(
                 val id = event.item.item.id
                 // This local args shadows the screen's args for the rest of this branch.
                 val args = ProductCardFragmentArgs.Builder(id).build().toBundle()
-                navigationEvents.value = DestinationRoute(NavDirection.ProductCardDirection(args))
+                navigationEvents.postValue(DestinationRoute(NavDirection.ProductCardDirection(args)))
             }
             is ProductListingAction.Retry -> navigationEvents.postValue(DestinationRoute(
                 NavDirection.SortBottomSheetDirection(
@@ -149,7 +149,7 @@ class SearchResultViewModel(
         Timber.d(exception)
         // Clears the loading flag here, because a failed request never reaches the reset after a
         // successful load.
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 
     /**
@@ -171,7 +171,7 @@ class SearchResultViewModel(
             }
         }
 
-        isLoading.value = true
+        isLoading.postValue(true)
 
         sendAnalytics(CommonEvent.Search)
 
@@ -197,7 +197,7 @@ class SearchResultViewModel(
                     .also { sendAnalytics(CommonEvent.ViewItemList(listing)) }
             }
             .also {
-                isLoading.value = false
+                isLoading.postValue(false)
             }
     }
 }

@@ -74,7 +74,7 @@ class CreditDeletePositionsViewModel(
                         ListItem.EllipsizeItem(it)
                     }
                 // filterNotNull drops the ellipsis when it is null.
-                positions.value = (items.asSequence() + ellipsis).filterNotNull().toList()
+                positions.postValue((items.asSequence() + ellipsis).filterNotNull().toList())
             }
     }
 

@@ -47,7 +47,7 @@ class DeliveryPartiallyAvailableViewModel(
     override fun handleError(event: DeliverySelectionViewModel.Action, exception: Throwable) {
         super.handleError(event, exception)
         Timber.d(exception)
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 
     override suspend fun processEvent(event: DeliverySelectionViewModel.Action) = when (event) {
@@ -62,11 +62,11 @@ class DeliveryPartiallyAvailableViewModel(
         selectedGroupId = group.storeObject.stockObject
         // Rebuilds from the cached list without reloading, so before the first load this yields
         // groups for an empty list.
-        stores.value = DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId)
+        stores.postValue(DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId))
     }
 
     private suspend fun handleGetData() {
-        isLoading.value = true
+        isLoading.postValue(true)
         val result =
             retrievePositionalStoresOperation.execute(viewModelScope, RetrievePositionalStoresOperation.Params(false)).await()
         positionalStores = result
@@ -76,12 +76,12 @@ class DeliveryPartiallyAvailableViewModel(
             selectedGroupId = positionalStores.firstOrNull { it.positions.isNotEmpty() }?.storeObject?.stockObject
         }
 
-        stores.value = DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId)
-        isLoading.value = false
+        stores.postValue(DeliveryGroupMapper.buildDeliveryGroups(positionalStores, selectedGroupId))
+        isLoading.postValue(false)
     }
 
     private suspend fun handleSelectStore() {
-        isLoading.value = true
+        isLoading.postValue(true)
         // Throws when nothing is selected or the id matches no loaded store. handleError then
         // clears the loading flag.
         val selectedStore = positionalStores.findSelectedStore(selectedGroupId)?.storeObject ?: error("Group not selected")
@@ -92,6 +92,6 @@ class DeliveryPartiallyAvailableViewModel(
         )).await()
         // Reached only if the delivery call succeeds. On failure the screen stays open.
         navigateBack()
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 }

@@ -56,7 +56,7 @@ class DeliveryDataMainViewModel(
      */
     override fun handleError(event: AddressContactsStore.Action, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
         // A network failure leaves the screen, while missing required data stays on it and reports
         // the failed fields to the view.
         when (exception) {
@@ -209,7 +209,7 @@ class DeliveryDataMainViewModel(
                 ?: getSavedUserInfoAsContactsOperation.asyncInvoke(viewModelScope).await()
         // The address state is set before the PreFilledData effect is sent, so the view already
         // has the required address when it fills the fields.
-        uiState.value = requiredAddress
+        uiState.postValue(requiredAddress)
         sendPresenterEvent(AddressContactsStore.Effect.PreFilledData(userAddress, userContacts))
     }
 
@@ -229,9 +229,9 @@ class DeliveryDataMainViewModel(
         // the next save needs both parts sent again.
         pendingAddress = null
         pendingContacts = null
-        loading.value = true
+        loading.postValue(true)
         setContactsAndAddressOperation.asyncInvoke(viewModelScope, query).await()
-        loading.value = false
+        loading.postValue(false)
         navigateBack()
     }
 }

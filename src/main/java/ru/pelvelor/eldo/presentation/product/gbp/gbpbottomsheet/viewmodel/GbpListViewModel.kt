@@ -39,7 +39,7 @@ class GbpListViewModel (
             navigateTo(NavDirection.GbpNotAvailableBottomSheetDirection(NotAvailableArgs.Builder(args.productId).build().toBundle()))
         }
         // Cleared on every handled error so loading is switched off after a failure.
-        isLoading.value = false
+        isLoading.postValue(false)
     }
 
     override suspend fun processEvent(event: GbpListAction) {
@@ -56,7 +56,7 @@ class GbpListViewModel (
     }
 
     suspend fun handleRetrieveCompetitorPrices() {
-        isLoading.value = true
+        isLoading.postValue(true)
         val productBoughtPriceParams = CompetitorPricesOperation.ProductParams(args.productId)
         // Suspends until the prices arrive; the list is built only from a completed response.
         val response = retrieveCompetitorPricesOperation.execute(viewModelScope, productBoughtPriceParams).await()
@@ -75,8 +75,8 @@ class GbpListViewModel (
             result.add(index = 1, element = GbpListItem.EmptyItem.INSTANCE)
         }
 
-        competitorPrices.value = result
-        isLoading.value = false
+        competitorPrices.postValue(result)
+        isLoading.postValue(false)
     }
 
     override fun getItems(): LiveData<List<GbpListItem>> = competitorPrices

@@ -49,10 +49,10 @@ class GbpRequestViewModel(
     override fun handleError(event: RequestPriceViewModel.InputEvent, exception: Throwable) {
         super.handleError(event, exception)
         when (event) {
-            is RequestPriceViewModel.InputEvent.OrderNotFocused -> orderCheckLoading.value = false
+            is RequestPriceViewModel.InputEvent.OrderNotFocused -> orderCheckLoading.postValue(false)
             else -> {
                 Timber.d(exception)
-                loading.value = false
+                loading.postValue(false)
             }
         }
     }
@@ -106,7 +106,7 @@ class GbpRequestViewModel(
                 }
             }
             is RequestPriceViewModel.InputEvent.TypeChanged -> {
-                requestType.value = event.type
+                requestType.postValue(event.type)
             }
             is RequestPriceViewModel.InputEvent.OrderNotFocused -> {
                 handleOrderNotFocused(event.orderNumber)
@@ -118,7 +118,7 @@ class GbpRequestViewModel(
     }
 
     private suspend fun handleSendRequest(event: RequestPriceViewModel.InputEvent.SendRequest) {
-        loading.value = true
+        loading.postValue(true)
 
         // requestType starts as WANT_BUY and changes only through TypeChanged.
         val validationResult = when (requestType.value!!) {
@@ -129,10 +129,10 @@ class GbpRequestViewModel(
         if (validationResult.isEmpty()) {
             sendRequest(event.request)
         } else {
-            presenterEvents.value = RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult)
+            presenterEvents.postValue(RequestPriceViewModel.ValidationResult.ValidationFailed(validationResult))
         }
 
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun sendRequest(request: CompetitorPriceRequest) {
@@ -157,7 +157,7 @@ class GbpRequestViewModel(
             .execute(viewModelScope, message)
         val result = d.await()
 
-        competitorPrice.value = result
+        competitorPrice.postValue(result)
         // The screen closes only after the request returns a result.
         navigateBack()
     }
@@ -201,14 +201,14 @@ class GbpRequestViewModel(
     }
 
     private suspend fun validateOrderNum(orderNum: Long): Boolean {
-        orderCheckLoading.value = true
+        orderCheckLoading.postValue(true)
 
         val result = checkOrderUseCase
             .execute(viewModelScope, CheckOrderUseCase.Params(productId = args.productId, orderNum = orderNum))
             .await()
 
-        errorMessage.value = result.cardNumber
-        orderCheckLoading.value = false
+        errorMessage.postValue(result.cardNumber)
+        orderCheckLoading.postValue(false)
 
         // Only Status.SUCCESS marks the order as valid. Every other status returns false.
         return result.status == Status.SUCCESS

@@ -87,7 +87,7 @@ class BalanceViewModel(
                 })
             }
 
-            _bonusItems.value = itemsAmount
+            _bonusItems.postValue(itemsAmount)
         }
         _state.postValue(ExpiryViewModel.State.Loaded.instance)
     }

@@ -79,7 +79,7 @@ class BonusesFullHistoryViewModel(
         }
 
         // Items are published before Open, so the list is already filled when it appears.
-        bonuses.value = response
+        bonuses.postValue(response)
 
         state.postValue(Command.Open.INSTANCE)
     }

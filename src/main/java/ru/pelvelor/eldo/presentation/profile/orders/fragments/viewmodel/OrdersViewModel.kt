@@ -95,7 +95,7 @@ class OrdersViewModel(
      */
     override fun handleError(event: PaymentViewModel.ViewEvent, exception: Throwable) {
         Timber.d(exception)
-        loading.value = false
+        loading.postValue(false)
 
         if (exception is ServiceException) {
             // экран ошибки показывается только при пустом списке заказов
@@ -142,7 +142,7 @@ class OrdersViewModel(
     private suspend fun handlePayButtonClicked(order: Order) {
         val orderNumber = order.number
 
-        loading.value = true
+        loading.postValue(true)
         // If await throws, loading stays true here; handleError resets it to false.
         val paylink = retrievePaylinkUseCase.execute(
             viewModelScope,
@@ -158,7 +158,7 @@ class OrdersViewModel(
                 ).build().toBundle()
             )
         ))
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun handlePaymentResult(paymentResult: IPaymentViewModel.PaymentResult) {
@@ -187,7 +187,7 @@ class OrdersViewModel(
     }
 
     private suspend fun requestPaymentStatus(paymentResult: IPaymentViewModel.PaymentResult): PaymentStatus {
-        loading.value = true
+        loading.postValue(true)
         val paymentStatus = retrievePaymentStatusUseCase.execute(
             viewModelScope,
             RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(
@@ -196,7 +196,7 @@ class OrdersViewModel(
                 paymentResult.orderPayId
             )
         ).await() as PaymentStatus
-        loading.value = false
+        loading.postValue(false)
         return paymentStatus
     }
 
@@ -248,7 +248,7 @@ class OrdersViewModel(
                             PaymentViewModel.ViewState.Ready.INSTANCE)
                     }
                     // Kept so the next page can compare its loaded count against totalOrders.
-                    this.listingResult.value = it
+                    this.listingResult.postValue(it)
                 }
                 ?.orders
 
@@ -258,7 +258,7 @@ class OrdersViewModel(
             viewModelScope.launchDelayed(500L) {
                 handleError(PaymentViewModel.ViewEvent.Cancelled.INSTANCE, t)
             }
-            this.listingResult.value = null
+            this.listingResult.postValue(null)
             return emptyList()
         }
 

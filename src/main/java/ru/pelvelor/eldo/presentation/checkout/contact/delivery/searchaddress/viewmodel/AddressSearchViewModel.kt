@@ -39,7 +39,7 @@ class AddressSearchViewModel(
         super.handleError(event, exception)
         // A failed search never reaches the reset at the end of the query handler, so loading is
         // cleared here or it would stay true.
-        loading.value = false
+        loading.postValue(false)
     }
 
     private suspend fun handleSearchQueryChanged(query: String) {
@@ -47,7 +47,7 @@ class AddressSearchViewModel(
         if (args.searchType == SearchType.STREET && query.length < 3) return
 
         // House search has no minimum length, so even an empty query is sent.
-        loading.value = true
+        loading.postValue(true)
         val addresses = retrieveAddressSuggestionsUseCase.asyncInvoke(
             viewModelScope, RetrieveAddressSuggestionsUseCase.RetrieveAddressSuggestionsQuery(
                 query, args.kladrId
@@ -55,8 +55,8 @@ class AddressSearchViewModel(
         ).await().addresses
         // Every item carries this screen's search type; an empty result clears any earlier
         // suggestions.
-        addressSuggestions.value = addresses.map { CartAddressItem(it, args.searchType) }
-        loading.value = false
+        addressSuggestions.postValue(addresses.map { CartAddressItem(it, args.searchType) })
+        loading.postValue(false)
     }
 
     override suspend fun processEvent(event: Event) {

@@ -49,8 +49,8 @@ class LocationSearchViewModel(
     override fun handleError(event: LocationSearchIntent, exception: Throwable) {
         super.handleError(event, exception)
 
-        loading.value = false
-        searching.value = false
+        loading.postValue(false)
+        searching.postValue(false)
     }
 
     override suspend fun processEvent(event: LocationSearchIntent) {
@@ -67,21 +67,21 @@ class LocationSearchViewModel(
             return
         }
 
-        searching.value = true
+        searching.postValue(true)
 
         val queryLocations = retrieveLocationsOperation.asyncInvoke(viewModelScope, RetrieveLocationsOperation.Params(query)).await()
-        _locations.value = queryLocations.map { LocationItem(it) }
+        _locations.postValue(queryLocations.map { LocationItem(it) })
 
-        searching.value = false
+        searching.postValue(false)
     }
 
     private suspend fun handleLocationClicked(location: Location?) {
-        loading.value = true
+        loading.postValue(true)
 
         // A null location is passed to the use case unchanged.
         val kladrLocation = setCartLocationUseCase.asyncInvoke(viewModelScope, location).await()
 
-        loading.value = false
+        loading.postValue(false)
 
         // The applied location is emitted before navigateBack, so the effect is sent before
         // leaving the screen.
