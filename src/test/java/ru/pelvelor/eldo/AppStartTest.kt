@@ -9,14 +9,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
 import ru.pelvelor.eldo.presentation.region.activity.RegionActivity
 import ru.pelvelor.eldo.presentation.splash.activity.SplashActivity
 
 /** S1, S2 and job 7: a first start opens the region choice; a chosen city leads to the main screen and its tabs. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class AppStartTest {
 

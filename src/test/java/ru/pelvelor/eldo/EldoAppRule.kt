@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.pelvelor.eldo.stub.Backend
 
 /**
- * For tests that run a job from the app's start (@Config(application = EldoApp::class)): starts the
+ * For tests that run a job from the app's start (@RunWith(EldoTestRunner::class), @Config(application = EldoApp::class)): starts the
  * backend stand-in and points the app's remote config at it; stops Koin and Firebase afterwards,
  * as a new application is made for the next test.
  */
@@ -33,14 +33,6 @@ class EldoAppRule : ExternalResource() {
     override fun after() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
-        // ThreeTen's time-zone initializer may be set once per process; the zones it loaded stay
-        for (name in listOf("INITIALIZED", "INITIALIZER")) {
-            val field = org.threeten.bp.zone.ZoneRulesInitializer::class.java.getDeclaredField(name).apply { isAccessible = true }
-            when (val value = field.get(null)) {
-                is java.util.concurrent.atomic.AtomicBoolean -> value.set(false)
-                is java.util.concurrent.atomic.AtomicReference<*> -> value.set(null)
-            }
-        }
         backend.stop()
     }
 

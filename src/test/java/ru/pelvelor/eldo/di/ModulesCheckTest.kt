@@ -10,13 +10,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.parameter.parametersOf
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.EldoApp
 import ru.pelvelor.eldo.EldoAppRule
+import ru.pelvelor.eldo.EldoTestRunner
 
 /** P19: every definition of the app's Koin modules (AppModules, as EldoApp starts them) resolves. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class ModulesCheckTest {
 
