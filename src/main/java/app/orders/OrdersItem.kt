@@ -1,6 +1,7 @@
 package app.orders
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * isArchive, sum, possibleToCancel, number and possibleToPay are non-null, but countProducts and
@@ -8,20 +9,20 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrdersItem (
 
-	@field:SerializedName("isArchive") var isArchive : Boolean,
-	@field:SerializedName("creditStatusCode") var creditStatusCode : String?,
-	@field:SerializedName("imgProducts") var imgProducts : List<String>?,
-	@field:SerializedName("sum") var sum : Int,
-	@field:SerializedName("creditStatus") var creditStatus : String?,
-	@field:SerializedName("dateCreate") var dateCreate : String?,
-	@field:SerializedName("possibleToCancel") var possibleToCancel : Boolean,
-	@field:SerializedName("subStatus") var subStatus : String?,
-	@field:SerializedName("number") var number : Int,
-	@field:SerializedName("statusId") var statusId : String?,
-	@field:SerializedName("dateExpiration") var dateExpiration : String?,
-	@field:SerializedName("dateTimeChangeStatus") var dateTimeChangeStatus : String?,
-	@field:SerializedName("possibleToPay") var possibleToPay : Boolean,
-	@field:SerializedName("countProducts") var countProducts : Int?,
-	@field:SerializedName("payStatus") var payStatus : Boolean?,
-	@field:SerializedName("status") var status : String?,
+	@field:b("isArchive") var isArchive : Boolean,
+	@field:b("creditStatusCode") var creditStatusCode : String?,
+	@field:b("imgProducts") var imgProducts : List<String>?,
+	@field:b("sum") var sum : Int,
+	@field:b("creditStatus") var creditStatus : String?,
+	@field:b("dateCreate") var dateCreate : String?,
+	@field:b("possibleToCancel") var possibleToCancel : Boolean,
+	@field:b("subStatus") var subStatus : String?,
+	@field:b("number") var number : Int,
+	@field:b("statusId") var statusId : String?,
+	@field:b("dateExpiration") var dateExpiration : String?,
+	@field:b("dateTimeChangeStatus") var dateTimeChangeStatus : String?,
+	@field:b("possibleToPay") var possibleToPay : Boolean,
+	@field:b("countProducts") var countProducts : Int?,
+	@field:b("payStatus") var payStatus : Boolean?,
+	@field:b("status") var status : String?,
 )

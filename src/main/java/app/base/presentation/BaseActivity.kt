@@ -2,9 +2,10 @@ package app.base.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as h
 
 abstract class BaseActivity<TEvent, TViewModel : MviViewModel2<TEvent>> :
-    AppCompatActivity(),
+    h(),
     ViewStateHolder<TEvent, TViewModel> {
 
     abstract val viewModel: TViewModel

@@ -5,6 +5,7 @@ import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import app.signup.birthday.BirthdayPickerBottomSheetFragmentArgs
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.datepicker.presentation.BirthdayPickerContract.BirthdayPickerEffect
@@ -16,7 +17,7 @@ import org.threeten.bp.Year
 import ru.pelvelor.eldo.extension.navArgs
 import timber.log.Timber
 
-class DatePickerViewModel(savedState: SavedStateHandle) : BaseEventViewModel<BirthdayPickerEvent, BirthdayPickerEffect>(savedState),
+class DatePickerViewModel(savedState: f0) : BaseEventViewModel<BirthdayPickerEvent, BirthdayPickerEffect>(savedState),
     BirthdayPickerContract {
 
     private val navArgs by navArgs<BirthdayPickerBottomSheetFragmentArgs>()

@@ -2,16 +2,17 @@ package app.listing.search
 
 import app.cache.facet.SmallFacetValue2
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b
 
 data class ListingSearchRequest (
 
-	@field:SerializedName("baseStore") val baseStore : String,
-	@field:SerializedName("offset") val offset : Int,
-	@field:SerializedName("query") val query : String,
-	@field:SerializedName("limit") val limit : Int,
-	@field:SerializedName("orderDirection") val orderDirection : String,
-	@field:SerializedName("orderField") val orderField : String,
-	@field:SerializedName("rootRestrictedCategoryId") val rootRestrictedCategoryId : Long,
-	@field:SerializedName("smallFacetValues") val smallFacetValues : List<SmallFacetValue2>?
+	@field:b("baseStore") val baseStore : String,
+	@field:b("offset") val offset : Int,
+	@field:b("query") val query : String,
+	@field:b("limit") val limit : Int,
+	@field:b("orderDirection") val orderDirection : String,
+	@field:b("orderField") val orderField : String,
+	@field:b("rootRestrictedCategoryId") val rootRestrictedCategoryId : Long,
+	@field:b("smallFacetValues") val smallFacetValues : List<SmallFacetValue2>?
 
 )

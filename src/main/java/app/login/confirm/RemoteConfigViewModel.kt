@@ -7,6 +7,7 @@ import app.mapping.navigateTo
 import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.confirm.EmailConfirmContract.ConfirmAction
@@ -15,7 +16,7 @@ import app.login.confirm.EmailConfirmContract.ConfirmState
 import timber.log.Timber
 
 class RemoteConfigViewModel(
-    savedState: SavedStateHandle,
+    savedState: f0,
     remoteConfigInteractor: RemoteConfigReader
 ) : BaseEventViewModel<ConfirmAction, ConfirmNavigation>(savedState), EmailConfirmContract {
 

@@ -4,11 +4,12 @@ import app.base.presentation.BaseEventViewModel
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import app.auth.laststep.state.AuthLastStepContract.AuthLastStepEvent
 import app.auth.laststep.state.AuthLastStepContract.AuthLastStepState
 import timber.log.Timber
 
-class NavigationViewModel(savedState: SavedStateHandle) : BaseEventViewModel<AuthLastStepEvent, AuthLastStepState>(savedState),
+class NavigationViewModel(savedState: f0) : BaseEventViewModel<AuthLastStepEvent, AuthLastStepState>(savedState),
     AuthLastStepContract {
 
     /**

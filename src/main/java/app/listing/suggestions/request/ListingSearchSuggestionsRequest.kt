@@ -1,6 +1,7 @@
 package app.listing.suggestions.request
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Callers may omit type, which defaults to null, and rootRestrictedCategoryId, which defaults to
@@ -8,9 +9,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class ListingSearchSuggestionsRequest (
 
-	@field:SerializedName("baseStore") val baseStore : String,
-	@field:SerializedName("text") val text : String,
-	@field:SerializedName("type") val type : String? = null,
-	@field:SerializedName("rootRestrictedCategoryId") val rootRestrictedCategoryId : Long = 0
+	@field:b("baseStore") val baseStore : String,
+	@field:b("text") val text : String,
+	@field:b("type") val type : String? = null,
+	@field:b("rootRestrictedCategoryId") val rootRestrictedCategoryId : Long = 0
 
 )

@@ -8,6 +8,7 @@ import app.interceptor.CookieInterceptor
 import app.cache.impl.CacheInterceptor
 import app.cache.impl.ConnectivityInterceptor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as g
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.KoinComponent
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class BaseOkHttpClientBuilder : KoinComponent {
 
-  private val remoteConfig: FirebaseRemoteConfig by inject()
+  private val remoteConfig: g by inject()
   private val headerInterceptor: BaseUrlInterceptor by inject()
   private val authInterceptor: AppInfoInterceptor by inject()
   private val cacheInterceptor: ConnectivityInterceptor by inject()

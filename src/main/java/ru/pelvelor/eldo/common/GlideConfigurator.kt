@@ -4,8 +4,9 @@ import android.content.Context
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.module.AppGlideModule as a
 
-class GlideConfigurator : AppGlideModule() {
+class GlideConfigurator : a() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         builder.setDiskCache(InternalCacheDiskCacheFactory(context, DISK_CACHE_SIZE.toLong()))
     }

@@ -6,12 +6,13 @@ import app.usecase.category.CategoryListingOperation
 import android.os.Bundle
 import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.calberix.facets.facetlist.viewmodel.FacetListViewModel
 
-internal object FacetListViewModelDefinition : (Scope, DefinitionParameters) -> FacetListViewModel {
+internal object FacetListViewModelDefinition : (Scope, a) -> FacetListViewModel {
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): FacetListViewModel {
+    override fun invoke(scope: Scope, params: a): FacetListViewModel {
         // The handle is the first passed parameter, and the other three dependencies come from the
         // scope. CalbeRixViewModel resolves CategoryListingOperation from the same scope.
         val (bundle: Bundle) = params

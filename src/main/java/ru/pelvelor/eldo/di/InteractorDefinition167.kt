@@ -3,13 +3,14 @@ package ru.pelvelor.eldo.di
 import app.cart.usecase.GetCartUseCase
 import app.cart.usecase.RetrieveCartUseCase
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation
 import ru.pelvelor.eldo.domain.usecase.cart.SetContactsOperation
 import ru.pelvelor.eldo.domain.usecase.profile.GetSavedUserInfoAsContactsOperation
 
-object InteractorDefinition167 : Function2<Scope, DefinitionParameters, CartPreCheckoutCheckOperation> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): CartPreCheckoutCheckOperation {
+object InteractorDefinition167 : Function2<Scope, a, CartPreCheckoutCheckOperation> {
+    override fun invoke(scope: Scope, params: a): CartPreCheckoutCheckOperation {
         // Takes both GetCartUseCase and RetrieveCartUseCase, plus
         // GetSavedUserInfoAsContactsOperation and SetContactsOperation; all four must resolve or
         // construction throws.

@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryOperation
 
@@ -10,13 +11,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.DeleteWishListEntryOperation
  * user id and region lookups.
  */
 object InteractorModuleLambda64 :
-  Function2<Scope, DefinitionParameters, DeleteWishListEntryOperation> {
+  Function2<Scope, a, DeleteWishListEntryOperation> {
   /**
    * Resolution fails at this call if any of the three types has no definition in the Scope.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: DefinitionParameters,
+    parametersHolder: a,
   ): DeleteWishListEntryOperation =
     DeleteWishListEntryOperation(
       scope.get(),

@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.di
 
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncEditedWishListsOperation
 
@@ -9,13 +10,13 @@ import ru.pelvelor.eldo.domain.usecase.favorites.FavoritesSyncEditedWishListsOpe
  * Builds the edited wish list sync step that InteractorModuleLambda71 consumes.
  */
 object InteractorModuleLambda67 :
-  Function2<Scope, DefinitionParameters, FavoritesSyncEditedWishListsOperation> {
+  Function2<Scope, a, FavoritesSyncEditedWishListsOperation> {
   /**
    * The second argument is never read, so every instance is built only from Scope lookups.
    */
   override fun invoke(
     scope: Scope,
-    parametersHolder: DefinitionParameters,
+    parametersHolder: a,
   ): FavoritesSyncEditedWishListsOperation =
     FavoritesSyncEditedWishListsOperation(
       scope.get(),

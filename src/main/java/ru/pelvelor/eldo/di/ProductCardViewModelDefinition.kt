@@ -7,6 +7,7 @@ import app.favorites.usecase.SkuStatesFlowUseCase
 import android.os.Bundle
 import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.AddRecentlyViewedOperation
@@ -16,9 +17,9 @@ import ru.pelvelor.eldo.domain.usecase.product.RetrieveProductCardOperation
 import ru.pelvelor.eldo.domain.usecase.profile.GetInfoForChatOperation
 import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardViewModel
 
-internal object ProductCardViewModelDefinition : (Scope, DefinitionParameters) -> ProductCardViewModel {
+internal object ProductCardViewModelDefinition : (Scope, a) -> ProductCardViewModel {
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): ProductCardViewModel {
+    override fun invoke(scope: Scope, params: a): ProductCardViewModel {
         // The card passes its arguments Bundle; the view model reads them through a SavedStateHandle.
         val (arguments: Bundle?) = params
         // Ten dependencies come from the scope and only the arguments come from the passed

@@ -5,12 +5,13 @@ import app.region.usecase.RegionFlowUseCase
 import android.os.Bundle
 import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.product.newreview.viewmodel.ProductNewReviewViewModel
 
-internal object ProductNewReviewViewModelDefinition : (Scope, DefinitionParameters) -> ProductNewReviewViewModel {
+internal object ProductNewReviewViewModelDefinition : (Scope, a) -> ProductNewReviewViewModel {
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): ProductNewReviewViewModel {
+    override fun invoke(scope: Scope, params: a): ProductNewReviewViewModel {
         // The screen passes its arguments bundle; the handle is made from it.
         val (arguments: Bundle?) = params
         val handle = arguments.toSavedStateHandle()

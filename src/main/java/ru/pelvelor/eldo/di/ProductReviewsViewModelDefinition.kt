@@ -5,12 +5,13 @@ import app.product.usecase.ReviewHelpfulnessUseCase
 import android.os.Bundle
 import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.product.reviews.viewmodel.ProductReviewsViewModel
 
-internal object ProductReviewsViewModelDefinition : (Scope, DefinitionParameters) -> ProductReviewsViewModel {
+internal object ProductReviewsViewModelDefinition : (Scope, a) -> ProductReviewsViewModel {
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): ProductReviewsViewModel {
+    override fun invoke(scope: Scope, params: a): ProductReviewsViewModel {
         // The screen passes its arguments bundle; the handle is made from it.
         val (arguments: Bundle?) = params
         val handle = arguments.toSavedStateHandle()

@@ -3,13 +3,14 @@ package ru.pelvelor.eldo.di
 import app.cart.usecase.GetCartUseCase
 import app.region.usecase.RegionLoadUseCase
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.cart.PutMaterialItemToLocalCartOperation
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartUseCase
 
-object PutProductToCartOperationFactory : Function2<Scope, DefinitionParameters, PutProductToCartOperation> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): PutProductToCartOperation {
+object PutProductToCartOperationFactory : Function2<Scope, a, PutProductToCartOperation> {
+    override fun invoke(scope: Scope, parameters: a): PutProductToCartOperation {
         // Wraps PutProductToCartUseCase, whose factory supplies CartApi and AuthChecker, with
         // GetCartUseCase, RegionLoadUseCase and the local-cart item operation. All four scope
         // calls run before construction, unlike the lambda in RetrieveCartOperationFactory.

@@ -63,6 +63,7 @@ import ru.pelvelor.eldo.data.repository.UserRepository
 import org.koin.dsl.module
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.Gson as j
 import com.lormero.sdk.MobileSdk
 
 /**
@@ -108,7 +109,7 @@ val providersModule = module {
 
     // Factories build a new store on every get, so a store should keep no state beyond what it
     // reads from and writes to SharedPreferences.
-    factory<AuthStore> { UserTokenStorage(get<SharedPreferences>(),get<Gson>()) }
+    factory<AuthStore> { UserTokenStorage(get<SharedPreferences>(),get<j>()) }
     factory<CartIdStore> { CartIdPreferences(get<SharedPreferences>())}
     factory<EducationalAnimationStore> { EducationalAnimationPreferences(get<SharedPreferences>()) }
     factory<MapViewModeStore> { MapViewModePreferences(get<SharedPreferences>()) }

@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.di
 import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 
 import org.koin.core.scope.Scope
 
@@ -11,11 +12,11 @@ import app.network.api.CartApi
 import ru.pelvelor.eldo.domain.usecase.cart.RetrieveInsurancesUseCase
 
 object RetrieveInsurancesUseCaseFactory :
-    Function2<Scope, DefinitionParameters, RetrieveInsurancesUseCase> {
+    Function2<Scope, a, RetrieveInsurancesUseCase> {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: DefinitionParameters
+        parametersHolder: a
     ): RetrieveInsurancesUseCase {
         // CartApi must be resolvable from this scope, otherwise Koin throws before the use case
         // exists.

@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.di
 import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters as a
 
 import org.koin.core.scope.Scope
 
@@ -14,8 +15,8 @@ import app.product.usecase.ReviewHelpfulnessUseCase
  * A stateless object, so one instance serves every resolution, and each call returns a new use
  * case.
  */
-object ReviewHelpfulnessUseCaseFactory : Function2<Scope, DefinitionParameters, ReviewHelpfulnessUseCase> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ReviewHelpfulnessUseCase {
+object ReviewHelpfulnessUseCaseFactory : Function2<Scope, a, ReviewHelpfulnessUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: a): ReviewHelpfulnessUseCase {
         val api = scope.get<ProductReviewApi>()
         return ReviewHelpfulnessUseCase(api)
     }

@@ -25,11 +25,14 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback as b
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as h
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSmoothScroller as p
 
 import java.util.Objects
 
@@ -48,6 +51,7 @@ import app.ui.textwatch.TextChangeWatcher
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestBuilder as f
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -74,7 +78,7 @@ fun Fragment.showSnackBarWithCloseAction(
  * @param position the position to which the [RecyclerView] needs to scroll.
  */
 fun RecyclerView.smoothScrollToPositionSnapToStart(position: Int) {
-    val startSnapLinearSmoothScroller = object : LinearSmoothScroller(this.context) {
+    val startSnapLinearSmoothScroller = object : p(this.context) {
         override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     }
     // The target position must be set before the scroller is handed to the layout manager. With no
@@ -89,7 +93,7 @@ fun RecyclerView.smoothScrollToPositionSnapToStart(position: Int) {
  * @param callback the method that will process back pressed on handler used
  */
 fun Fragment.subscribeForBackPress(enabled: Boolean, callback: () -> Unit) {
-    val backPressedCallback = object : OnBackPressedCallback(enabled) {
+    val backPressedCallback = object : b(enabled) {
         override fun handleOnBackPressed() {
             callback.invoke()
         }
@@ -173,7 +177,7 @@ fun TextView.setHighlightText(text: String, highlight: String, highlighter: Char
  */
 fun ImageView.setImage(
     imageUrl: String?,
-    config: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { it }
+    config: (f<Drawable>) -> f<Drawable> = { it }
 ) {
     // A null url starts no request and leaves the current image in place.
     if (imageUrl != null) {
@@ -193,7 +197,7 @@ fun ImageView.setImage(
 fun ImageView.loadImageWithPlaceholder(
     url: String?,
     errorPlaceholder: Int,
-    config: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { it }
+    config: (f<Drawable>) -> f<Drawable> = { it }
 ): GlideScaledImageTarget {
 
     val imageTarget = loadImage(url) {
@@ -283,8 +287,8 @@ fun View.showSnackBar(text: String, config: (Snackbar) -> Snackbar = { it }) {
  */
 fun ImageView.loadImage(
     path: String?,
-    config: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { it }
-): RequestBuilder<Drawable> {
+    config: (f<Drawable>) -> f<Drawable> = { it }
+): f<Drawable> {
     // Resolves the request manager of the fragment or activity that hosts this view
     val requestManager = Glide.with(this)
     return config(
@@ -296,7 +300,7 @@ fun ImageView.loadImage(
  * Set the toolbar as the action bar of [activity] and pass the action bar to [TUp]
  */
 fun Toolbar.setupToolbar(activity: FragmentActivity, TUp: ((ActionBar?) -> Unit)? = null) {
-    (activity as AppCompatActivity).apply {
+    (activity as h).apply {
         setSupportActionBar(this@setupToolbar)
         // TUp runs after the toolbar is installed and may receive null.
         TUp?.invoke(supportActionBar)

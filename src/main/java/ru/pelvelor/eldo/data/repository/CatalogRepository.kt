@@ -16,6 +16,7 @@ import app.mapping.mapToListingModel
 import app.mapping.mapToListingRequest
 import app.network.api.CatalogApi
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as g
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.pelvelor.eldo.data.db.EldoAppDB
@@ -29,7 +30,7 @@ import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion
  */
 class CatalogRepository(
     private val catalogApi: CatalogRemoteApi,
-    private val remoteConfig: FirebaseRemoteConfig,
+    private val remoteConfig: g,
     private val elappDb: EldoAppDB,
 ) : CatalogApi, ServiceBase() {
 

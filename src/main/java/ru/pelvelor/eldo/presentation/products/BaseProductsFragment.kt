@@ -28,13 +28,14 @@ import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 
 abstract class BaseProductsFragment<TViewModel : BonusesViewModel2> :
     BaseFragment<BonusesViewModel2.Event, TViewModel>(),
     FavoritesActionSource,
     CompareStoreOwner {
 
-    abstract val listAdapter: ListDelegationAdapter<List<ProductListAction>>
+    abstract val listAdapter: e<List<ProductListAction>>
 
     abstract val toolbarTitle: String
 

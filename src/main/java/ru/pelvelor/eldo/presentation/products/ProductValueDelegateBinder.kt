@@ -25,6 +25,7 @@ import ru.pelvelor.eldo.presentation.products.viewmodel.BaseProductsViewModel
 import ru.pelvelor.eldo.presentation.widgets.compareimage.CompareSmartImageView
 import ru.pelvelor.eldo.presentation.widgets.favorites.FavoritesSmartImageView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 /**
  * Binds a ProductListItem's product onto the holder's card views: image, rating, prices, compare
@@ -36,7 +37,7 @@ class ProductValueDelegateBinder(
     private val compareOwner: CompareStoreOwner
 ) : Function1<AdapterDelegateLayoutContainerViewHolder<*>, Unit> {
 
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+    override fun invoke(holder: a<*>) {
         holder.itemView.setOnClickListener(ProductClickListener(this, holder))
         holder.bind {
             // holder.item must be a ProductListItem; any other item throws ClassCastException here.

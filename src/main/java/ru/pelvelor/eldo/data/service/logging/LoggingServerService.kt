@@ -16,11 +16,12 @@ import java.net.URL
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as g
 
 class LoggingServerService(
     private val context: Context,
     private val gson: Gson,
-    private val remoteConfig: FirebaseRemoteConfig
+    private val remoteConfig: g
 ) : DataSync {
 
     /**

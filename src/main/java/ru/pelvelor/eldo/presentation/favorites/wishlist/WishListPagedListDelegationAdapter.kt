@@ -6,12 +6,14 @@ import p1.b.a.g.j.wishlist.WishListEvent
 import kotlinx.coroutines.delay
 import ru.pelvelor.eldo.extension.animateSwipeActionReset
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 
 class WishListPagedListDelegationAdapter(
     private val educationAnimationController: EducationAnimationController,
-    vararg delegates: AdapterDelegate<List<WishListEvent>>
-) : ListDelegationAdapter<List<WishListEvent>>(*delegates) {
+    vararg delegates: c<List<WishListEvent>>
+) : e<List<WishListEvent>>(*delegates) {
 
     /**
      * Non-null only while attached. Otherwise resetSwipes does nothing and the animation gets

@@ -5,19 +5,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.compare.paging.SpacingItemDecoration
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 /**
  * Gives each holder one inner horizontal adapter, which the payload binder refills on every bind.
  */
 internal class BannerBlockHolderBinder(
     private val action: (item: Any?) -> Unit
-) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
+) : (a<*>) -> Unit {
 
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+    override fun invoke(holder: a<*>) {
 
         // The payload binder keeps this same instance and only swaps its items.
-        val adapter = ListDelegationAdapter(bannerDelegateAdapter(action))
+        val adapter = e(bannerDelegateAdapter(action))
 
         holder.findViewById<RecyclerView>(R.id.blockRecycler).apply {
             this.adapter = adapter

@@ -5,14 +5,16 @@ import app.feed.adapter.BannerListItem
 import app.feed.adapter.HomeBlock
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 /**
  * Runs on every bind and ignores payloads, so each bind rebuilds the whole banner list.
  */
 internal class BannerBlockPayloadBinder(
-    private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
-    private val adapter: ListDelegationAdapter<List<Any>>
+    private val holder: a<*>,
+    private val adapter: e<List<Any>>
 ) : (List<Any?>) -> Unit {
 
     override fun invoke(payloads: List<Any?>) {

@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.compare.paging.SpacingItemDecoration
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 /**
  * Not private, because EldoTubeItemAdapterFactory reads it.
  */
 internal class EldoTubeHolderBinder(
     val action: (item: Any?) -> Unit
-) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
+) : (a<*>) -> Unit {
 
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+    override fun invoke(holder: a<*>) {
         val lazyAdapter = lazy(EldoTubeItemAdapterFactory(this))
         holder.findViewById<RecyclerView>(R.id.blockRecycler).apply {
             layoutManager =

@@ -4,13 +4,15 @@ import android.widget.TextView
 import app.feed.adapter.TubeContentItem
 import app.feed.adapter.HomeBlock
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 import ru.pelvelor.eldo.R
 import kotlin.Lazy
 
 internal class EldoTubePayloadBinder(
-    private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
-    private val lazyAdapter: Lazy<ListDelegationAdapter<List<Any>>>
+    private val holder: a<*>,
+    private val lazyAdapter: Lazy<e<List<Any>>>
 ) : (List<Any?>) -> Unit {
 
     /**

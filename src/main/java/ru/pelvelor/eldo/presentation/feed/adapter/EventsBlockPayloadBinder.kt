@@ -4,11 +4,13 @@ import android.widget.TextView
 import app.feed.adapter.HomeBlock
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 class EventsBlockPayloadBinder(
-    private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
-    private val adapter: ListDelegationAdapter<List<Any>>
+    private val holder: a<*>,
+    private val adapter: e<List<Any>>
 ) : (List<Any?>) -> Unit {
 
     override fun invoke(payloads: List<Any?>) {

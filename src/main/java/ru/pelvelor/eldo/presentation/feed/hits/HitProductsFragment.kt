@@ -9,6 +9,7 @@ import ru.pelvelor.eldo.presentation.feed.hits.viewmodel.HitProductsViewModel
 import ru.pelvelor.eldo.presentation.products.BaseProductsFragment
 import ru.pelvelor.eldo.presentation.products.productsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 
 internal class HitProductsFragment : BaseProductsFragment<BonusesViewModel2>() {
 
@@ -30,7 +31,7 @@ internal class HitProductsFragment : BaseProductsFragment<BonusesViewModel2>() {
     override val toolbarTitle: String get() = title
 
     // Item clicks, compare changes and favourites changes are all handled by this fragment
-    private val adapter: ListDelegationAdapter<List<ProductListAction>> by lazy {
+    private val adapter: e<List<ProductListAction>> by lazy {
         // Built once, so every getListAdapter call returns the same adapter.
         productsDelegationAdapter<HitProductsViewModel.HitProductItem>(this, this, this)
     }

@@ -16,6 +16,7 @@ import app.navigation.UnitRoute
 import app.main.nav.NavControllerObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.GlobalScope as w0
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.main.DeepLinkHandler
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -112,7 +113,7 @@ class MainNavComponentRouter(
     suspend fun handleDeepLink(intent: Intent) {
         // Intents without data are ignored.
         intent.data?.let {
-            deepLinkHandler.handle(GlobalScope, it.pathSegments) { direction ->
+            deepLinkHandler.handle(w0, it.pathSegments) { direction ->
                 navController?.navigate(direction.actionId, direction.arguments)
             }
         }

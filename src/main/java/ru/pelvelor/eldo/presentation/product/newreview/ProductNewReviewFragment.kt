@@ -13,7 +13,9 @@ import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.attachTextChangeAnimator as g
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.bindProgressButton as a
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
@@ -99,8 +101,8 @@ class ProductNewReviewFragment : BaseFragment<
         view.findViewById<EditText>(R.id.newReviewComment).makeScrollable()
         view.findViewById<Button>(R.id.newReviewApplyButton).apply {
             // Progress indicator support for the apply button
-            this@ProductNewReviewFragment.bindProgressButton(this)
-            attachTextChangeAnimator()
+            this@ProductNewReviewFragment.a(this)
+            g()
             setOnClickListener {
                 // The keyboard is closed before the event is sent, so it does not cover the error
                 // snackbar or field errors that may follow.

@@ -1,13 +1,14 @@
 package ru.pelvelor.eldo.presentation.product.productcard
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner as c
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import ru.pelvelor.eldo.presentation.product.productcard.viewmodel.ProductCardViewModel
 
 class ProductCardViewModelInitializer(
-  private val owner: ViewModelStoreOwner,
+  private val owner: c,
   qualifier: Qualifier?,
   private val parameters: (() -> DefinitionParameters)?
 ) : Function0<Any?> {

@@ -5,10 +5,11 @@ import app.product.gallery.ProductImageItem
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setImage
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
-object ProductGalleryImageBinder : (AdapterDelegateLayoutContainerViewHolder<ProductImageItem>) -> Unit {
+object ProductGalleryImageBinder : (a<ProductImageItem>) -> Unit {
 
-	override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ProductImageItem>) {
+	override fun invoke(holder: a<ProductImageItem>) {
 		holder.bind {
 			val imageView: ImageView = holder.itemView.findViewById(R.id.productGalleryImage)
 			val image = holder.item.image

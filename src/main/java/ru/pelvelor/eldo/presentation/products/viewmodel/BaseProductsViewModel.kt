@@ -10,6 +10,7 @@ import app.profile.bonuses.viewmodel.BonusesViewModel2
 import app.product.card.ProductCardFragmentArgs
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as y
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import timber.log.Timber
 
@@ -18,8 +19,8 @@ import timber.log.Timber
  * for item clicks.
  */
 abstract class BaseProductsViewModel(savedState: SavedStateHandle) : BaseViewModel<BonusesViewModel2.Event>(savedState), BonusesViewModel2 {
-    private val products = MutableLiveData<List<ProductListAction>>()
-    private val loading = MutableLiveData<Boolean>()
+    private val products = y<List<ProductListAction>>()
+    private val loading = y<Boolean>()
 
     abstract class Product(
             val image: String?,

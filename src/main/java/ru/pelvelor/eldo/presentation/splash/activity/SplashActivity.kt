@@ -6,6 +6,7 @@ import app.navigation.core.CommandHandler
 import app.navigation.core.Route
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as h
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -17,7 +18,7 @@ import ru.pelvelor.eldo.presentation.base.empty.EmptyBaseActivity
 class SplashActivity : EmptyBaseActivity() {
 
     // Router bound to this activity's navigation host
-    val router: CommandHandler<Route> by inject(named<AppCompatActivity>()) {
+    val router: CommandHandler<Route> by inject(named<h>()) {
         // Resolved on first read, with this activity and the navHostFragment id as parameters; the
         // qualifier picks which CommandHandler binding is injected.
         parametersOf(this, R.id.navHostFragment)

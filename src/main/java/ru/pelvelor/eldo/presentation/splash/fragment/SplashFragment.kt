@@ -14,6 +14,7 @@ import app.splash.loading.state.SplashStartContract
 import app.splash.loading.state.SplashStartContract.SplashStartState.StartCheckResult
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as d
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -44,7 +45,7 @@ class SplashFragment : BaseFragment<SplashStartContract.SplashStartState, Splash
         val loadingImage = requireView().findViewById<ImageView>(R.id.loadingImage)
 
         // The drawable is configured and started before it is set on the image.
-        val progressBar = CircularProgressDrawable(requireContext()).apply {
+        val progressBar = d(requireContext()).apply {
             setArrowEnabled(true)
 
             strokeWidth = 2.5f

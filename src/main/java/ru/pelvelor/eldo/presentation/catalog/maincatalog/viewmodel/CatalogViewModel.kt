@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import timber.log.Timber
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as y
 import androidx.lifecycle.viewModelScope
 
 import app.catalog.operation.catalogtree.RetrieveCatalogTreeOperation
@@ -21,12 +23,12 @@ import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 
 class CatalogViewModel(
-    savedState: SavedStateHandle,
+    savedState: f0,
     private val treeOperation: RetrieveCatalogTreeOperation
 ) : BaseViewModel<CatalogEvent>(savedState), CatalogViewModel2 {
-    private val isLoading = MutableLiveData<Boolean>()
+    private val isLoading = y<Boolean>()
     private val items = MutableLiveData<List<CatalogEntry>>()
-    private val tree = MutableLiveData<CatalogTree>()
+    private val tree = y<CatalogTree>()
 
     override fun getItems(): LiveData<List<CatalogEntry>> = items
 

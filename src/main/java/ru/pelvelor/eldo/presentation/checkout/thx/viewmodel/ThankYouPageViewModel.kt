@@ -22,6 +22,7 @@ import app.payment.presentation.PaymentStore.PaymentAction
 import app.payment.presentation.PaymentStore.PaymentEffect
 import app.payment.presentation.PaymentStore.PaymentState
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as y
 import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.exceptions.cart.PaylinkIsUnavailable
@@ -45,10 +46,10 @@ class ThankYouPageViewModel(
     private val paymentStatusUseCase: RetrievePaymentStatusUseCase
 ) : PaymentStore, BaseEventViewModel<PaymentAction, PaymentEffect>(handle) {
 
-    private val paymentError = MutableLiveData<Boolean>()
-    private val cartItems = MutableLiveData<List<PaymentItem>>()
-    private val state = MutableLiveData<PaymentState>()
-    private val loading = MutableLiveData<Boolean>()
+    private val paymentError = y<Boolean>()
+    private val cartItems = y<List<PaymentItem>>()
+    private val state = y<PaymentState>()
+    private val loading = y<Boolean>()
     private val navArgs: ThankYouPageArgs by navArgs()
     private var paylink: PaymentInfo? = null
 

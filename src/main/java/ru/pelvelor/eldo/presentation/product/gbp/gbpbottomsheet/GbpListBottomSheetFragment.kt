@@ -16,6 +16,7 @@ import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
 import ru.pelvelor.eldo.presentation.product.gbp.gbpbottomsheet.viewmodel.GbpListViewModel
 import ru.pelvelor.eldo.presentation.widgets.BoundedRecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 
 internal class GbpListBottomSheetFragment : BaseBottomSheetDialogFragment<GbpListAction, GbpListViewModel2>() {
 
@@ -27,8 +28,8 @@ internal class GbpListBottomSheetFragment : BaseBottomSheetDialogFragment<GbpLis
     /**
      * Created once per fragment, so the same instance is reattached if the view is recreated.
      */
-    private val adapter: ListDelegationAdapter<List<GbpListItem>> by lazy {
-        ListDelegationAdapter<List<GbpListItem>>(
+    private val adapter: e<List<GbpListItem>> by lazy {
+        e<List<GbpListItem>>(
             emptyAdapterDelegate(R.layout.item_gbp_empty),
             headerAdapterDelegate(R.layout.item_gbp_header),
             footerAdapterDelegate(R.layout.item_gbp_footer),

@@ -3,8 +3,9 @@ package ru.pelvelor.eldo.presentation.product.gbp.gbpbottomsheet
 import androidx.lifecycle.Observer
 import app.gbp.list.GbpListItem
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 
-class GbpListObserver<T>(private val adapter: ListDelegationAdapter<List<GbpListItem>>) : Observer<T> {
+class GbpListObserver<T>(private val adapter: e<List<GbpListItem>>) : Observer<T> {
 
     override fun onChanged(it: T) {
         // Every emission replaces the whole list and redraws all rows.

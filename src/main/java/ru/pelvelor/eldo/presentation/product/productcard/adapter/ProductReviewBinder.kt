@@ -5,9 +5,10 @@ import app.product.card.item.ProductReviewItem
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 class ProductReviewBinder(
-    private val holder: AdapterDelegateLayoutContainerViewHolder<ProductReviewItem>
+    private val holder: a<ProductReviewItem>
 ) : (List<Any?>) -> Unit {
     /**
      * Payloads are ignored. Every call rewrites author, rating and text, so a recycled view keeps

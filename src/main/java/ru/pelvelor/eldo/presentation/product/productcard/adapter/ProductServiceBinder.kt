@@ -9,9 +9,10 @@ import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setTransparentBackground
 import ru.pelvelor.eldo.extension.setVisibility
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 class ProductServiceBinder(
-    private val holder: AdapterDelegateLayoutContainerViewHolder<ProductServiceItem>
+    private val holder: a<ProductServiceItem>
 ) : (List<Any?>) -> Unit {
     override fun invoke(payloads: List<Any?>) {
         val item = holder.item

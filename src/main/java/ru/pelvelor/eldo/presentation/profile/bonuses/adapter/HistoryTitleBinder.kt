@@ -4,9 +4,10 @@ import android.widget.TextView
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as a
 
 internal class HistoryTitleBinder(
-  private val holder: AdapterDelegateViewHolder<*>
+  private val holder: a<*>
 ): (List<*>) -> Unit {
   /**
    * Payloads are ignored, so every bind redraws fully; other item types make the cast throw.

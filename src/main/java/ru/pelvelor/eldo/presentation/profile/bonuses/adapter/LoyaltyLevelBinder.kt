@@ -9,12 +9,13 @@ import androidx.core.content.ContextCompat
 import app.profile.bonuses.adapter.click.LoyaltyItem
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as a
 
 /**
  * Rebinds one level card and refills the nested options adapter created with the holder.
  */
 internal class LoyaltyLevelBinder(
-  private val holder: AdapterDelegateViewHolder<*>,
+  private val holder: a<*>,
   private val adapter: ListDelegationAdapter<List<LoyaltyItem>>
 ) : (List<*>) -> Unit {
   override fun invoke(payloads: List<*>) {

@@ -7,15 +7,16 @@ import app.profile.bonuses.userflow.BonusesScreen
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as a
 
 internal class LoyaltyLevelItemDelegate(
   private val action: (BonusesScreen.Event) -> Unit
-): (AdapterDelegateViewHolder<*>) -> Unit {
+): (a<*>) -> Unit {
   /**
    * Runs once per holder: the adapter and click listener stay with the view, and the binder
    * refills them.
    */
-  override fun invoke(holder: AdapterDelegateViewHolder<*>) {
+  override fun invoke(holder: a<*>) {
     val adapter = ListDelegationAdapter<List<LoyaltyItem>>(loyaltyLevelOptionAdapterDelegate(action))
 
     holder.itemView.setOnClickListener(LoyaltyLevelClickListener(action, holder))

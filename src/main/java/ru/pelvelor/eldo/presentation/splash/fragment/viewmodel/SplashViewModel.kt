@@ -14,7 +14,9 @@ import app.splash.loading.state.SplashStartContract.SplashStartState.SplashIdle
 import app.splash.loading.state.SplashStartContract.SplashStartState.StartCheckResult
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as y
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
@@ -27,13 +29,13 @@ import ru.pelvelor.eldo.extensions.asyncInvoke
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
 
 class SplashViewModel(
-    savedState: SavedStateHandle,
+    savedState: f0,
     val setUserForSecureSdkOperation: SetUserForSecureSdkOperation,
     val getCurrentRegionUseCase: RegionLoadUseCase,
     val remoteConfigInteractor: RemoteConfigReader
 ) : BaseViewModel<SplashStartState>(savedState), SplashStartContract {
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = y<Boolean>()
 
     init {
         // Sent once per view model instance, so the config fetch does not repeat when the fragment

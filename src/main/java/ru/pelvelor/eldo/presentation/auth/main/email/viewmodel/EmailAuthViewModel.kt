@@ -24,7 +24,9 @@ import app.mapping.sendPresenterEvent
 import app.navigation.NavDirection
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as y
 import ru.pelvelor.eldo.domain.analytics.CommonEvent
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthStatus
 import ru.pelvelor.eldo.domain.exceptions.auth.AuthorizationException
@@ -35,12 +37,12 @@ import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCrede
  * View Model экрана входа по e-mail и паролю
  */
 class EmailAuthViewModel(
-    savedState: SavedStateHandle,
+    savedState: f0,
     private val loginOperation: LoginOperation,
     private val remoteConfigInteractor: RemoteConfigReader,
 ) : BaseEventViewModel<EmailAuthEvent, EmailAuthState>(savedState), EmailAuthContract {
 
-    private val loadingState = MutableLiveData<Boolean>()
+    private val loadingState = y<Boolean>()
 
     override fun getLoading(): LiveData<Boolean> = loadingState
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import timber.log.Timber
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as y
 
 import app.config.access.RemoteConfigReader
 import app.mapping.toBundle
@@ -31,7 +32,7 @@ class FacetSearchViewModel(
     // Id of the promo facet, which is left out of the search results
     private val facetPromoId by lazy { remoteConfigInteractor.getLongValue("listing_actions_facet_id") }
 
-    private val results = MutableLiveData<List<SearchResult>>()
+    private val results = y<List<SearchResult>>()
     override fun getResults(): LiveData<List<SearchResult>> = results
 
     /**

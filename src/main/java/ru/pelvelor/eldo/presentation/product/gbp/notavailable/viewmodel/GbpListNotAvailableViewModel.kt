@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.presentation.product.gbp.notavailable.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import app.mapping.toBundle
 import app.mapping.navigateTo
 import app.gbp.notavailable.viewmodel.NotAvailableViewModel
@@ -10,7 +11,7 @@ import app.gbp.list.GbpListBottomSheetFragmentArgs
 import app.gbp.notavailable.NotAvailableArgs
 import app.gbp.notavailable.viewmodel.NotAvailableViewModel.NotAvailableAction
 
-class GbpListNotAvailableViewModel(savedState: SavedStateHandle) :
+class GbpListNotAvailableViewModel(savedState: f0) :
     BaseViewModel<NotAvailableAction>(savedState), NotAvailableViewModel {
 
     /**

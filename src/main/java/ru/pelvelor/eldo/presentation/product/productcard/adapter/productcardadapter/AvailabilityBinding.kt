@@ -4,9 +4,10 @@ import android.widget.TextView
 import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
-object AvailabilityBinding : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
-  override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+object AvailabilityBinding : (a<*>) -> Unit {
+  override fun invoke(holder: a<*>) {
     holder.bind {
       // the item itself is not used, only its type is checked
       holder.item as ProductBlock.AvailabilityEmptyBlock

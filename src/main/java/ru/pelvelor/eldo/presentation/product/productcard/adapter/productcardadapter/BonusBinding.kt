@@ -6,9 +6,10 @@ import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
-object BonusBinding : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
-  override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+object BonusBinding : (a<*>) -> Unit {
+  override fun invoke(holder: a<*>) {
     holder.bind {
       // The regular and extended sections are handled independently; a null value leaves that
       // section's views untouched.

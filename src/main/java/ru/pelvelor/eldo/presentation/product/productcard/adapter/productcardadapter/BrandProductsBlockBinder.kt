@@ -6,11 +6,13 @@ import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 class BrandProductsBlockBinder(
-    private val holder: AdapterDelegateLayoutContainerViewHolder<ProductBlock.BrandProductsBlock>,
-    private val adapter: ListDelegationAdapter<List<Any>>
+    private val holder: a<ProductBlock.BrandProductsBlock>,
+    private val adapter: e<List<Any>>
 ) : (List<Any?>) -> Unit {
     override fun invoke(payloads: List<Any?>) {
         val item = holder.item

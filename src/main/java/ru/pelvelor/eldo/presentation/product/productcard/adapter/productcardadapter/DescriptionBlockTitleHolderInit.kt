@@ -6,11 +6,12 @@ import app.product.card.delegates.ProductBlock
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 class DescriptionBlockTitleHolderInit(
     val clickListener: ProductCardAdapterDelegate
-) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+) : (a<*>) -> Unit {
+    override fun invoke(holder: a<*>) {
         // Set once per invoke, outside holder.bind, and given this object, whose clickListener is
         // public.
         holder.findViewById<TextView>(R.id.action).setOnClickListener(DescriptionTitleClickListener(this))

@@ -8,11 +8,12 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.presentation.widgets.EllipsizableTextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 
 class DescriptionHolderInit(
     val clickListener: ProductCardAdapterDelegate
-) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
-    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+) : (a<*>) -> Unit {
+    override fun invoke(holder: a<*>) {
         // Unlike the title and instruction listeners, this one also receives the holder.
         holder.findViewById<TextView>(R.id.productAction).setOnClickListener(DescriptionClickListener(this, holder))
         holder.bind {

@@ -12,7 +12,9 @@ import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductImageHol
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductImageCheck
 import ru.pelvelor.eldo.scrollingpagerindicator.ScrollingPagerIndicator
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as a
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 /**
@@ -20,11 +22,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
  */
 class ImagesBinding(
   private val action: ProductCardAdapterDelegate
-) : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {
-  override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<*>) {
+) : (a<*>) -> Unit {
+  override fun invoke(holder: a<*>) {
 
     // This adapter is filled later from the block below, after the slider is set up.
-    val innerAdapter = ListDelegationAdapter<List<Any>>(
+    val innerAdapter = e<List<Any>>(
       adapterDelegateLayoutContainer<Any, Any>(R.layout.item_product_image, ProductImageCheck, ProductImageHolderCreator, ProductImageHolderInit(action))
     )
 
