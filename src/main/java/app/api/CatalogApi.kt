@@ -8,6 +8,7 @@ import retrofit2.http.POST
 import app.fapi.response.FapiResponse
 import app.api.request.HitsRequest
 import app.api.request.EldoSaleRequest
+import app.api.request.EldoSaleRequest as SaleRequest
 import app.api.request.CatalogTreeRequest
 import app.api.response2.FeedProductsResponse
 import app.api.response2.CatalogTreeResponse
@@ -24,7 +25,7 @@ interface CatalogApi {
     fun getHits(@Body request: HitsRequest): Deferred<FapiResponse<FeedProductsResponse>>
 
     @POST("v1/catalog/eldosale")
-    fun getSale(@Body request: EldoSaleRequest): Deferred<FapiResponse<FeedProductsResponse>>
+    fun getSale(@Body request: SaleRequest): Deferred<FapiResponse<FeedProductsResponse>>
 
     @POST("v1/catalog/suggestions")
     fun getSuggestions(

@@ -11,8 +11,11 @@ import app.evlelio.request.BannerRequest
 import app.evlelio.request.EvleLioPublicationRequest
 import app.evlelio.response.BannerResponse
 import app.evlelio.response.EldoPlayResponse
+import app.evlelio.response.EldoPlayResponse as PlayResponse
 import app.evlelio.response.EvleLioResponse
+import app.evlelio.response.EvleLioResponse as BlogResponse
 import app.evlelio.response.EldoTubeResponse
+import app.evlelio.response.EldoTubeResponse as TubeResponse
 import app.evlelio.response.EvleLioPublicationResponse
 
 /**
@@ -27,7 +30,7 @@ interface ContentApi {
      */
     @Headers("Cache-Control: only-if-cached")
     @POST("v1/content/eldotube")
-    fun getTubeCached(@Body request: Unit?): Deferred<FapiResponse<EldoTubeResponse>>
+    fun getTubeCached(@Body request: Unit?): Deferred<FapiResponse<TubeResponse>>
 
     /**
      * no-cache requires any stored response to be revalidated with the server before it is used.
@@ -38,7 +41,7 @@ interface ContentApi {
 
     @Headers("Cache-Control: no-cache")
     @POST("v1/content/eldoplay")
-    fun getPlayFresh(@Body request: Unit?): Deferred<FapiResponse<EldoPlayResponse>>
+    fun getPlayFresh(@Body request: Unit?): Deferred<FapiResponse<PlayResponse>>
 
     /**
      * This endpoint has no Cache-Control header, so the default cache rules apply.
@@ -48,19 +51,19 @@ interface ContentApi {
 
     @Headers("Cache-Control: only-if-cached")
     @POST("v1/content/evlelio")
-    fun getBlogCached(@Body request: Unit?): Deferred<FapiResponse<EvleLioResponse>>
+    fun getBlogCached(@Body request: Unit?): Deferred<FapiResponse<BlogResponse>>
 
     @Headers("Cache-Control: no-cache")
     @POST("v1/content/eldotube")
-    fun getTube(@Body request: Unit?): Deferred<FapiResponse<EldoTubeResponse>>
+    fun getTube(@Body request: Unit?): Deferred<FapiResponse<TubeResponse>>
 
     @Headers("Cache-Control: no-cache")
     @POST("v1/content/evlelio")
-    fun getBlog(@Body request: Unit?): Deferred<FapiResponse<EvleLioResponse>>
+    fun getBlog(@Body request: Unit?): Deferred<FapiResponse<BlogResponse>>
 
     @Headers("Cache-Control: only-if-cached")
     @POST("v1/content/eldoplay")
-    fun getPlay(@Body request: Unit?): Deferred<FapiResponse<EldoPlayResponse>>
+    fun getPlay(@Body request: Unit?): Deferred<FapiResponse<PlayResponse>>
 
     @Headers("Cache-Control: only-if-cached")
     @POST("v1/content/banners")

@@ -2,6 +2,13 @@ package app.api
 
 import app.fapi.response.FapiResponse
 import app.api.wishlist.request.AddWishListEntryRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListGetRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEntryHashRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEntryGetRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEntryDeleteRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEditRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListDeleteRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListAddRequest
 import app.api.wishlist.request.EditWishListItemRequest
 import app.api.wishlist.request.CreateWishListRequest
 import app.api.wishlist.request.DeleteWishListRequest
@@ -47,7 +54,7 @@ interface WishListService {
 
     @POST("v1/favorites/wish-list/entry-add")
     fun addWishListEntry(
-        @Body request: AddWishListEntryRequest,
+        @Body request: WishListAddRequest,
     ): Single<FapiResponse<AddWishListEntryResponse>>
 
     @POST("v1/favorites/wish-list/entry-delete")

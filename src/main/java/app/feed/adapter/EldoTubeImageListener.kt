@@ -2,6 +2,7 @@ package app.feed.adapter
 
 import android.graphics.drawable.Drawable
 import app.feed.adapter.TubeImageListener
+import app.feed.adapter.TubeImageListener as EldoTubeGlideListener
 import com.bumptech.glide.RequestBuilder
 import ru.pelvelor.eldo.R
 
@@ -10,5 +11,5 @@ class EldoTubeImageListener(val parent: EldoTubeViewHolderBinder) : (RequestBuil
     override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> =
             request.placeholder(R.color.elBackground)
                     .error(R.color.elBackground)
-                    .addListener(TubeImageListener(this))
+                    .addListener(EldoTubeGlideListener(this))
 }

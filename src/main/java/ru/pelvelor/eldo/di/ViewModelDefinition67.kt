@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.di
 
 import app.mapping.toSavedStateHandle
 import app.config.access.RemoteConfigReader
+import app.config.access.RemoteConfigReader as ResourceProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
@@ -12,5 +13,5 @@ import ru.pelvelor.eldo.presentation.auth.main.email.viewmodel.EmailAuthViewMode
  */
 val ViewModelDefinition67 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
     val stateHandle = arguments.toSavedStateHandle()
-    EmailAuthViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<RemoteConfigReader>())
+    EmailAuthViewModel(stateHandle, scope.get<LoginOperation>(), scope.get<ResourceProvider>())
 }

@@ -2,7 +2,10 @@ package ru.pelvelor.eldo.di
 
 import app.mapping.toSavedStateHandle
 import app.auth.usecase.AuthFlowUseCase
+import app.auth.usecase.AuthFlowUseCase as AuthStateOperation
 import app.region.usecase.RegionFlowUseCase
+import app.region.usecase.RegionFlowUseCase as MainScreenOperation
+import app.region.usecase.RegionFlowUseCase as MainStartOperation
 import app.cart.usecase.GetLocalCartUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -15,8 +18,8 @@ val ViewModelDefinition7 = { scope: Scope, (arguments: android.os.Bundle?): Defi
     val stateHandle = arguments.toSavedStateHandle()
     MainViewModel(
             stateHandle,
-            scope.get<RegionFlowUseCase>(),
+            scope.get<MainStartOperation>(),
             scope.get<GetLocalCartUseCase>(),
-            scope.get<AuthFlowUseCase>()
+            scope.get<AuthStateOperation>()
     )
 }

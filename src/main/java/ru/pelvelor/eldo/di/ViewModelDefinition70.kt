@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.di
 
 import app.mapping.toSavedStateHandle
 import app.datepicker.presentation.DatePickerViewModel
+import app.datepicker.presentation.DatePickerViewModel as AuthChoiceViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 val ViewModelDefinition70 = { _: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
     val stateHandle = arguments.toSavedStateHandle()
-    DatePickerViewModel(stateHandle)
+    AuthChoiceViewModel(stateHandle)
 }

@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.di
 
 import app.mapping.toSavedStateHandle
 import app.config.access.RemoteConfigReader
+import app.config.access.RemoteConfigReader as ResourceProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementViewModel
@@ -11,5 +12,5 @@ import ru.pelvelor.eldo.presentation.auth.loyalty.viewmodel.LoyaltyAgreementView
  */
 val ViewModelDefinition73 = { scope: Scope, (arguments: android.os.Bundle?): DefinitionParameters ->
     val stateHandle = arguments.toSavedStateHandle()
-    LoyaltyAgreementViewModel(stateHandle, scope.get<RemoteConfigReader>())
+    LoyaltyAgreementViewModel(stateHandle, scope.get<ResourceProvider>())
 }

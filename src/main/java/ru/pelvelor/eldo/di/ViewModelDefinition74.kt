@@ -1,6 +1,9 @@
 package ru.pelvelor.eldo.di
 
 import app.auth.usecase.AuthFlowUseCase
+import app.auth.usecase.AuthFlowUseCase as CartScreenOperation
+import app.auth.usecase.AuthFlowUseCase as AuthStateOperation
+import app.auth.usecase.AuthFlowUseCase as CartHelper
 import app.cart.usecase.ResolvePromotionUseCase
 import app.config.access.AuthChecker
 import app.mapping.toSavedStateHandle
@@ -35,6 +38,6 @@ val ViewModelDefinition74 = { scope: Scope, (arguments: android.os.Bundle?): Def
             scope.get<EnablePromoOperation>(),
             scope.get<CancelPromoOperation>(),
             scope.get<ResolvePromotionUseCase>(),
-            scope.get<AuthFlowUseCase>(),
+            scope.get<CartHelper>(),
             scope.get<CartPreCheckoutCheckOperation>())
 }

@@ -11,6 +11,7 @@ import app.auth.model.VerificationRequest
 import app.auth.model2.AuthStore
 import app.datetime.format.DateFormats
 import app.fapi.response.FapiResponse
+import app.fapi.response.FapiResponse as ApiResult
 import app.mapping.toLoginResult
 import app.mapping.toUser
 import app.network.api.LoginApi
@@ -176,6 +177,6 @@ class AuthRepository(
         elappDb.timedProductDao.select()?.toUser()
 
     // Returns the response body or throws the error reported in the response header.
-    private fun <T> FapiResponse<T>.checked(): T =
+    private fun <T> ApiResult<T>.checked(): T =
         body ?: throw QueryException(header?.code, header?.message)
 }

@@ -33,6 +33,7 @@ import api.request.SetIntervalRequest
 import api.request.SetLocationRequest
 import api.request.SubmitCartRequest
 import app.fapi.response.FapiResponse
+import app.fapi.response.FapiResponse as ApiResponse
 import app.checkout.model.AddressSuggestions
 import app.checkout.model.CancelPromo
 import app.checkout.model.CartMaterialList
@@ -840,7 +841,7 @@ class CartRepository(
 }
 
 // Returns the response body or throws the error reported by the server
-private fun <T> FapiResponse<T>.getBodyOrThrow(): T =
+private fun <T> ApiResponse<T>.getBodyOrThrow(): T =
 	body ?: throw QueryException(header?.code, header?.message)
 
 // Resolves an enum constant by name; unknown or missing names give null

@@ -2,13 +2,14 @@ package ru.pelvelor.eldo.data.repository
 
 import app.analytics.bridge.ServiceBase
 import app.api.BrandCategoryApi
+import app.api.BrandCategoryApi as CategoriesRemoteApi
 import app.brand.categories.request.BrandCategoriesRequest
 import app.brand.BrandCategory
 import app.network.api.ListingApi
 import ru.pelvelor.eldo.data.exceptions.QueryException
 
 class CategoriesRepository(
-        private val categoriesApi: BrandCategoryApi
+        private val categoriesApi: CategoriesRemoteApi
 ) : ListingApi, ServiceBase() {
 
     override suspend fun retrieveBrandCategories(

@@ -3,13 +3,20 @@ package ru.pelvelor.eldo.data.repository
 import app.analytics.bridge.ServiceBase
 import app.api.WishListService
 import app.api.wishlist.request.AddWishListEntryRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEntryGetRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEntryDeleteRequest
+import app.api.wishlist.request.AddWishListEntryRequest as WishListEditRequest
 import app.api.wishlist.request.EditWishListItemRequest
 import app.api.wishlist.request.CreateWishListRequest
+import app.api.wishlist.request.CreateWishListRequest as WishListAddRequest
 import app.api.wishlist.request.DeleteWishListEntryRequest
 import app.api.wishlist.request.DeleteWishListRequest
+import app.api.wishlist.request.DeleteWishListRequest as WishListDeleteRequest
 import app.api.wishlist.request.EditWishListRequest
 import app.api.wishlist.request.FavoritesRequest
+import app.api.wishlist.request.FavoritesRequest as WishListGetRequest
 import app.api.wishlist.request.WishListByHashRequest
+import app.api.wishlist.request.WishListByHashRequest as WishListEntryHashRequest
 import app.api.wishlist.request.WishListEntryRequest
 import favorites.wishlist.model.AddWishListEntryQuery
 import favorites.wishlist.model.AddWishListEntryResult
@@ -54,7 +61,7 @@ class FavoritesRemoteRepository(
     }
 
     override suspend fun retrieveWishListByHash(userName: String, title: String): WishListByHash {
-        val response = favoritesApi.getHashEntry(WishListByHashRequest(userName, title)).await()
+        val response = favoritesApi.getHashEntry(WishListEntryHashRequest(userName, title)).await()
         val data = response.body ?: throw QueryException(response.header?.code, response.header?.message)
 
         return WishListByHash(
@@ -67,7 +74,7 @@ class FavoritesRemoteRepository(
 
     override suspend fun addWishListEntry(query: AddWishListEntryQuery): AddWishListEntryResult {
         val response = favoritesApi.addWishListEntry(
-            AddWishListEntryRequest(
+            WishListEditRequest(
                 query.baseStore,
                 query.userId,
                 query.wishListId,
@@ -88,7 +95,7 @@ class FavoritesRemoteRepository(
         userId: Long?,
         title: String
     ): Long {
-        val response = favoritesApi.addWishList(CreateWishListRequest(baseStore, userId, title)).await()
+        val response = favoritesApi.addWishList(WishListAddRequest(baseStore, userId, title)).await()
         val data = response.body ?: throw QueryException(response.header?.code, response.header?.message)
 
         return data.listId
@@ -98,7 +105,7 @@ class FavoritesRemoteRepository(
         baseStore: String,
         userId: Long?
     ): List<FavoritesModel> {
-        val response = favoritesApi.getWishList(FavoritesRequest(baseStore, userId)).await()
+        val response = favoritesApi.getWishList(WishListGetRequest(baseStore, userId)).await()
         // Both a missing body and a body without data are treated as failure and raise
         // QueryException.
         val data = response.body?.wishLists
@@ -138,7 +145,7 @@ class FavoritesRemoteRepository(
 
     override suspend fun deleteWishList(baseStore: String, userId: Long?, wishListId: Long) {
         val response = favoritesApi.deleteWishList(
-            DeleteWishListRequest(baseStore, userId, wishListId)
+            WishListDeleteRequest(baseStore, userId, wishListId)
         ).await()
 
         response.body ?: throw QueryException(response.header?.code, response.header?.message)

@@ -5,6 +5,7 @@ import app.cart.entity.CartEntity
 import app.checkout.model.CartMaterialList
 import app.checkout.model.CartMaterialList.CartMaterialItem
 import app.network.api.SubscriptionApi
+import app.network.api.SubscriptionApi as LocalCartApi
 import app.mapping.toCartEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ import ru.pelvelor.eldo.data.db.EldoAppDB
 /**
  * Work with local cart entity from database by [CartMaterialList.CartMaterialItem]
  */
-class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), SubscriptionApi {
+class LocalCartRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), LocalCartApi {
 
     /**
      * Get actual state of cart to work with it outside

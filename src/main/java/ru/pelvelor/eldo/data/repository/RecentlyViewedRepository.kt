@@ -5,13 +5,14 @@ import app.recent.entity.RecentlyViewedItemEntity
 import app.product.recent.RecentlyViewedItem
 import app.mapping.toEpochMilli
 import app.network.api.SettingsApi
+import app.network.api.SettingsApi as RecentlyViewedApi
 import ru.pelvelor.eldo.data.db.EldoAppDB
 
 /**
  * Stores viewed product ids with the time they were saved, which the DAO uses for newest-first
  * reads.
  */
-class RecentlyViewedRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), SettingsApi {
+class RecentlyViewedRepository(private val eldoAppDB: EldoAppDB) : ServiceBase(), RecentlyViewedApi {
 
     override suspend fun saveRecentlyViewedItem(item: RecentlyViewedItem) {
         // addTime is the device's local clock at save time, in epoch milliseconds. Ordering

@@ -6,6 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.cart.flow.CartViewModel2
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as DataSink
 
 /**
  * T must be a Bundle at runtime, or the cast throws; key and pop are unused.
@@ -22,7 +23,7 @@ class BonusesAppliedObserver<T>(
                 cartFragment.handleEvent(CartViewModel2.Action.BonusesApplied(applied))
             }
         // Removes the consumed result from the shared bundle and posts the rest back
-        val clearResult: (BundleViewModel) -> Unit = { viewModel ->
+        val clearResult: (DataSink) -> Unit = { viewModel ->
             viewModel.getData().value?.let {
                 it.remove("key_arrange_bonuses_applied")
                 viewModel.push(it)

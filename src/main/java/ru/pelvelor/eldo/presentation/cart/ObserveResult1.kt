@@ -6,6 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.cart.flow.CartViewModel2
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as ResultBundleViewModel
 import ru.pelvelor.eldo.domain.model.cart.Cart
 
 class ObserveResult1<T>(
@@ -33,7 +34,7 @@ class ObserveResult1<T>(
         }
         // The activity store makes this the same instance any fragment using that store sees.
         val viewModelLazy = fragment.createViewModelLazy(
-            BundleViewModel::class,
+            ResultBundleViewModel::class,
             ObserveResult1StoreProvider(fragment),
             ObserveResult1FactoryProvider(fragment)
         )

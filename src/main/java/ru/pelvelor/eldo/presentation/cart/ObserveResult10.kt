@@ -6,6 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.cart.flow.CartViewModel2
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as ResultBundleViewModel
 
 class ObserveResult10<T>(
     val fragment: Fragment,
@@ -31,7 +32,7 @@ class ObserveResult10<T>(
         }
         // Activity-scoped, so this is the instance shared with fragments using the activity store.
         val viewModelLazy = fragment.createViewModelLazy(
-            BundleViewModel::class,
+            ResultBundleViewModel::class,
             ObserveResult10StoreProvider(fragment),
             ObserveResult10FactoryProvider(fragment)
         )

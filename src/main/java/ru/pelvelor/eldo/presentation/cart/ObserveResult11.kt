@@ -6,6 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.rx.pairing.NavigationEventsKt
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as ResultBundleViewModel
 import app.main.viewmodel.MainScreenViewModel
 import ru.pelvelor.eldo.R
 
@@ -34,7 +35,7 @@ class ObserveResult11<T>(
         // Activity store gives the ResultBundleViewModel instance shared with fragments using that
         // store.
         val viewModelLazy = fragment.createViewModelLazy(
-            BundleViewModel::class,
+            ResultBundleViewModel::class,
             ObserveResult11StoreProvider(fragment),
             ObserveResult11FactoryProvider(fragment)
         )

@@ -6,6 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.cart.flow.CartViewModel2
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as ResultBundleViewModel
 
 class ObserveResult13<T>(
     val fragment: Fragment,
@@ -31,7 +32,7 @@ class ObserveResult13<T>(
         }
         // Activity-scoped, so it is the instance shared with fragments using the activity store.
         val viewModelLazy = fragment.createViewModelLazy(
-            BundleViewModel::class,
+            ResultBundleViewModel::class,
             ObserveResult13StoreProvider(fragment),
             ObserveResult13FactoryProvider(fragment)
         )

@@ -6,6 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.cart.flow.CartViewModel2
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as DataSink
 
 /**
  * T must be a Bundle at runtime, or the cast in onChanged throws ClassCastException; key and pop
@@ -27,7 +28,7 @@ class UtilizationAppliedObserver<T>(
                 cartFragment.handleEvent(CartViewModel2.Action.UtilizationApplied(applied))
             }
         // Removes the consumed result from the shared bundle and posts the rest back
-        val clearResult: (BundleViewModel) -> Unit = { viewModel ->
+        val clearResult: (DataSink) -> Unit = { viewModel ->
             viewModel.getData().value?.let {
                 it.remove("key_arrange_utilization_applied")
                 viewModel.push(it)

@@ -17,6 +17,7 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.checkout.viewmodel.CheckoutViewModel
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as DataViewModel
 import app.cart.summary.SummaryItem
 import app.main.core.presentation.checkout.contract.CheckoutContract
 import app.compare.paging.SpacingItemDecoration
@@ -59,7 +60,7 @@ class CheckoutFragment : BaseFragment<CheckoutContract.CheckoutEvent, CheckoutCo
         super.onCreate(savedInstanceState)
         // All three delegates resolve the same activity-scoped DataViewModel, so every observer
         // sees every posted bundle and must check for its own key.
-        val sharedViewModel by activityViewModels<BundleViewModel>()
+        val sharedViewModel by activityViewModels<DataViewModel>()
         // Observed with the fragment as owner, so it is registered once per fragment instance and
         // survives view recreation.
         sharedViewModel.getData().observe(this, Observer {
@@ -79,7 +80,7 @@ class CheckoutFragment : BaseFragment<CheckoutContract.CheckoutEvent, CheckoutCo
                 sharedViewModel.push(bundle)
             }
         })
-        val sharedViewModel2 by activityViewModels<BundleViewModel>()
+        val sharedViewModel2 by activityViewModels<DataViewModel>()
         sharedViewModel2.getData().observe(this, Observer {
             if (it.get("key_payment_type_chosen") is Boolean) {
                 val flag = it["key_payment_type_chosen"] as Boolean
@@ -92,7 +93,7 @@ class CheckoutFragment : BaseFragment<CheckoutContract.CheckoutEvent, CheckoutCo
                 sharedViewModel2.push(bundle)
             }
         })
-        val sharedViewModel3 by activityViewModels<BundleViewModel>()
+        val sharedViewModel3 by activityViewModels<DataViewModel>()
         sharedViewModel3.getData().observe(this, Observer {
             if (it.get("key_interval_chosen") is Boolean) {
                 val flag = it["key_interval_chosen"] as Boolean

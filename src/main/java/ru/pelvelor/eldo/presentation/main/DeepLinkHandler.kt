@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.presentation.main
 
 import app.favorites.external.observers.ExternalWishListFragmentArgs
 import app.navigation.NavDirection
+import app.navigation.NavDirection as NavDirections
 import app.product.card.ProductCardFragmentArgs
 import app.product.details.ProductIdByCodeOperation
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ class DeepLinkHandler(
     suspend fun handle(
         scope: CoroutineScope,
         argsList: List<String>,
-        navigate: (NavDirection) -> Unit
+        navigate: (NavDirections) -> Unit
     ) {
         // argsList must not be empty, and "cat" needs at least three elements. Unknown first
         // segments do nothing.

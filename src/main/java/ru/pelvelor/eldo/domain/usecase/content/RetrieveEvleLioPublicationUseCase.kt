@@ -1,18 +1,19 @@
 package ru.pelvelor.eldo.domain.usecase.content
 
 import app.blog.BlogPublication
+import app.blog.BlogPublication as EvleLioPublication
 import app.network.api.ContentApi
 import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseDeferredUseCase
 
 class RetrieveEvleLioPublicationUseCase(
     private val contentRepository: ContentApi
-) : BaseDeferredUseCase<BlogPublication, RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery>() {
+) : BaseDeferredUseCase<EvleLioPublication, RetrieveEvleLioPublicationUseCase.RetrievePublicationQuery>() {
 
     data class RetrievePublicationQuery(
         val publicationId: Long
     )
 
-    override suspend fun run(params: RetrievePublicationQuery?): BlogPublication {
+    override suspend fun run(params: RetrievePublicationQuery?): EvleLioPublication {
         /**
          * A null params and a null response both throw IllegalArgumentException("Invalid params"),
          * so callers cannot tell them apart.

@@ -1,7 +1,9 @@
 package ru.pelvelor.eldo.domain.usecase.favorites
 
 import app.network.api.FavoritesApi
+import app.network.api.FavoritesApi as FavoritesLocalRepository
 import app.network.api.WishListItemApi
+import app.network.api.WishListItemApi as FavoritesRemoteRepository
 import ru.pelvelor.eldo.domain.exceptions.NetworkException
 import ru.pelvelor.eldo.domain.exceptions.auth.TokenExpiredException
 import ru.pelvelor.eldo.domain.exceptions.favorites.DatabaseClearedAfterBackErrorException
@@ -10,8 +12,8 @@ import ru.pelvelor.eldo.domain.usecase.base.usecase.BaseJobUseCase
 import timber.log.Timber
 
 class EditWishListItemUseCase(
-    private val favoritesRemoteRepository: WishListItemApi,
-    private val favoritesLocalRepository: FavoritesApi
+    private val favoritesRemoteRepository: FavoritesRemoteRepository,
+    private val favoritesLocalRepository: FavoritesLocalRepository
 ) : BaseJobUseCase<EditWishListItemUseCase.EditWishListItemQuery>() {
 
     data class EditWishListItemQuery(

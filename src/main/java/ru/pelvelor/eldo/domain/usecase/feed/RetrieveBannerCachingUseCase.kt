@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.flow
 import ru.pelvelor.eldo.domain.model.content.Banner
 import app.network.api.ContentApi
 import app.region.usecase.RegionLoadUseCase
+import app.region.usecase.RegionLoadUseCase as RetrieveCurrentRegionUseCase
 import app.usecase.flow.FlowUseCase
 
 class RetrieveBannerCachingUseCase(
-    private val currentRegionUseCase: RegionLoadUseCase,
+    private val currentRegionUseCase: RetrieveCurrentRegionUseCase,
     private val contentRepository: ContentApi
 ) : FlowUseCase<List<Banner>, Unit>() {
 

@@ -5,11 +5,13 @@ import kotlinx.coroutines.flow.flow
 import app.user.account.UserBonusesDetails
 import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
 import app.config.access.AuthChecker
+import app.config.access.AuthChecker as AuthInteractor
 import app.network.api.ProfileApi
+import app.network.api.ProfileApi as UserRepository
 
 class RetrieveUserBonusesDetailsCachingUseCase(
-  private val userRepository: ProfileApi,
-  private val authInteractor: AuthChecker
+  private val userRepository: UserRepository,
+  private val authInteractor: AuthInteractor
 ) {
 
   fun run(): Flow<UserBonusesDetails> = flow {

@@ -16,6 +16,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import app.login.confirm.EmailConfirmContract
+import app.login.confirm.EmailConfirmContract as IAuthMainViewModel
 import app.login.confirm.RemoteConfigViewModel
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.mvi.input.BundleViewModel
@@ -25,12 +26,12 @@ import app.auth.main.FunctionObserver
 import app.mapping.nonNull
 
 class AuthMainFragment :
-    BaseFragment<EmailConfirmContract.ConfirmAction, EmailConfirmContract>() {
+    BaseFragment<IAuthMainViewModel.ConfirmAction, IAuthMainViewModel>() {
 
     /**
      * The fragment arguments are passed to the view model as creation parameters.
      */
-    override val viewModel: EmailConfirmContract by lazy { getViewModel<RemoteConfigViewModel> { parametersOf(arguments) } }
+    override val viewModel: IAuthMainViewModel by lazy { getViewModel<RemoteConfigViewModel> { parametersOf(arguments) } }
     /**
      * Created once per fragment instance, so the same adapter is reattached when the view is
      * recreated; pages are child fragments of this fragment.
@@ -44,7 +45,7 @@ class AuthMainFragment :
         val sharedViewModel = activityViewModels<BundleViewModel>().value
         sharedViewModel.getData().observe(this, Observer { bundle ->
             bundle["key_arrange_auth_via_email_required"]?.let { via ->
-                if (via is Boolean) handleEvent(EmailConfirmContract.ConfirmAction.OpenAuthViaEmailRequired(via))
+                if (via is Boolean) handleEvent(IAuthMainViewModel.ConfirmAction.OpenAuthViaEmailRequired(via))
             }
             // The flag is handled once, so it is removed from the shared data afterwards
             sharedViewModel.getData().value?.let {

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.mapping.nonNull
 import app.auth.profile.verification.ProfileVerificationFragmentArgs
 import app.shop.mobile.presentation.feature.profile.form.ProfileForm
+import app.shop.mobile.presentation.feature.profile.form.ProfileForm as ProfileFormViewModel
 import app.profile.orders.items.KeyboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -38,7 +39,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import unnamed.ProfileVerificationObserver
 import com.github.razir.progressbutton.bindProgressButton
 
-class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>() {
+class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, ProfileFormViewModel>() {
     /** The view with [id] in this screen's view (the view must exist); the observers look views up by this name. */
     fun findCachedViewById(id: Int): View = requireView().findViewById(id)
 
@@ -47,7 +48,7 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
      * The whole arguments bundle goes to the view model, separately from the typed navArgs read
      * below.
      */
-    override val viewModel: ProfileForm by viewModel<ProfileVerificationViewModel> { parametersOf(arguments) }
+    override val viewModel: ProfileFormViewModel by viewModel<ProfileVerificationViewModel> { parametersOf(arguments) }
     val navArgs by navArgs<ProfileVerificationFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +56,7 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
         // This is registered in onCreate rather than onViewCreated, so the birthday result has one
         // observer per fragment instance even when the view is recreated.
         observeForResult<LocalDate>("key_arrange_birthday", true) {
-            handleEvent(ProfileForm.Event.BirthdayChanged(it))
+            handleEvent(ProfileFormViewModel.Event.BirthdayChanged(it))
         }
     }
 
@@ -106,7 +107,7 @@ class ProfileVerificationFragment : BaseFragment<ProfileForm.Event, ProfileForm>
                     // The field values are read when the button is clicked, not when the view is
                     // built. The phone is sent without its mask formatting.
                     handleEvent(
-                        ProfileForm.Event.ConfirmClicked(
+                        ProfileFormViewModel.Event.ConfirmClicked(
                             view.findViewById<TextInputEditText>(R.id.phone)!!.unformattedPhoneNumber(),
                             view.findViewById<TextInputEditText>(R.id.emailField)!!.textString(),
                             view.findViewById<TextInputEditText>(R.id.name)!!.textString(),

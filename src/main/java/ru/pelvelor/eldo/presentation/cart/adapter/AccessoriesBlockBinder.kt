@@ -4,12 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.adapter.delegate.CartItem
 import app.cart.flow.CartViewModel2
+import app.cart.flow.CartViewModel2 as CartViewModel
 import app.compare.paging.SpacingItemDecoration
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 
 class AccessoriesBlockBinder(
-    val onAccessoryAction: (CartViewModel2.Action) -> Unit
+    val onAccessoryAction: (CartViewModel.Action) -> Unit
 ) : (AdapterDelegateLayoutContainerViewHolder<CartItem.AccessoriesBlock>) -> Unit {
     /**
      * Sets up the nested horizontal list; holder.bind registers what runs on each bind.

@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.presentation.cart.adapter
 
 import android.widget.TextView
 import app.rx.pairing.CyclicAdapter
+import app.rx.pairing.CyclicAdapter as DelegateAdapter
 import app.cart.adapter.delegate.CartItem
 import app.cart.adapter.delegate.CartServicesItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
@@ -9,7 +10,7 @@ import ru.pelvelor.eldo.R
 
 internal class ServicesBlockPayloadBinding(
     private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
-    private val lazyAdapter: Lazy<CyclicAdapter<Any>>
+    private val lazyAdapter: Lazy<DelegateAdapter<Any>>
 ) : (List<Any>) -> Unit {
 
     override fun invoke(payloads: List<Any>) {

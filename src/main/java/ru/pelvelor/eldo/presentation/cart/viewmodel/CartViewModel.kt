@@ -56,6 +56,7 @@ import ru.pelvelor.eldo.domain.usecase.cart.CartCheckOperation
 import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation
 import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation.PreCheckoutCheckException
 import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation.PreCheckoutCheckType
+import ru.pelvelor.eldo.domain.usecase.cart.CartPreCheckoutCheckOperation.PreCheckoutCheckType as PreCheckoutResult
 import ru.pelvelor.eldo.domain.usecase.cart.CartPromoCheckUseCase.CartPromoCheckException
 import ru.pelvelor.eldo.domain.usecase.cart.CartPromoCheckUseCase.CartPromoCheckError
 import ru.pelvelor.eldo.domain.usecase.cart.ChangeHandoverTypeOperation
@@ -297,7 +298,7 @@ class CartViewModel(
                 // Only a bonus confirmation opens a screen. Other pre-checkout results are
                 // ignored.
                 when (val exception = throwable.type) {
-                    is PreCheckoutCheckType.BonusesConfirmation -> {
+                    is PreCheckoutResult.BonusesConfirmation -> {
                         ConfirmBonusesBottomSheetArgs.Builder(exception.bonusAmount).build().toBundle().let {
                             navigateTo(NavDirection.ConfirmBonusesBottomSheetDirection(it))
                         }

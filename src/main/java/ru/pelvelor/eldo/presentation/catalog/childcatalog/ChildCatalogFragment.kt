@@ -32,6 +32,7 @@ import ui.childcatalog.viewmodel.ChildCatalogViewModel2.ChildCatalogEvent.Refres
 import ui.childcatalog.viewmodel.ChildCatalogViewModel2.ChildCatalogEvent.Retry
 import ru.pelvelor.eldo.presentation.catalog.childcatalog.viewmodel.ChildCatalogViewModel
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 
 class ChildCatalogFragment : BaseFragment<ChildCatalogEvent, BaseChildCatalogViewModel>() {
 
@@ -108,7 +109,7 @@ class ChildCatalogFragment : BaseFragment<ChildCatalogEvent, BaseChildCatalogVie
         toolbar.setupBaseToolbar(requireActivity())
         recyclerView.apply {
             // Each view gets a new RecyclerView, so this decoration is added once per view.
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
             // Qualified names reach the fragment's adapter and context, not the RecyclerView
             // properties of the same name inside apply.
             adapter = this@ChildCatalogFragment.adapter.value

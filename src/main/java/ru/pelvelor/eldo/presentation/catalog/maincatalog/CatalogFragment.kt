@@ -13,6 +13,7 @@ import ui.catalog.CatalogFragmentArgs
 import ui.catalog.viewmodel.CatalogViewModel2
 import ui.catalog.viewmodel.CatalogViewModel2.CatalogEvent
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.store.main.ui.widgets.decoration.StickyHeaderDecoration
 import kotlinx.android.synthetic.main.fragment_catalog.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,7 +66,7 @@ class CatalogFragment : BaseFragment<CatalogEvent, CatalogViewModel2>() {
 
         toolbar.setupToolbar(requireActivity())
 
-        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
+        recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
             // Titled entries get no divider; getOrNull yields null past the end of the list, so
             // those positions keep theirs.
             setExcludeCondition {

@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.nonNull
 import app.mvi.input.BundleViewModel
+import app.mvi.input.BundleViewModel as SharedResultStore
 import app.checkout.payment.PaymentFeature
 import app.checkout.payment.PaymentFeature.PaymentState
 import app.checkout.payment.PaymentFeature.PaymentEvent
+import app.checkout.payment.PaymentFeature.PaymentEvent as PaymentUiEvent
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlinx.android.synthetic.main.fragment_bottom_payment_type.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +27,7 @@ import ru.pelvelor.eldo.presentation.checkout.paymenttype.adapter.payTypeAdapter
 import ru.pelvelor.eldo.presentation.checkout.paymenttype.viewmodel.PaymentTypeViewModel
 
 internal class PaymentTypeBottomSheetFragment :
-    BaseBottomSheetDialogFragment<PaymentEvent, PaymentFeature>() {
+    BaseBottomSheetDialogFragment<PaymentUiEvent, PaymentFeature>() {
 
     override val viewModel: PaymentFeature by viewModel<PaymentTypeViewModel> {
         // requireArguments() throws if the sheet was created without an arguments bundle. That
@@ -34,7 +37,7 @@ internal class PaymentTypeBottomSheetFragment :
 
     private val payTypeAdapter = ListDelegationAdapter(
         payTypeAdapterDelegate { payType ->
-            handleEvent(PaymentEvent.PayTypeSelected(payType))
+            handleEvent(PaymentUiEvent.PayTypeSelected(payType))
         }
     )
 
@@ -48,7 +51,7 @@ internal class PaymentTypeBottomSheetFragment :
         super.onViewCreated(view, savedInstanceState)
         paymentTypeList.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
             adapter = payTypeAdapter
         }
 
@@ -79,7 +82,7 @@ internal class PaymentTypeBottomSheetFragment :
     }
 
     // Hands the result over to the activity-scoped shared view model
-    private fun postSharedData(action: BundleViewModel.() -> Unit) {
+    private fun postSharedData(action: SharedResultStore.() -> Unit) {
         // Scoped to the host activity, so other screens in that activity read the same store.
         val sharedViewModel: BundleViewModel by activityViewModels<BundleViewModel>()
         sharedViewModel.action()

@@ -20,6 +20,7 @@ import app.region.usecase.RegionFlowUseCase
 import app.base.presentation.BaseEventViewModel
 import app.cart.summary.CartSummaryMapper
 import app.cart.summary.CheckoutFragmentArgs
+import app.cart.summary.CheckoutFragmentArgs as HandoverFragmentArgs
 import app.cart.summary.SummaryItem
 import app.main.core.presentation.checkout.contract.CheckoutContract
 import app.main.core.presentation.checkout.contract.CheckoutDataState
@@ -68,7 +69,7 @@ internal class CheckoutViewModel (
     ) : BaseEventViewModel<CheckoutContract.CheckoutEvent, CheckoutContract.CheckoutPresenterEvent>(savedState),
     CheckoutContract {
 
-    private val navArgs: CheckoutFragmentArgs by navArgs()
+    private val navArgs: HandoverFragmentArgs by navArgs()
 
     override val loading = MutableLiveData<Boolean>()
     /**

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mapping.nonNull
 import app.favorites.edit.collector.EditWishListContract
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -64,7 +65,7 @@ internal class EditWishListItemBottomSheetFragment :
 
 
         with(requireView().findViewById<RecyclerView>(R.id.recyclerView)) {
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
             adapter = this@EditWishListItemBottomSheetFragment.adapter
         }
         requireView().findViewById<AppCompatButton>(R.id.createNewWishListButton).setOnClickListener {

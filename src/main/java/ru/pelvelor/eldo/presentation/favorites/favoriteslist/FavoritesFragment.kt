@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mapping.nonNull
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.favorites.list.ui.FavoritesObserver
 import app.favorites.list.ui.ProgressObserver
 import app.favorites.list.ui.WishListsObserver
@@ -17,6 +18,7 @@ import app.favorites.list.viewmodel.FavoritesContract
 import app.favorites.list.viewmodel.FavoritesContract.Action
 import app.favorites.list.viewmodel.FavoritesContract.Action.Dismiss
 import app.favorites.list.viewmodel.FavoritesContract.Action.WishListClicked
+import app.favorites.list.viewmodel.FavoritesContract.Action.WishListClicked as ItemClicked
 import app.favorites.list.viewmodel.FavoritesContract.Action.Refresh
 import app.favorites.list.viewmodel.FavoritesContract.Action.Share
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -40,7 +42,7 @@ class FavoritesFragment : BaseFragment<Action, FavoritesContract>() {
      */
     val adapterLazy = lazy {
         ListDelegationAdapter(
-            itemDelegateAdapter { handleEvent(WishListClicked(it)) }
+            itemDelegateAdapter { handleEvent(ItemClicked(it)) }
         )
     }
 
@@ -67,7 +69,7 @@ class FavoritesFragment : BaseFragment<Action, FavoritesContract>() {
         toolbar.setupToolbar(requireActivity())
         toolbar.title = getString(R.string.favorites)
         favoritesRecycler.run {
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
             adapter = adapterLazy.value
             layoutManager = LinearLayoutManager(this@FavoritesFragment.context)
         }

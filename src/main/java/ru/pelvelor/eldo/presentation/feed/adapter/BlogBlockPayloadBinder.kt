@@ -2,6 +2,7 @@ package ru.pelvelor.eldo.presentation.feed.adapter
 
 import android.widget.TextView
 import app.feed.adapter.BlogItem
+import app.feed.adapter.BlogItem as EvleLioItem
 import app.feed.adapter.HomeBlock
 import ru.pelvelor.eldo.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -25,7 +26,7 @@ internal class BlogBlockPayloadBinder(
         val itemsCreator = holder.item as HomeBlock.EvleLioBlock
         adapter.items = itemsCreator.blogs
             .map { evleLio ->
-                BlogItem(evleLio)
+                EvleLioItem(evleLio)
             }
         // A full refresh, because the list is replaced without diffing.
         adapter.notifyDataSetChanged()

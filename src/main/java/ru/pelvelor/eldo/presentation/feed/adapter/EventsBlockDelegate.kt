@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.compare.paging.SpacingItemDecoration
 import app.feed.adapter.HomeBlock
+import app.feed.adapter.HomeBlock as FeedBlock
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
@@ -14,7 +15,7 @@ class EventsBlockDelegate(val action: (Any?) -> Unit) : (AdapterDelegateLayoutCo
      * Builds a fresh nested adapter for this holder; each delegate except
      * shoppingTimeDelegateAdapter forwards clicks through action.
      */
-    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock>) {
+    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<FeedBlock>) {
         val layoutDelegate = ListDelegationAdapter(
             orderEventDelegateAdapter(action),
             burningBonusesDelegateAdapter(action),

@@ -4,6 +4,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import app.shop.client.mapping.getEmoji
 import app.feed.adapter.HomeBlock
+import app.feed.adapter.HomeBlock as FeedBlock
 import app.feed.adapter.FeedOverBlockClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
@@ -11,9 +12,9 @@ import ru.pelvelor.eldo.extension.getColour
 import ru.pelvelor.eldo.extension.setHighlightText
 
 class FeedOverBlockDelegate(val action: (Any?) -> Unit) :
-    (AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) -> Unit {
+    (AdapterDelegateLayoutContainerViewHolder<FeedBlock.SpacerBlock>) -> Unit {
 
-    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<HomeBlock.SpacerBlock>) {
+    override operator fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<FeedBlock.SpacerBlock>) {
         // The listener is set once at setup, outside bind, and receives this delegate rather than
         // a bound item.
         holder.findViewById<TextView>(R.id.overDescription).setOnClickListener(FeedOverBlockClickListener(this))

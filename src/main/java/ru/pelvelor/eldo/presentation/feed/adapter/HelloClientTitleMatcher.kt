@@ -1,11 +1,12 @@
 package ru.pelvelor.eldo.presentation.feed.adapter
 
 import app.feed.adapter.HomeBlock
+import app.feed.adapter.HomeBlock as FeedBlock
 
 /**
  * Matches HelloClientTitle only; the list and index are ignored.
  */
-object HelloClientTitleMatcher : (HomeBlock, List<HomeBlock>, Int) -> Boolean {
-    override fun invoke(item: HomeBlock, items: List<HomeBlock>, index: Int): Boolean =
+object HelloClientTitleMatcher : (FeedBlock, List<FeedBlock>, Int) -> Boolean {
+    override fun invoke(item: FeedBlock, items: List<FeedBlock>, index: Int): Boolean =
         item is HomeBlock.HelloBlock.HelloClientTitle
 }

@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.presentation.feed.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.compare.paging.SpacingItemDecoration2
+import app.compare.paging.SpacingItemDecoration2 as DslLayoutContainerListAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
@@ -42,7 +43,7 @@ class ProductOfTheDayBlockInit(val action: (Any) -> Unit): (AdapterDelegateLayou
                     // Added once at creation; adding it per bind would stack spacing on every
                     // rebind.
                     addItemDecoration(
-                        SpacingItemDecoration2(
+                        DslLayoutContainerListAdapterDelegate(
                             context,
                             itemHorizontalSpacingResId = R.dimen.margin_16dp,
                             itemVerticalSpacingResId = R.dimen.margin_16dp

@@ -17,6 +17,7 @@ import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.Payment
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.PaymentResult.Failure
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.PaymentResult.Success
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.ViewEvent
+import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.ViewEvent as PresenterEvent
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.ViewEvent.Idle
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.ViewEvent.OpenUrl
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.ViewEvent.ReturnResult
@@ -33,7 +34,7 @@ import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel.ViewAct
 class PaymentViewModel(
     savedState: SavedStateHandle,
     private val retrievePaylinkUseCase: GetPaylinkUseCase
-) : BaseEventViewModel<ViewAction, ViewEvent>(savedState), IPaymentViewModel {
+) : BaseEventViewModel<ViewAction, PresenterEvent>(savedState), IPaymentViewModel {
 
     private val args: PaymentFragmentArgs by navArgs()
 

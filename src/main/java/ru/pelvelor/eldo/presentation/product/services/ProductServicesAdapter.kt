@@ -7,13 +7,14 @@ import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setVisibility
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2
+import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2 as IProductServicesViewModel
 import ru.pelvelor.eldo.presentation.product.services2.ProductServiceItem
 import ru.pelvelor.eldo.presentation.product.services2.ServiceItemClickListener
 import app.compare.format.MoneyFormatter
 import ru.pelvelor.eldo.presentation.widgets.favorites.model.toFavoritesSmartItem
 
 fun productValueAdapterDelegate(
-    action: (ProductServicesViewModel2.ServicesAction) -> Boolean,
+    action: (IProductServicesViewModel.ServicesAction) -> Boolean,
     favsAction: (FavoritesContract.FavoritesEvent) -> Boolean
 ) = adapterDelegateLayoutContainer<ProductServiceItem.ServiceItem, Any>(R.layout.item_catalog_listing_goods) {
     // Set once per holder; item is read at click time, so a recycled holder reports its current

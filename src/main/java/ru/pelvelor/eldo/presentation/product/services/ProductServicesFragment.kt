@@ -14,7 +14,9 @@ import ru.pelvelor.eldo.R
 import app.mapping.nonNull
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import app.favorites.ui.click.FavoritesActionSource
+import app.favorites.ui.click.FavoritesActionSource as IFavoritesViewHolder
 import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2
+import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewModel2 as IProductServicesViewModel
 import ru.pelvelor.eldo.presentation.product.services2.ProductServiceItem
 import ru.pelvelor.eldo.presentation.product.services2.ProgressVisibilityObserver
 import ru.pelvelor.eldo.presentation.product.services2.ServicesListObserver
@@ -24,14 +26,14 @@ import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.viewmodel.FavoritesViewModel
 import ru.pelvelor.eldo.presentation.product.services.viewmodel.ProductServicesViewModel
 
-class ProductServicesFragment : BaseFragment<ProductServicesViewModel2.ServicesAction, ProductServicesViewModel2>(),
-    FavoritesActionSource {
+class ProductServicesFragment : BaseFragment<IProductServicesViewModel.ServicesAction, IProductServicesViewModel>(),
+    IFavoritesViewHolder {
 
     /**
      * Both view models receive the fragment's arguments through Koin parameters, so they start
      * from the same launch data.
      */
-    override val viewModel: ProductServicesViewModel2 by viewModel<ProductServicesViewModel> { parametersOf(arguments) }
+    override val viewModel: IProductServicesViewModel by viewModel<ProductServicesViewModel> { parametersOf(arguments) }
 
     private val favoritesView by favoritesDelegate()
 

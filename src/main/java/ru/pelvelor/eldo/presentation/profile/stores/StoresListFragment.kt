@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.stores.map.StoreItem
 import app.stores.viewmodel.StoresViewModel
 import app.mapping.nonNull
@@ -51,7 +52,7 @@ class StoresListFragment : BaseFragment<StoresViewModel.Action, StoresViewModel>
             adapter = storesAdapter
             // Added once per created view. Each view has a new RecyclerView, so decorations don't
             // pile up.
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
 
         }
     }

@@ -31,6 +31,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.region.fragment.viewmodel.SelectRegionViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.SelectRegionObserver
+import unnamed.SelectRegionObserver as IndexedObserver
 
 /**
  * Выбор региона
@@ -106,8 +107,8 @@ class SelectRegionFragment : BaseFragment<Event, RegionSelectViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // This fragment observes both streams; the index tells them apart.
-        viewModel.effect.observe(viewLifecycleOwner, SelectRegionObserver(0, this))
-        viewModel.loading.observe(viewLifecycleOwner, SelectRegionObserver(1, this))
+        viewModel.effect.observe(viewLifecycleOwner, IndexedObserver(0, this))
+        viewModel.loading.observe(viewLifecycleOwner, IndexedObserver(1, this))
         viewModel.regions.nonNull<List<RegionState>>().observe(viewLifecycleOwner, RegionListObserver<List<RegionState>>(this))
         viewModel.regionState.nonNull<RegionEntity>().observe(viewLifecycleOwner, RegionStateObserver<RegionEntity>(this))
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import app.presentation.empty.EmptyViewModel
+import app.presentation.empty.EmptyViewModel as BundleViewModel
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.postResult
 import ru.pelvelor.eldo.presentation.base.BaseBottomSheetDialogFragment
@@ -16,7 +17,7 @@ internal class AuthViaEmailRequiredBottomSheet : BaseBottomSheetDialogFragment<U
      * No screen state is kept here, so the shared empty view model fills the base class
      * requirement.
      */
-    override val viewModel: EmptyViewModel by lazy { EmptyViewModel }
+    override val viewModel: BundleViewModel by lazy { EmptyViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,

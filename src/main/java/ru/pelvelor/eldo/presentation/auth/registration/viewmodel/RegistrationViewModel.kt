@@ -18,6 +18,9 @@ import app.registration.form.RegistrationContract
 import app.registration.form.RegistrationContract.RegistrationAction
 import app.registration.form.RegistrationContract.RegistrationAction.BackClicked
 import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged
+import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged as RulesClicked
+import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged as HasBonusCardClicked
+import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged as GetErrorClicked
 import app.registration.form.RegistrationContract.RegistrationAction.LicenseAgreementClicked
 import app.registration.form.RegistrationContract.RegistrationAction.BirthdayClicked
 import app.registration.form.RegistrationContract.RegistrationAction.LoyaltySwitchChanged
@@ -100,7 +103,7 @@ class RegistrationViewModel(
             is LoyaltySwitchChanged -> {
                 consent.postValue(event.isSelected)
             }
-            is BirthdayChanged -> {
+            is GetErrorClicked -> {
                 selectedDate.postValue(event.birthday)
             }
             is RegisterClicked -> {

@@ -12,6 +12,7 @@ import app.auth.sms.confirm.contract.SmsConfirmationContract
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.BackRequested
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.ResendRequested
+import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.ResendRequested as CloseRequested
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.CodeEntered
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.ContinueRequested
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ContractEvent.EditPhoneRequested
@@ -24,6 +25,7 @@ import app.auth.sms.confirm.contract.SmsConfirmationContract.ResendState.Idle
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.CloseScreen
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.AuthError
+import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.AuthError as ShowAuthError
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowCodeSent
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowKeyboard
 import app.auth.sms.confirm.contract.SmsConfirmationContract.ViewEffect.ShowSuccess
@@ -112,14 +114,14 @@ class SmsConfirmationViewModel(
             is AuthStatus.RegistrationRequired -> handleEvent(BackRequested.INSTANCE)
             is AuthStatus.InvalidSmsCode -> sendPresenterEvent(ShowSuccess.INSTANCE)
             is AuthStatus.SmsTimeoutNotExpired -> sendPresenterEvent(ShowKeyboard.INSTANCE)
-            is AuthorizationException -> sendPresenterEvent(AuthError(exception.mapToErrorTypes()))
+            is AuthorizationException -> sendPresenterEvent(ShowAuthError(exception.mapToErrorTypes()))
             else -> super.handleError(event, exception)
         }
     }
 
     override suspend fun processEvent(event: ContractEvent) {
         when (event) {
-            is ResendRequested -> navigateBack()
+            is CloseRequested -> navigateBack()
             is EditPhoneRequested -> longRunning { handleRetrieveCode() }
             is ContinueRequested -> longRunning { handleSendSms() }
             is ResumeRequested -> longRunning { startResendSmsTimer() }

@@ -13,6 +13,7 @@ import ui.facets.check.CheckFacetItem
 import app.catalog.facets.state.FacetListViewModel2
 import app.catalog.facets.state.FacetListViewModel2.Action
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -77,7 +78,7 @@ class CheckFacetFragment : BaseFragment<Action, FacetListViewModel2>() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = checkFacetAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        val divider = DividerItemDecoration(requireContext(), R.dimen.margin_16dp)
+        val divider = DividerDecoration(requireContext(), R.dimen.margin_16dp)
         // Also draw a divider above the first row.
         divider.showFirstDivider = true
         recyclerView.addItemDecoration(divider)

@@ -25,6 +25,7 @@ import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLia
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.SearchQueryChanged
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2.Action.RalsaLiaCheckedChange
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.mapping.nonNull
 import androidx.lifecycle.observe
 
@@ -106,7 +107,7 @@ class RalsaLiaFragment : BaseFragment<Action, RalsaLiaViewModel2>() {
             adapter = ralsaLiaAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply { showFirstDivider = true }
+                DividerDecoration(requireContext(), R.dimen.margin_16dp).apply { showFirstDivider = true }
             )
         }
         requireView().findViewById<SearchView>(R.id.searchField)

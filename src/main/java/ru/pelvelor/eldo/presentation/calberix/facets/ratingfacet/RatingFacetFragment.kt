@@ -23,6 +23,7 @@ import ru.pelvelor.eldo.presentation.calberix.facets.ratingfacet.viewmodel.Ratin
 import app.ralsalia.contract.RatingFacetViewModel2
 import app.ralsalia.contract.RatingFacetViewModel2.Action
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.listing.ratingfacet.RatingFacetItem
 import ru.pelvelor.eldo.ui.setItemsAndNotify
 
@@ -76,7 +77,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
         recyclerView.adapter = ratingFacetAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
-            DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
+            DividerDecoration(requireContext(), R.dimen.margin_16dp).apply {
                 showFirstDivider = true
             }
         )

@@ -24,6 +24,7 @@ import app.catalog.tree.CatalogTreeViewModel
 import app.calberix.search.args.SearchCatalogFragmentArgs
 import ru.pelvelor.eldo.presentation.calberix.search.catalog.viewmodel.SearchCatalogViewModel
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.store.main.ui.widgets.decoration.StickyHeaderDecoration
 
 class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent, CatalogTreeViewModel>() {
@@ -60,7 +61,7 @@ class SearchCatalogFragment : BaseFragment<CatalogTreeViewModel.CatalogTreeEvent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+        recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
         recyclerView.addItemDecoration(StickyHeaderDecoration(recyclerView) {
             // Only the position whose item is a TitledCatalogEntry gets the sticky header; before
             // any items arrive this yields false.

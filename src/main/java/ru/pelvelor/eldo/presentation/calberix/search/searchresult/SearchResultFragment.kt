@@ -22,6 +22,7 @@ import app.search.result.args.SearchResultFragmentArgs
 import app.calberix.listing.SortMappingKt
 import app.navigation.core.Route
 import app.presentation.category.CategoryViewModel
+import app.presentation.category.CategoryViewModel as CompareViewModel
 import app.presentation.category.CompareStore
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import app.rx.pairing.NavigationEventsKt.sendCompareEvent
@@ -60,7 +61,7 @@ class SearchResultFragment : BaseFragment<ProductListingAction, ProductListingVi
     override fun getAction(): FavoritesContract = favoritesViewModel
     private val favoritesView by FavoritesView(this) { rootRouter }
 
-    private val compareViewModel by viewModel<CategoryViewModel> { parametersOf(requireArguments()) }
+    private val compareViewModel by viewModel<CompareViewModel> { parametersOf(requireArguments()) }
     override fun getStore(): CompareStore = compareViewModel
     private val compareView by CompareView(this) { rootRouter }
 

@@ -12,6 +12,7 @@ import ui.childcatalog.ChildCatalogFragmentArgs
 import ui.childcatalog.viewmodel.ChildCatalogViewModel2
 import ui.childcatalog.viewmodel.ChildCatalogViewModel2.ChildCatalogEvent
 import app.calberix.listing.CalbeRixArgs
+import app.calberix.listing.CalbeRixArgs as CalbeRixFragmentArgs
 import app.search.main.MainSearchFragmentArgs
 import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
@@ -64,7 +65,7 @@ class ChildCatalogViewModel(
                 // opens another child catalog with the whole subtree, one level deeper per click.
                 routes.postValue(DestinationRoute(
                     if (event.catalogTree.isProductContainer()) NavDirection.CalbeRixDirection(
-                        CalbeRixArgs.Builder(event.catalogTree.treeInfo).build().toBundle()
+                        CalbeRixFragmentArgs.Builder(event.catalogTree.treeInfo).build().toBundle()
                     )
                     else {
                         NavDirection.ChildCatalogDirection(

@@ -10,7 +10,9 @@ import app.client.core.presentation.favorites.wishlist.contract.FavoritesContrac
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesState
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesState.FavoritesUnauthorized
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesState.FavoritesAuthorized
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesState.FavoritesAuthorized as WishListToggled
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent as FavoritesUiEvent
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent.FavoritesChangeWishListClicked
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent.FavoritesDismissed
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent.FavoritesItemClicked
@@ -30,7 +32,7 @@ class FavoritesViewModel(
     private val getFavoritesUseCase: LocalFavoritesUseCase,
     private val authInteractor: AuthChecker,
     private val toggleWishListEntryOperation: ToggleWishListEntryOperation
-) : BaseEventViewModel<FavoritesEvent, FavoritesState>(savedState), FavoritesContract {
+) : BaseEventViewModel<FavoritesUiEvent, FavoritesState>(savedState), FavoritesContract {
 
     override suspend fun processEvent(event: FavoritesEvent) {
         when (event) {
@@ -103,7 +105,7 @@ class FavoritesViewModel(
                 presenterEvents.postValue(FavoritesUnauthorized.INSTANCE)
             } else {
                 // The result is true when the entry was added. Analytics go out only on an add,
-                // but FavoritesAuthorized with the sku is sent either way.
+                // but WishListToggled with the sku is sent either way.
                 val added = toggleWishListEntryOperation.execute(viewModelScope, params).await()
                 if (added) {
                     var path: String? = null

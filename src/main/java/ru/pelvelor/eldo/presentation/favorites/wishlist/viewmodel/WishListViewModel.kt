@@ -19,6 +19,7 @@ import app.wishlist.viewmodel.WishListCollector
 import app.wishlist.viewmodel.WishListContract
 import app.wishlist.viewmodel.WishListContract.WishListEvent
 import app.wishlist.viewmodel.WishListContract.WishListEffect
+import app.wishlist.viewmodel.WishListContract.WishListEffect as WishListPresenterEvent
 import app.product.card.ProductCardFragmentArgs
 import app.mapping.toBundle
 import ru.pelvelor.eldo.R
@@ -34,7 +35,7 @@ class WishListViewModel(
     private val observeFavoritesUseCase: LocalStatesFlowUseCase,
     private val observeWishListUseCase: WishListStatesFlowUseCase,
     private val educationalAnimationProvider: EducationalAnimationStore,
-) : BaseEventViewModel<WishListEvent, WishListEffect>(savedState), WishListContract {
+) : BaseEventViewModel<WishListEvent, WishListPresenterEvent>(savedState), WishListContract {
 
     /**
      * Parsed lazily from the saved state on first use, so the handle is read only when an argument

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 import app.product.ProductAccessory
+import app.product.ProductAccessory as Product
 import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setTransparentBackground
 import ru.pelvelor.eldo.extension.setVisibility
@@ -23,7 +24,7 @@ class ProductAccessoryDelegateBinder(
         }
 
         holder.bind {
-            val product: ProductAccessory = holder.item.accessory
+            val product: Product = holder.item.accessory
             with(holder.itemView) {
                 holder.findViewById<ImageView>(R.id.icon).let { imageView ->
                     imageView.loadImageWithPlaceholder(product.image, R.drawable.ic_no_icon)

@@ -23,6 +23,8 @@ import app.product.availability.ProductAvailabilityOperation
 import app.product.details.ProductDetailsOperation
 import app.product.usecase.ProductTopicListUseCase
 import app.usecase.productservices.ProductServicesOperation
+import app.usecase.productservices.ProductServicesOperation as GetProductServicesOperation
+import app.usecase.productservices.ProductServicesOperation as GetProductAccessoriesOperation
 import app.navigation.directions.InfoDirection
 import app.navigation.NavDirection.ListingDirection
 import app.navigation.directions.MessageDirection
@@ -40,18 +42,24 @@ import app.navigation.directions.PurchaseReturnInfoDirection
 import app.navigation.NavDirection.WebDirection
 import app.base.presentation.BaseEventViewModel
 import app.calberix.listing.CalbeRixArgs
+import app.calberix.listing.CalbeRixArgs as ProductQuestionsFragmentArgs
+import app.calberix.listing.CalbeRixArgs as ProductDescriptionFragmentArgs
 import app.insurance.productchooser.ProductDescriptionMappingKt
 import app.presentation.livedata.SingleLiveEvent
 import app.product.accessories2.ProductAccessoriesFragmentArgs
 import app.product.card.ProductCardFragmentArgs
 import app.product.card.PropertyGroupComparator
+import app.product.card.PropertyGroupComparator as ServicePropertyGroupComparator
 import app.product.card.PropertyGroupNameComparator
 import app.product.card.delegates.ProductBlock
 import app.product.card.item.ProductLabel
 import app.product.card.observers.ProductStateCollector
+import app.product.card.observers.ProductStateCollector as CompareStateCollector
+import app.product.card.observers.ProductStateCollector as CartPresenceCollector
 import app.product.card.observers.FavoriteStateCollector
 import app.product.card.observers.ProductFlagCollector
 import app.product.card.observers.ProductCardViewModel2
+import app.product.card.observers.ProductCardViewModel2 as ProductCardContract
 import app.product.card.observers.ProductCardViewModel2.LoadError
 import app.product.card.observers.ProductCardViewModel2.PriceState
 import app.product.card.observers.ProductCardViewModel2.ProductCardEffect
@@ -62,6 +70,7 @@ import androidx.core.os.bundleOf
 import app.product.gallery.ProductGalleryBottomSheetFragmentArgs
 import app.product.newreview.ui.ProductNewReviewFragmentArgs
 import product.properties.ProductPropertiesFragmentArgs
+import product.properties.ProductPropertiesFragmentArgs as ProductDescriptionDetailsFragmentArgs
 import product.reviews.ProductReviewsFragmentArgs
 import ru.pelvelor.eldo.presentation.product.services2.ProductServicesFragmentArgs
 import app.web.ui.WebFragmentArgs
@@ -83,6 +92,7 @@ import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.AddRecentlyViewedOperation
 import ru.pelvelor.eldo.domain.usecase.compare.AddCompareItemUseCase
 import ru.pelvelor.eldo.domain.usecase.compare.RemoveCompareItemsUseCase
+import ru.pelvelor.eldo.domain.usecase.compare.RemoveCompareItemsUseCase as GetProductAvailabilityOperation
 import ru.pelvelor.eldo.domain.usecase.product.RetrieveProductCardOperation
 import ru.pelvelor.eldo.domain.usecase.profile.GetInfoForChatOperation
 import timber.log.Timber
@@ -99,7 +109,7 @@ class ProductCardViewModel(
     private val addRecentlyViewedOperation: AddRecentlyViewedOperation,
     private val getInfoForChatOperation: GetInfoForChatOperation,
     private val observePresenceInCartUseCase: GetLocalCartByIdUseCase
-) : BaseEventViewModel<ProductCardEvent, ProductCardEffect>(savedState), ProductCardViewModel2 {
+) : BaseEventViewModel<ProductCardEvent, ProductCardEffect>(savedState), ProductCardContract {
 
     /**
      * Resolved lazily from the saved state on first access, so it survives process recreation with
@@ -159,7 +169,7 @@ class ProductCardViewModel(
                         // dropped, so 10 groups, two of them empty, can yield fewer than 8 rows.
                         header.addAll(
                             productDetails.propertyGroups
-                                .sortedWith(PropertyGroupComparator())
+                                .sortedWith(ServicePropertyGroupComparator())
                                 .take(8)
                                 .mapNotNull { group ->
                                     group.propertyValues.minByOrNull { it.priority }?.let { ProductBlock.ProductPropertyValueBlock(it) }
@@ -404,7 +414,7 @@ class ProductCardViewModel(
      */
     fun openCategory(categoryId: Long?) {
         categoryId?.let {
-            val params = CalbeRixArgs.Builder(
+            val params = ProductDescriptionFragmentArgs.Builder(
                 CatalogTree.TreeInfo(it),
                 SmallFacetValue(seoURL = cardInfo.productDetails?.brandCode)
             ).build()
@@ -509,7 +519,7 @@ class ProductCardViewModel(
                 }
             }
             is ProductCardEvent.AllPropertiesClicked -> cardInfo.productDetails?.let {
-                val params = ProductPropertiesFragmentArgs.Builder(it).build()
+                val params = ProductDescriptionDetailsFragmentArgs.Builder(it).build()
                 navigateTo(ProductPropertiesDirection(params.toBundle()))
             }
             is ProductCardEvent.ReviewClicked -> cardInfo.productDetails?.let {
@@ -589,7 +599,7 @@ class ProductCardViewModel(
                 if (compared) {
                     removeCompareItemsUseCase.execute(
                         viewModelScope,
-                        RemoveCompareItemsUseCase.Params(listOf(args.productId))
+                        GetProductAvailabilityOperation.Params(listOf(args.productId))
                     ).await()
                 } else {
                     val productCategory = cardInfo.productDetails?.categoryId ?: return@executeSafely
@@ -636,7 +646,7 @@ class ProductCardViewModel(
             is ProductCardEvent.SubscribeCartPresence -> executeSafely {
                 // The cart is looked up by the product id as a string.
                 (observePresenceInCartUseCase.execute(viewModelScope, args.productId.toString()) as Flow<CartMaterialList.CartMaterialItem?>)
-                    .collect(ProductStateCollector(this@ProductCardViewModel))
+                    .collect(CartPresenceCollector(this@ProductCardViewModel))
             }
         }
     }
@@ -653,7 +663,7 @@ class ProductCardViewModel(
                     ProductDetailsOperation.DetailsParams(args.productId),
                     ProductTopicListUseCase.Params(args.productId, 1, null, false, 0),
                     ProductAccessoriesOperation.AccessoriesParams(listOf(args.productId), pdpSliderCount),
-                    ProductServicesOperation.Params(listOf(args.productId), pdpSliderCount),
+                    GetProductAccessoriesOperation.Params(listOf(args.productId), pdpSliderCount),
                     ProductAvailabilityOperation.AvailabilityParams(listOf(args.productId))
                 )
             ).collect(ProductCardResultCollector(this))

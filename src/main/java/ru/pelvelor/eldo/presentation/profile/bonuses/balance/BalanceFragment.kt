@@ -11,6 +11,7 @@ import app.compare.paging.DividerDecoration
 import app.mapping.nonNull
 import app.mapping.toSavedStateHandle
 import app.profile.bonuses.expiry.viewmodel.ExpiryViewModel
+import app.profile.bonuses.expiry.viewmodel.ExpiryViewModel as IBalanceViewModel
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlinx.android.synthetic.main.fragment_balance.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +23,7 @@ import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.profile.bonuses.balance.viewmodel.BalanceViewModel
 
 class BalanceFragment :
-    BaseFragment<ExpiryViewModel.Event, ExpiryViewModel>() {
+    BaseFragment<IBalanceViewModel.Event, IBalanceViewModel>() {
 
     companion object {
         private const val NO_FLAGS = 0

@@ -12,6 +12,7 @@ import app.auth.email.state.EmailAuthContract.EmailAuthEvent.LoginEvent
 import app.auth.email.state.EmailAuthContract.EmailAuthEvent.RetryEvent
 import app.auth.email.state.EmailAuthContract.EmailAuthState
 import app.auth.email.state.EmailAuthContract.EmailAuthState.AuthErrorState
+import app.auth.email.state.EmailAuthContract.EmailAuthState.AuthErrorState as AuthorizationFailedState
 import app.auth.email.state.EmailAuthContract.EmailAuthState.ShowWebSiteState
 import app.auth.email.state.EmailAuthContract.EmailAuthState.ValidationFailedState
 import app.base.presentation.BaseEventViewModel
@@ -62,7 +63,7 @@ class EmailAuthViewModel(
                 )
             )
         } else if (e is AuthorizationException) {
-            sendPresenterEvent(AuthErrorState(e.mapToErrorTypes()))
+            sendPresenterEvent(AuthorizationFailedState(e.mapToErrorTypes()))
         } else {
             super.handleError(event, e)
             Timber.d(e)

@@ -14,6 +14,7 @@ import app.base.presentation.BaseEventViewModel
 import app.ralsalia.ui.RalsaLiaFragmentArgs
 import app.ralsalia.ui.RalsaLiaItem
 import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2
+import app.mobile.client.presentation.listing.facets.ralsalia.viewmodel.RalsaLiaViewModel2 as StoreFacetContract
 import app.ui.region.state.SelectRegionFragmentArgs
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
@@ -47,15 +48,15 @@ class RalsaLiaViewModel(
 
     override suspend fun processEvent(event: RalsaLiaViewModel2.Action) {
         when (event) {
-            is RalsaLiaViewModel2.Action.ClearClicked -> {
+            is StoreFacetContract.Action.ClearClicked -> {
                 routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
-            is RalsaLiaViewModel2.Action.BackClicked -> {
+            is StoreFacetContract.Action.BackClicked -> {
                 longRunning {
                     showFacet()
                 }
             }
-            is RalsaLiaViewModel2.Action.RalsaLiaCheckedChange -> {
+            is StoreFacetContract.Action.RalsaLiaCheckedChange -> {
                 val value = event.facetValue
                 val checked = event.isChecked
                 val currentValues = facetValues
@@ -67,7 +68,7 @@ class RalsaLiaViewModel(
                     currentValues[index] = modifiedValue
                 }
             }
-            is RalsaLiaViewModel2.Action.SearchQueryChanged -> {
+            is StoreFacetContract.Action.SearchQueryChanged -> {
                 val query = event.query
                 val isVisible = query.isBlank()
                 presenterEvents.postValue(RalsaLiaViewModel2.ViewState.SearchViewState(isVisible))
@@ -93,7 +94,7 @@ class RalsaLiaViewModel(
                 _facetDelta.postValue(FacetDelta(args.facet.id, values))
                 routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
             }
-            is RalsaLiaViewModel2.Action.RetryClicked -> {
+            is StoreFacetContract.Action.RetryClicked -> {
                 val mArgs = SelectRegionFragmentArgs.Builder().setCanBack(true).build().toBundle()
                 val direction = NavDirection.RegionDirection(mArgs)
                 routes.postValue(DestinationRoute(direction))

@@ -13,6 +13,7 @@ import ru.pelvelor.eldo.presentation.base.BaseViewModel
 import app.catalog.CatalogEntry
 import ui.childcatalog.ChildCatalogFragmentArgs
 import app.calberix.listing.CalbeRixArgs
+import app.calberix.listing.CalbeRixArgs as CalbeRixFragmentArgs
 import app.catalog.tree.CatalogTreeViewModel
 import app.mapping.toBundle
 import timber.log.Timber
@@ -39,7 +40,7 @@ class SearchCatalogViewModel(
                 // Product containers open the listing with only treeInfo; any other node opens a
                 // child catalog with the whole tree.
                 val direction = if (event.catalogTree.isProductContainer()) {
-                    NavDirection.ListingDirection(CalbeRixArgs.Builder(event.catalogTree.treeInfo).build().toBundle())
+                    NavDirection.ListingDirection(CalbeRixFragmentArgs.Builder(event.catalogTree.treeInfo).build().toBundle())
                 } else {
                     NavDirection.ChildCatalogDirection(ChildCatalogFragmentArgs.Builder(event.catalogTree).build().toBundle())
                 }

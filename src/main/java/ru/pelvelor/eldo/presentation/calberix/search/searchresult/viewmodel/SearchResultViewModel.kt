@@ -22,6 +22,7 @@ import app.catalog.listing.ProductListingViewModel.ProductListingAction.SortChan
 import app.catalog.operation.listingsearch.ListingSearchOperation
 import catalog.sort.SortBottomSheetFragmentArgs
 import app.shared.core.ui.common.datasource.PositionalDataSourceFactory
+import app.shared.core.ui.common.datasource.PositionalDataSourceFactory as ListingDataSourceFactory
 import app.mapping.toBundle
 import app.navigation.DestinationRoute
 import app.navigation.NavDirection
@@ -54,7 +55,7 @@ class SearchResultViewModel(
     private val args by lazy { SearchResultFragmentArgs.fromBundle(savedState.toBundle()) }
 
     private val listingDataSourceFactory by lazy {
-        PositionalDataSourceFactory { positionalDataSourceParams ->
+        ListingDataSourceFactory { positionalDataSourceParams ->
             PositionalDataSource(::retrieveCategoryListing, positionalDataSourceParams)
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.addresssearch.AddressSearchFragmentArgs
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.compare.softinput.SoftInputMode
 import app.mapping.nonNull
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -83,7 +84,7 @@ class AddressSearchFragment : BaseFragment<
         requireView().findViewById<RecyclerView>(R.id.recycler).run {
             layoutManager = LinearLayoutManager(context)
             adapter = addressSuggestionAdapter
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
         }
         // Observers use the view lifecycle so they stop when the view is destroyed, even if the
         // fragment is kept.

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.checkout.locationsearch.LocationSearchFragmentArgs
 import app.checkout.locationsearch.viewmodel.LocationSearchViewModel2
+import app.checkout.locationsearch.viewmodel.LocationSearchViewModel2 as ILocationSearchViewModel
 import org.koin.core.parameter.parametersOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,11 +24,12 @@ import app.mapping.nonNull
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.checkout.contact.delivery.searchlocation.viewmodel.LocationSearchViewModel
 import app.compare.paging.DividerItemDecoration
+import app.compare.paging.DividerItemDecoration as DividerDecoration
 import app.compare.softinput.SoftInputMode
 import ru.pelvelor.eldo.uikit.presentation.widgets.SearchView
 
 class LocationSearchFragment :
-    BaseFragment<LocationSearchViewModel2.LocationSearchIntent, LocationSearchViewModel2>() {
+    BaseFragment<ILocationSearchViewModel.LocationSearchIntent, ILocationSearchViewModel>() {
 
     companion object {
         const val requestCode = 0
@@ -39,7 +41,7 @@ class LocationSearchFragment :
     private val navArgs: LocationSearchFragmentArgs by navArgs()
 
 
-    override val viewModel: LocationSearchViewModel2 by viewModel<LocationSearchViewModel> {
+    override val viewModel: ILocationSearchViewModel by viewModel<LocationSearchViewModel> {
         //  the screen arguments are handed to the view model as its parameters
         parametersOf(requireArguments())
     }
@@ -48,7 +50,7 @@ class LocationSearchFragment :
      * Built once per fragment instance, so it outlives view recreation and keeps its items.
      */
     private val locationAdapter by lazy {
-        val action: (LocationSearchViewModel2.LocationSearchIntent) -> Unit = {
+        val action: (ILocationSearchViewModel.LocationSearchIntent) -> Unit = {
             handleEvent(it)
         }
 
@@ -97,14 +99,14 @@ class LocationSearchFragment :
             hintText = getString(R.string.contact_data_location_hint)
 
             setOnTextChangedListener {
-                handleEvent(LocationSearchViewModel2.LocationSearchIntent.SearchQueryChanged(it))
+                handleEvent(ILocationSearchViewModel.LocationSearchIntent.SearchQueryChanged(it))
             }
         }
 
         requireView().findViewById<RecyclerView>(R.id.recycler).run {
             layoutManager = LinearLayoutManager(context)
             adapter = locationAdapter
-            addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp))
+            addItemDecoration(DividerDecoration(requireContext(), R.dimen.margin_16dp))
         }
 
         // Observers are tied to the view lifecycle, so they are dropped with the view and

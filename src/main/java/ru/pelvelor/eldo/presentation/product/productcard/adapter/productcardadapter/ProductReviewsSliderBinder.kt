@@ -6,8 +6,10 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerVi
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.pelvelor.eldo.R
 import app.compare.paging.SpacingItemDecoration2
+import app.compare.paging.SpacingItemDecoration2 as DslLayoutContainerListAdapterDelegate
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductReviewDelegate
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductReviewItemCreator
+import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductReviewItemCreator as ProductReviewMatcher
 import app.product.card.item.ProductReviewItem
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductReviewItemPredicate
 
@@ -20,7 +22,7 @@ class ProductReviewsSliderBinder(val action: ProductCardAdapterDelegate) :
             adapterDelegateLayoutContainer<ProductReviewItem, ProductReviewItem>(
                 R.layout.item_product_review,
                 ProductReviewItemPredicate,
-                ProductReviewItemCreator,
+                ProductReviewMatcher,
                 ProductReviewDelegate(action)
             )
         )
@@ -29,7 +31,7 @@ class ProductReviewsSliderBinder(val action: ProductCardAdapterDelegate) :
             // Each addItemDecoration call stacks another spacing, so this stays in setup and out
             // of the per-bind block.
             addItemDecoration(
-                SpacingItemDecoration2(
+                DslLayoutContainerListAdapterDelegate(
                     holder.context,
                     R.dimen.margin_16dp,
                     R.dimen.margin_8dp

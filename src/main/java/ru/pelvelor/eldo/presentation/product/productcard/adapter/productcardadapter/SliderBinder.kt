@@ -10,6 +10,7 @@ import app.product.card.item.ProductServiceItem
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductServiceDelegate
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductServiceItemCreator
+import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductServiceItemCreator as ProductServicesDelegateIsMatch
 import ru.pelvelor.eldo.presentation.product.productcard.adapter.ProductServiceItemPredicate
 
 internal class SliderBinder(
@@ -23,7 +24,7 @@ internal class SliderBinder(
             adapterDelegateLayoutContainer<ProductServiceItem, ProductServiceItem>(
                 R.layout.item_product_accessories_services,
                 ProductServiceItemPredicate,
-                ProductServiceItemCreator,
+                ProductServicesDelegateIsMatch,
                 ProductServiceDelegate(action)
             )
         )

@@ -13,6 +13,7 @@ import app.user.account.RetrieveOrdersResult
 import app.cart.usecase.GetPaylinkUseCase
 import app.cart.usecase.RetrievePaymentStatusUseCase
 import app.usecase.user.CompareProductsUseCase
+import app.usecase.user.CompareProductsUseCase as RetrieveOrdersUseCase
 import app.mapping.isNotEmpty
 import app.checkout.model.PaymentInfo
 import ru.pelvelor.eldo.data.extension.launchDelayed
@@ -41,7 +42,7 @@ import timber.log.Timber
 class OrdersViewModel(
     savedState: SavedStateHandle,
     private val remoteConfigInteractor: RemoteConfigReader,
-    private val retrieveUserOrdersUseCase: CompareProductsUseCase,
+    private val retrieveUserOrdersUseCase: RetrieveOrdersUseCase,
     private val retrievePaylinkUseCase: GetPaylinkUseCase,
     private val retrievePaymentStatusUseCase: RetrievePaymentStatusUseCase,
 ) : BaseEventViewModel<PaymentViewModel.ViewEvent, PaymentViewModel.ViewEffect>(savedState),
