@@ -202,86 +202,8 @@ public final class GoodsListingKt {
 
     }
 
-    /**
-     * Binds a square product tile from brand product data, including its compare and favourite
-     * actions.
-     */
-    public static final void bindSquareTileProduct(View view, BrandProductViewData brandProductViewData, l<? super FavoritesContract.FavoritesEvent, Boolean> favsAction, l<? super CompareStoreAction, Boolean> compareAction) {
-        boolean z;
-        Object[] objArr;
-        Intrinsics.checkNotNullParameter(view, "$this$bindSquareTileProduct");
-        Intrinsics.checkNotNullParameter(brandProductViewData, "product");
-        Intrinsics.checkNotNullParameter(favsAction, "favsAction");
-        Intrinsics.checkNotNullParameter(compareAction, "compareAction");
-        ImageView goodsImage = (ImageView) view.findViewById(R.id.goodsImage);
-        Intrinsics.checkNotNullExpressionValue(goodsImage, "goodsImage");
-        ViewExtensionsKt.setVisibility(goodsImage, true, 0, 2);
-        ImageView goodsImageView = (ImageView) view.findViewById(R.id.goodsImage);
-        ViewExtensionsKt.loadImageWithPlaceholder(goodsImageView, brandProductViewData.image, R.drawable.ic_no_icon, null, 4);
-        ViewExtensionsKt.setTransparentBackground(goodsImageView);
-
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.ratingBarContainer);
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "ratingBarContainer");
-        // Review display depends on the comment count, not the rating. A positive count shows the
-        // bar and the count, zero shows the no-review label, and a negative count hides all three.
-        ViewExtensionsKt.setVisibility(frameLayout, brandProductViewData.numOfComment > 0, 0, 2);
-        TextView textView = (TextView) view.findViewById(R.id.comments);
-        Intrinsics.checkNotNullExpressionValue(textView, "comments");
-        ViewExtensionsKt.setVisibility(textView, brandProductViewData.numOfComment > 0, 0, 2);
-        TextView textView2 = (TextView) view.findViewById(R.id.noReviewLabel);
-        Intrinsics.checkNotNullExpressionValue(textView2, "noReviewLabel");
-        ViewExtensionsKt.setVisibility(textView2, brandProductViewData.numOfComment == 0, 0, 2);
-        RatingBar ratingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
-        Intrinsics.checkNotNullExpressionValue(ratingBar, "ratingBar");
-        // The rating is set even when its container is hidden.
-        ratingBar.setRating(brandProductViewData.rating);
-        TextView textView3 = (TextView) view.findViewById(R.id.comments);
-        Intrinsics.checkNotNullExpressionValue(textView3, "comments");
-        textView3.setText(String.valueOf(brandProductViewData.numOfComment));
-        TextView textView4 = (TextView) view.findViewById(R.id.goodsName);
-        Intrinsics.checkNotNullExpressionValue(textView4, "goodsName");
-        textView4.setText(brandProductViewData.name);
-        TextView textView5 = (TextView) view.findViewById(R.id.goodsPrice);
-        Intrinsics.checkNotNullExpressionValue(textView5, "goodsPrice");
-        Context context = view.getContext();
-        objArr = new Object[1];
-        MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
-        objArr[0] = moneyFormatter.formatNumber(brandProductViewData.price);
-        // The current price is always shown, including a price of zero.
-        textView5.setText(context.getString(R.string.price_format, objArr));
-        TextView textView6 = (TextView) view.findViewById(R.id.goodsPriceOld);
-        Intrinsics.checkNotNullExpressionValue(textView6, "goodsPriceOld");
-        // The old price appears only when strictly above zero, and its text is written only in
-        // that case.
-        ViewExtensionsKt.setVisibility(textView6, brandProductViewData.oldPrice > ((double) 0), 0, 2);
-        if (brandProductViewData.oldPrice > ((double) 0)) {
-            TextView textView7 = (TextView) view.findViewById(R.id.goodsPriceOld);
-            Intrinsics.checkNotNullExpressionValue(textView7, "goodsPriceOld");
-            textView7.setText(view.getContext().getString(R.string.price_format, moneyFormatter.formatNumber(Double.valueOf(brandProductViewData.oldPrice))));
-        }
-
-
-        CompareSmartImageView compareSmartImageView = (CompareSmartImageView) view.findViewById(R.id.comparingAction);
-        Intrinsics.checkNotNullExpressionValue(compareSmartImageView, "comparingAction");
-        // Unlike wish list rows, tiles do not exclude services from comparing. Only category id
-        // and name are required.
-        z = brandProductViewData.categoryId != null && brandProductViewData.categoryName != null;
-        ViewExtensionsKt.setVisibility(compareSmartImageView, z, 0, 2);
-        if (z) {
-            ((CompareSmartImageView) view.findViewById(R.id.comparingAction)).bindCompareItem(new CompareItem(brandProductViewData.categoryId, brandProductViewData.categoryName, brandProductViewData.productId), new SquareTileProductAdapterDelegateKt$bindSquareTileProduct$2(compareAction));
-        }
-
-        // Price and old price are cast to int for the favourite item, dropping fractions, e.g.
-        // 4999.99 becomes 4999.
-        FavoritesItem favoritesItem = new FavoritesItem(brandProductViewData.productId, 0L, brandProductViewData.name,
-                (int) brandProductViewData.price, (int) brandProductViewData.oldPrice, brandProductViewData.rating,
-                brandProductViewData.numOfComment, brandProductViewData.image, 2);
-
-
-        ((FavoritesSmartImageView) view.findViewById(R.id.favAction)).bind(favoritesItem,
-                new SquareTileProductAdapterDelegateKt$bindSquareTileProduct$$inlined$let$lambda$1(view, favsAction));
-
-    }
+    // bindSquareTileProduct (and BrandProductViewData) moved into the build as
+    // ru/pelvelor/eldo/presentation/common/adapterdelegates/SquareTileProductAdapterDelegate.kt.
 
     /**
      * Builds the adapter with two delegates, one inflating item_cart_store_goods and one

@@ -5,8 +5,8 @@ import app.presentation.category.CompareStore
 import app.product.card.item.BrandProductItem
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
-import ru.pelvelor.eldo.presentation.common.model.BrandProductViewData
-import ru.pelvelor.eldo.presentation.tile.bindSquareTileProduct
+import app.shop.core.presentation.common.product.BrandProductViewData
+import ru.pelvelor.eldo.presentation.common.adapterdelegates.bindSquareTileProduct
 
 class BrandProductItemDelegateBinder(
     private val onItemClick: (BrandProductItem) -> Unit,
@@ -27,9 +27,9 @@ class BrandProductItemDelegateBinder(
 
             val product = BrandProductViewData(
                 name = squareProduct.name,
-                dataSourceId = squareProduct.productId,
-                imageUrl = squareProduct.image.url,
-                commentCount = squareProduct.numOfComment,
+                productId = squareProduct.productId,
+                image = squareProduct.image.url,
+                numOfComment = squareProduct.numOfComment,
                 rating = squareProduct.rating.toInt(),
                 price = squareProduct.price,
                 oldPrice = squareProduct.oldPrice,
