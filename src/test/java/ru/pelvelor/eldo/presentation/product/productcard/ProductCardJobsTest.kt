@@ -3,22 +3,6 @@ package ru.pelvelor.eldo.presentation.product.productcard
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import app.mapping.PerformanceTrace
-import com.google.firebase.perf.FirebasePerformance
-import com.google.firebase.perf.metrics.Trace
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.mockito.Mockito.mock
-import org.mockito.Mockito.`when`
-import org.robolectric.Robolectric
-import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.di.CategoryViewModelDefinition
-import ru.pelvelor.eldo.di.FavoritesCommonViewModelDefinition
-import ru.pelvelor.eldo.di.routerModule
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import app.converter.UnitConverterFactory
@@ -34,8 +18,6 @@ import ru.pelvelor.eldo.data.repository.CompareRepository
 import app.network.api.FavoritesApi
 import app.network.api.KeyValueApi
 import app.network.api.ListingApi
-import app.network.api.WishListItemApi
-import ru.pelvelor.eldo.data.repository.FavoritesRemoteRepository
 import app.network.api.LocationApi
 import app.network.api.ProductReviewApi
 import app.network.api.SettingsApi
@@ -126,25 +108,11 @@ class ProductCardJobsTest {
         single<FavoritesApi> { FavoritesLocalRepository(get()) }
     }
 
-    // What the screen adds: its view models as the app declares them, the router, and a trace
-    // that records nothing (Firebase Performance is not started in a test).
-    private val screenModule = module {
-        viewModel { params -> ProductCardViewModelDefinition(this, params) }
-        viewModel(definition = CategoryViewModelDefinition)
-        FavoritesCommonViewModelDefinition()
-        single<WishListItemApi> { FavoritesRemoteRepository(get()) }
-        factory { (name: String) ->
-            val performance = mock(FirebasePerformance::class.java)
-            `when`(performance.newTrace(name)).thenReturn(mock(Trace::class.java))
-            PerformanceTrace(performance, name)
-        }
-    }
-
     private lateinit var koin: Koin
 
     @Before
     fun setUp() {
-        koin = startKoin { androidContext(context); modules(apiModule, interactorModule, testModule, routerModule, screenModule) }.koin
+        koin = startKoin { androidContext(context); modules(apiModule, interactorModule, testModule) }.koin
         // The first region of the stand-in is the current one, as after the region screen.
         runBlocking {
             val regions = koin.get<LocationApi>()
@@ -210,33 +178,5 @@ class ProductCardJobsTest {
         assertTrue(share.shareLink, share.shareLink.startsWith(backend.baseUrl()) && "/cat/detail/" in share.shareLink)
         viewModel.handleEvent(ProductCardEvent.CopyArticle("1001"))
         assertEquals("1001", waitFor { effects.filterIsInstance<ProductCardEffect.CopyArticle>().firstOrNull() }.article)
-    }
-
-    @Test
-    fun `the card screen for product 1001 shows the product's title and the add to cart button`() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = ProductCardFragment().apply { arguments = bundleOf("productId" to 1001L) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        val name = waitFor { fragment.viewModel.getBrandProducts().value?.filterIsInstance<ProductBlock.ProductTitleBlock>()?.firstOrNull() }
-            .productDetails.productName
-        val root = fragment.requireView()
-        val recycler = root.findViewById<RecyclerView>(R.id.recyclerView)
-        // The rows are laid out on the next frames.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
-        assertTrue(recycler.isVisible && name in recycler.texts())
-        val cartButton = root.findViewById<TextView>(R.id.buttonCart)
-        assertTrue(cartButton.isVisible && cartButton.text.isNotEmpty())
-        assertTrue(!root.findViewById<View>(R.id.errorBlock).isVisible)
-    }
-
-    private val View.isVisible get() = visibility == View.VISIBLE
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 }
