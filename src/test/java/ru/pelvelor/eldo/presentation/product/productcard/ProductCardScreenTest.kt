@@ -9,25 +9,20 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.LocationApi
 import app.product.card.delegates.ProductBlock
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.EldoApp
+import ru.pelvelor.eldo.EldoAppRule
 import ru.pelvelor.eldo.R
-import ru.pelvelor.eldo.stub.Backend
 import java.time.Duration
 
 /** Job 14: the card screen, started by the app's own Koin, shows a product of the backend stand-in. */
@@ -35,29 +30,17 @@ import java.time.Duration
 @Config(application = EldoApp::class)
 class ProductCardScreenTest {
 
-    private lateinit var backend: Backend
+    @get:Rule
+    val app = EldoAppRule()
 
     @Before
-    fun pointAtBackend() {
-        backend = Backend.start(0, 0)
-        val koin = KoinContextHandler.get()
-        val defaults = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
-        defaults["stand_url"] = backend.baseUrl()
-        defaults["log_stash_port"] = backend.logPort().toString()
-        koin.get<FirebaseRemoteConfig>().setDefaultsAsync(defaults as Map<String, Any>)
+    fun chooseRegion() {
         // The first region of the stand-in is the current one, as after the region screen.
         runBlocking {
-            val regions = koin.get<LocationApi>()
+            val regions = KoinContextHandler.get().get<LocationApi>()
             val region = regions.retrieveRegions().first()
             regions.setRegionAndCity(region, region.cities.first())
         }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-        backend.stop()
     }
 
     @Test
@@ -67,19 +50,13 @@ class ProductCardScreenTest {
         val fragment = ProductCardFragment().apply { arguments = bundleOf("productId" to 1001L) }
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        var title: ProductBlock.ProductTitleBlock? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (title == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-            title = fragment.viewModel.getBrandProducts().value?.filterIsInstance<ProductBlock.ProductTitleBlock>()?.firstOrNull()
-        }
+        val title = app.await { fragment.viewModel.getBrandProducts().value?.filterIsInstance<ProductBlock.ProductTitleBlock>()?.firstOrNull() }
         // The rows are laid out on the next frames.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
         val root = fragment.requireView()
         val recycler = root.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(recycler.isVisible && title!!.productDetails.productName in recycler.texts())
+        assertTrue(recycler.isVisible && title.productDetails.productName in recycler.texts())
         val cartButton = root.findViewById<TextView>(R.id.buttonCart)
         assertTrue(cartButton.isVisible && cartButton.text.isNotEmpty())
         assertTrue(!root.findViewById<View>(R.id.errorBlock).isVisible)
