@@ -53,4 +53,15 @@ class EldoAppRule : ExternalResource() {
         check(intent.component?.className == type.name) { "${intent.component} started, not ${type.name}" }
         return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** Saves the backend's first region and city, starts the launcher and returns the main screen it leads to. */
+    fun startMain(): ru.pelvelor.eldo.presentation.main.MainActivity {
+        val locations = KoinContextHandler.get().get<app.network.api.LocationApi>()
+        kotlinx.coroutines.runBlocking {
+            val region = locations.retrieveRegions().first()
+            locations.setRegionAndCity(region, region.cities.first())
+        }
+        val splash = org.robolectric.Robolectric.buildActivity(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java).setup().get()
+        return next(splash, ru.pelvelor.eldo.presentation.main.MainActivity::class.java)
+    }
 }
