@@ -62,13 +62,15 @@ class CatalogJobsTest {
         val main = app.startMain()
         val host = main.tab(R.id.catalogFragment, 1)
         openListing(host).filledList(R.id.recyclerView).clickRow(0)
-        host.shown(R.id.productCardFragment)
+        // ProductCardFragment itself is still in pending/: the job is followed up to its destination.
+        app.await { host.navController.currentDestination?.takeIf { it.id == R.id.productCardFragment } }
     }
 
     @Test
     fun `a search query gives results`() {
         val main = app.startMain()
         val host = main.tab(R.id.catalogFragment, 1)
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView)
         host.shown(R.id.catalogFragment).requireView().findViewById<android.view.View>(R.id.searchView).performClick()
         val search = host.shown(R.id.mainSearchFragment)
         val field = search.requireView().findViewById<EditText>(R.id.asvSearchField)
