@@ -47,6 +47,17 @@ class EldoAppRule : ExternalResource() {
         }
     }
 
+    /** Saves the backend's first region and city, then starts the app: the main screen. */
+    fun main(): ru.pelvelor.eldo.presentation.main.MainActivity {
+        val location = KoinContextHandler.get().get<app.network.api.LocationApi>()
+        kotlinx.coroutines.runBlocking {
+            val region = location.retrieveRegions().first { it.cities.isNotEmpty() }
+            location.setRegionAndCity(region, region.cities.first())
+        }
+        val splash = org.robolectric.Robolectric.buildActivity(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java).setup().get()
+        return next(splash, ru.pelvelor.eldo.presentation.main.MainActivity::class.java)
+    }
+
     /** The activity that [from] started next, of the given type, built and shown. */
     fun <A : Activity> next(from: Activity, type: Class<A>): A {
         val intent = await { shadowOf(from).nextStartedActivity }
