@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.pelvelor.eldo.stub.Backend
 
 /**
- * For tests that run a job from the app's start (@Config(application = EldoApp::class)): starts the
+ * For tests that run a job from the app's start (@RunWith(EldoTestRunner::class), @Config(application = EldoApp::class)): starts the
  * backend stand-in and points the app's remote config at it; stops Koin and Firebase afterwards,
  * as a new application is made for the next test.
  */
