@@ -12,13 +12,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
 /** Jobs 52 (profile home), 32 (a product put in the cart: the cart tab's badge counts it) and 47 (phone and SMS code log in from the profile tab; the cart is kept), from the app's start. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class AccountAndCartJobsTest {
 

@@ -21,13 +21,15 @@ class EldoAppRule : ExternalResource() {
 
     lateinit var backend: Backend
 
+    private lateinit var defaultsSet: com.google.android.gms.tasks.Task<Void>
+
     override fun before() {
         org.robolectric.shadows.ShadowLog.stream = System.out
         backend = Backend.start(0, 0)
         val defaults = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
         defaults["stand_url"] = backend.baseUrl()
         defaults["log_stash_port"] = backend.logPort().toString()
-        KoinContextHandler.get().get<FirebaseRemoteConfig>().setDefaultsAsync(defaults as Map<String, Any>)
+        defaultsSet = KoinContextHandler.get().get<FirebaseRemoteConfig>().setDefaultsAsync(defaults as Map<String, Any>)
     }
 
     override fun after() {
@@ -49,6 +51,7 @@ class EldoAppRule : ExternalResource() {
 
     /** Saves the backend's first region and city, then starts the app: the main screen. */
     fun main(): ru.pelvelor.eldo.presentation.main.MainActivity {
+        await { defaultsSet.takeIf { it.isComplete } }
         val location = KoinContextHandler.get().get<app.network.api.LocationApi>()
         kotlinx.coroutines.runBlocking {
             val region = location.retrieveRegions().first { it.cities.isNotEmpty() }
