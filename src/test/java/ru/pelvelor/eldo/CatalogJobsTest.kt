@@ -9,12 +9,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
 /** Jobs 1, 8, 9, 12, 14 and 26 from the app's start: feed, catalog tree, listing, search, product card, wish lists. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class CatalogJobsTest {
 

@@ -17,16 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.EldoApp
 import ru.pelvelor.eldo.EldoAppRule
+import ru.pelvelor.eldo.EldoTestRunner
 import ru.pelvelor.eldo.R
 import java.time.Duration
 
 /** Job 14: the card screen, started by the app's own Koin, shows a product of the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class ProductCardScreenTest {
 
