@@ -1,0 +1,21 @@
+package app.product.card.item;
+
+import android.view.View;
+
+import app.product.card.observers.ProductCardEvent;
+import ru.pelvelor.eldo.presentation.product.productcard.adapter.BrandProductsAdapterKt$brandProductItemAdapterDelegate$1;
+import v0.i.a.f.a;
+
+public final class BrandProductClickListener implements View.OnClickListener {
+    public final BrandProductsAdapterKt$brandProductItemAdapterDelegate$1 delegate;
+    public final a holder;
+    public BrandProductClickListener(BrandProductsAdapterKt$brandProductItemAdapterDelegate$1 delegate, a holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        delegate.onItemClick.invoke(new ProductCardEvent.BrandProductClicked(((BrandProductItem)holder.A()).product.productId));
+    }
+}

@@ -1,0 +1,43 @@
+package ru.pelvelor.eldo.presentation.cart
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import app.cart.flow.CartViewModel2
+import app.mvi.input.BundleViewModel
+import app.shop.client.ui.common.result.ResultBundleViewModel
+
+class ObserveResult10<T>(
+    val fragment: Fragment,
+    requestKey: String,
+    requestKey2: Boolean,
+    val cartFragment: CartFragment
+) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        // Throws ClassCastException unless t is a Bundle; missing or non-Boolean values give null.
+        val result = (t as Bundle).get("key_arrange_credit_apply") as? Boolean
+        if (result != null) {
+            // The Boolean itself, true or false, is passed on to CreditDeleted.
+            cartFragment.handleEvent(CartViewModel2.Action.CreditDeleted(result))
+        }
+        // Removes the handled key so the result is delivered only once
+        val consumeResult: (BundleViewModel) -> Unit = { viewModel ->
+            val bundle = viewModel.bundle.value
+            if (bundle != null) {
+                bundle.remove("key_arrange_credit_apply")
+                viewModel.updateBundle(bundle)
+            }
+        }
+        // Activity-scoped, so this is the instance shared with fragments using the activity store.
+        val viewModelLazy = fragment.createViewModelLazy(
+            ResultBundleViewModel::class,
+            ObserveResult10StoreProvider(fragment),
+            ObserveResult10FactoryProvider(fragment)
+        )
+        // Reading value needs an attached fragment, since both providers call requireActivity.
+        consumeResult(viewModelLazy.value)
+        viewModelLazy.value
+    }
+}

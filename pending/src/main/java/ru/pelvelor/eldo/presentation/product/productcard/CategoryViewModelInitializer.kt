@@ -1,0 +1,22 @@
+package ru.pelvelor.eldo.presentation.product.productcard
+
+import app.presentation.category.CategoryViewModel
+import d1.x.c
+
+class CategoryViewModelInitializer(
+  private val owner: c,
+  qualifier: n1.a.b.j.a?,
+  private val parameters: (() -> Any?)?
+) : Function0<Any?> {
+  /**
+   * Each call forwards owner and parameters, which may be null, to h0 and asks for
+   * CategoryViewModel.
+   */
+  override operator fun invoke(): Any? {
+    // The qualifier argument is ignored; the view model is resolved without one
+    val qualifier: n1.a.b.j.a? = null
+    val e = i1.w.s.a.q.m.b1.a.h0(owner, CategoryViewModel::class, qualifier,
+        parameters)
+    return e
+  }
+}
