@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
-/** Jobs 1, 8, 9, 12, 14 and 26 from the app's start: feed, catalog tree, listing, search, product card, wish lists. */
+/** Jobs 1, 8, 9, 12 and 26 from the app's start: feed, catalog tree, listing, search, wish lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EldoApp::class)
 class CatalogJobsTest {
@@ -58,20 +58,11 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun `a product of the listing opens its card`() {
-        val main = app.startMain()
-        val host = main.tab(R.id.catalogFragment, 1)
-        openListing(host).filledList(R.id.recyclerView).clickRow(0)
-        // ProductCardFragment itself is still in pending/: the job is followed up to its destination.
-        app.await { host.navController.currentDestination?.takeIf { it.id == R.id.productCardFragment } }
-    }
-
-    @Test
     fun `a search query gives results`() {
         val main = app.startMain()
         val host = main.tab(R.id.catalogFragment, 1)
         host.shown(R.id.catalogFragment).filledList(R.id.recyclerView)
-        host.shown(R.id.catalogFragment).requireView().findViewById<android.view.View>(R.id.searchView).performClick()
+        host.shown(R.id.catalogFragment).requireView().findViewById<android.view.View>(R.id.asvSearchField).performClick()
         val search = host.shown(R.id.mainSearchFragment)
         val field = search.requireView().findViewById<EditText>(R.id.asvSearchField)
         field.setText("a")

@@ -27,7 +27,14 @@ class EldoAppRule : ExternalResource() {
         val defaults = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
         defaults["stand_url"] = backend.baseUrl()
         defaults["log_stash_port"] = backend.logPort().toString()
-        KoinContextHandler.get().get<FirebaseRemoteConfig>().setDefaultsAsync(defaults as Map<String, Any>)
+        val config = KoinContextHandler.get().get<FirebaseRemoteConfig>()
+        // The app sets the xml defaults as its config is made, on another thread: set ours until they are the ones read.
+        @Suppress("UNCHECKED_CAST") val values = defaults as Map<String, Any>
+        var set = config.setDefaultsAsync(values)
+        await {
+            if (set.isComplete && config.getString("stand_url") != backend.baseUrl()) set = config.setDefaultsAsync(values)
+            config.takeIf { set.isComplete && it.getString("stand_url") == backend.baseUrl() }
+        }
     }
 
     override fun after() {
