@@ -13,13 +13,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.pelvelor.eldo.stub.Backend
 
 /**
- * For tests that run a job from the app's start (@Config(application = EldoApp::class)): starts the
+ * For tests that run a job from the app's start (@RunWith(EldoTestRunner::class), @Config(application = EldoApp::class)): starts the
  * backend stand-in and points the app's remote config at it; stops Koin and Firebase afterwards,
  * as a new application is made for the next test.
  */
 class EldoAppRule : ExternalResource() {
 
     lateinit var backend: Backend
+
+    private lateinit var defaultsSet: com.google.android.gms.tasks.Task<Void>
 
     override fun before() {
         org.robolectric.shadows.ShadowLog.stream = System.out
@@ -35,19 +37,12 @@ class EldoAppRule : ExternalResource() {
             if (set.isComplete && config.getString("stand_url") != backend.baseUrl()) set = config.setDefaultsAsync(values)
             config.takeIf { set.isComplete && it.getString("stand_url") == backend.baseUrl() }
         }
+        defaultsSet = set
     }
 
     override fun after() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
-        // ThreeTen's time-zone initializer may be set once per process; the zones it loaded stay
-        for (name in listOf("INITIALIZED", "INITIALIZER")) {
-            val field = org.threeten.bp.zone.ZoneRulesInitializer::class.java.getDeclaredField(name).apply { isAccessible = true }
-            when (val value = field.get(null)) {
-                is java.util.concurrent.atomic.AtomicBoolean -> value.set(false)
-                is java.util.concurrent.atomic.AtomicReference<*> -> value.set(null)
-            }
-        }
         backend.stop()
     }
 
@@ -60,6 +55,18 @@ class EldoAppRule : ExternalResource() {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Saves the backend's first region and city, then starts the app: the main screen. */
+    fun main(): ru.pelvelor.eldo.presentation.main.MainActivity {
+        await { defaultsSet.takeIf { it.isComplete } }
+        val location = KoinContextHandler.get().get<app.network.api.LocationApi>()
+        kotlinx.coroutines.runBlocking {
+            val region = location.retrieveRegions().first { it.cities.isNotEmpty() }
+            location.setRegionAndCity(region, region.cities.first())
+        }
+        val splash = org.robolectric.Robolectric.buildActivity(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java).setup().get()
+        return next(splash, ru.pelvelor.eldo.presentation.main.MainActivity::class.java)
     }
 
     /** The activity that [from] started next, of the given type, built and shown. */
