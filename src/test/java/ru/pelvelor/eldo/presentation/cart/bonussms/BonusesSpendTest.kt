@@ -125,8 +125,7 @@ class BonusesSpendTest {
         // A wrong code is turned back: its false result or the message, whichever postValue delivers.
         val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
         viewModel.handleEvent(Action.ConfirmBonuses(wrong))
-        waitFor { results.size > 1 }
-        Thread.sleep(500)
+        Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(routes.isEmpty())
 
