@@ -31,7 +31,7 @@ public final class SelectStoreObserver<T> implements d1.q.z<T> {
                 SelectStoreFragment selectStoreFragment = (SelectStoreFragment) this.target;
                 int defaultValue = SelectStoreFragment.DEFAULT_VALUE;
                 CircleProgress circleProgress = (CircleProgress) selectStoreFragment.findViewByIdCached(R.id.arrowProgress);
-                i1.s.b.Intrinsics.checkNotNullExpressionValue(circleProgress, "arrowProgress");
+                i1.s.b.o.d(circleProgress, "arrowProgress");
                 ViewExtensionsKt.setVisible(circleProgress, booleanValue, 0, 2);
                 return;
             }

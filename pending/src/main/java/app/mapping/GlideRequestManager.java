@@ -2,64 +2,63 @@ package app.mapping;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.Lifecycle;
-import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.bumptech.glide.request.RequestOptions;
+import v0.c.a.l.m;
 
 /**
- * Every builder it hands out comes from as(), so the GlideRequestBuilder casts hold.
+ * Every builder it hands out comes from j, so the GlideRequestBuilder casts hold.
  */
-public class GlideRequestManager extends RequestManager {
-    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+public class GlideRequestManager extends v0.c.a.g {
+    public GlideRequestManager(v0.c.a.c glide, v0.c.a.l.h lifecycle, m treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> asBitmap() {
-        // Bitmap builder with the bitmap decode options applied.
-        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
+    public v0.c.a.f k() {
+        // Bitmap builder with the options in r applied.
+        return (GlideRequestBuilder) j(Bitmap.class).G_2(v0.c.a.g.r);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.asDrawable();
+    public v0.c.a.f l() {
+        return (GlideRequestBuilder) super.l();
     }
 
     /**
-     * The loads take the builder from asDrawable() and set its source before returning it.
+     * n and p take the builder from l() and set its source before returning it.
      */
     @Override
-    public GlideRequestBuilder<Drawable> load(Uri uri) {
-        return asDrawable().load(uri);
+    public v0.c.a.f n(Uri uri) {
+        v0.c.a.f l = l();
+        l.M(uri);
+        return (GlideRequestBuilder) l;
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(Integer num) {
-        return asDrawable().load(num);
+    public v0.c.a.f o(Integer num) {
+        return (GlideRequestBuilder) l().N(num);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(String str) {
-        return asDrawable().load(str);
+    public v0.c.a.f p(String str) {
+        v0.c.a.f l = l();
+        l.P(str);
+        return (GlideRequestBuilder) l;
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
-        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
+    public v0.c.a.f j(Class cls) {
+        return new GlideRequestBuilder<>(this.g_3, this, cls, this.h);
     }
 
     @Override
-    protected void setRequestOptions(RequestOptions options) {
+    public void s(v0.c.a.o.d options) {
         // Options of another class are copied into a new GlideRequestOptions first, so only that
-        // class reaches the inherited setRequestOptions from here.
+        // class reaches the inherited s from here.
         if (!(options instanceof GlideRequestOptions)) {
             options = new GlideRequestOptions().applyOptions(options);
         }
-        super.setRequestOptions(options);
+        super.s(options);
     }
 }

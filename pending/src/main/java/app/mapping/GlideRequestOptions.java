@@ -1,126 +1,126 @@
 package app.mapping;
 
-import android.graphics.Bitmap;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
+import v0.c.a.k.k;
+import v0.c.a.k.o;
 
 /**
  * Overrides repeat the inherited setters with casts; each cast holds only if the inherited method
  * returns this object or another GlideRequestOptions, otherwise ClassCastException.
  */
-public final class GlideRequestOptions extends RequestOptions implements Cloneable {
+public final class GlideRequestOptions extends v0.c.a.o.d implements Cloneable {
     /**
-     * Clones keep this class.
+     * Copies through e_4, so clones keep this class.
      */
-    @Override
-    public GlideRequestOptions clone() {
-        return (GlideRequestOptions) super.clone();
+    public Object clone() {
+        return (GlideRequestOptions) super.e_4();
     }
 
-    @Override
-    public GlideRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.skipMemoryCache(z);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a y(boolean z) {
+        return (GlideRequestOptions) super.y(z);
     }
 
-    @Override
-    public GlideRequestOptions signature(Key transformation) {
-        return (GlideRequestOptions) super.signature(transformation);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a x(v0.c.a.k.i transformation) {
+        return (GlideRequestOptions) super.x(transformation);
     }
 
-    @Override
-    public GlideRequestOptions set(Option option, Object value) {
-        return (GlideRequestOptions) super.set(option, value);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a w(k option, Object value) {
+        return (GlideRequestOptions) super.w(option, value);
     }
 
-    @Override
-    public GlideRequestOptions priority(Priority priority) {
-        return (GlideRequestOptions) super.priority(priority);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a u(Priority priority) {
+        return (GlideRequestOptions) super.u(priority);
     }
 
-    @Override
-    public GlideRequestOptions placeholder(int i) {
-        return (GlideRequestOptions) super.placeholder(i);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a t(int i) {
+        return (GlideRequestOptions) super.t(i);
     }
 
-    @Override
-    public GlideRequestOptions override(int i, int i2) {
-        return (GlideRequestOptions) super.override(i, i2);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a s(int i, int i2) {
+        return (GlideRequestOptions) super.s(i, i2);
     }
 
-    @Override
-    public GlideRequestOptions optionalFitCenter() {
-        return (GlideRequestOptions) super.optionalFitCenter();
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a q() {
+        return (GlideRequestOptions) super.q();
     }
 
-    @Override
-    public GlideRequestOptions optionalCenterInside() {
-        return (GlideRequestOptions) super.optionalCenterInside();
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a p() {
+        return (GlideRequestOptions) super.p();
     }
 
-    @Override
-    public GlideRequestOptions optionalCenterCrop() {
-        return (GlideRequestOptions) super.optionalCenterCrop();
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a o() {
+        return (GlideRequestOptions) super.o();
     }
 
-    @Override
-    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
-        return (GlideRequestOptions) super.diskCacheStrategy(cacheStrategy);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a g(v0.c.a.k.q.i cacheStrategy) {
+        return (GlideRequestOptions) super.g(cacheStrategy);
     }
 
-    @Override
-    public GlideRequestOptions centerCrop() {
-        return (GlideRequestOptions) super.centerCrop();
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a c() {
+        return (GlideRequestOptions) super.c();
     }
 
-    @Override
-    public GlideRequestOptions apply(BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.apply(options);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a b(v0.c.a.o.a options) {
+        return (GlideRequestOptions) super.b(options);
     }
 
-    @Override
-    public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.downsample(downsampleStrategy);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a i(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.i(downsampleStrategy);
     }
 
-    public GlideRequestOptions error(int i) {
-        return (GlideRequestOptions) super.error(i);
+    public v0.c.a.o.a j(int i) {
+        return (GlideRequestOptions) super.j(i);
     }
 
-    @Override
-    public GlideRequestOptions decode(Class cls) {
-        return (GlideRequestOptions) super.decode(cls);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a f(Class cls) {
+        return (GlideRequestOptions) super.f(cls);
     }
 
-    @Override
-    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.transform(transformation);
-    }
-
-    public GlideRequestOptions useAnimationPool(boolean z) {
-        return (GlideRequestOptions) super.useAnimationPool(z);
+    public v0.c.a.o.a e_4() {
+        return (GlideRequestOptions) super.e_4();
     }
 
     /**
-     * Locks these options against further changes and returns them.
+     * Calls A with true instead of an inherited z.
      */
-    @Override
-    public GlideRequestOptions lock() {
-        return (GlideRequestOptions) super.lock();
+    public v0.c.a.o.a z(o transformation) {
+        return (GlideRequestOptions) A(transformation, true);
+    }
+
+    public v0.c.a.o.a E(boolean z) {
+        return (GlideRequestOptions) super.E(z);
     }
 
     /**
-     * Merges the given options into this object through the inherited apply and returns it as
-     * this type.
+     * Sets z directly and returns this without calling the inherited n.
      */
-    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.apply(options);
+    @Override // v0.c.a.o.a
+    public v0.c.a.o.a n() {
+        z = true;
+        return this;
+    }
+
+    /**
+     * Merges the given options into this object through the inherited b and returns it as this
+     * type.
+     */
+    public GlideRequestOptions applyOptions(v0.c.a.o.a<?> options) {
+        return (GlideRequestOptions) super.b(options);
     }
 }

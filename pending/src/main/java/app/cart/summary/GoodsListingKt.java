@@ -16,7 +16,7 @@ import i1.m;
 import i1.s.a.l;
 import i1.s.a.p;
 import i1.s.a.q;
-import kotlin.jvm.internal.Intrinsics;
+import i1.s.b.o;
 
 import j1.a.a0;
 import j1.a.k0;
@@ -87,7 +87,7 @@ public final class GoodsListingKt {
         Number number = null;
 
         ImageView imageView = (ImageView) view.findViewById(R.id.goodsImage);
-        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.goodsImage");
+        o.d(imageView, "itemView.goodsImage");
         WishListEntryDetails.Image image = wishListItem2.image;
         // A missing image passes a null URL, leaving only the ic_no_icon placeholder.
         ViewExtensionsKt.loadImageWithPlaceholder(imageView, image != null ? image.url : null, R.drawable.ic_no_icon, null, 4);
@@ -96,15 +96,15 @@ public final class GoodsListingKt {
         Integer rating = wishListItem2.rating;
 
         RatingBar ratingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
-        Intrinsics.checkNotNullExpressionValue(ratingBar, "itemView.ratingBar");
+        o.d(ratingBar, "itemView.ratingBar");
         // The rating bar and the comment count show only for a rating above zero. The no-rating
         // container uses the exact opposite test, so exactly one of the two states is visible.
         ViewExtensionsKt.setVisibility(ratingBar, rating != null && rating.intValue() > 0, 0, 2);
         TextView textView = (TextView) view.findViewById(R.id.comments);
-        Intrinsics.checkNotNullExpressionValue(textView, "itemView.comments");
+        o.d(textView, "itemView.comments");
         ViewExtensionsKt.setVisibility(textView, rating != null && rating.intValue() > 0, 0, 2);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.noRatingContainer);
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.noRatingContainer");
+        o.d(linearLayout, "itemView.noRatingContainer");
         ViewExtensionsKt.setVisibility(linearLayout, rating == null || rating.intValue() <= 0, 0, 2);
         // A zero or negative rating is still written into the hidden bar. A null rating leaves the
         // bar's previous value untouched.
@@ -112,7 +112,7 @@ public final class GoodsListingKt {
 
 
             RatingBar ratingBar2 = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
-            Intrinsics.checkNotNullExpressionValue(ratingBar2, "itemView.ratingBar");
+            o.d(ratingBar2, "itemView.ratingBar");
             ratingBar2.setRating(rating.intValue());
         }
 
@@ -121,11 +121,11 @@ public final class GoodsListingKt {
 
 
             TextView textView2 = (TextView) view.findViewById(R.id.comments);
-            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.comments");
+            o.d(textView2, "itemView.comments");
             textView2.setText(String.valueOf(wishListItem2.numOfComment));
         }
         TextView textView3 = (TextView) view.findViewById(R.id.goodsName);
-        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.goodsName");
+        o.d(textView3, "itemView.goodsName");
         textView3.setText(wishListItem2.name);
         number = wishListItem2.price;
 
@@ -134,15 +134,15 @@ public final class GoodsListingKt {
 
 
             TextView textView4 = (TextView) view.findViewById(R.id.goodsPrice);
-            Intrinsics.checkNotNullExpressionValue(textView4, "itemView.goodsPrice");
+            o.d(textView4, "itemView.goodsPrice");
             textView4.setText(swipeLayout.getContext().getString(R.string.price_format, moneyService.formatNumber(Integer.valueOf(number.intValue()))));
             TextView textView5 = (TextView) view.findViewById(R.id.goodsPrice);
-            Intrinsics.checkNotNullExpressionValue(textView5, "itemView.goodsPrice");
+            o.d(textView5, "itemView.goodsPrice");
             ViewExtensionsKt.setVisibility(textView5, true, 0, 2);
         } else {
 
             TextView textView6 = (TextView) view.findViewById(R.id.goodsPrice);
-            Intrinsics.checkNotNullExpressionValue(textView6, "itemView.goodsPrice");
+            o.d(textView6, "itemView.goodsPrice");
             ViewExtensionsKt.setInvisible(textView6, false, 4);
         }
 
@@ -154,20 +154,20 @@ public final class GoodsListingKt {
 
 
             TextView textView7 = (TextView) view.findViewById(R.id.goodsPriceOld);
-            Intrinsics.checkNotNullExpressionValue(textView7, "itemView.goodsPriceOld");
+            o.d(textView7, "itemView.goodsPriceOld");
             textView7.setText(swipeLayout.getContext().getString(R.string.price_format, moneyService.formatNumber(Integer.valueOf(number.intValue()))));
             TextView textView8 = (TextView) view.findViewById(R.id.goodsPriceOld);
-            Intrinsics.checkNotNullExpressionValue(textView8, "itemView.goodsPriceOld");
+            o.d(textView8, "itemView.goodsPriceOld");
             ViewExtensionsKt.setVisibility(textView8, true, 0, 2);
         } else {
 
             TextView textView9 = (TextView) view.findViewById(R.id.goodsPriceOld);
-            Intrinsics.checkNotNullExpressionValue(textView9, "itemView.goodsPriceOld");
+            o.d(textView9, "itemView.goodsPriceOld");
             ViewExtensionsKt.setVisibility(textView9, false, 0, 2);
         }
         // Wish list rows never show a promo price, whatever the entry holds.
         LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.promoPriceContainer);
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "itemView.promoPriceContainer");
+        o.d(linearLayout2, "itemView.promoPriceContainer");
         ViewExtensionsKt.setVisibility(linearLayout2, false, 0, 2);
         Long categoryId = wishListItem2.categoryId;
         String categoryName = wishListItem2.categoryName;
@@ -183,7 +183,7 @@ public final class GoodsListingKt {
             ((CompareSmartImageView) view.findViewById(R.id.comparingAction)).bindCompareItem(new CompareItem(categoryId, categoryName, wishListItem2.productId), new WishListAdapterKt$prepareWishListProduct$$inlined$with$lambda$1(view, itemAction, wishListItem, favsAction));
         }
         CompareSmartImageView compareSmartImageView = (CompareSmartImageView) view.findViewById(R.id.comparingAction);
-        Intrinsics.checkNotNullExpressionValue(compareSmartImageView, "itemView.comparingAction");
+        o.d(compareSmartImageView, "itemView.comparingAction");
         ViewExtensionsKt.setVisibility(compareSmartImageView, z, 0, 2);
 
 
@@ -191,7 +191,7 @@ public final class GoodsListingKt {
 
 
         WishListEntryDetails toFavoritesSmartItem = wishListItem.entryDetails;
-        Intrinsics.checkNotNullParameter(toFavoritesSmartItem, "$this$toFavoritesSmartItem");
+        o.e(toFavoritesSmartItem, "$this$toFavoritesSmartItem");
 
         // The favourite toggle is built from the same entry details as the row rather than from
         // the displayed text.
@@ -202,8 +202,86 @@ public final class GoodsListingKt {
 
     }
 
-    // bindSquareTileProduct (and BrandProductViewData) moved into the build as
-    // ru/pelvelor/eldo/presentation/common/adapterdelegates/SquareTileProductAdapterDelegate.kt.
+    /**
+     * Binds a square product tile from brand product data, including its compare and favourite
+     * actions.
+     */
+    public static final void bindSquareTileProduct(View view, BrandProductViewData brandProductViewData, l<? super FavoritesContract.FavoritesEvent, Boolean> favsAction, l<? super CompareStoreAction, Boolean> compareAction) {
+        boolean z;
+        Object[] objArr;
+        o.e(view, "$this$bindSquareTileProduct");
+        o.e(brandProductViewData, "product");
+        o.e(favsAction, "favsAction");
+        o.e(compareAction, "compareAction");
+        ImageView goodsImage = (ImageView) view.findViewById(R.id.goodsImage);
+        o.d(goodsImage, "goodsImage");
+        ViewExtensionsKt.setVisibility(goodsImage, true, 0, 2);
+        ImageView goodsImageView = (ImageView) view.findViewById(R.id.goodsImage);
+        ViewExtensionsKt.loadImageWithPlaceholder(goodsImageView, brandProductViewData.image, R.drawable.ic_no_icon, null, 4);
+        ViewExtensionsKt.setTransparentBackground(goodsImageView);
+
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.ratingBarContainer);
+        o.d(frameLayout, "ratingBarContainer");
+        // Review display depends on the comment count, not the rating. A positive count shows the
+        // bar and the count, zero shows the no-review label, and a negative count hides all three.
+        ViewExtensionsKt.setVisibility(frameLayout, brandProductViewData.numOfComment > 0, 0, 2);
+        TextView textView = (TextView) view.findViewById(R.id.comments);
+        o.d(textView, "comments");
+        ViewExtensionsKt.setVisibility(textView, brandProductViewData.numOfComment > 0, 0, 2);
+        TextView textView2 = (TextView) view.findViewById(R.id.noReviewLabel);
+        o.d(textView2, "noReviewLabel");
+        ViewExtensionsKt.setVisibility(textView2, brandProductViewData.numOfComment == 0, 0, 2);
+        RatingBar ratingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
+        o.d(ratingBar, "ratingBar");
+        // The rating is set even when its container is hidden.
+        ratingBar.setRating(brandProductViewData.rating);
+        TextView textView3 = (TextView) view.findViewById(R.id.comments);
+        o.d(textView3, "comments");
+        textView3.setText(String.valueOf(brandProductViewData.numOfComment));
+        TextView textView4 = (TextView) view.findViewById(R.id.goodsName);
+        o.d(textView4, "goodsName");
+        textView4.setText(brandProductViewData.name);
+        TextView textView5 = (TextView) view.findViewById(R.id.goodsPrice);
+        o.d(textView5, "goodsPrice");
+        Context context = view.getContext();
+        objArr = new Object[1];
+        MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
+        objArr[0] = moneyFormatter.formatNumber(brandProductViewData.price);
+        // The current price is always shown, including a price of zero.
+        textView5.setText(context.getString(R.string.price_format, objArr));
+        TextView textView6 = (TextView) view.findViewById(R.id.goodsPriceOld);
+        o.d(textView6, "goodsPriceOld");
+        // The old price appears only when strictly above zero, and its text is written only in
+        // that case.
+        ViewExtensionsKt.setVisibility(textView6, brandProductViewData.oldPrice > ((double) 0), 0, 2);
+        if (brandProductViewData.oldPrice > ((double) 0)) {
+            TextView textView7 = (TextView) view.findViewById(R.id.goodsPriceOld);
+            o.d(textView7, "goodsPriceOld");
+            textView7.setText(view.getContext().getString(R.string.price_format, moneyFormatter.formatNumber(Double.valueOf(brandProductViewData.oldPrice))));
+        }
+
+
+        CompareSmartImageView compareSmartImageView = (CompareSmartImageView) view.findViewById(R.id.comparingAction);
+        o.d(compareSmartImageView, "comparingAction");
+        // Unlike wish list rows, tiles do not exclude services from comparing. Only category id
+        // and name are required.
+        z = brandProductViewData.categoryId != null && brandProductViewData.categoryName != null;
+        ViewExtensionsKt.setVisibility(compareSmartImageView, z, 0, 2);
+        if (z) {
+            ((CompareSmartImageView) view.findViewById(R.id.comparingAction)).bindCompareItem(new CompareItem(brandProductViewData.categoryId, brandProductViewData.categoryName, brandProductViewData.productId), new SquareTileProductAdapterDelegateKt$bindSquareTileProduct$2(compareAction));
+        }
+
+        // Price and old price are cast to int for the favourite item, dropping fractions, e.g.
+        // 4999.99 becomes 4999.
+        FavoritesItem favoritesItem = new FavoritesItem(brandProductViewData.productId, 0L, brandProductViewData.name,
+                (int) brandProductViewData.price, (int) brandProductViewData.oldPrice, brandProductViewData.rating,
+                brandProductViewData.numOfComment, brandProductViewData.image, 2);
+
+
+        ((FavoritesSmartImageView) view.findViewById(R.id.favAction)).bind(favoritesItem,
+                new SquareTileProductAdapterDelegateKt$bindSquareTileProduct$$inlined$let$lambda$1(view, favsAction));
+
+    }
 
     /**
      * Builds the adapter with two delegates, one inflating item_cart_store_goods and one
@@ -250,12 +328,12 @@ public final class GoodsListingKt {
         // On API 24 and later flag 0, the legacy HTML mode, is passed explicitly.
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned fromHtml = Html.fromHtml(str, 0);
-            Intrinsics.checkNotNullExpressionValue(fromHtml, "Html.fromHtml(\n        t…OM_HTML_MODE_LEGACY\n    )");
+            o.d(fromHtml, "Html.fromHtml(\n        t…OM_HTML_MODE_LEGACY\n    )");
             return fromHtml;
         }
         // Reached only below API 24, so only the one-argument fromHtml runs here.
         Spanned fromHtml2 = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 0) : Html.fromHtml(str);
-        Intrinsics.checkNotNullExpressionValue(fromHtml2, "HtmlCompat.fromHtml(this…at.FROM_HTML_MODE_LEGACY)");
+        o.d(fromHtml2, "HtmlCompat.fromHtml(this…at.FROM_HTML_MODE_LEGACY)");
         return fromHtml2;
     }
 
@@ -263,7 +341,7 @@ public final class GoodsListingKt {
      * Turns store positions into cart goods items that carry only the image URL and quantity.
      */
     public static final List<StoreItem> mapToGoodsItems(List<StorePosition> list, int limit) {
-        Intrinsics.checkNotNullParameter(list, "$this$mapToGoodsItems");
+        o.e(list, "$this$mapToGoodsItems");
         Iterable iterable = i1.n.h.X(list, limit);
         Collection<StoreItem> arrayList = new ArrayList<>(g1.c.c0.a.D(iterable, 10));
         for (StorePosition storePosition : (Iterable<StorePosition>) iterable) {
@@ -305,7 +383,7 @@ public final class GoodsListingKt {
             throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
         }
         d1.u.i.e build = new d1.u.i.e(pageSize, prefetchDistance, false, initialLoadSize, Integer.MAX_VALUE);
-        Intrinsics.checkNotNullExpressionValue(build, "PagedList.Config.Builder…ze(pageSize)\n    .build()");
+        o.d(build, "PagedList.Config.Builder…ze(pageSize)\n    .build()");
         return build;
     }
 
@@ -314,9 +392,9 @@ public final class GoodsListingKt {
      * the scope and dispatcher.
      */
     public static final CoroutineExecutor coroutineExecutor(a0 scope, y dispatcher, p<? super i1.p.e, ? super Throwable, m> handler) {
-        Intrinsics.checkNotNullParameter(scope, "$this$coroutineExecutor");
-        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        Intrinsics.checkNotNullParameter(handler, "handler");
+        o.e(scope, "$this$coroutineExecutor");
+        o.e(dispatcher, "dispatcher");
+        o.e(handler, "handler");
         int handlerKey = CoroutineExceptionHandler.d;
         return new CoroutineExecutor(scope, new ExceptionHandlerContext(handler, CoroutineExceptionHandler.a.a), dispatcher);
     }

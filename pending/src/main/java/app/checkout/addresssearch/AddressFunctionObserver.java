@@ -3,7 +3,7 @@ package app.checkout.addresssearch;
 import d1.q.z;
 
 import i1.s.a.l;
-import kotlin.jvm.internal.Intrinsics;
+import i1.s.b.o;
 
 public final class AddressFunctionObserver implements z {
     public final l callback;
@@ -15,6 +15,6 @@ public final class AddressFunctionObserver implements z {
     @Override
     public final void a(Object value) {
         // Each observed value is passed straight to callback, with no filtering.
-        Intrinsics.checkNotNullExpressionValue(this.callback.k(value), "invoke(...)");
+        o.d(this.callback.k(value), "invoke(...)");
     }
 }

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import d1.q.f0
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.compare.viewmodel.CompareViewModel
 
@@ -9,7 +9,7 @@ import ru.pelvelor.eldo.presentation.compare.viewmodel.CompareViewModel
  * definitions.
  */
 val CompareViewModelDefinition: Definition<CompareViewModel> = {
-    (handle: SavedStateHandle) ->
+    (handle: f0) ->
 
     CompareViewModel(
         handle = handle,

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that creates [GeneralPageViewModel].
  */
-val ViewModelDefinition6 = { _: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
+val ViewModelDefinition6 = { _: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
     GeneralPageViewModel(stateHandle)
 }

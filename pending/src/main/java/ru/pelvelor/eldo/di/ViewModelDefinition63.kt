@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoV
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel].
  */
-val ViewModelDefinition63 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
+val ViewModelDefinition63 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
     UtilizationInfoViewModel(stateHandle, scope.get<ResourceProvider>())
 }

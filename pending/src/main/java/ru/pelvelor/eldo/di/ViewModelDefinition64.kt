@@ -8,6 +8,6 @@ import ru.pelvelor.eldo.presentation.feed.purchasereturns.viewmodel.PurchaseRetu
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.purchasereturns.viewmodel.PurchaseReturnsInfoViewModel].
  */
-val ViewModelDefinition64 = { scope: Scope, (stateHandle: androidx.lifecycle.SavedStateHandle): DefinitionParameters ->
+val ViewModelDefinition64 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
     PurchaseReturnsInfoViewModel(stateHandle, scope.get<ResourceProvider>())
 }

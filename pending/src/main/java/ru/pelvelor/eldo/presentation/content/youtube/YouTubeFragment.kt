@@ -63,7 +63,7 @@ class YouTubeFragment : ru.pelvelor.eldo.presentation.base.BaseFragment() {
 
     private fun loadVideo(currentSecond: Float) {
         lifecycle.addObserver(youTubePlayerView)
-        youTubePlayerView.enterFullScreen()
+        youTubePlayerView.g.k.a()
         youTubePlayerView.addYouTubePlayerListener(
             object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
