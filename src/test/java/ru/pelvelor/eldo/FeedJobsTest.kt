@@ -16,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import kotlinx.coroutines.runBlocking
+import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.RetrieveRecentlyViewedIdsUseCase
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -64,7 +67,9 @@ class FeedJobsTest {
         feed.shown(R.id.saleProductsFragment).filledList(R.id.recyclerView)
         feed.navController.popBackStack()
         feed.block { it is HomeBlock.HitsBase.HitsBlock }.clickFirstOf(R.id.blockRecycler)
-        feed.shown(R.id.productCardFragment)
+        feed.shown(R.id.productCardFragment).filledList(R.id.recyclerView)
+        val viewed = KoinContextHandler.get().get<RetrieveRecentlyViewedIdsUseCase>()
+        app.await { runBlocking { viewed.execute(this, Unit).await() }.takeIf { it.isNotEmpty() } }
         feed.navController.popBackStack()
         feed.block { it is HomeBlock.HitsBase.RecentlyViewedBlock }.findViewById<View>(R.id.lookAll).performClick()
         feed.shown(R.id.recentlyViewedProductsFragment).filledList(R.id.recyclerView)
@@ -84,7 +89,7 @@ class FeedJobsTest {
         val feed = app.startMain().feed()
         feed.block { it is HomeBlock.EvleLioBlock }.clickFirstOf(R.id.blockRecycler)
         val blog = feed.shown(R.id.evleLioFragment).requireView()
-        val body = app.await { shadowOf(blog.findViewById<WebView>(R.id.webView)).lastLoadedData?.data }
+        val body = app.await { shadowOf(blog.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data }
         assertTrue(body, body.contains("<p>"))
         assertEquals("10 советов по уходу за стиральной машиной", blog.findViewById<Toolbar>(R.id.toolbar).title)
         assertTrue(blog.findViewById<View>(R.id.pulbicationContentContainer).isShown)
