@@ -42,7 +42,6 @@ val screenViewModelsModule = module {
     viewModel(definition = WebViewModelDefinition)
     viewModel(definition = EvleLioViewModelDefinition)
     viewModel(definition = ErrorHandlingViewModelDefinition)
-    viewModel(definition = ViewModelDefinition63)
     viewModel(definition = ViewModelDefinition64)
     FavoritesCommonViewModelDefinition()
     DeleteWishListViewModelDefinition()

@@ -27,8 +27,7 @@ import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.EvleLioViewModel
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.IEvleLioViewModel
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.IEvleLioViewModel.BlogEvent
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.IEvleLioViewModel.ScreenState
-import ru.pelvelor.eldo.util.nonNull
-import ru.pelvelor.eldo.util.observe
+import app.mapping.nonNull
 
 class EvleLioFragment : BaseFragment<BlogEvent, IEvleLioViewModel>() {
 

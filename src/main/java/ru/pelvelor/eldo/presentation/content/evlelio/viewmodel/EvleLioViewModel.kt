@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.youtube.ui.YouTubeFragmentArgs
-import ru.pelvelor.eldo.util.toBundle
+import app.mapping.toBundle
 
 class EvleLioViewModel(
     savedState: SavedStateHandle,

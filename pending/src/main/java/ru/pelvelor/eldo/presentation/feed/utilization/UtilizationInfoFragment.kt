@@ -19,19 +19,18 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel
 
-class UtilizationInfoFragment : BaseFragment<UtilizationState.UtilizationIntent, UtilizationState>() {
+class UtilizationInfoFragment : BaseFragment() {
 
     /**
      * requireArguments() throws if the fragment was opened without arguments. The lambda only runs
      * on first access to viewModel.
      */
-    override val viewModel: UtilizationState by viewModel<UtilizationInfoViewModel> {
+    private val viewModel: UtilizationState by viewModel<UtilizationInfoViewModel> {
         parametersOf(requireArguments())
     }
 
-    companion object {
-        /** The screen's default flags (read by UtilizationInfoObserver). */
-        const val DEFAULT_FLAGS = 0
+    override fun getViewModel(): MviViewModel2<*, *> {
+        return viewModel
     }
 
     override fun onCreateView(
@@ -48,7 +47,7 @@ class UtilizationInfoFragment : BaseFragment<UtilizationState.UtilizationIntent,
                 // Toolbar back navigation sends RetryIntent, which the view model handles as
                 // navigateBack().
                 toolbar.setNavigationOnClickListener {
-                    handleEvent(UtilizationState.UtilizationIntent.RetryIntent.instance)
+                    handleEvent(UtilizationState.UtilizationIntent.RetryIntent)
                 }
                 // Cleared after setupBaseToolbar so that no title is shown on this screen.
                 toolbar.title = ""
@@ -62,7 +61,7 @@ class UtilizationInfoFragment : BaseFragment<UtilizationState.UtilizationIntent,
         // The rules button sends CloseIntent, which the view model turns into OpenPdfEffect with
         // the rules document URL.
         requireView().findViewById<AppCompatButton>(R.id.rules).setOnClickListener {
-            handleEvent(UtilizationState.UtilizationIntent.CloseIntent.instance)
+            handleEvent(UtilizationState.UtilizationIntent.CloseIntent)
         }
         // Bound to viewLifecycleOwner so effects stop arriving once the view is destroyed.
         viewModel.presenterEvents.observe(

@@ -1,9 +1,11 @@
 package app.feed.utilization.state;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import i1.s.b.m;
+import i1.s.b.o;
 
 import app.base.presentation.MviViewModel;
+
+import v0.b.a.a.a;
 
 /**
  * Contract of the utilization screen: the intents its view model accepts and the effects it emits.
@@ -24,7 +26,7 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
                 if (this != obj) {
                     if (obj instanceof OpenPdfEffect) {
                         OpenPdfEffect openPdfEffect = (OpenPdfEffect) obj;
-                        if (Intrinsics.areEqual(this.url, openPdfEffect.url)) {
+                        if (o.a(this.url, openPdfEffect.url)) {
                             return true;
                         }
                     }
@@ -44,12 +46,12 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
 
             @Override
             public String toString() {
-                return "OpenPdf(url=" + this.url + ")";
+                return a.L(a.V("OpenPdf(url="), this.url, ")");
             }
 
             public OpenPdfEffect(String str) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "url");
+                o.e(str, "url");
                 this.url = str;
             }
         }
@@ -61,7 +63,7 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
          * Every subclass reaches this through super(null). The argument is ignored and the no-arg
          * constructor runs.
          */
-        public UtilizationEffect(DefaultConstructorMarker mVar) {
+        public UtilizationEffect(m mVar) {
             this();
         }
     }
@@ -94,7 +96,7 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
         /**
          * As in UtilizationEffect, the argument is ignored and the no-arg constructor runs.
          */
-        public UtilizationIntent(DefaultConstructorMarker mVar) {
+        public UtilizationIntent(m mVar) {
             this();
         }
     }

@@ -1,8 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import android.os.Bundle
-import app.config.access.RemoteConfigReader
-import app.mapping.toSavedStateHandle
+import app.store.core.domain.common.ResourceProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel
@@ -10,6 +8,6 @@ import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoV
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel].
  */
-val ViewModelDefinition63 = { scope: Scope, (bundle: Bundle): DefinitionParameters ->
-    UtilizationInfoViewModel(bundle.toSavedStateHandle(), scope.get<RemoteConfigReader>())
+val ViewModelDefinition63 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
+    UtilizationInfoViewModel(stateHandle, scope.get<ResourceProvider>())
 }
