@@ -1,7 +1,7 @@
-package app.base.presentation
+package app.base.presentation;
 
-import app.navigation.core.Route
-import app.presentation.livedata.LiveEvent
+import app.navigation.core.Route;
+import app.presentation.livedata.LiveEvent;
 
 /**
  * Errors and routes come out as LiveEvent streams, one per kind.

@@ -1,6 +1,6 @@
-package app.base.presentation
+package app.base.presentation;
 
-import app.presentation.livedata.LiveEvent
+import app.presentation.livedata.LiveEvent;
 
 /**
  * Adds a stream of one-off presenter events on top of the base contract.

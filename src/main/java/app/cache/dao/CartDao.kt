@@ -1,4 +1,4 @@
-package app.cache.dao
+package app.cache.dao;
 
 import app.cart.entity.CartEntity
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-package app.cache.dao
+package app.cache.dao;
 
 import app.compare.entity.CompareCategoryEntity
 import app.compare.entity.CompareItemEntity

@@ -1,9 +1,9 @@
-package app.cache.dao
+package app.cache.dao;
 
-import app.wishlist.entity.WishListEntity
-import app.wishlist.entity.WishListProductEntity
-import kotlinx.coroutines.flow.Flow
-import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState
+import app.wishlist.entity.WishListEntity;
+import app.wishlist.entity.WishListProductEntity;
+import kotlinx.coroutines.flow.Flow;
+import ru.pelvelor.eldo.data.db.entity.favorites.CachedEntityState;
 
 /**
  * Methods that take a Continuation are Kotlin suspend functions, so their compiled return type is

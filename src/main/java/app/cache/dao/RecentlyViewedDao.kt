@@ -1,4 +1,4 @@
-package app.cache.dao
+package app.cache.dao;
 
 import app.recent.entity.RecentlyViewedItemEntity
 

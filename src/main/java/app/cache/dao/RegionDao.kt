@@ -1,4 +1,4 @@
-package app.cache.dao
+package app.cache.dao;
 
 import app.region.entity.RegionEntity
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-package app.cache.dao
+package app.cache.dao;
 
 import app.search.entity.SearchQueryEntity
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-package app.cache.dao
+package app.cache.dao;
 
 import app.user.entity.UserEntity
 import kotlinx.coroutines.flow.Flow

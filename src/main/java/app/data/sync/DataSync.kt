@@ -1,7 +1,7 @@
-package app.data.sync
+package app.data.sync;
 
-import app.model.CyviLia
-import java.io.IOException
+import app.model.CyviLia;
+import java.io.IOException;
 
 /**
  * Suspending operations whose results arrive through the passed continuation.

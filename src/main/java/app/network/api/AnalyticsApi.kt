@@ -1,8 +1,8 @@
-package app.network.api
+package app.network.api;
 
-import app.model.userproperty.UserProperty
-import ru.pelvelor.eldo.domain.analytics.AnalyticsEvent
-import ru.pelvelor.eldo.domain.analytics.ScreenInfo
+import app.model.userproperty.UserProperty;
+import ru.pelvelor.eldo.domain.analytics.AnalyticsEvent;
+import ru.pelvelor.eldo.domain.analytics.ScreenInfo;
 
 /**
  * Both methods suspend and resolve only to Unit, so callers learn of success or of a thrown

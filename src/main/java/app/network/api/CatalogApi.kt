@@ -1,11 +1,11 @@
-package app.network.api
+package app.network.api;
 
-import app.feed.FeedProducts
-import app.listing.query.ListingSearchQuery
-import kotlinx.coroutines.flow.Flow
-import ru.pelvelor.eldo.domain.model.catalog.CatalogTree
-import ru.pelvelor.eldo.domain.model.listing.CategoryListing
-import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion
+import app.feed.FeedProducts;
+import app.listing.query.ListingSearchQuery;
+import kotlinx.coroutines.flow.Flow;
+import ru.pelvelor.eldo.domain.model.catalog.CatalogTree;
+import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
+import ru.pelvelor.eldo.domain.model.listing.ListingSearchSuggestion;
 
 interface CatalogApi {
     /**

@@ -1,10 +1,10 @@
-package app.network.api
+package app.network.api;
 
-import app.compare.CompareCategory
-import app.compare.CompareItem
+import app.compare.CompareCategory;
+import app.compare.CompareItem;
 import app.compare.usecase.CompareListUseCase
-import kotlinx.coroutines.flow.Flow
-import ru.pelvelor.eldo.domain.model.compare.CompareList
+import kotlinx.coroutines.flow.Flow;
+import ru.pelvelor.eldo.domain.model.compare.CompareList;
 
 interface CompareApi {
     suspend fun retrieveCompareList(query: CompareListUseCase.CompareListQuery): CompareList

@@ -1,10 +1,10 @@
-package app.network.api
+package app.network.api;
 
 import app.blog.BlogPublication
 import app.blog.BlogVideo
-import ru.pelvelor.eldo.domain.model.content.Banner
-import ru.pelvelor.eldo.domain.model.content.EvleLio
-import ru.pelvelor.eldo.domain.usecase.content.RetrieveEvleLioPublicationUseCase
+import ru.pelvelor.eldo.domain.model.content.Banner;
+import ru.pelvelor.eldo.domain.model.content.EvleLio;
+import ru.pelvelor.eldo.domain.usecase.content.RetrieveEvleLioPublicationUseCase;
 
 /**
  * (A Kotlin interface, so that the Kotlin use cases can call its suspend functions.)

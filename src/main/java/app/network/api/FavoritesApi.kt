@@ -1,12 +1,12 @@
-package app.network.api
+package app.network.api;
 
-import favorites.wishlist.model.AddWishListEntryInfo
-import favorites.wishlist.model.FavoritesModel
-import favorites.wishlist.model.WishList
-import kotlinx.coroutines.flow.Flow
-import ru.pelvelor.eldo.domain.model.favorites.EntityState
-import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListItemUseCase
-import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListUseCase
+import favorites.wishlist.model.AddWishListEntryInfo;
+import favorites.wishlist.model.FavoritesModel;
+import favorites.wishlist.model.WishList;
+import kotlinx.coroutines.flow.Flow;
+import ru.pelvelor.eldo.domain.model.favorites.EntityState;
+import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListItemUseCase;
+import ru.pelvelor.eldo.domain.usecase.favorites.EditWishListUseCase;
 
 /**
  * Ids appear as long in some methods and as String in others. createFavoriteList and

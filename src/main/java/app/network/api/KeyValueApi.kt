@@ -1,4 +1,4 @@
-package app.network.api
+package app.network.api;
 
 /**
  * Cache reads are synchronous; only clearCache suspends.

@@ -1,6 +1,6 @@
-package app.network.api
+package app.network.api;
 
-import app.brand.BrandCategory
+import app.brand.BrandCategory;
 
 interface ListingApi {
     /**

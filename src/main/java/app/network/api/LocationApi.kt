@@ -1,11 +1,11 @@
-package app.network.api
+package app.network.api;
 
-import kotlinx.coroutines.flow.Flow
-import ru.pelvelor.eldo.domain.model.region.City
-import ru.pelvelor.eldo.domain.model.region.Location
-import ru.pelvelor.eldo.domain.model.region.Region
-import ru.pelvelor.eldo.domain.model.region.ShopDetails
-import ru.pelvelor.eldo.domain.usecase.region.RetrieveLocationsOperation
+import kotlinx.coroutines.flow.Flow;
+import ru.pelvelor.eldo.domain.model.region.City;
+import ru.pelvelor.eldo.domain.model.region.Location;
+import ru.pelvelor.eldo.domain.model.region.Region;
+import ru.pelvelor.eldo.domain.model.region.ShopDetails;
+import ru.pelvelor.eldo.domain.usecase.region.RetrieveLocationsOperation;
 
 interface LocationApi {
     suspend fun setRegionAndCity(region: Region, city: City)

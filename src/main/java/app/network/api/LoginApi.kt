@@ -1,9 +1,9 @@
-package app.network.api
+package app.network.api;
 
-import kotlinx.coroutines.flow.Flow
-import ru.pelvelor.eldo.domain.model.user.LoginResult
-import ru.pelvelor.eldo.domain.model.user.User
-import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
+import kotlinx.coroutines.flow.Flow;
+import ru.pelvelor.eldo.domain.model.user.LoginResult;
+import ru.pelvelor.eldo.domain.model.user.User;
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation;
 
 /**
  * From Java each suspend call returns either the result or a suspension marker; the real value

@@ -1,8 +1,8 @@
-package app.network.api
+package app.network.api;
 
-import java.io.IOException
+import java.io.IOException;
 
-import app.cyvilia.CyviLiaInfo
+import app.cyvilia.CyviLiaInfo;
 
 /**
  * Both calls declare IOException, so Java callers must catch or rethrow it.

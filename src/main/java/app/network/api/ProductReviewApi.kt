@@ -1,20 +1,20 @@
-package app.network.api
+package app.network.api;
 
-import app.competitor.CheckOrder
-import app.competitor.CompetitorPrices
-import app.competitor.RequestCompetitorPrice
+import app.competitor.CheckOrder;
+import app.competitor.CompetitorPrices;
+import app.competitor.RequestCompetitorPrice;
 import app.listing.query.CategoryListingQuery
-import app.product.ProductAccessories
-import app.product.ProductAvailability
-import app.product.ProductDay
-import app.product.ProductReviewCreateQuery
-import app.product.ProductServices
-import ru.pelvelor.eldo.domain.model.listing.CategoryListing
-import ru.pelvelor.eldo.domain.model.product.ProductDetails
-import ru.pelvelor.eldo.domain.model.product.ProductReviewCreateResult
-import ru.pelvelor.eldo.domain.model.product.ProductReviewVoteResult
-import ru.pelvelor.eldo.domain.model.product.ProductReviews
-import ru.pelvelor.eldo.domain.usecase.competitor.RequestCompetitorPriceUseCase
+import app.product.ProductAccessories;
+import app.product.ProductAvailability;
+import app.product.ProductDay;
+import app.product.ProductReviewCreateQuery;
+import app.product.ProductServices;
+import ru.pelvelor.eldo.domain.model.listing.CategoryListing;
+import ru.pelvelor.eldo.domain.model.product.ProductDetails;
+import ru.pelvelor.eldo.domain.model.product.ProductReviewCreateResult;
+import ru.pelvelor.eldo.domain.model.product.ProductReviewVoteResult;
+import ru.pelvelor.eldo.domain.model.product.ProductReviews;
+import ru.pelvelor.eldo.domain.usecase.competitor.RequestCompetitorPriceUseCase;
 
 /**
  * Ids are typed differently per method (String, long, boxed Integer or Long), so match each

@@ -1,14 +1,14 @@
-package app.network.api
+package app.network.api;
 
-import app.user.account.RetrieveOrdersQuery
-import app.user.account.RetrieveOrdersResult
-import app.user.account.UserBonusAccount
-import app.user.account.UserBonusesDetails
-import app.user.account.UserBonusesHistory
-import app.user.account.UserChannels
-import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException
-import ru.pelvelor.eldo.domain.model.user.UserBonuses
-import ru.pelvelor.eldo.domain.usecase.profile.SetUserChannelsUseCase
+import app.user.account.RetrieveOrdersQuery;
+import app.user.account.RetrieveOrdersResult;
+import app.user.account.UserBonusAccount;
+import app.user.account.UserBonusesDetails;
+import app.user.account.UserBonusesHistory;
+import app.user.account.UserChannels;
+import ru.pelvelor.eldo.domain.exceptions.auth.UnauthorizedException;
+import ru.pelvelor.eldo.domain.model.user.UserBonuses;
+import ru.pelvelor.eldo.domain.usecase.profile.SetUserChannelsUseCase;
 
 /**
  * The profile reads declare UnauthorizedException, so Java callers must catch or rethrow it.

@@ -1,6 +1,6 @@
-package app.network.api
+package app.network.api;
 
-import app.product.recent.RecentlyViewedItem
+import app.product.recent.RecentlyViewedItem;
 
 interface SettingsApi {
     suspend fun saveRecentlyViewedItem(item: RecentlyViewedItem)

@@ -1,7 +1,7 @@
-package app.network.api
+package app.network.api;
 
-import app.checkout.model.CartMaterialList
-import kotlinx.coroutines.flow.Flow
+import app.checkout.model.CartMaterialList;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every subscription is a CartMaterialItem. Update has single and batch forms, while add and

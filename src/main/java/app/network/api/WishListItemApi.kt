@@ -1,12 +1,12 @@
-package app.network.api
+package app.network.api;
 
-import favorites.wishlist.model.AddWishListEntryQuery
-import favorites.wishlist.model.AddWishListEntryResult
-import favorites.wishlist.model.DeleteWishListEntryQuery
-import favorites.wishlist.model.FavoritesModel
-import favorites.wishlist.model.WishList
-import favorites.wishlist.model.WishListByHash
-import favorites.wishlist.model.WishListQuery
+import favorites.wishlist.model.AddWishListEntryQuery;
+import favorites.wishlist.model.AddWishListEntryResult;
+import favorites.wishlist.model.DeleteWishListEntryQuery;
+import favorites.wishlist.model.FavoritesModel;
+import favorites.wishlist.model.WishList;
+import favorites.wishlist.model.WishListByHash;
+import favorites.wishlist.model.WishListQuery;
 
 interface WishListItemApi {
     suspend fun addWishListEntry(query: AddWishListEntryQuery): AddWishListEntryResult

@@ -1,4 +1,4 @@
-package app.shop.mobile.presentation.base.mvi
+package app.shop.mobile.presentation.base.mvi;
 
 import kotlin.reflect.KClass
 
