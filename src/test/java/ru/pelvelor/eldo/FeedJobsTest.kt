@@ -84,14 +84,17 @@ class FeedJobsTest {
     }
 
     @Test
-    fun `a publication of the blog block opens with its text`() {
+    fun `a publication of the blog block opens with its text and its video`() {
         val feed = app.startMain().feed()
-        feed.block { it is HomeBlock.EvleLioBlock }.clickFirstOf(R.id.blockRecycler)
+        val publications = feed.block { it is HomeBlock.EvleLioBlock }.findViewById<RecyclerView>(R.id.blockRecycler)
+        publications.row(1).performClick()
         val blog = feed.shown(R.id.evleLioFragment).requireView()
         val body = app.await { shadowOf(blog.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data }
-        assertTrue(body, body.contains("<p>"))
-        assertEquals("10 советов по уходу за стиральной машиной", blog.findViewById<Toolbar>(R.id.toolbar).title)
+        assertTrue(body, body.contains("<p>Робот убирает"))
+        assertEquals("Чем робот-пылесос лучше обычного", blog.findViewById<Toolbar>(R.id.toolbar).title)
         assertTrue(blog.findViewById<View>(R.id.pulbicationContentContainer).isShown)
+        blog.findViewById<View>(R.id.videoCard).performClick()
+        assertEquals("robo", feed.shown(R.id.youTubeFragment).requireArguments().getString("url"))
     }
 
     @Test
