@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
-/** Jobs 2 to 6 from the app's start: the feed's "all" lists, web page, blog publication, video, returns info. */
+/** Jobs 2 to 6 from the app's start: the feed's "all" lists, web page, blog publication, video, returns and recycling info. */
 @RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class FeedJobsTest {
@@ -107,7 +108,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun `the returns block opens the returns info with the support phone and the terms`() {
+    fun `the returns and recycling blocks open their info with the terms`() {
         val main = app.startMain()
         val feed = main.feed()
         feed.block { it == HomeBlock.ShowcaseBlock }.findViewById<View>(R.id.purchaseReturnsAbout).performClick()
@@ -115,5 +116,10 @@ class FeedJobsTest {
         assertEquals("+70000000000", app.await { returns.findViewById<TextView>(R.id.supportPhone).text?.toString()?.takeIf { it.isNotEmpty() } })
         returns.findViewById<View>(R.id.terms).performClick()
         assertEquals(app.backend.baseUrl() + "v1/content/static/exchange.pdf", app.await { shadowOf(main).nextStartedActivity }.data.toString())
+        feed.navController.popBackStack()
+        feed.block { it == HomeBlock.PlaceholderBlock }.findViewById<View>(R.id.utilizationAbout).performClick()
+        feed.shown(R.id.utilizationInfoFragment).requireView().findViewById<View>(R.id.rules).performClick()
+        val pdf: Intent = app.await { shadowOf(main).nextStartedActivity }
+        assertEquals(app.backend.baseUrl() + "v1/content/static/utilization.pdf", pdf.data.toString())
     }
 }

@@ -42,6 +42,7 @@ val screenViewModelsModule = module {
     viewModel(definition = WebViewModelDefinition)
     viewModel(definition = EvleLioViewModelDefinition)
     viewModel(definition = ErrorHandlingViewModelDefinition)
+    viewModel(definition = ViewModelDefinition63)
     viewModel(definition = ViewModelDefinition64)
     FavoritesCommonViewModelDefinition()
     DeleteWishListViewModelDefinition()

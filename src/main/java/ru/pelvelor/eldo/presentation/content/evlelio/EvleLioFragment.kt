@@ -27,7 +27,8 @@ import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.EvleLioViewModel
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.IEvleLioViewModel
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.IEvleLioViewModel.BlogEvent
 import ru.pelvelor.eldo.presentation.content.evlelio.viewmodel.IEvleLioViewModel.ScreenState
-import app.mapping.nonNull
+import ru.pelvelor.eldo.util.nonNull
+import ru.pelvelor.eldo.util.observe
 
 class EvleLioFragment : BaseFragment<BlogEvent, IEvleLioViewModel>() {
 

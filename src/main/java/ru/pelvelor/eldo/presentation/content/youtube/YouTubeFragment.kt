@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.mapping.setupNavigationBarWithColor
+import app.core.main.mapping.setupNavigationBarWithColor
 import app.core.main.mapping.updateStatusBarColor
 import app.base.presentation.MviViewModel2
 import app.youtube.ui.YouTubeFragmentArgs

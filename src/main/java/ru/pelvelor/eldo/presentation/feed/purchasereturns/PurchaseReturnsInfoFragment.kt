@@ -11,8 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setupBaseToolbar
-import app.mapping.dialPhoneNumber
-import app.mapping.showPdf
+import ru.pelvelor.eldo.mapping.dialPhoneNumber
+import ru.pelvelor.eldo.mapping.showPdf
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import app.presentation.feed.purchasereturns.contract.PurchaseReturnsContract as IPurchaseReturnsInfoViewModel
 import ru.pelvelor.eldo.presentation.feed.purchasereturns.viewmodel.PurchaseReturnsInfoViewModel
@@ -91,8 +91,8 @@ class PurchaseReturnsInfoFragment :
      */
     private fun handlePresenterEvent(event: IPurchaseReturnsInfoViewModel.PresenterEvent) {
         when (event) {
-            is IPurchaseReturnsInfoViewModel.PresenterEvent.OpenPdfAction -> showPdf(requireContext(), event.url)
-            is IPurchaseReturnsInfoViewModel.PresenterEvent.DialPhoneAction -> dialPhoneNumber(requireContext(), event.phoneNumber)
+            is IPurchaseReturnsInfoViewModel.PresenterEvent.OpenPdfAction -> requireContext().showPdf(event.url)
+            is IPurchaseReturnsInfoViewModel.PresenterEvent.DialPhoneAction -> requireContext().dialPhoneNumber(event.phoneNumber)
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.youtube.ui.YouTubeFragmentArgs
-import app.mapping.toBundle
+import ru.pelvelor.eldo.util.toBundle
 
 class EvleLioViewModel(
     savedState: SavedStateHandle,

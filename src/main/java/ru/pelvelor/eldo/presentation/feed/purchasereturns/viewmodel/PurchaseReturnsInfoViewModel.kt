@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.config.access.RemoteConfigReader
-import app.mapping.navigateBack
-import app.mapping.sendPresenterEvent
+import app.extensions.navigateBack
+import app.extensions.sendPresenterEvent
 import app.base.presentation.BaseEventViewModel
 import app.presentation.feed.purchasereturns.contract.PurchaseReturnsContract
 

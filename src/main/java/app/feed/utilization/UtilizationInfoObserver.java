@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import app.mapping.ModelMappingKt;
 import app.feed.utilization.state.UtilizationState;
 
-import d1.q.z;
+import androidx.lifecycle.Observer;
 
-import i1.s.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -19,11 +19,11 @@ import ru.pelvelor.eldo.presentation.feed.utilization.UtilizationInfoFragment;
  * Reacts to utilization effects; only OpenPdfEffect leads to any action, while other effects and
  * null are ignored.
  */
-public final class UtilizationInfoObserver<T> implements z<T> {
+public final class UtilizationInfoObserver<T> implements Observer<T> {
     public final UtilizationInfoFragment fragment;
 
     @Override // d1.q.z
-    public final void a(T t) {
+    public final void onChanged(T t) {
         UtilizationState.UtilizationEffect utilizationEffect = (UtilizationState.UtilizationEffect) t;
         Fragment fragment2 = this.fragment;
         int i = UtilizationInfoFragment.DEFAULT_FLAGS;
@@ -31,8 +31,8 @@ public final class UtilizationInfoObserver<T> implements z<T> {
         // checked.
         Objects.requireNonNull(fragment2);
         if (utilizationEffect instanceof UtilizationState.UtilizationEffect.OpenPdfEffect) {
-            Context context = fragment2.t0();
-            o.d(context, "requireContext()");
+            Context context = fragment2.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ModelMappingKt.showPdf(context, ((UtilizationState.UtilizationEffect.OpenPdfEffect) utilizationEffect).url);
         }
     }

@@ -5,11 +5,12 @@ import app.config.access.RemoteConfigReader
 import app.base.presentation.BaseEventViewModel
 import app.feed.utilization.state.UtilizationState
 import app.shared.core.util.navigateBack
+import app.mapping.sendPresenterEvent
 
 class UtilizationInfoViewModel(
     savedState: SavedStateHandle,
     private val remoteConfigInteractor: RemoteConfigReader
-) : BaseEventViewModel(savedState), UtilizationState {
+) : BaseEventViewModel<UtilizationState.UtilizationIntent, UtilizationState.UtilizationEffect>(savedState), UtilizationState {
 
     /**
      * Read once, on the first CloseIntent, and then cached. A later remote config change is not
@@ -21,14 +22,15 @@ class UtilizationInfoViewModel(
         remoteConfigInteractor.getStringValue("stand_url") + "v1/content/static/utilization.pdf"
     }
 
-    override suspend fun handleAction(action: UtilizationState.UtilizationIntent) {
+    override suspend fun processEvent(action: UtilizationState.UtilizationIntent) {
         when (action) {
             is UtilizationState.UtilizationIntent.RetryIntent -> {
                 navigateBack()
             }
             is UtilizationState.UtilizationIntent.CloseIntent -> {
-                events.value = UtilizationState.UtilizationEffect.OpenPdfEffect(
+                sendPresenterEvent(UtilizationState.UtilizationEffect.OpenPdfEffect(
                     utilizationRules
+                )
                 )
             }
         }

@@ -1,11 +1,9 @@
 package app.feed.utilization.state;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.presentation.MviViewModel;
-
-import v0.b.a.a.a;
 
 /**
  * Contract of the utilization screen: the intents its view model accepts and the effects it emits.
@@ -26,7 +24,7 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
                 if (this != obj) {
                     if (obj instanceof OpenPdfEffect) {
                         OpenPdfEffect openPdfEffect = (OpenPdfEffect) obj;
-                        if (o.a(this.url, openPdfEffect.url)) {
+                        if (Intrinsics.areEqual(this.url, openPdfEffect.url)) {
                             return true;
                         }
                     }
@@ -46,12 +44,12 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
 
             @Override
             public String toString() {
-                return a.L(a.V("OpenPdf(url="), this.url, ")");
+                return "OpenPdf(url=" + this.url + ")";
             }
 
             public OpenPdfEffect(String str) {
                 super(null);
-                o.e(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 this.url = str;
             }
         }
@@ -63,7 +61,7 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
          * Every subclass reaches this through super(null). The argument is ignored and the no-arg
          * constructor runs.
          */
-        public UtilizationEffect(m mVar) {
+        public UtilizationEffect(DefaultConstructorMarker mVar) {
             this();
         }
     }
@@ -96,7 +94,7 @@ public interface UtilizationState extends MviViewModel<UtilizationState.Utilizat
         /**
          * As in UtilizationEffect, the argument is ignored and the no-arg constructor runs.
          */
-        public UtilizationIntent(m mVar) {
+        public UtilizationIntent(DefaultConstructorMarker mVar) {
             this();
         }
     }

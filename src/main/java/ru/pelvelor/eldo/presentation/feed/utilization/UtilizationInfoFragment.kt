@@ -19,18 +19,19 @@ import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel
 
-class UtilizationInfoFragment : BaseFragment() {
+class UtilizationInfoFragment : BaseFragment<UtilizationState.UtilizationIntent, UtilizationState>() {
 
     /**
      * requireArguments() throws if the fragment was opened without arguments. The lambda only runs
      * on first access to viewModel.
      */
-    private val viewModel: UtilizationState by viewModel<UtilizationInfoViewModel> {
+    override val viewModel: UtilizationState by viewModel<UtilizationInfoViewModel> {
         parametersOf(requireArguments())
     }
 
-    override fun getViewModel(): MviViewModel2<*, *> {
-        return viewModel
+    companion object {
+        /** The screen's default flags (read by UtilizationInfoObserver). */
+        const val DEFAULT_FLAGS = 0
     }
 
     override fun onCreateView(
@@ -47,7 +48,7 @@ class UtilizationInfoFragment : BaseFragment() {
                 // Toolbar back navigation sends RetryIntent, which the view model handles as
                 // navigateBack().
                 toolbar.setNavigationOnClickListener {
-                    handleEvent(UtilizationState.UtilizationIntent.RetryIntent)
+                    handleEvent(UtilizationState.UtilizationIntent.RetryIntent.instance)
                 }
                 // Cleared after setupBaseToolbar so that no title is shown on this screen.
                 toolbar.title = ""
@@ -61,7 +62,7 @@ class UtilizationInfoFragment : BaseFragment() {
         // The rules button sends CloseIntent, which the view model turns into OpenPdfEffect with
         // the rules document URL.
         requireView().findViewById<AppCompatButton>(R.id.rules).setOnClickListener {
-            handleEvent(UtilizationState.UtilizationIntent.CloseIntent)
+            handleEvent(UtilizationState.UtilizationIntent.CloseIntent.instance)
         }
         // Bound to viewLifecycleOwner so effects stop arriving once the view is destroyed.
         viewModel.presenterEvents.observe(

@@ -1,6 +1,8 @@
 package ru.pelvelor.eldo.di
 
-import app.store.core.domain.common.ResourceProvider
+import android.os.Bundle
+import app.config.access.RemoteConfigReader
+import app.mapping.toSavedStateHandle
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel
@@ -8,6 +10,6 @@ import ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoV
 /**
  * Koin definition that creates [ru.pelvelor.eldo.presentation.feed.utilization.viewmodel.UtilizationInfoViewModel].
  */
-val ViewModelDefinition63 = { scope: Scope, (stateHandle: d1.q.f0): DefinitionParameters ->
-    UtilizationInfoViewModel(stateHandle, scope.get<ResourceProvider>())
+val ViewModelDefinition63 = { scope: Scope, (bundle: Bundle): DefinitionParameters ->
+    UtilizationInfoViewModel(bundle.toSavedStateHandle(), scope.get<RemoteConfigReader>())
 }
