@@ -14,7 +14,8 @@ import ru.pelvelor.eldo.R
  * Bottom navigation with a back stack per tab: every tab gets its own NavHostFragment in
  * [containerId], tagged "bottomNavigation#<index>", on the main graph (nav_main) started at the
  * tab's root destination ([startDestinations], in the order of the menu items, whose ids they are).
- * Selecting a tab shows its host and hides the others; selecting the shown tab again pops its
+ * Selecting a tab attaches its host and detaches the others, so the shown screen's view is made
+ * again (its onViewCreated reloads what may have changed meanwhile, such as the cart); selecting the shown tab again pops its
  * stack to the root. The returned LiveData holds the shown tab's NavController, or null while the
  * shown tab's root is not in the graph (its part has not landed yet: the tab stays empty).
  */
@@ -40,7 +41,7 @@ fun BottomNavigationView.setupWithNavController(
     fun show(tabId: Int) {
         val transaction = fragmentManager.beginTransaction()
         hosts.forEach { (id, host) ->
-            if (id == tabId) transaction.show(host).setPrimaryNavigationFragment(host) else transaction.hide(host)
+            if (id == tabId) transaction.attach(host).setPrimaryNavigationFragment(host) else transaction.detach(host)
         }
         transaction.commitNow()
         val host = hosts[tabId]
