@@ -632,17 +632,6 @@ public abstract class CartItem {
     }
 
     /**
-     * Field-less row shown instead of the future bonuses block when the cart earns none.
-     */
-    public static final class FutureBonusesEmptyBlock extends CartItem {
-        public static final FutureBonusesEmptyBlock INSTANCE = new FutureBonusesEmptyBlock();
-
-        public FutureBonusesEmptyBlock() {
-            super(null);
-        }
-    }
-
-    /**
      * Field-less store chooser row. It compares by identity, so use INSTANCE.
      */
     public static final class StoreChooserItem extends CartItem {

@@ -245,7 +245,7 @@ class CartViewModel(
             if (bonusCard != null) {
                 add(CartItem.FutureBonusesBlock(bonusCard.toInt()))
             } else {
-                add(CartItem.FutureBonusesEmptyBlock.INSTANCE)
+                add(CartItem.PromoBonusesUnauthorizedItem.INSTANCE)
             }
         }
 

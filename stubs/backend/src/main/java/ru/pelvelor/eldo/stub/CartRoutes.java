@@ -531,7 +531,7 @@ final class CartRoutes {
                         "smsConfirmedDate", cart.smsConfirmedDate, "checkoutPositions", all,
                         "onlineChequeDeliveryType", cart.chequeDeliveryType, "onlineChequeRecipient", cart.chequeRecipient,
                         "totalDiscount", t.actionDiscount + t.promoDiscount + t.bonusSpent, "promoDiscount", t.promoDiscount + t.bonusSpent,
-                        "actionDiscount", t.actionDiscount, "promoEnable", cart.promoCode != null && t.promoConditionMet));
+                        "actionDiscount", t.actionDiscount, "promoEnable", !t.goodsPositions.isEmpty()));
     }
 
     // ---- handover --------------------------------------------------------------------------
