@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
+import ru.pelvelor.eldo.presentation.cart.CartFragment
 import ru.pelvelor.eldo.presentation.main.MainActivity
 import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
 
@@ -25,83 +26,126 @@ import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
 @Config(application = EldoApp::class)
 class CartJobsTest {
 
-    init { System.setProperty("eldo.stub.verbose", "true") }
-
     @get:Rule
     val app = EldoAppRule()
 
     private lateinit var host: NavHostFragment
 
-    private fun MainActivity.cartTab(): RecyclerView {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.cartFragment
-        host = app.await { supportFragmentManager.findFragmentByTag("bottomNavigation#3") as NavHostFragment? }
-        val cart = app.await { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
-        return app.await { cart.requireView().findViewById<RecyclerView>(R.id.recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    /** Puts the products in the cart (as their cards do), starts the app and opens the cart tab. */
+    private fun cartOf(vararg products: Pair<String, String>): MainActivity {
+        val main = app.startMain()
+        runBlocking {
+            for ((id, type) in products) {
+                KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params(id, type)).await()
+            }
+        }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.cartFragment
+        host = app.await { main.supportFragmentManager.findFragmentByTag("bottomNavigation#3") as NavHostFragment? }
+        return main
     }
 
-    private fun put(productId: String) = runBlocking {
-        KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params(productId, "PRODUCT")).await()
+    private fun shown(destination: Int): Fragment = app.await {
+        host.childFragmentManager.primaryNavigationFragment?.takeIf { host.navController.currentDestination?.id == destination && it.view != null }
     }
 
-    /** The row of the first item that [match]es, scrolled to. */
-    private fun RecyclerView.row(match: (Any) -> Boolean): View {
-        val position = app.await { (adapter as ServicesAdapter).items?.indexOfFirst(match)?.takeIf { it >= 0 } }
-        scrollToPosition(position)
-        return app.await { findViewHolderForAdapterPosition(position) }.itemView
+    /** The cart screen's list, once it shows rows. */
+    private fun list(): RecyclerView = app.await {
+        (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.view?.findViewById<RecyclerView>(R.id.recycler)
+            ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
     }
 
-    private fun RecyclerView.product() = row { it is CartItem.CartProductItem }
+    /** The row of the first item of the cart's list that [match]es, scrolled to. */
+    private fun row(match: (Any) -> Boolean): View {
+        val list = list()
+        val position = app.await { (list.adapter as ServicesAdapter).items?.indexOfFirst(match)?.takeIf { it >= 0 } }
+        list.scrollToPosition(position)
+        return app.await { list.findViewHolderForAdapterPosition(position) }.itemView
+    }
 
-    private fun RecyclerView.promoCode() = row { it is CartItem.PromoItem.PromoCode }.findViewById<CellItem>(R.id.promoCell)
+    private fun product() = row { it is CartItem.CartProductItem }
+
+    private fun handover() = row { it is CartItem.HandoverTypeBlock }
+
+    private fun promo(type: Class<*>) = row { type.isInstance(it) }.findViewById<CellItem>(R.id.promoCell)
 
     private fun MainActivity.badge(count: String) =
         app.await { cartCounterBadge.findViewById<TextView>(R.id.counter).takeIf { it.text.toString() == count } }
 
-    private fun total(list: RecyclerView) = (list.rootView.findViewById<TextView>(R.id.buttonCart)).text.toString()
+    private fun total() = list().rootView.findViewById<TextView>(R.id.buttonCart).text.toString()
 
     /** The bottom sheet the cart's navigation shows at [destination]. */
-    private fun sheet(destination: Int): DialogFragment = app.await {
+    private fun sheet(destination: Int): View = app.await {
         host.childFragmentManager.fragments.lastOrNull { it is DialogFragment && it.view != null }
-            ?.takeIf { host.navController.currentDestination?.id == destination } as DialogFragment?
+            ?.takeIf { host.navController.currentDestination?.id == destination }?.view
+    }
+
+    private fun Fragment.clickFirstRow(listId: Int) {
+        val list = app.await { requireView().findViewById<RecyclerView>(listId)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        app.await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
     }
 
     @Test
-    fun `the cart tab shows the product put in the cart, its quantity changes, pickup is chosen, it is removed and the badge follows`() {
-        val main = app.startMain()
-        put("1001")
-        val list = main.cartTab()
+    fun `32 the cart tab shows the product put in the cart, its quantity changes, pickup is chosen, it is removed and the badge follows`() {
+        val main = cartOf("1001" to "PRODUCT")
         main.badge("1")
-        list.product().findViewById<View>(R.id.cartCounterPlus).performClick()
-        app.await { list.product().findViewById<TextView>(R.id.cartCounter).takeIf { it.text.toString() == "2 шт." } }
+        product().findViewById<View>(R.id.cartCounterPlus).performClick()
+        app.await { product().findViewById<TextView>(R.id.cartCounter).takeIf { it.text.toString() == "2 шт." } }
         main.badge("2")
-        list.product().findViewById<View>(R.id.cartCounterMinus).performClick()
-        app.await { list.product().findViewById<TextView>(R.id.cartCounter).takeIf { it.text.toString() == "1 шт." } }
+        product().findViewById<View>(R.id.cartCounterMinus).performClick()
+        app.await { product().findViewById<TextView>(R.id.cartCounter).takeIf { it.text.toString() == "1 шт." } }
         main.badge("1")
 
-        list.row { it is CartItem.HandoverTypeBlock }.findViewById<View>(R.id.pickup).performClick()
-        app.await { list.row { it is CartItem.HandoverTypeBlock }.findViewById<View>(R.id.pickup).takeIf { it.isActivated } }
+        handover().findViewById<View>(R.id.pickup).performClick()
+        app.await { handover().findViewById<View>(R.id.pickup).takeIf { it.isActivated } }
 
-        list.product().findViewById<View>(R.id.actionRemove).performClick()
-        app.await { list.rootView.findViewById<View>(R.id.emptyScreen).takeIf { it.isShown } }
+        product().findViewById<View>(R.id.actionRemove).performClick()
+        app.await { list().rootView.findViewById<View>(R.id.emptyScreen).takeIf { it.isShown } }
         app.await { main.cartCounterBadge.takeIf { it.visibility == View.GONE } }
     }
 
     @Test
-    fun `the promo code sheet applies SALE10, the total drops, and the code is cancelled`() {
-        val main = app.startMain()
-        put("1001")
-        val list = main.cartTab()
-        val before = app.await { total(list).takeIf { it.any(Char::isDigit) } }
-        val offered = list.promoCode().subtitle
-        list.promoCode().performClick()
+    fun `33 the promo code sheet applies SALE10, the total drops, and the code is cancelled`() {
+        cartOf("1001" to "PRODUCT")
+        val before = app.await { total().takeIf { it.any(Char::isDigit) } }
+        val offered = promo(CartItem.PromoItem.PromoCode::class.java).subtitle
+        promo(CartItem.PromoItem.PromoCode::class.java).performClick()
         val sheet = sheet(R.id.promoCodeBottomSheet)
-        sheet.requireView().findViewById<EditText>(R.id.promoCodeInput).setText("SALE10")
-        sheet.requireView().findViewById<View>(R.id.applyPromoCode).performClick()
-        app.await { list.promoCode().takeIf { it.subtitle != offered } }
-        app.await { total(list).takeIf { it.any(Char::isDigit) && it != before } }
+        sheet.findViewById<EditText>(R.id.promoCodeInput).setText("SALE10")
+        sheet.findViewById<View>(R.id.applyPromoCode).performClick()
+        app.await { promo(CartItem.PromoItem.PromoCode::class.java).takeIf { it.subtitle != offered } }
+        app.await { total().takeIf { it.any(Char::isDigit) && it != before } }
 
-        list.promoCode().findViewById<View>(R.id.actionImageCellItem).performClick()
-        app.await { list.promoCode().takeIf { it.subtitle == offered } }
-        app.await { total(list).takeIf { it == before } }
+        promo(CartItem.PromoItem.PromoCode::class.java).findViewById<View>(R.id.actionImageCellItem).performClick()
+        app.await { promo(CartItem.PromoItem.PromoCode::class.java).takeIf { it.subtitle == offered } }
+        app.await { total().takeIf { it == before } }
+    }
+
+    @Test
+    fun `36 recycling of an old fridge is chosen from the cart's recycling block`() {
+        cartOf("1001" to "PRODUCT")
+        val offered = promo(CartItem.PromoItem.Utilization::class.java).subtitle
+        promo(CartItem.PromoItem.Utilization::class.java).performClick()
+        shown(R.id.utilizationProductChooserFragment).clickFirstRow(R.id.recycler)
+        shown(R.id.utilizationCategoriesFragment).clickFirstRow(R.id.recycler)
+        shown(R.id.cartFragment)
+        app.await { promo(CartItem.PromoItem.Utilization::class.java).takeIf { it.subtitle != offered } }
+    }
+
+    @Test
+    fun `37 credit asks to remove the service from the cart, then is applied`() {
+        cartOf("1001" to "PRODUCT", "1019" to "SERVICE")
+        val offered = promo(CartItem.PromoItem.Credit::class.java).subtitle
+        promo(CartItem.PromoItem.Credit::class.java).performClick()
+        sheet(R.id.deletePositionsBottomSheet).findViewById<View>(R.id.removeProducts).performClick()
+        app.await { promo(CartItem.PromoItem.Credit::class.java).takeIf { it.subtitle != offered } }
+        app.await { (list().adapter as ServicesAdapter).items.takeIf { items -> items.count { it is CartItem.CartProductItem } == 1 } }
+    }
+
+    @Test
+    fun `38 pickup of a product no store of the city has offers delivery instead`() {
+        cartOf("1003" to "PRODUCT")
+        handover().findViewById<View>(R.id.pickup).performClick()
+        sheet(R.id.pickupNotAvailableForAllBottomSheet).findViewById<View>(R.id.arrangeDeliveryButton).performClick()
+        app.await { handover().findViewById<View>(R.id.delivery).takeIf { it.isActivated } }
     }
 }

@@ -31,9 +31,9 @@ import ru.pelvelor.eldo.presentation.cart.viewmodel.CartViewModel
 import ru.pelvelor.eldo.stub.Backend
 
 /**
- * The cart's view model with its real promo and handover operations and the cart repository,
- * against the backend stand-in: promo code on and off (job 33), and the checkout button of a cart
- * that can't be delivered switching it to pickup (job 32).
+ * The cart's view model with its real handover operation and the cart repository, against the
+ * backend stand-in: the checkout button of a cart that can't be delivered switches it to pickup
+ * (a handover branch of job 32).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelBackendTest {
@@ -54,7 +54,7 @@ class CartViewModelBackendTest {
         store
     )
 
-    // The operations the promo and handover paths never reach are allocated without a constructor.
+    // The operations the handover path never reaches are allocated without a constructor.
     @Suppress("UNCHECKED_CAST")
     private fun <T> unused(type: Class<T>): T {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
@@ -98,20 +98,6 @@ class CartViewModelBackendTest {
     private fun putProduct() = runBlocking {
         val ids = repository.putProductToCart(PutProductToCartUseCase.PutProductToCartQuery(null, "R77", "1001", "GOODS"))
         store.anonymousCartId = ids.uuid
-    }
-
-    private fun promoCode() = cart().promotions.first { it.promoType == Cart.Promotion.PromoType.PROMOCODE }
-
-    @Test
-    fun promoCodeIsAppliedAndCancelled() {
-        putProduct()
-        viewModel.handleEvent(CartViewModel2.Action.ApplyPromoCode("SALE10"))
-        await { promoCode().promoStatus == Cart.Promotion.PromoStatus.ENABLE }
-        assertEquals(listOf(Cart.Promotion.PromoStatus.ENABLE, "SALE10"), promoCode().let { listOf(it.promoStatus, it.promoProperties?.promoCode) })
-
-        viewModel.handleEvent(CartViewModel2.Action.PromoCancelClicked(promoCode()))
-        await { promoCode().promoStatus != Cart.Promotion.PromoStatus.ENABLE }
-        assertEquals(Cart.Promotion.PromoStatus.AVAILABLE, promoCode().promoStatus)
     }
 
     @Test

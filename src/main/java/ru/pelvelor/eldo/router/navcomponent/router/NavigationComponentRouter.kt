@@ -70,9 +70,10 @@ abstract class NavigationComponentRouter(
                 )
             }
             is DestinationScreenRoute -> {
-                // With inclusive true, the popUpTo destination is popped too.
-                val navOptions = command.screen.navOptions ?: return
-                navController?.popBackStack(navOptions.popUpTo, navOptions.isPopUpToInclusive)
+                // With inclusive true, the popUpTo destination is popped too; a screen without
+                // options (CartDirection) is popped back to, and stays.
+                val navOptions = command.screen.navOptions
+                navController?.popBackStack(navOptions?.popUpTo ?: command.screen.destinationId, navOptions?.isPopUpToInclusive ?: false)
             }
             is BackRoute -> {
                 val controller = navController ?: return

@@ -411,7 +411,7 @@ final class CartRoutes {
                 t.goodsPositions.add(p.positionId);
             } else {
                 t.servicesSum += price;
-                t.creditForbidden.add(String.valueOf(p.productId));
+                t.creditForbidden.add(String.valueOf(p.positionId));
             }
             if (old != null) t.actionDiscount += old - price;
             for (State.Service service : p.services) t.servicesSum += service.price;
@@ -500,8 +500,9 @@ final class CartRoutes {
         boolean creditPossible = t.totalSum >= CREDIT_MIN_SUM;
         promotions.add(obj("promoType", "CREDIT", "promoId", "CREDIT", "promoAmount", 0.0, "validPositions", t.goodsPositions,
                 "enabledPositions", cart.creditEnabled ? t.goodsPositions : List.of(),
-                "promoStatus", !creditPossible ? "CONDITION" : cart.creditEnabled ? "ENABLE" : "AVAILABLE", "errorMessage", null,
-                "promoProperties", obj("creditConditionValue", (double) CREDIT_MIN_SUM, "creditForbiddenPositions", t.creditForbidden)));
+                "promoStatus", !creditPossible || !t.creditForbidden.isEmpty() ? "CONDITION" : cart.creditEnabled ? "ENABLE" : "AVAILABLE", "errorMessage", null,
+                "promoProperties", obj("creditConditionValue", t.goodsSum < CREDIT_MIN_SUM ? Double.valueOf(CREDIT_MIN_SUM) : null,
+                        "creditForbiddenPositions", t.creditForbidden.isEmpty() ? null : t.creditForbidden)));
 
         List<String> payTypes = new ArrayList<>(List.of("NAL", "ONLINE_CARD"));
         if (creditPossible && t.creditForbidden.isEmpty()) payTypes.add("CREDIT");
