@@ -447,9 +447,10 @@ public abstract class NavDirection implements NavigationDestination {
       }
    }
 
+   /** The cart opens the checkout, whose view model reads the handover type from these arguments. */
    public static final class HandoverDirection extends NavDirection {
       public HandoverDirection(Bundle args) {
-         super(R.id.handoverFragment, R.id.action_global_handoverFragment, args, null, false, 24);
+         super(R.id.checkoutFragment, R.id.action_cartFragment_to_checkoutFragment, args, null, false, 24);
       }
    }
 

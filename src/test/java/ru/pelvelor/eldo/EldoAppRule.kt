@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.rules.ExternalResource
 import org.koin.core.context.KoinContextHandler
@@ -21,7 +23,7 @@ class EldoAppRule : ExternalResource() {
 
     lateinit var backend: Backend
 
-    private lateinit var defaultsSet: com.google.android.gms.tasks.Task<Void>
+    private lateinit var defaultsSet: com.google.android.gms.tasks.Task<*>
 
     override fun before() {
         org.robolectric.shadows.ShadowLog.stream = System.out
@@ -30,19 +32,18 @@ class EldoAppRule : ExternalResource() {
         defaults["stand_url"] = backend.baseUrl()
         defaults["log_stash_port"] = backend.logPort().toString()
         val config = KoinContextHandler.get().get<FirebaseRemoteConfig>()
-        // The app sets the xml defaults as its config is made, on another thread: set ours until they are the ones read.
-        @Suppress("UNCHECKED_CAST") val values = defaults as Map<String, Any>
-        var set = config.setDefaultsAsync(values)
-        await {
-            if (set.isComplete && config.getString("stand_url") != backend.baseUrl()) set = config.setDefaultsAsync(values)
-            config.takeIf { set.isComplete && it.getString("stand_url") == backend.baseUrl() }
-        }
+        // The app sets the xml defaults as its config is made, on another thread, and may do so after us: our values
+        // go in as the activated config, which is read before the defaults.
+        val activated = FirebaseRemoteConfig::class.java.getDeclaredField("activatedConfigsCache").apply { isAccessible = true }.get(config) as ConfigCacheClient
+        val set = activated.put(ConfigContainer.newBuilder().replaceConfigsWith(defaults.mapValues { it.value.toString() }).build())
+        await { config.takeIf { set.isComplete && it.getString("stand_url") == backend.baseUrl() } }
         defaultsSet = set
     }
 
     override fun after() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
         backend.stop()
     }
 

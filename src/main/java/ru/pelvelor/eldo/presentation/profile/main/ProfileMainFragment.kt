@@ -69,6 +69,8 @@ class ProfileMainFragment :
         toolbar.setupToolbar(requireActivity())
         // nonNull drops null emissions, so setItems only receives actual lists.
         viewModel.items.nonNull().observe(viewLifecycleOwner, Observer(profileMainAdapter::setItems))
+        // setItems only keeps the list: the rows shown are bound again for each new one.
+        viewModel.items.nonNull().observe(viewLifecycleOwner, Observer { profileMainAdapter.notifyDataSetChanged() })
         viewModel.loading.observe(viewLifecycleOwner, ProfileMainObserver(1, this))
 
         recycler.run {
