@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.pelvelor.eldo.R
@@ -43,6 +44,9 @@ fun BottomNavigationView.setupWithNavController(
         hosts.forEach { (id, host) ->
             if (id == tabId) transaction.attach(host).setPrimaryNavigationFragment(host) else transaction.detach(host)
         }
+        // Each host's view sets its NavController on the shared container, and a host's view, as it is
+        // destroyed, reads it there (and clears it when it is its own): it holds the shown tab's.
+        hosts[tabId]?.let { Navigation.setViewNavController(rootView.findViewById(containerId), it.navController) }
         transaction.commitNow()
         val host = hosts[tabId]
         selectedNavController.value = host?.navController?.takeIf { host.hasGraph() }
