@@ -422,3 +422,8 @@ fun View.hideKeyboard() {
     (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Sets the top padding, keeping the other three. */
+fun View.setTopPadding(top: Int) {
+    setPadding(paddingLeft, top, paddingRight, paddingBottom)
+}

@@ -62,3 +62,35 @@ fun wishListProductDelegateAdapter(
     WishListProductHolderFactory,
     WishListProductBinder(onFavoriteToggle, onItemClick, onBasketClick, onEditClick, onRemoveClick, onAddToCart)
 )
+
+/** The header row of a shared wish list: whose list it is. */
+fun externalWishListUserNameDelegateAdapter() =
+    com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer<WishListEvent.UserName, WishListEvent>(
+        R.layout.item_external_wish_list_user_name,
+        ExternalWishListUserNamePredicate,
+        ExternalWishListUserNameHolderFactory,
+        ExternalWishListUserNameBinder
+    )
+
+/**
+ * One row per entry of a shared wish list: no edit or remove, only opening the product, the
+ * compare toggle and the favorites heart. A swipe reports the entry's id to [swipeListener].
+ */
+fun externalWishListProductDelegateAdapter(
+    swipeListener: (Long) -> Unit,
+    productClickListener: (favorites.wishlist.model.WishList.WishListEntryDetails) -> Unit,
+    itemBasketClickListener: (favorites.wishlist.model.WishList.WishListEntryDetails) -> Unit,
+    compareStateChangeListener: (success: Boolean, data: CompareItem, error: Throwable?) -> Unit,
+    favoritesStateChangeListener: (FavoritesContract.FavoritesItem) -> Unit
+) = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer<WishListEvent.ProductSelected, WishListEvent>(
+    R.layout.item_wish_list_product,
+    ExternalWishListProductPredicate,
+    ExternalWishListProductHolderFactory,
+    ExternalWishListProductBinder(
+        { swipeListener(it.wishListEntryId) },
+        productClickListener,
+        itemBasketClickListener,
+        compareStateChangeListener,
+        favoritesStateChangeListener
+    )
+)

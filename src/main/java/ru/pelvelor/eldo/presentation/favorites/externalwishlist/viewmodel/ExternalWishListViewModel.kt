@@ -12,8 +12,8 @@ import app.favorites.external.state.ExternalWishListViewModelContract.Effect
 import app.favorites.usecase.WishListByHashOperation
 import p1.b.a.g.j.wishlist.WishListEvent
 import app.mapping.toBundle
-import app.navigation.BackRoute
-import app.navigation.DestinationRoute
+import app.mapping.navigateBack
+import app.mapping.navigateTo
 import app.navigation.NavDirection
 import app.product.card.ProductCardFragmentArgs
 import ru.pelvelor.eldo.R
@@ -22,7 +22,7 @@ import timber.log.Timber
 class ExternalWishListViewModel(
     savedState: SavedStateHandle,
     private val retrieveWishListByHashOperation: WishListByHashOperation
-) : BaseEventViewModel(savedState), ExternalWishListViewModelContract {
+) : BaseEventViewModel<Action, Effect>(savedState), ExternalWishListViewModelContract {
 
     /**
      * Resolved from saved state on first use, so the hash survives process recreation.
@@ -37,15 +37,15 @@ class ExternalWishListViewModel(
     override val items: LiveData<List<WishListEvent>>
         get() = wishListItems
 
-    override suspend fun handleEvent(event: Action) {
+    override suspend fun processEvent(event: Action) {
         when (event) {
-            is Action.Back -> stateEvents.value = BackRoute
+            is Action.Back -> navigateBack()
             is Action.Close -> longRunning { handleGetWishList() }
             is Action.ProductClicked -> {
-                stateEvents.value = DestinationRoute(NavDirection.ProductCardDirection(ProductCardFragmentArgs.Builder(event.entryDetails.productId).build().toBundle()))
+                navigateTo(NavDirection.ProductCardDirection(ProductCardFragmentArgs.Builder(event.entryDetails.productId).build().toBundle()))
             }
             is Action.ItemBasketClicked -> {
-                presenterEvents.value = Effect.ShowSnackBar(R.string.product_added_to_cart)
+                presenterEvents.postValue(Effect.ShowSnackBar(R.string.product_added_to_cart))
             }
         }
     }
@@ -64,14 +64,14 @@ class ExternalWishListViewModel(
 
         // Suspends until the lookup finishes. The title and items below are assigned only if it
         // succeeds.
-        val model = retrieveWishListByHashOperation.executeAsync(viewModelScope, WishListByHashOperation.HashParams(lHash)).await()
+        val model = retrieveWishListByHashOperation.execute(viewModelScope, WishListByHashOperation.HashParams(lHash)).await()
 
-        title.value = model.title
+        title.postValue(model.title)
         // The list always starts with one UserName header, followed by one ProductSelected per
         // entry. For example, 3 products give 4 items, and no products give the header alone.
-        wishListItems.value = listOf(
+        wishListItems.postValue(listOf(
             WishListEvent.UserName(model.userName),
             *model.wishListByHashData.map(WishListEvent::ProductSelected).toTypedArray()
-        )
+        ))
     }
 }

@@ -1,7 +1,6 @@
 package ru.pelvelor.eldo.presentation.favorites.wishlist
 
 import android.widget.ImageView
-import app.store.client.presentation.cart.bindCartStoreGoodsItem
 import p1.b.a.g.j.wishlist.WishListEvent
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R

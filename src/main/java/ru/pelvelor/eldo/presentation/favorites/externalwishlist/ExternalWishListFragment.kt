@@ -11,19 +11,12 @@ import kotlinx.android.synthetic.main.fragment_wishlist.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import app.mobile.shop.livedata.asSendChannel
-import app.mobile.shop.navigation.sendCompareEvent
-import app.mobile.shop.navigation.sendFavsEvent
-import app.mobile.shop.navigation.sendMainActivityNavigationEvent
+import app.rx.pairing.NavigationEventsKt
 import app.presentation.lifecycle.create.CompareStoreOwner
 import app.presentation.category.CategoryViewModel
 import app.presentation.category.CompareStore
 import app.favorites.ui.click.FavoritesActionSource
-import app.mobile.shop.presentation.favorites.common.viewmodel.FavoritesContract
-import app.favorites.external.observers.ErrorObserver
-import app.favorites.external.observers.EventObserver
-import app.favorites.external.observers.ItemsObserver
-import app.favorites.external.observers.TitleObserver
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
 import app.favorites.external.state.ExternalWishListViewModelContract
 import p1.b.a.g.j.wishlist.WishListEvent
 import app.main.viewmodel.MainScreenViewModel
@@ -31,6 +24,7 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setTopPadding
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.extension.setupBaseToolbar
+import ru.pelvelor.eldo.extension.showSnackBar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
@@ -40,7 +34,7 @@ import ru.pelvelor.eldo.presentation.favorites.wishlist.EducationAnimationContro
 import ru.pelvelor.eldo.presentation.favorites.wishlist.WishListPagedListDelegationAdapter
 import ru.pelvelor.eldo.presentation.favorites.wishlist.externalWishListProductDelegateAdapter
 import ru.pelvelor.eldo.presentation.favorites.wishlist.externalWishListUserNameDelegateAdapter
-import ru.pelvelor.eldo.presentation.favorites.wishlist.placeholderAdapterDelegate
+import ru.pelvelor.eldo.presentation.favorites.wishlist.wishListPlaceholderDelegateAdapter
 
 class ExternalWishListFragment :
     BaseFragment<ExternalWishListViewModelContract.Action, ExternalWishListViewModelContract>(),
@@ -53,13 +47,17 @@ class ExternalWishListFragment :
         parametersOf(arguments)
     }
     private val favoritesView by favoritesDelegate()
-    override val favsViewModel: FavoritesContract by viewModel<FavoritesViewModel> {
+    private val favsViewModel: FavoritesContract by viewModel<FavoritesViewModel> {
         parametersOf(arguments)
     }
     private val compareView by compareDelegate()
-    override val compareViewModel: CompareStore by viewModel<CategoryViewModel> {
+    private val compareViewModel: CompareStore by viewModel<CategoryViewModel> {
         parametersOf(arguments)
     }
+
+    override fun getAction(): FavoritesContract = favsViewModel
+
+    override fun getStore(): CompareStore = compareViewModel
     /**
      * Built once per fragment and reused when the view is recreated. Row callbacks become
      * view-model actions or shared compare and favorites events.
@@ -77,15 +75,15 @@ class ExternalWishListFragment :
                     handleEvent(ExternalWishListViewModelContract.Action.ItemBasketClicked(entry))
                 },
                 compareStateChangeListener = { checked, product, error ->
-                    sendCompareEvent(
-                        CompareStore.Action.StateChanged(checked, product, error)
+                    compareViewModel.handleEvent(
+                        CompareStore.CompareStoreAction.StateChanged(checked, product, error)
                     )
                 },
                 favoritesStateChangeListener = { state ->
-                    sendFavsEvent(FavoritesContract.Action.FavoritesItemClicked(state))
+                    favsViewModel.handleEvent(FavoritesContract.FavoritesEvent.FavoritesItemClicked(state))
                 }
             ),
-            placeholderAdapterDelegate()
+            wishListPlaceholderDelegateAdapter()
         )
     }
 
@@ -107,33 +105,37 @@ class ExternalWishListFragment :
         // Without this the fragment never receives onOptionsItemSelected for the toolbar home
         // button.
         setHasOptionsMenu(true)
+        // Reading the delegates registers their lifecycle observers.
+        favoritesView
+        compareView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errors
-            .observe(viewLifecycleOwner, ErrorObserver(this))
+        // Errors are shown by BaseFragment, which observes viewModel.errors.
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // re-registered on the next onViewCreated.
         viewModel.items
-            .asSendChannel()
-            .observe(viewLifecycleOwner, ItemsObserver(this))
+            .observe(viewLifecycleOwner) { updateWishList(it) }
 
-        viewModel.title
-            .asSendChannel()
-            .observe(viewLifecycleOwner, TitleObserver(this))
+        viewModel.getTitle()
+            .observe(viewLifecycleOwner) { toolbar.title = it }
 
-        viewModel.events
-            .observe(viewLifecycleOwner, EventObserver(this))
+        viewModel.presenterEvents
+            .observe(viewLifecycleOwner) { effect ->
+                when (effect) {
+                    is ExternalWishListViewModelContract.Effect.ShowSnackBar -> showSnackBar(getString(effect.messageId))
+                }
+            }
 
         toolbar.setupBaseToolbar(requireActivity())
         recyclerView.adapter = wishListAdapter
         // The empty-state button sends the user to the catalog tab of the main screen.
         wishListEmptyButton.setOnClickListener {
-            sendMainActivityNavigationEvent(
-                MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment)
+            NavigationEventsKt.sendMainActivityNavigationEvent(
+                this, MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, false)
             )
         }
         emptyWishListSubtitle.setVisibility(false)

@@ -12,6 +12,6 @@ internal class ExternalWishListProductSwipeListener(
      * item.
      */
     override fun invoke(checked: Boolean) {
-        binder.onFavoriteToggle(holder.item.entryDetails.goodsItem)
+        binder.onFavoriteToggle(holder.item.entryDetails)
     }
 }
