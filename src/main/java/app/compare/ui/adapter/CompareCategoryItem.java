@@ -16,7 +16,7 @@ public final class CompareCategoryItem {
 	public final boolean isDisabled;
 
 	public CompareCategoryItem(CompareCategory category, boolean isSelected, boolean isDisabled) {
-		Intrinsics.e(category, "category");
+		Intrinsics.checkNotNullParameter(category, "category");
 		this.category = category;
 		this.isSelected = isSelected;
 		this.isDisabled = isDisabled;
@@ -28,7 +28,7 @@ public final class CompareCategoryItem {
 		if(this != other) {
 			if(other instanceof CompareCategoryItem) {
 				CompareCategoryItem that = (CompareCategoryItem)other;
-				if(Intrinsics.a(this.category, that.category) && this.isSelected == that.isSelected && this.isDisabled == that.isDisabled) {
+				if(Intrinsics.areEqual(this.category, that.category) && this.isSelected == that.isSelected && this.isDisabled == that.isDisabled) {
 					return true;
 				}
 			}
@@ -57,9 +57,9 @@ public final class CompareCategoryItem {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = v0.b.a.a.a.V("CompareCategoryItem(category=");
+		StringBuilder builder = new StringBuilder("CompareCategoryItem(category=");
 		builder = builder.append(this.category).append(", isSelected=");
 		builder = builder.append(this.isSelected).append(", isDisabled=");
-		return v0.b.a.a.a.N(builder, this.isDisabled, ")");
+		return builder.append(this.isDisabled).append(")").toString();
 	}
 }

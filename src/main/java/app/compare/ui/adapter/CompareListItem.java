@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.compare.adapter.delegates.AttributeGroupItem;
-import app.compare.adapter.delegates.CompareItem;
+import app.compare.adapter.delegates.CompareProductItem;
 import app.compare.adapter.delegates.PropertyValueItem;
 
 /**
@@ -20,7 +20,7 @@ public abstract class CompareListItem  {
 		public final List<AttributeGroupItem> ratingItems;
 
 		public RatingItem(List<? extends AttributeGroupItem> ratingItems) {
-			Intrinsics.e(ratingItems, "ratingItems");
+			Intrinsics.checkNotNullParameter(ratingItems, "ratingItems");
 
 			// The list is stored as passed, not copied, so later changes to it show through equals
 			// and hashCode.
@@ -32,7 +32,7 @@ public abstract class CompareListItem  {
 			if(this != other) {
 				if(other instanceof RatingItem) {
 					RatingItem that = (RatingItem)other;
-					if(Intrinsics.a(this.ratingItems, that.ratingItems)) {
+					if(Intrinsics.areEqual(this.ratingItems, that.ratingItems)) {
 						return true;
 					}
 				}
@@ -51,8 +51,8 @@ public abstract class CompareListItem  {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = v0.b.a.a.a.V("Rating(ratingItems=");
-			String result = v0.b.a.a.a.M(builder, this.ratingItems, ")");
+			StringBuilder builder = new StringBuilder("Rating(ratingItems=");
+			String result = builder.append(this.ratingItems).append(")").toString();
 			return result;
 		}
 	}
@@ -61,12 +61,12 @@ public abstract class CompareListItem  {
 	 * One row of header items. Equality and hash follow the list, as in RatingItem.
 	 */
 	public static final class HeaderItem extends CompareListItem  {
-		public final List<CompareItem> headerItems;
+		public final List<CompareProductItem> headerItems;
 
-		public HeaderItem(List<? extends CompareItem> headerItems) {
-			Intrinsics.e(headerItems, "headerItems");
+		public HeaderItem(List<? extends CompareProductItem> headerItems) {
+			Intrinsics.checkNotNullParameter(headerItems, "headerItems");
 
-			this.headerItems = (List<CompareItem>)headerItems;
+			this.headerItems = (List<CompareProductItem>)headerItems;
 		}
 
 		@Override
@@ -74,7 +74,7 @@ public abstract class CompareListItem  {
 			if(this != other) {
 				if(other instanceof HeaderItem) {
 					HeaderItem that = (HeaderItem)other;
-					if(Intrinsics.a(this.headerItems, that.headerItems)) {
+					if(Intrinsics.areEqual(this.headerItems, that.headerItems)) {
 						return true;
 					}
 				}
@@ -87,14 +87,14 @@ public abstract class CompareListItem  {
 
 		@Override
 		public int hashCode() {
-			List<CompareItem> items = this.headerItems;
+			List<CompareProductItem> items = this.headerItems;
 			return items != null?items.hashCode():0;
 		}
 
 		@Override
 		public String toString() {
-			StringBuilder builder = v0.b.a.a.a.V("Header(headerItems=");
-			String result = v0.b.a.a.a.M(builder, this.headerItems, ")");
+			StringBuilder builder = new StringBuilder("Header(headerItems=");
+			String result = builder.append(this.headerItems).append(")").toString();
 			return result;
 		}
 	}
@@ -132,8 +132,8 @@ public abstract class CompareListItem  {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = v0.b.a.a.a.V("ShowOnlyDifferences(isOnlyDifferencesState=");
-			String result = v0.b.a.a.a.N(builder, this.isOnlyDifferencesState, ")");
+			StringBuilder builder = new StringBuilder("ShowOnlyDifferences(isOnlyDifferencesState=");
+			String result = builder.append(this.isOnlyDifferencesState).append(")").toString();
 			return result;
 		}
 	}
@@ -147,7 +147,7 @@ public abstract class CompareListItem  {
 		public final String attributeTitle;
 
 		public CollapsedAttributeTitleItem(long attributeId, String attributeTitle) {
-			Intrinsics.e(attributeTitle, "attributeTitle");
+			Intrinsics.checkNotNullParameter(attributeTitle, "attributeTitle");
 
 			this.attributeId = attributeId;
 			this.attributeTitle = attributeTitle;
@@ -158,7 +158,7 @@ public abstract class CompareListItem  {
 			if(this != other) {
 				if(other instanceof CollapsedAttributeTitleItem) {
 					CollapsedAttributeTitleItem that = (CollapsedAttributeTitleItem)other;
-					if(this.attributeId == that.attributeId && Intrinsics.a(this.attributeTitle, that.attributeTitle)) {
+					if(this.attributeId == that.attributeId && Intrinsics.areEqual(this.attributeTitle, that.attributeTitle)) {
 						return true;
 					}
 				}
@@ -186,10 +186,10 @@ public abstract class CompareListItem  {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = v0.b.a.a.a.V("CollapsedAttributeTitle(attributeId=");
+			StringBuilder builder = new StringBuilder("CollapsedAttributeTitle(attributeId=");
 			long id = this.attributeId;
 			StringBuilder withId = builder.append(id).append(", attributeTitle=");
-			String result = v0.b.a.a.a.L(withId, this.attributeTitle, ")");
+			String result = withId.append(this.attributeTitle).append(")").toString();
 			return result;
 		}
 	}
@@ -203,7 +203,7 @@ public abstract class CompareListItem  {
 		public final String attributeTitle;
 
 		public ExpandedAttributeTitleItem(long attributeId, String attributeTitle) {
-			Intrinsics.e(attributeTitle, "attributeTitle");
+			Intrinsics.checkNotNullParameter(attributeTitle, "attributeTitle");
 
 			this.attributeId = attributeId;
 			this.attributeTitle = attributeTitle;
@@ -214,7 +214,7 @@ public abstract class CompareListItem  {
 			if(this != other) {
 				if(other instanceof ExpandedAttributeTitleItem) {
 					ExpandedAttributeTitleItem that = (ExpandedAttributeTitleItem)other;
-					if(this.attributeId == that.attributeId && Intrinsics.a(this.attributeTitle, that.attributeTitle)) {
+					if(this.attributeId == that.attributeId && Intrinsics.areEqual(this.attributeTitle, that.attributeTitle)) {
 						return true;
 					}
 				}
@@ -241,10 +241,10 @@ public abstract class CompareListItem  {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = v0.b.a.a.a.V("ExpandedAttributeTitle(attributeId=");
+			StringBuilder builder = new StringBuilder("ExpandedAttributeTitle(attributeId=");
 			long id = this.attributeId;
 			StringBuilder withId = builder.append(id).append(", attributeTitle=");
-			String result = v0.b.a.a.a.L(withId, this.attributeTitle, ")");
+			String result = withId.append(this.attributeTitle).append(")").toString();
 			return result;
 		}
 	}
@@ -258,8 +258,8 @@ public abstract class CompareListItem  {
 		public final List<PropertyValueItem> propertyValues;
 
 		public PropertyGroupItem(String propertyTitle, List<? extends PropertyValueItem> propertyValues) {
-			Intrinsics.e(propertyTitle, "propertyTitle");
-			Intrinsics.e(propertyValues, "propertyValues");
+			Intrinsics.checkNotNullParameter(propertyTitle, "propertyTitle");
+			Intrinsics.checkNotNullParameter(propertyValues, "propertyValues");
 
 			this.propertyTitle = propertyTitle;
 			this.propertyValues = (List<PropertyValueItem>)propertyValues;
@@ -270,7 +270,7 @@ public abstract class CompareListItem  {
 			if(this != other) {
 				if(other instanceof PropertyGroupItem) {
 					PropertyGroupItem that = (PropertyGroupItem)other;
-					if(Intrinsics.a(this.propertyTitle, that.propertyTitle) && Intrinsics.a(this.propertyValues, that.propertyValues)) {
+					if(Intrinsics.areEqual(this.propertyTitle, that.propertyTitle) && Intrinsics.areEqual(this.propertyValues, that.propertyValues)) {
 						return true;
 					}
 				}
@@ -304,8 +304,8 @@ public abstract class CompareListItem  {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = v0.b.a.a.a.V("PropertyGroup(propertyTitle=").append(this.propertyTitle).append(", propertyValues=");
-			String result = v0.b.a.a.a.M(builder, this.propertyValues, ")");
+			StringBuilder builder = new StringBuilder("PropertyGroup(propertyTitle=").append(this.propertyTitle).append(", propertyValues=");
+			String result = builder.append(this.propertyValues).append(")").toString();
 			return result;
 		}
 	}

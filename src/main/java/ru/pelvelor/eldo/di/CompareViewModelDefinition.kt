@@ -1,20 +1,21 @@
 package ru.pelvelor.eldo.di
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.mapping.toSavedStateHandle
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.compare.viewmodel.CompareViewModel
 
 /**
  * Each get() resolves by its constructor parameter's type, so all five need registered
- * definitions.
+ * definitions. The screen passes its arguments Bundle, read through a SavedStateHandle.
  */
 val CompareViewModelDefinition: Definition<CompareViewModel> = {
-    (handle: SavedStateHandle) ->
+    (arguments: Bundle?) ->
 
     CompareViewModel(
-        handle = handle,
-        compareFlowUseCase = get(),
-        compareCategoryUseCase = get(),
+        savedState = arguments.toSavedStateHandle(),
+        subscribeCompareCategoriesUseCase = get(),
+        retrieveCompareProductIdsUseCase = get(),
         retrieveCompareProductsOperation = get(),
         addCompareItemUseCase = get(),
         removeCompareItemsUseCase = get()

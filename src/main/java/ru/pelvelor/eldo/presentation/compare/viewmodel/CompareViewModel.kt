@@ -5,15 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.compare.CompareCategory
-import app.store.client.domain.model.compare.CompareItem
+import app.compare.CompareItem
 import app.comparison.sorting.AttributeGroupComparator
 import app.comparison.sorting.PropertyValueComparator
 import app.compare.usecase.CompareCategoryUseCase
 import app.compare.usecase.CompareFlowUseCase
-import app.store.client.extensions.executeFlow
-import app.store.client.extensions.toBundle
-import app.navigation.BackRoute
-import app.navigation.DestinationRoute
+import app.mapping.navigateBack
+import app.mapping.navigateTo
+import app.mapping.toBundle
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import app.compare.ui.CompareFragmentArgs
@@ -27,8 +26,8 @@ import app.compare.ui.adapter.CompareListItem.RatingItem
 import app.compare.ui.adapter.CompareListItem.ShowOnlyDifferencesItem
 import app.compare.adapter.delegates.AttributeGroupItem.MarkedAttributeGroupItem
 import app.compare.adapter.delegates.AttributeGroupItem.UnmarkedAttributeGroupItem
-import app.store.client.presentation.compare.adapter.delegates.CompareProductItem.MarkedCompareItem
-import app.store.client.presentation.compare.adapter.delegates.CompareProductItem.UnmarkedCompareItem
+import app.compare.adapter.delegates.CompareProductItem.MarkedCompareItem
+import app.compare.adapter.delegates.CompareProductItem.UnmarkedCompareItem
 import app.compare.adapter.delegates.PropertyValueItem
 import app.compare.ui2.CompareViewModel2
 import app.compare.ui2.CompareViewModel2.CompareViewAction
@@ -47,13 +46,13 @@ class CompareViewModel(
     private val retrieveCompareProductsOperation: RetrieveCompareProductsOperation,
     private val addCompareItemUseCase: AddCompareItemUseCase,
     private val removeCompareItemsUseCase: RemoveCompareItemsUseCase
-) : BaseEventViewModel<CompareViewAction>(savedState), CompareViewModel2 {
+) : BaseEventViewModel<CompareViewAction, CompareViewModel2.CompareViewEffect>(savedState), CompareViewModel2 {
     private val args: CompareFragmentArgs by lazy { CompareFragmentArgs.fromBundle(savedState.toBundle()) }
 
 
-    private val viewState = MutableLiveData<CompareViewModel2.ViewState>()
+    private val viewState = MutableLiveData<CompareViewModel2.CompareViewState>()
 
-    override fun getViewState(): LiveData<CompareViewModel2.ViewState> = viewState
+    override fun getViewState(): LiveData<CompareViewModel2.CompareViewState> = viewState
 
     private val categoryItems = MutableLiveData<List<CompareCategoryItem>>()
     private val contentItems = MutableLiveData<List<CompareListItem>>()
@@ -80,14 +79,14 @@ class CompareViewModel(
 
     init {
         // Starts the category subscription as soon as the view model is created.
-        sendEvent(CompareViewAction.ShowAll)
+        handleEvent(CompareViewAction.ShowAll.INSTANCE)
     }
 
-    override fun getProducts(): LiveData<List<CompareListItem>> {
+    override fun getRowItems(): LiveData<List<CompareListItem>> {
         return contentItems
     }
 
-    override fun getCompareItems(): LiveData<List<CompareCategoryItem>> {
+    override fun getCategoryItems(): LiveData<List<CompareCategoryItem>> {
         return categoryItems
 
     }
@@ -96,12 +95,12 @@ class CompareViewModel(
      * Replaces a lingering Loading state with Empty or Content, based on the categories already
      * known.
      */
-    override fun onEventError(event: CompareViewAction, exception: Throwable) {
-        super.onEventError(event, exception)
+    override fun handleError(event: CompareViewAction, exception: Throwable) {
+        super.handleError(event, exception)
         Timber.d(exception)
-        viewState.value =
-            if (compareCategories.isNullOrEmpty()) CompareViewModel2.ViewState.Empty
-            else CompareViewModel2.ViewState.Content
+        viewState.postValue(
+            if (compareCategories.isNullOrEmpty()) CompareViewModel2.CompareViewState.Empty.INSTANCE
+            else CompareViewModel2.CompareViewState.Content.INSTANCE)
     }
 
     /**
@@ -110,15 +109,15 @@ class CompareViewModel(
      * false once content is built.
      */
     fun buildCategoryItems(isDisable: Boolean) {
-        categoryItems.value = compareCategories
+        categoryItems.postValue(compareCategories
             .fold(mutableListOf<CompareCategoryItem>()) { akk, cur ->
                 val compareList =
                     compareListsByCategory[cur.categoryId]
                 if (compareList != null) {
 
                     if (compareList.data.isNotEmpty()) {
-                        val category = cur.copy(
-                            productCount = compareList.data.count()
+                        val category = CompareCategory(
+                            cur.categoryId, cur.categoryName, compareList.data.count()
                         )
                         val isSelected = cur.categoryId == selectedCategoryId
                         akk.add(CompareCategoryItem(category, isSelected, isDisable))
@@ -128,7 +127,7 @@ class CompareViewModel(
                     akk.add(CompareCategoryItem(cur, isSelected, isDisable))
                 }
                 akk
-            }
+            })
     }
 
     /**
@@ -243,20 +242,20 @@ class CompareViewModel(
                         items.addAll(productGroups)
                     }
             }
-            contentItems.value = items
+            contentItems.postValue(items)
         }
     }
 
 
-    override suspend fun handleEvent(event: CompareViewAction) {
+    override suspend fun processEvent(event: CompareViewAction) {
         when (event) {
             is CompareViewAction.ShowAll -> longRunning {
 
-                subscribeCompareCategoriesUseCase.executeFlow(viewModelScope).collect {
+                subscribeCompareCategoriesUseCase.execute(viewModelScope, Unit).collect {
                     compareCategories = it
-                    viewState.value =
-                        if (compareCategories.isNullOrEmpty()) CompareViewModel2.ViewState.Empty
-                        else CompareViewModel2.ViewState.Content
+                    viewState.postValue(
+                        if (compareCategories.isNullOrEmpty()) CompareViewModel2.CompareViewState.Empty.INSTANCE
+                        else CompareViewModel2.CompareViewState.Content.INSTANCE)
 
                     if (compareCategories.isNotEmpty()) {
                         // If the selected category disappeared from the latest emission, selection
@@ -270,11 +269,9 @@ class CompareViewModel(
                 }
             }
             is CompareViewAction.LockClicked -> {
-                stateEvents.value = ProductCardFragmentArgs.Builder(event.productId).build().toBundle().let {
-                    DestinationRoute(
-                        NavDirection.ProductCardDirection(it)
-                    )
-                }
+                navigateTo(ProductCardFragmentArgs.Builder(event.productId).build().toBundle().let {
+                    NavDirection.ProductCardDirection(it)
+                })
             }
             is CompareViewAction.CategoryChanged -> longRunning {
 
@@ -319,7 +316,7 @@ class CompareViewModel(
                 handleRemoveCancelClicked()
             }
             is CompareViewAction.Refresh -> {
-                stateEvents.value = BackRoute
+                navigateBack()
             }
             is CompareViewAction.PinnedHeaderClicked -> {
 
@@ -370,13 +367,13 @@ class CompareViewModel(
             pendingRemoval = Pair(category, compareItem)
 
         removeCompareItemsUseCase.execute(viewModelScope, RemoveCompareItemsUseCase.Params(listOf(compareItem.productId))).await()
-        presenterEvents.value = CompareViewModel2.PresenterEvent.Removed
+        presenterEvents.postValue(CompareViewModel2.CompareViewEffect.ItemRemoved.INSTANCE)
     }
 
     private suspend fun loadCompareProducts(categoryId: Long, compareItems: List<CompareItem>) {
         // Loading stays set until the content is built. A failure here falls through to
         // onEventError.
-        viewState.value = CompareViewModel2.ViewState.Loading
+        viewState.postValue(CompareViewModel2.CompareViewState.Loading.INSTANCE)
 
         val productIds = compareItems.map { it.productId }
 
@@ -387,7 +384,7 @@ class CompareViewModel(
         compareListsByCategory[categoryId] = compareList
         buildContentItems(compareList)
 
-        viewState.value = CompareViewModel2.ViewState.Content
+        viewState.postValue(CompareViewModel2.CompareViewState.Content.INSTANCE)
     }
 
     private suspend fun retrieveCompareProducts(categoryId: Long) {

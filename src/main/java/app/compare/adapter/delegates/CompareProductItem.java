@@ -2,7 +2,7 @@ package app.compare.adapter.delegates;
 
 import app.ui.padding.PaddingMarker;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.pelvelor.eldo.domain.model.compare.CompareList;
 
@@ -16,20 +16,20 @@ public abstract class CompareProductItem {
 
     public static final class MarkedCompareItem extends CompareProductItem implements PaddingMarker {
         public MarkedCompareItem(CompareList.CompareListItem compareListItem, boolean isLocked) {
-            super(compareListItem, isLocked, (m) null);
+            super(compareListItem, isLocked, (DefaultConstructorMarker) null);
         }
     }
 
     public static final class UnmarkedCompareItem extends CompareProductItem {
         public UnmarkedCompareItem(CompareList.CompareListItem compareListItem, boolean isLocked) {
-            super(compareListItem, isLocked, (m) null);
+            super(compareListItem, isLocked, (DefaultConstructorMarker) null);
         }
     }
 
     /**
      * The third parameter is ignored; both subclasses pass null.
      */
-    public CompareProductItem(CompareList.CompareListItem compareListItem, boolean isLocked, m marker) {
+    public CompareProductItem(CompareList.CompareListItem compareListItem, boolean isLocked, DefaultConstructorMarker marker) {
         this.compareItem = compareListItem;
         this.isLocked = isLocked;
     }

@@ -2,7 +2,7 @@ package app.compare.adapter.delegates;
 
 import app.ui.padding.PaddingMarker;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Marked and unmarked group rows differ only by the PaddingMarker interface; both keep just an int
@@ -13,20 +13,20 @@ public abstract class AttributeGroupItem {
 
     public static final class MarkedAttributeGroupItem extends AttributeGroupItem implements PaddingMarker {
         public MarkedAttributeGroupItem(int i) {
-            super(i, (m) null);
+            super(i, (DefaultConstructorMarker) null);
         }
     }
 
     public static final class UnmarkedAttributeGroupItem extends AttributeGroupItem {
         public UnmarkedAttributeGroupItem(int i) {
-            super(i, (m) null);
+            super(i, (DefaultConstructorMarker) null);
         }
     }
 
     /**
      * The second parameter is ignored.
      */
-    public AttributeGroupItem(int i, m marker) {
+    public AttributeGroupItem(int i, DefaultConstructorMarker marker) {
         this.index = i;
     }
 }

@@ -2,7 +2,7 @@ package app.compare.adapter.delegates;
 
 import app.ui.padding.PaddingMarker;
 
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.pelvelor.eldo.domain.model.compare.CompareList;
 
@@ -15,20 +15,20 @@ public abstract class PropertyValueItem {
 
     public static final class MarkedPropertyValueItem extends PropertyValueItem implements PaddingMarker {
         public MarkedPropertyValueItem(CompareList.CompareListItem.AttributeGroup.PropertyValue propertyValue) {
-            super(propertyValue, (m) null);
+            super(propertyValue, (DefaultConstructorMarker) null);
         }
     }
 
     public static final class UnmarkedPropertyValueItem extends PropertyValueItem {
         public UnmarkedPropertyValueItem(CompareList.CompareListItem.AttributeGroup.PropertyValue propertyValue) {
-            super(propertyValue, (m) null);
+            super(propertyValue, (DefaultConstructorMarker) null);
         }
     }
 
     /**
      * The second parameter is ignored; both subclasses pass null.
      */
-    public PropertyValueItem(CompareList.CompareListItem.AttributeGroup.PropertyValue propertyValue, m marker) {
+    public PropertyValueItem(CompareList.CompareListItem.AttributeGroup.PropertyValue propertyValue, DefaultConstructorMarker marker) {
         this.value = propertyValue;
     }
 }

@@ -7,10 +7,10 @@ import app.base.presentation.MviViewModel;
 import app.compare.CompareCategory;
 
 import app.compare.ui.adapter.CompareCategoryItem;
-import app.compare.ui.adapter.CompareRowItem;
+import app.compare.ui.adapter.CompareListItem;
 
-import i1.s.b.m;
-import i1.s.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public interface CompareViewModel2 extends MviViewModel<CompareViewModel2.Compar
 
             @Override
             public boolean equals(Object obj) {
-                return this == obj || ((obj instanceof CategoryChanged) && o.a(this.compareCategory, ((CategoryChanged) obj).compareCategory));
+                return this == obj || ((obj instanceof CategoryChanged) && Intrinsics.areEqual(this.compareCategory, ((CategoryChanged) obj).compareCategory));
             }
 
             @Override
@@ -152,7 +152,7 @@ public interface CompareViewModel2 extends MviViewModel<CompareViewModel2.Compar
 
             @Override
             public boolean equals(Object obj) {
-                return this == obj || ((obj instanceof RemoveClicked) && o.a(this.compareItem, ((RemoveClicked) obj).compareItem));
+                return this == obj || ((obj instanceof RemoveClicked) && Intrinsics.areEqual(this.compareItem, ((RemoveClicked) obj).compareItem));
             }
 
             @Override
@@ -281,7 +281,7 @@ public interface CompareViewModel2 extends MviViewModel<CompareViewModel2.Compar
         /**
          * The marker parameter is ignored.
          */
-        public CompareViewAction(m marker) {
+        public CompareViewAction(DefaultConstructorMarker marker) {
         }
 
         public CompareViewAction() {
@@ -303,9 +303,20 @@ public interface CompareViewModel2 extends MviViewModel<CompareViewModel2.Compar
         }
 
         /**
+         * A product was taken out of the comparison; the screen offers to put it back (Close).
+         */
+        public static final class ItemRemoved extends CompareViewEffect {
+            public static final ItemRemoved INSTANCE = new ItemRemoved();
+
+            public ItemRemoved() {
+                super(null);
+            }
+        }
+
+        /**
          * The marker parameter is ignored.
          */
-        public CompareViewEffect(m marker) {
+        public CompareViewEffect(DefaultConstructorMarker marker) {
         }
 
         public CompareViewEffect() {
@@ -345,7 +356,7 @@ public interface CompareViewModel2 extends MviViewModel<CompareViewModel2.Compar
         /**
          * The marker parameter is ignored.
          */
-        public CompareViewState(m marker) {
+        public CompareViewState(DefaultConstructorMarker marker) {
         }
 
         public CompareViewState() {
@@ -363,5 +374,5 @@ public interface CompareViewModel2 extends MviViewModel<CompareViewModel2.Compar
      * Table rows; their contents follow OnlyDifferenceModeChanged and the expand and collapse
      * actions.
      */
-    LiveData<List<CompareRowItem>> getRowItems();
+    LiveData<List<CompareListItem>> getRowItems();
 }
