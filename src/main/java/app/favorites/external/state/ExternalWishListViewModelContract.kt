@@ -29,3 +29,11 @@ interface ExternalWishListViewModelContract :
         data class ShowSnackBar(@StringRes val messageId: Int) : Effect()
     }
 }
+
+/** The list's title. */
+val ExternalWishListViewModelContract.title: LiveData<String>
+    get() = getTitle()
+
+/** The screen's one-off effects. */
+val ExternalWishListViewModelContract.events: LiveData<ExternalWishListViewModelContract.Effect>
+    get() = presenterEvents

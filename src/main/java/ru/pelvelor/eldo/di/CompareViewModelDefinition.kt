@@ -1,21 +1,20 @@
 package ru.pelvelor.eldo.di
 
-import android.os.Bundle
-import app.mapping.toSavedStateHandle
+import androidx.lifecycle.SavedStateHandle as f0
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.compare.viewmodel.CompareViewModel
 
 /**
  * Each get() resolves by its constructor parameter's type, so all five need registered
- * definitions. The screen passes its arguments Bundle, read through a SavedStateHandle.
+ * definitions.
  */
 val CompareViewModelDefinition: Definition<CompareViewModel> = {
-    (arguments: Bundle?) ->
+    (handle: f0) ->
 
     CompareViewModel(
-        savedState = arguments.toSavedStateHandle(),
-        subscribeCompareCategoriesUseCase = get(),
-        retrieveCompareProductIdsUseCase = get(),
+        handle = handle,
+        compareFlowUseCase = get(),
+        compareCategoryUseCase = get(),
         retrieveCompareProductsOperation = get(),
         addCompareItemUseCase = get(),
         removeCompareItemsUseCase = get()

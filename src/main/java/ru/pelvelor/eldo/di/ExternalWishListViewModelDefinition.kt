@@ -1,20 +1,19 @@
 package ru.pelvelor.eldo.di
 
-import android.os.Bundle
-import app.mapping.toSavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import ru.pelvelor.eldo.presentation.favorites.externalwishlist.viewmodel.ExternalWishListViewModel
 
 /**
- * Takes the screen's arguments Bundle (read through a SavedStateHandle); wishListByHashOperation is
- * resolved from the graph by type.
+ * Needs the SavedStateHandle as a definition parameter; wishListByHashOperation is resolved from
+ * the graph by type.
  */
 val ExternalWishListViewModelDefinition: Module.() -> Unit = {
-    viewModel { (arguments: Bundle?) ->
+    viewModel { (savedStateHandle: SavedStateHandle) ->
         ExternalWishListViewModel(
-            savedState = arguments.toSavedStateHandle(),
-            retrieveWishListByHashOperation = get()
+            savedStateHandle = savedStateHandle,
+            wishListByHashOperation = get()
         )
     }
 }

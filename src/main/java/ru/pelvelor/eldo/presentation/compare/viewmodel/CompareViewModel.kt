@@ -5,14 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.compare.CompareCategory
-import app.compare.CompareItem
+import app.store.client.domain.model.compare.CompareItem
+import app.store.client.domain.model.compare.copy
 import app.comparison.sorting.AttributeGroupComparator
 import app.comparison.sorting.PropertyValueComparator
 import app.compare.usecase.CompareCategoryUseCase
 import app.compare.usecase.CompareFlowUseCase
 import app.mapping.navigateBack
-import app.mapping.navigateTo
-import app.mapping.toBundle
+import app.mapping.stateEvents
+import app.store.client.extensions.executeFlow
+import app.store.client.extensions.toBundle
+import app.navigation.DestinationRoute
 import app.navigation.NavDirection
 import app.base.presentation.BaseEventViewModel
 import app.compare.ui.CompareFragmentArgs
@@ -116,8 +119,8 @@ class CompareViewModel(
                 if (compareList != null) {
 
                     if (compareList.data.isNotEmpty()) {
-                        val category = CompareCategory(
-                            cur.categoryId, cur.categoryName, compareList.data.count()
+                        val category = cur.copy(
+                            productCount = compareList.data.count()
                         )
                         val isSelected = cur.categoryId == selectedCategoryId
                         akk.add(CompareCategoryItem(category, isSelected, isDisable))
@@ -251,7 +254,7 @@ class CompareViewModel(
         when (event) {
             is CompareViewAction.ShowAll -> longRunning {
 
-                subscribeCompareCategoriesUseCase.execute(viewModelScope, Unit).collect {
+                subscribeCompareCategoriesUseCase.executeFlow(viewModelScope).collect {
                     compareCategories = it
                     viewState.postValue(
                         if (compareCategories.isNullOrEmpty()) CompareViewModel2.CompareViewState.Empty.INSTANCE
@@ -269,9 +272,11 @@ class CompareViewModel(
                 }
             }
             is CompareViewAction.LockClicked -> {
-                navigateTo(ProductCardFragmentArgs.Builder(event.productId).build().toBundle().let {
-                    NavDirection.ProductCardDirection(it)
-                })
+                stateEvents.value = ProductCardFragmentArgs.Builder(event.productId).build().toBundle().let {
+                    DestinationRoute(
+                        NavDirection.ProductCardDirection(it)
+                    )
+                }
             }
             is CompareViewAction.CategoryChanged -> longRunning {
 

@@ -11,12 +11,22 @@ import kotlinx.android.synthetic.main.fragment_wishlist.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import app.rx.pairing.NavigationEventsKt
+import app.mobile.shop.livedata.asSendChannel
+import app.mobile.shop.navigation.sendCompareEvent
+import app.mobile.shop.navigation.sendFavsEvent
+import app.mobile.shop.navigation.sendMainActivityNavigationEvent
 import app.presentation.lifecycle.create.CompareStoreOwner
 import app.presentation.category.CategoryViewModel
 import app.presentation.category.CompareStore
 import app.favorites.ui.click.FavoritesActionSource
-import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract
+import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent
+import app.mobile.shop.presentation.favorites.common.viewmodel.FavoritesContract
+import app.favorites.external.observers.EventObserver
+import app.favorites.external.observers.ItemsObserver
+import app.favorites.external.observers.TitleObserver
+import app.favorites.external.state.events
+import app.favorites.external.state.title
+import app.mapping.toSavedStateHandle
 import app.favorites.external.state.ExternalWishListViewModelContract
 import p1.b.a.g.j.wishlist.WishListEvent
 import app.main.viewmodel.MainScreenViewModel
@@ -24,7 +34,6 @@ import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.extension.setTopPadding
 import ru.pelvelor.eldo.extension.setVisibility
 import ru.pelvelor.eldo.extension.setupBaseToolbar
-import ru.pelvelor.eldo.extension.showSnackBar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
@@ -34,7 +43,7 @@ import ru.pelvelor.eldo.presentation.favorites.wishlist.EducationAnimationContro
 import ru.pelvelor.eldo.presentation.favorites.wishlist.WishListPagedListDelegationAdapter
 import ru.pelvelor.eldo.presentation.favorites.wishlist.externalWishListProductDelegateAdapter
 import ru.pelvelor.eldo.presentation.favorites.wishlist.externalWishListUserNameDelegateAdapter
-import ru.pelvelor.eldo.presentation.favorites.wishlist.wishListPlaceholderDelegateAdapter
+import ru.pelvelor.eldo.presentation.favorites.wishlist.placeholderAdapterDelegate
 
 class ExternalWishListFragment :
     BaseFragment<ExternalWishListViewModelContract.Action, ExternalWishListViewModelContract>(),
@@ -44,7 +53,7 @@ class ExternalWishListFragment :
      * Each of the three view models receives the same fragment arguments.
      */
     override val viewModel: ExternalWishListViewModelContract by viewModel<ExternalWishListViewModel> {
-        parametersOf(arguments)
+        parametersOf(arguments.toSavedStateHandle())
     }
     private val favoritesView by favoritesDelegate()
     private val favsViewModel: FavoritesContract by viewModel<FavoritesViewModel> {
@@ -75,15 +84,15 @@ class ExternalWishListFragment :
                     handleEvent(ExternalWishListViewModelContract.Action.ItemBasketClicked(entry))
                 },
                 compareStateChangeListener = { checked, product, error ->
-                    compareViewModel.handleEvent(
+                    sendCompareEvent(
                         CompareStore.CompareStoreAction.StateChanged(checked, product, error)
                     )
                 },
                 favoritesStateChangeListener = { state ->
-                    favsViewModel.handleEvent(FavoritesContract.FavoritesEvent.FavoritesItemClicked(state))
+                    sendFavsEvent(FavoritesEvent.FavoritesItemClicked(state))
                 }
             ),
-            wishListPlaceholderDelegateAdapter()
+            placeholderAdapterDelegate()
         )
     }
 
@@ -118,24 +127,22 @@ class ExternalWishListFragment :
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // re-registered on the next onViewCreated.
         viewModel.items
-            .observe(viewLifecycleOwner) { updateWishList(it) }
+            .asSendChannel()
+            .observe(viewLifecycleOwner, ItemsObserver(this))
 
-        viewModel.getTitle()
-            .observe(viewLifecycleOwner) { toolbar.title = it }
+        viewModel.title
+            .asSendChannel()
+            .observe(viewLifecycleOwner, TitleObserver(this))
 
-        viewModel.presenterEvents
-            .observe(viewLifecycleOwner) { effect ->
-                when (effect) {
-                    is ExternalWishListViewModelContract.Effect.ShowSnackBar -> showSnackBar(getString(effect.messageId))
-                }
-            }
+        viewModel.events
+            .observe(viewLifecycleOwner, EventObserver(this))
 
         toolbar.setupBaseToolbar(requireActivity())
         recyclerView.adapter = wishListAdapter
         // The empty-state button sends the user to the catalog tab of the main screen.
         wishListEmptyButton.setOnClickListener {
-            NavigationEventsKt.sendMainActivityNavigationEvent(
-                this, MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, false)
+            sendMainActivityNavigationEvent(
+                MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, false)
             )
         }
         emptyWishListSubtitle.setVisibility(false)

@@ -12,8 +12,12 @@ import app.favorites.external.state.ExternalWishListViewModelContract.Effect
 import app.favorites.usecase.WishListByHashOperation
 import p1.b.a.g.j.wishlist.WishListEvent
 import app.mapping.toBundle
-import app.mapping.navigateBack
-import app.mapping.navigateTo
+import app.mapping.stateEvents
+import app.navigation.BackRoute
+import app.navigation.DestinationRoute
+import app.store.client.extensions.executeAsync
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.navigation.NavDirection
 import app.product.card.ProductCardFragmentArgs
 import ru.pelvelor.eldo.R
@@ -39,10 +43,10 @@ class ExternalWishListViewModel(
 
     override suspend fun processEvent(event: Action) {
         when (event) {
-            is Action.Back -> navigateBack()
+            is Action.Back -> stateEvents.value = BackRoute.instance
             is Action.Close -> longRunning { handleGetWishList() }
             is Action.ProductClicked -> {
-                navigateTo(NavDirection.ProductCardDirection(ProductCardFragmentArgs.Builder(event.entryDetails.productId).build().toBundle()))
+                stateEvents.value = DestinationRoute(NavDirection.ProductCardDirection(ProductCardFragmentArgs.Builder(event.entryDetails.productId).build().toBundle()))
             }
             is Action.ItemBasketClicked -> {
                 presenterEvents.postValue(Effect.ShowSnackBar(R.string.product_added_to_cart))
@@ -64,14 +68,16 @@ class ExternalWishListViewModel(
 
         // Suspends until the lookup finishes. The title and items below are assigned only if it
         // succeeds.
-        val model = retrieveWishListByHashOperation.execute(viewModelScope, WishListByHashOperation.HashParams(lHash)).await()
+        val model = retrieveWishListByHashOperation.executeAsync(viewModelScope, WishListByHashOperation.HashParams(lHash)).await()
 
-        title.postValue(model.title)
-        // The list always starts with one UserName header, followed by one ProductSelected per
-        // entry. For example, 3 products give 4 items, and no products give the header alone.
-        wishListItems.postValue(listOf(
-            WishListEvent.UserName(model.userName),
-            *model.wishListByHashData.map(WishListEvent::ProductSelected).toTypedArray()
-        ))
+        withContext(Dispatchers.Main) {
+            title.value = model.title
+            // The list always starts with one UserName header, followed by one ProductSelected per
+            // entry. For example, 3 products give 4 items, and no products give the header alone.
+            wishListItems.value = listOf(
+                WishListEvent.UserName(model.userName),
+                *model.wishListByHashData.map(WishListEvent::ProductSelected).toTypedArray()
+            )
+        }
     }
 }

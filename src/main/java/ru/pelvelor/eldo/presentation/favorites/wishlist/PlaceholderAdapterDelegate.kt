@@ -1,0 +1,4 @@
+package ru.pelvelor.eldo.presentation.favorites.wishlist
+
+/** The placeholder row of a wish list. */
+fun placeholderAdapterDelegate() = wishListPlaceholderDelegateAdapter()
