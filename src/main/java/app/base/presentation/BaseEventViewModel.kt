@@ -18,4 +18,9 @@ abstract class BaseEventViewModel<TEvent : Any, TPresenterEvent>(
 
     // Events that been sent from presenter to view
     override val presenterEvents = SingleLiveEvent<TPresenterEvent>()
+
+    /** Called when handling [event] failed; reports the failure as handleError does. */
+    open fun onEventError(event: TEvent, exception: Throwable) = super.handleError(event, exception)
+
+    override fun handleError(event: TEvent, exception: Throwable) = onEventError(event, exception)
 }

@@ -245,6 +245,11 @@ public interface MainScreenViewModel extends MviViewModel2<MainScreenViewModel.E
             public final int tabId;
             public final boolean toRoot;
             
+            /** Switches to the tab without going back to its root screen. */
+            public SwitchTab(int tabId) {
+                this(tabId, false);
+            }
+
             public SwitchTab(int tabId, boolean toRoot) {
                 super();
                 this.tabId = tabId;

@@ -1,6 +1,7 @@
 package app.favorites.external.observers
 
 import androidx.lifecycle.Observer
+import timber.log.Timber
 import app.favorites.external.state.ExternalWishListViewModelContract
 import kotlinx.android.synthetic.main.fragment_wishlist.*
 import p1.b.a.g.j.wishlist.WishListEvent
@@ -25,5 +26,12 @@ class EventObserver(private val fragment: ExternalWishListFragment) : Observer<E
         when (effect) {
             is ExternalWishListViewModelContract.Effect.ShowSnackBar -> fragment.showSnackBar(fragment.getString(effect.messageId))
         }
+    }
+}
+
+/** Logs the screen's errors; BaseFragment shows them to the user. */
+class ErrorObserver(private val fragment: ExternalWishListFragment) : Observer<Throwable> {
+    override fun onChanged(error: Throwable) {
+        Timber.d(error, "%s", fragment.javaClass.simpleName)
     }
 }

@@ -11,7 +11,7 @@ import app.comparison.sorting.AttributeGroupComparator
 import app.comparison.sorting.PropertyValueComparator
 import app.compare.usecase.CompareCategoryUseCase
 import app.compare.usecase.CompareFlowUseCase
-import app.mapping.navigateBack
+import app.navigation.BackRoute
 import app.mapping.stateEvents
 import app.store.client.extensions.executeFlow
 import app.store.client.extensions.toBundle
@@ -98,8 +98,8 @@ class CompareViewModel(
      * Replaces a lingering Loading state with Empty or Content, based on the categories already
      * known.
      */
-    override fun handleError(event: CompareViewAction, exception: Throwable) {
-        super.handleError(event, exception)
+    override fun onEventError(event: CompareViewAction, exception: Throwable) {
+        super.onEventError(event, exception)
         Timber.d(exception)
         viewState.postValue(
             if (compareCategories.isNullOrEmpty()) CompareViewModel2.CompareViewState.Empty.INSTANCE
@@ -321,7 +321,7 @@ class CompareViewModel(
                 handleRemoveCancelClicked()
             }
             is CompareViewAction.Refresh -> {
-                navigateBack()
+                stateEvents.value = BackRoute.instance
             }
             is CompareViewAction.PinnedHeaderClicked -> {
 

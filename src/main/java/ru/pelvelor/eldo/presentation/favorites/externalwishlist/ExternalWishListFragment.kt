@@ -21,6 +21,7 @@ import app.presentation.category.CompareStore
 import app.favorites.ui.click.FavoritesActionSource
 import app.client.core.presentation.favorites.wishlist.contract.FavoritesContract.FavoritesEvent
 import app.mobile.shop.presentation.favorites.common.viewmodel.FavoritesContract
+import app.favorites.external.observers.ErrorObserver
 import app.favorites.external.observers.EventObserver
 import app.favorites.external.observers.ItemsObserver
 import app.favorites.external.observers.TitleObserver
@@ -122,7 +123,8 @@ class ExternalWishListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Errors are shown by BaseFragment, which observes viewModel.errors.
+        viewModel.errors
+            .observe(viewLifecycleOwner, ErrorObserver(this))
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // re-registered on the next onViewCreated.
@@ -142,7 +144,7 @@ class ExternalWishListFragment :
         // The empty-state button sends the user to the catalog tab of the main screen.
         wishListEmptyButton.setOnClickListener {
             sendMainActivityNavigationEvent(
-                MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment, false)
+                MainScreenViewModel.Event.SwitchTab(R.id.catalogFragment)
             )
         }
         emptyWishListSubtitle.setVisibility(false)

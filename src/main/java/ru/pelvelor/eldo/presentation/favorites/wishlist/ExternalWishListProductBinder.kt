@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.compare.CompareItem
 import app.favorites.ui.state.FavoritesContract
-import favorites.wishlist.model.WishList
+import favorites.wishlist.model.WishList.WishListEntryDetails as GoodsItem
 import p1.b.a.g.j.wishlist.WishListEvent
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
@@ -14,9 +14,9 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
 import unnamed.WishListClickListener
 
 internal class ExternalWishListProductBinder(
-    val onFavoriteToggle: (WishList.WishListEntryDetails) -> Unit,
-    val onItemClick: (WishList.WishListEntryDetails) -> Unit,
-    val onBasketClick: (WishList.WishListEntryDetails) -> Unit,
+    val onFavoriteToggle: (GoodsItem) -> Unit,
+    val onItemClick: (GoodsItem) -> Unit,
+    val onBasketClick: (GoodsItem) -> Unit,
     val onRemoveClick: (success: Boolean, data: CompareItem, error: Throwable?) -> Unit,
     val onCartClick: (FavoritesContract.FavoritesItem) -> Unit
 ) : (AdapterDelegateLayoutContainerViewHolder<WishListEvent.ProductSelected>) -> Unit {

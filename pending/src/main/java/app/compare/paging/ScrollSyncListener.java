@@ -25,7 +25,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.e(recyclerView, "recyclerView");
         // scrollBy on another list calls this listener again. The flag drops those nested calls,
         // so the delta is not sent back again and again.
         if (!this.isSyncing) {
@@ -34,14 +34,14 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
             Integer offset = null;
             RecyclerView.LayoutManager it = lm instanceof LinearLayoutManager ? lm : null;
             if (it != null) {
-                offset = ((LinearLayoutManager) it).findFirstVisibleItemPosition();
+                offset = ((LinearLayoutManager) it).x1();
             }
             // Remembered negated so newly attached lists can start at the same position
             this.scrollOffset = (recyclerView.computeHorizontalScrollOffset() + ((offset != null && offset > 0) ? this.paddingOffset : 0)) * -1;
             for (RecyclerView rv : this.scrollViews) {
                 // The source list has already moved, and scrolling it again would double the
                 // delta.
-                if (!Intrinsics.areEqual(rv, recyclerView)) {
+                if (!Intrinsics.a(rv, recyclerView)) {
                     rv.scrollBy(dx, dy);
                 }
             }

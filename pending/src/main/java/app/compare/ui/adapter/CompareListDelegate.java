@@ -13,15 +13,12 @@ import java.util.List;
 
 import app.compare.paging.ScrollSyncListener;
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
-
 import ru.pelvelor.eldo.R;
 
 /**
  * Adapter for all compare data: headers, rating, properties etc.
  */
-public final class CompareListDelegate extends ListDelegationAdapter<List<? extends CompareListItem>> {
+public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareListItem>> {
 
 	/**
 	 * One listener is shared by all header, rating and property rows, so their horizontal lists
@@ -30,25 +27,25 @@ public final class CompareListDelegate extends ListDelegationAdapter<List<? exte
 	public final ScrollSyncListener scrollSync;
 
 	public CompareListDelegate(Context context,
-		AdapterDelegate<List<CompareListItem>>... adapterDelegate) {
-		super((AdapterDelegate[]) Arrays.copyOf(adapterDelegate, adapterDelegate.length));
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(adapterDelegate, "adapterDelegate");
+		v0.i.a.c<List<CompareListItem>>... adapterDelegate) {
+		super(Arrays.copyOf(adapterDelegate, adapterDelegate.length));
+		Intrinsics.e(context, "context");
+		Intrinsics.e(adapterDelegate, "adapterDelegate");
 
 		scrollSync = new ScrollSyncListener(context.getResources().getDimensionPixelOffset(R.dimen.padding_0dp));
 	}
 
 	@Override
-	public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-		Intrinsics.checkNotNullParameter(holder, "holder");
-		delegatesManager.onViewAttachedToWindow(holder);
+	public void n(RecyclerView.ViewHolder holder) {
+		Intrinsics.e(holder, "holder");
+		d.g(holder);
 		updateScrollSync(holder, true);
 	}
 
 	@Override
-	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-		Intrinsics.checkNotNullParameter(holder, "holder");
-		delegatesManager.onViewDetachedFromWindow(holder);
+	public void o(RecyclerView.ViewHolder holder) {
+		Intrinsics.e(holder, "holder");
+		d.h(holder);
 		updateScrollSync(holder, false);
 	}
 
@@ -57,20 +54,20 @@ public final class CompareListDelegate extends ListDelegationAdapter<List<? exte
 	 */
 	public final void updateScrollSync(RecyclerView.ViewHolder holder, boolean on) {
 		RecyclerView recyclerView = null;
-		CompareListItem item = (CompareListItem) kotlin.collections.CollectionsKt.getOrNull((List) this.items, holder.getAdapterPosition());
+		CompareListItem item = (CompareListItem)i1.n.h.t((List)this.e, holder.f());
 		// Only these three row types hold a horizontal list. Any other row leaves recyclerView
 		// null, and nothing happens.
 		if(item instanceof CompareListItem.HeaderItem) {
 			View itemView = holder.itemView;
-			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+			Intrinsics.d(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerHeaders);
 		} else if(item instanceof CompareListItem.RatingItem) {
 			View itemView = holder.itemView;
-			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+			Intrinsics.d(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerRating);
 		} else if(item instanceof CompareListItem.PropertyGroupItem) {
 			View itemView = holder.itemView;
-			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+			Intrinsics.d(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerPropertyValues);
 		}
 
@@ -86,7 +83,13 @@ public final class CompareListDelegate extends ListDelegationAdapter<List<? exte
 				if(manager != null) {
 					// Move the attached list to the shared scroll position
 					int offset = scrollSync.scrollOffset;
-					manager.scrollToPositionWithOffset(0, offset);
+					manager.G = 0;
+					manager.H = offset;
+					LinearLayoutManager.SavedState state = manager.I;
+					if(state != null) {
+						state.g = -1;
+					}
+					manager.X0();
 				}
 				// add returns false for a list that is already registered, so the listener is
 				// never attached twice.

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.pelvelor.eldo.R;
 
 public final class PropertyValuesTouchListener implements View.OnTouchListener {
-  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<?> viewHolder;
+  public final v0.i.a.f.a viewHolder;
 
-  public PropertyValuesTouchListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<?> viewHolder) {
+  public PropertyValuesTouchListener(v0.i.a.f.a viewHolder) {
     this.viewHolder = viewHolder;
   }
 
@@ -23,7 +23,7 @@ public final class PropertyValuesTouchListener implements View.OnTouchListener {
     // cancel is not forwarded and is reported as unhandled.
     if(event.getActionMasked() != MotionEvent.ACTION_CANCEL) {
       View itemView = this.viewHolder.itemView;
-      Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+      Intrinsics.d(itemView, "itemView");
       ((RecyclerView)itemView.findViewById(R.id.recyclerPropertyValues)).dispatchTouchEvent(event);
       handled = true;
     } else {
