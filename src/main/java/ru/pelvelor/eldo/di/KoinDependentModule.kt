@@ -47,6 +47,7 @@ val screenViewModelsModule = module {
     MenuWishListViewModelDefinition()
     EditWishListViewModelDefinition()
     WishListViewModelDefinition()
+    ExternalWishListViewModelDefinition()
     viewModel(definition = ViewModelDefinition60)
     viewModel(definition = ViewModelDefinition62)
     viewModel(definition = ViewModelDefinition61)
