@@ -3,10 +3,15 @@ package ru.pelvelor.eldo
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.network.api.CompareApi
 import app.network.api.WishListItemApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import favorites.wishlist.model.AddWishListEntryQuery
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,6 +21,8 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.favorites.externalwishlist.ExternalWishListFragment
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLogin
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
 /** P09's jobs from the app's start: favorites, wish lists and compare. */
@@ -25,6 +32,66 @@ class FavoritesJobsTest {
 
     @get:Rule
     val app = EldoAppRule()
+
+    private fun MainActivity.tab(itemId: Int, index: Int): NavHostFragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+        return app.await { supportFragmentManager.findFragmentByTag("bottomNavigation#$index") as NavHostFragment? }
+    }
+
+    private fun NavHostFragment.shown(destination: Int): Fragment = app.await {
+        childFragmentManager.primaryNavigationFragment?.takeIf { navController.currentDestination?.id == destination && it.view != null }
+    }
+
+    private fun Fragment.filledList(id: Int): RecyclerView =
+        app.await { requireView().findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+
+    private fun RecyclerView.row(position: Int): android.view.View {
+        scrollToPosition(position)
+        return app.await { findViewHolderForAdapterPosition(position) }.itemView
+    }
+
+    /** Catalog tab -> first category -> its child catalog -> first leaf: the listing's first product row. */
+    private fun firstListedProduct(host: NavHostFragment): android.view.View {
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView).row(1).performClick()
+        host.shown(R.id.childCatalogFragment).filledList(R.id.recyclerView).row(0).performClick()
+        return host.shown(R.id.listingFragment).filledList(R.id.recyclerView).row(0)
+    }
+
+    /** Logs the seed user in the way the login screen does. */
+    private fun logIn() = runBlocking {
+        KoinContextHandler.get().get<LoginOperation>().execute(GlobalScope, EmailLogin("ivan@example.test", "Secret123")).await()
+    }
+
+    @Test
+    fun `16 an anonymous user's favorite toggle offers the log in, which opens the auth screen`() {
+        val main = app.startMain()
+        val host = main.tab(R.id.catalogFragment, 1)
+        firstListedProduct(host).findViewById<android.view.View>(R.id.favAction).performClick()
+        app.await { main.window.decorView.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action) }.performClick()
+        app.await { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.javaClass.name.contains("auth", ignoreCase = true) } }
+    }
+
+    @Test
+    fun `17 the compare icon of a product puts it into the comparison`() {
+        val main = app.startMain()
+        firstListedProduct(main.tab(R.id.catalogFragment, 1)).findViewById<android.view.View>(R.id.comparingAction).performClick()
+        val compare = KoinContextHandler.get().get<CompareApi>()
+        app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun `27 a wish list of the favorites tab opens with its products`() {
+        val main = app.startMain()
+        logIn()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        runBlocking {
+            val listId = wishLists.createWishList("R001", 5001L, "Gifts")
+            wishLists.addWishListEntry(AddWishListEntryQuery("R001", 5001L, listId, "Gifts", 1001L))
+        }
+        val host = main.tab(R.id.favoritesFragment, 2)
+        host.shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler).row(0).performClick()
+        host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+    }
 
     @Test
     fun `31 a shared wish list link shows the owner and the list's products`() {
