@@ -81,14 +81,13 @@ class FavoritesJobsTest {
 
     @Test
     fun `27 a wish list of the favorites tab opens with its products`() {
-        val main = app.startMain()
         logIn()
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()
         runBlocking {
-            val listId = wishLists.createWishList("R001", 5001L, "Gifts")
-            wishLists.addWishListEntry(AddWishListEntryQuery("R001", 5001L, listId, "Gifts", 1001L))
+            val listId = wishLists.createWishList("S101", 5001L, "Gifts")
+            wishLists.addWishListEntry(AddWishListEntryQuery("S101", 5001L, listId, "Gifts", 1001L))
         }
-        val host = main.tab(R.id.favoritesFragment, 2)
+        val host = app.startMain().tab(R.id.favoritesFragment, 2)
         host.shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler).row(0).performClick()
         host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
     }
