@@ -21,6 +21,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.favorites.externalwishlist.ExternalWishListFragment
+import ru.pelvelor.eldo.presentation.favorites.newwishlist.EditWishListBottomSheetFragment
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLogin
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -90,6 +91,18 @@ class FavoritesJobsTest {
         val host = app.startMain().tab(R.id.favoritesFragment, 2)
         host.shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler).row(0).performClick()
         host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+    }
+
+    @Test
+    fun `28 a new wish list made in the favorites tab is listed there`() {
+        logIn()
+        val host = app.startMain().tab(R.id.favoritesFragment, 2)
+        val favorites = host.shown(R.id.favoritesFragment)
+        app.await { favorites.requireView().findViewById<android.view.View>(R.id.createFirstWishList).takeIf { it.isShown } }.performClick()
+        val sheet = app.await { host.childFragmentManager.fragments.firstOrNull { it is EditWishListBottomSheetFragment && it.view != null } }
+        sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).setText("Birthday")
+        sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
+        favorites.filledList(R.id.favoritesRecycler)
     }
 
     @Test
