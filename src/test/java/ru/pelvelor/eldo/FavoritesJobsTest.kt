@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.favorites.externalwishlist.ExternalWishListFragment
 import ru.pelvelor.eldo.presentation.favorites.newwishlist.EditWishListBottomSheetFragment
+import ru.pelvelor.eldo.presentation.favorites.menuwishlist.MenuWishListBottomSheetFragment
+import ru.pelvelor.eldo.presentation.favorites.deletewishlist.DeleteWishListBottomSheetFragment
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLogin
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -80,8 +82,8 @@ class FavoritesJobsTest {
         app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
     }
 
-    @Test
-    fun `27 a wish list of the favorites tab opens with its products`() {
+    /** Logs in with one list of one product, then opens that list from the favorites tab. */
+    private fun openWishList(): NavHostFragment {
         logIn()
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()
         runBlocking {
@@ -90,7 +92,25 @@ class FavoritesJobsTest {
         }
         val host = app.startMain().tab(R.id.favoritesFragment, 2)
         host.shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler).row(0).performClick()
-        host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+        return host
+    }
+
+    private inline fun <reified F : Fragment> NavHostFragment.sheet(): Fragment =
+        app.await { childFragmentManager.fragments.firstOrNull { it is F && it.view != null } }
+
+    @Test
+    fun `27 a wish list of the favorites tab opens with its products`() {
+        openWishList().shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+    }
+
+    @Test
+    fun `29 the list menu deletes the list`() {
+        val host = openWishList()
+        host.shown(R.id.wishListFragment).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionWishListMenu, 0)
+        host.sheet<MenuWishListBottomSheetFragment>().requireView().findViewById<android.view.View>(R.id.deleteWishListAction).performClick()
+        host.sheet<DeleteWishListBottomSheetFragment>().requireView().findViewById<android.view.View>(R.id.deleteWishListButton).performClick()
+        val favorites = host.shown(R.id.favoritesFragment)
+        app.await { favorites.requireView().findViewById<android.view.View>(R.id.createFirstWishList).takeIf { it.isShown } }
     }
 
     @Test
@@ -99,7 +119,7 @@ class FavoritesJobsTest {
         val host = app.startMain().tab(R.id.favoritesFragment, 2)
         val favorites = host.shown(R.id.favoritesFragment)
         app.await { favorites.requireView().findViewById<android.view.View>(R.id.createFirstWishList).takeIf { it.isShown } }.performClick()
-        val sheet = app.await { host.childFragmentManager.fragments.firstOrNull { it is EditWishListBottomSheetFragment && it.view != null } }
+        val sheet = host.sheet<EditWishListBottomSheetFragment>()
         sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).setText("Birthday")
         sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
         favorites.filledList(R.id.favoritesRecycler)

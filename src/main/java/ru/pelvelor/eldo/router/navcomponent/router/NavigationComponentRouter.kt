@@ -70,6 +70,8 @@ abstract class NavigationComponentRouter(
                 )
             }
             is DestinationScreenRoute -> {
+                // Without options the router goes back to the destination itself.
+                if (command.screen.navOptions == null) navController?.popBackStack(command.screen.destinationId, false)
                 // With inclusive true, the popUpTo destination is popped too.
                 val navOptions = command.screen.navOptions ?: return
                 navController?.popBackStack(navOptions.popUpTo, navOptions.isPopUpToInclusive)
