@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.favorites.externalwishlist.ExternalWishListFragment
 import ru.pelvelor.eldo.presentation.favorites.newwishlist.EditWishListBottomSheetFragment
+import ru.pelvelor.eldo.presentation.favorites.editwishlistitem.EditWishListItemBottomSheetFragment
 import ru.pelvelor.eldo.presentation.favorites.menuwishlist.MenuWishListBottomSheetFragment
 import ru.pelvelor.eldo.presentation.favorites.deletewishlist.DeleteWishListBottomSheetFragment
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
@@ -82,13 +83,14 @@ class FavoritesJobsTest {
         app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
     }
 
-    /** Logs in with one list of one product, then opens that list from the favorites tab. */
-    private fun openWishList(): NavHostFragment {
+    /** Logs in with a list of one product (and empty lists of [others]), then opens that list from the favorites tab. */
+    private fun openWishList(vararg others: String): NavHostFragment {
         logIn()
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()
         runBlocking {
             val listId = wishLists.createWishList("S101", 5001L, "Gifts")
             wishLists.addWishListEntry(AddWishListEntryQuery("S101", 5001L, listId, "Gifts", 1001L))
+            others.forEach { wishLists.createWishList("S101", 5001L, it) }
         }
         val host = app.startMain().tab(R.id.favoritesFragment, 2)
         host.shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler).row(0).performClick()
@@ -123,6 +125,17 @@ class FavoritesJobsTest {
         sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).setText("Birthday")
         sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
         favorites.filledList(R.id.favoritesRecycler)
+    }
+
+    @Test
+    fun `30 an item of a list moves to another list`() {
+        val host = openWishList("Later")
+        val gifts = host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+        app.await { gifts.row(0).findViewById<android.view.View>(R.id.actionEdit) }.performClick()
+        val lists = host.sheet<EditWishListItemBottomSheetFragment>().filledList(R.id.recyclerView)
+        app.await { (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Later" } }.performClick()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        app.await { runBlocking { wishLists.retrieveFavorites("S101", 5001L) }.firstOrNull { it.title == "Later" && it.productCount == 1 } }
     }
 
     @Test
