@@ -1,0 +1,161 @@
+package ru.pelvelor.eldo
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network.api.CompareApi
+import app.network.api.WishListItemApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import favorites.wishlist.model.AddWishListEntryQuery
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import ru.pelvelor.eldo.presentation.favorites.externalwishlist.ExternalWishListFragment
+import ru.pelvelor.eldo.presentation.favorites.newwishlist.EditWishListBottomSheetFragment
+import ru.pelvelor.eldo.presentation.favorites.editwishlistitem.EditWishListItemBottomSheetFragment
+import ru.pelvelor.eldo.presentation.favorites.menuwishlist.MenuWishListBottomSheetFragment
+import ru.pelvelor.eldo.presentation.favorites.deletewishlist.DeleteWishListBottomSheetFragment
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
+import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLogin
+import ru.pelvelor.eldo.presentation.main.MainActivity
+
+/** P09's jobs from the app's start: favorites, wish lists and compare. */
+@RunWith(EldoTestRunner::class)
+@Config(application = EldoApp::class)
+class FavoritesJobsTest {
+
+    @get:Rule
+    val app = EldoAppRule()
+
+    private fun MainActivity.tab(itemId: Int, index: Int): NavHostFragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+        return app.await { supportFragmentManager.findFragmentByTag("bottomNavigation#$index") as NavHostFragment? }
+    }
+
+    private fun NavHostFragment.shown(destination: Int): Fragment = app.await {
+        childFragmentManager.primaryNavigationFragment?.takeIf { navController.currentDestination?.id == destination && it.view != null }
+    }
+
+    private fun Fragment.filledList(id: Int): RecyclerView =
+        app.await { requireView().findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+
+    private fun RecyclerView.row(position: Int): android.view.View {
+        scrollToPosition(position)
+        return app.await { findViewHolderForAdapterPosition(position) }.itemView
+    }
+
+    /** Catalog tab -> first category -> its child catalog -> first leaf: the listing's first product row. */
+    private fun firstListedProduct(host: NavHostFragment): android.view.View {
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView).row(1).performClick()
+        host.shown(R.id.childCatalogFragment).filledList(R.id.recyclerView).row(0).performClick()
+        return host.shown(R.id.listingFragment).filledList(R.id.recyclerView).row(0)
+    }
+
+    /** Logs the seed user in the way the login screen does. */
+    private fun logIn() = runBlocking {
+        KoinContextHandler.get().get<LoginOperation>().execute(GlobalScope, EmailLogin("ivan@example.test", "Secret123")).await()
+    }
+
+    @Test
+    fun `16 an anonymous user's favorite toggle offers the log in, which opens the auth screen`() {
+        val main = app.startMain()
+        val host = main.tab(R.id.catalogFragment, 1)
+        firstListedProduct(host).findViewById<android.view.View>(R.id.favAction).performClick()
+        app.await { main.window.decorView.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action) }.performClick()
+        app.await { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.javaClass.name.contains("auth", ignoreCase = true) } }
+    }
+
+    @Test
+    fun `17 the compare icon of a product puts it into the comparison`() {
+        val main = app.startMain()
+        firstListedProduct(main.tab(R.id.catalogFragment, 1)).findViewById<android.view.View>(R.id.comparingAction).performClick()
+        val compare = KoinContextHandler.get().get<CompareApi>()
+        app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
+    }
+
+    /** Logs in with a list of one product (and empty lists of [others]), then opens that list from the favorites tab. */
+    private fun openWishList(vararg others: String): NavHostFragment {
+        logIn()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        runBlocking {
+            val listId = wishLists.createWishList("S101", 5001L, "Gifts")
+            wishLists.addWishListEntry(AddWishListEntryQuery("S101", 5001L, listId, "Gifts", 1001L))
+            others.forEach { wishLists.createWishList("S101", 5001L, it) }
+        }
+        val host = app.startMain().tab(R.id.favoritesFragment, 2)
+        host.shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler).row(0).performClick()
+        return host
+    }
+
+    private inline fun <reified F : Fragment> NavHostFragment.sheet(): Fragment =
+        app.await { childFragmentManager.fragments.firstOrNull { it is F && it.view != null } }
+
+    @Test
+    fun `27 a wish list of the favorites tab opens with its products`() {
+        openWishList().shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+    }
+
+    @Test
+    fun `29 the list menu deletes the list`() {
+        val host = openWishList()
+        host.shown(R.id.wishListFragment).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionWishListMenu, 0)
+        host.sheet<MenuWishListBottomSheetFragment>().requireView().findViewById<android.view.View>(R.id.deleteWishListAction).performClick()
+        host.sheet<DeleteWishListBottomSheetFragment>().requireView().findViewById<android.view.View>(R.id.deleteWishListButton).performClick()
+        val favorites = host.shown(R.id.favoritesFragment)
+        app.await { favorites.requireView().findViewById<android.view.View>(R.id.createFirstWishList).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun `28 a new wish list made in the favorites tab is listed there`() {
+        logIn()
+        val host = app.startMain().tab(R.id.favoritesFragment, 2)
+        val favorites = host.shown(R.id.favoritesFragment)
+        app.await { favorites.requireView().findViewById<android.view.View>(R.id.createFirstWishList).takeIf { it.isShown } }.performClick()
+        val sheet = host.sheet<EditWishListBottomSheetFragment>()
+        sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).setText("Birthday")
+        sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
+        favorites.filledList(R.id.favoritesRecycler)
+    }
+
+    @Test
+    fun `30 an item of a list moves to another list`() {
+        val host = openWishList("Later")
+        val gifts = host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+        app.await { gifts.row(0).findViewById<android.view.View>(R.id.actionEdit) }.performClick()
+        val lists = host.sheet<EditWishListItemBottomSheetFragment>().filledList(R.id.recyclerView)
+        app.await { (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Later" } }.performClick()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        app.await { runBlocking { wishLists.retrieveFavorites("S101", 5001L) }.firstOrNull { it.title == "Later" && it.productCount == 1 } }
+    }
+
+    @Test
+    fun `31 a shared wish list link shows the owner and the list's products`() {
+        app.main()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        val hash = runBlocking {
+            val listId = wishLists.createWishList("R001", 5001L, "Gifts")
+            wishLists.addWishListEntry(AddWishListEntryQuery("R001", 5001L, listId, "Gifts", 1001L))
+            wishLists.addWishListEntry(AddWishListEntryQuery("R001", 5001L, listId, "Gifts", 1002L))
+            wishLists.retrieveFavorites("R001", 5001L).single().hash
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/wish-list/$hash"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val screen = app.await {
+            (main.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?)
+                ?.childFragmentManager?.primaryNavigationFragment as? ExternalWishListFragment
+        }
+        // The owner's name, then one row per product.
+        app.await { screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 3 } }
+        assertEquals("Gifts", screen.requireView().findViewById<Toolbar>(R.id.toolbar).title)
+    }
+}
