@@ -15,7 +15,10 @@ public interface KeyEventInterceptor {
 
     }
 
-    boolean isKeyConsumed(int keyCode);
+    default boolean isKeyConsumed(int keyCode) { return isMarked(keyCode); }
+
+    /** True when the item at this position is the one to pin. */
+    boolean isMarked(int position);
 
 
 }

@@ -29,4 +29,9 @@ public abstract class AttributeGroupItem {
     public AttributeGroupItem(int i, DefaultConstructorMarker marker) {
         this.index = i;
     }
+
+    /** The rating rows read the index as the product's rating (0: no rating yet). */
+    public int getAttributeId() {
+        return index;
+    }
 }

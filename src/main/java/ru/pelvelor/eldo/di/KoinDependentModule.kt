@@ -12,6 +12,7 @@ import org.koin.dsl.module
 val screenViewModelsModule = module {
     viewModel(definition = CategoryViewModelDefinition)
     viewModel(definition = NavigationViewModelDefinition)
+    viewModel(definition = CompareViewModelDefinition)
     viewModel(definition = ViewModelDefinition70)
     viewModel(definition = ViewModelDefinition65)
     viewModel(definition = ViewModelDefinition73)

@@ -239,7 +239,7 @@ class PinnedHeaderLayoutManager<T>(
 
 	override fun onAdapterChanged(oldAdapter: Adapter<*>?, newAdapter: Adapter<*>?) = bindAdapter(newAdapter)
 
-	override fun onAttachedToRecyclerView(view: RecyclerView) = bindAdapter(view.adapter)
+	override fun onAttachedToWindow(view: RecyclerView) = bindAdapter(view.adapter)
 
 	inner class PinnedHeaderObserver : AdapterDataObserver() {
 		fun refreshPinnedPosition() {

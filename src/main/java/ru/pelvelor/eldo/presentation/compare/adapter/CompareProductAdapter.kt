@@ -50,7 +50,7 @@ fun compareHeaderDelegateAdapter(
         itemView.findViewById<RecyclerView>(R.id.recyclerHeaders).run {
             // Each nested list needs its own layout manager instance, since a layout manager
             // cannot be attached to two RecyclerViews at once.
-            layoutManager = PinnedHeaderLayoutManager(context)
+            layoutManager = PinnedHeaderLayoutManager<CompareItemDelegationManager>(context)
             adapter = headerAdapter
         }
 
@@ -72,7 +72,7 @@ fun comparePropertyValuesDelegateAdapter(): AdapterDelegate<List<CompareListItem
         )
 
         itemView.findViewById<RecyclerView>(R.id.recyclerPropertyValues).run {
-            layoutManager = PinnedHeaderLayoutManager(context)
+            layoutManager = PinnedHeaderLayoutManager<PropertyValueDelegationManager>(context)
             adapter = valuesAdapter
         }
 
@@ -106,7 +106,7 @@ fun compareRatingDelegateAdapter(): AdapterDelegate<List<CompareListItem>> =
         )
 
         itemView.findViewById<RecyclerView>(R.id.recyclerRating).run {
-            layoutManager = PinnedHeaderLayoutManager(context)
+            layoutManager = PinnedHeaderLayoutManager<AttributeGroupDelegationManager>(context)
             adapter = ratingAdapter
         }
 

@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.R;
 /**
  * Adapter for all compare data: headers, rating, properties etc.
  */
-public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareListItem>> {
+public final class CompareListDelegate extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<? extends CompareListItem>> {
 
 	/**
 	 * One listener is shared by all header, rating and property rows, so their horizontal lists
@@ -27,25 +27,25 @@ public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareLi
 	public final ScrollSyncListener scrollSync;
 
 	public CompareListDelegate(Context context,
-		v0.i.a.c<List<CompareListItem>>... adapterDelegate) {
-		super(Arrays.copyOf(adapterDelegate, adapterDelegate.length));
-		Intrinsics.e(context, "context");
-		Intrinsics.e(adapterDelegate, "adapterDelegate");
+		com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<CompareListItem>>... adapterDelegate) {
+		super((com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]) Arrays.copyOf(adapterDelegate, adapterDelegate.length));
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(adapterDelegate, "adapterDelegate");
 
 		scrollSync = new ScrollSyncListener(context.getResources().getDimensionPixelOffset(R.dimen.padding_0dp));
 	}
 
 	@Override
-	public void n(RecyclerView.ViewHolder holder) {
-		Intrinsics.e(holder, "holder");
-		d.g(holder);
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		delegatesManager.onViewAttachedToWindow(holder);
 		updateScrollSync(holder, true);
 	}
 
 	@Override
-	public void o(RecyclerView.ViewHolder holder) {
-		Intrinsics.e(holder, "holder");
-		d.h(holder);
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		delegatesManager.onViewDetachedFromWindow(holder);
 		updateScrollSync(holder, false);
 	}
 
@@ -54,20 +54,20 @@ public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareLi
 	 */
 	public final void updateScrollSync(RecyclerView.ViewHolder holder, boolean on) {
 		RecyclerView recyclerView = null;
-		CompareListItem item = (CompareListItem)i1.n.h.t((List)this.e, holder.f());
+		CompareListItem item = (CompareListItem)kotlin.collections.CollectionsKt.getOrNull((List)this.items, holder.getAdapterPosition());
 		// Only these three row types hold a horizontal list. Any other row leaves recyclerView
 		// null, and nothing happens.
 		if(item instanceof CompareListItem.HeaderItem) {
 			View itemView = holder.itemView;
-			Intrinsics.d(itemView, "holder.itemView");
+			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerHeaders);
 		} else if(item instanceof CompareListItem.RatingItem) {
 			View itemView = holder.itemView;
-			Intrinsics.d(itemView, "holder.itemView");
+			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerRating);
 		} else if(item instanceof CompareListItem.PropertyGroupItem) {
 			View itemView = holder.itemView;
-			Intrinsics.d(itemView, "holder.itemView");
+			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerPropertyValues);
 		}
 
@@ -83,13 +83,7 @@ public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareLi
 				if(manager != null) {
 					// Move the attached list to the shared scroll position
 					int offset = scrollSync.scrollOffset;
-					manager.G = 0;
-					manager.H = offset;
-					LinearLayoutManager.SavedState state = manager.I;
-					if(state != null) {
-						state.g = -1;
-					}
-					manager.X0();
+					manager.scrollToPositionWithOffset(0, offset);
 				}
 				// add returns false for a list that is already registered, so the listener is
 				// never attached twice.
@@ -104,5 +98,11 @@ public final class CompareListDelegate extends v0.i.a.e<List<? extends CompareLi
 			}
 
 		}
+	}
+
+	/** The table's rows: all of them are bound again. */
+	public final void onProductsChanged(List<CompareListItem> products) {
+		setItems(products);
+		notifyDataSetChanged();
 	}
 }

@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.compare
 
 import com.google.android.material.snackbar.Snackbar
 
-import app.store.client.presentation.compare.viewmodel.BaseCompareViewModel.CompareViewAction
+import app.compare.ui2.CompareViewModel2.CompareViewAction
 
 import ru.pelvelor.eldo.R
 
@@ -12,7 +12,7 @@ import ru.pelvelor.eldo.R
 class CompareFragmentSnackbarAction(private val fragment: CompareFragment) : (Snackbar) -> Snackbar {
     override fun invoke(snackbar: Snackbar) = snackbar.apply {
         setAction(R.string.compare_snackbar_action_remove_cancel) {
-            fragment.handleEvent(CompareViewAction.RemoveCancelClicked)
+            fragment.handleEvent(CompareViewAction.Close.INSTANCE)
         }
     }
 }

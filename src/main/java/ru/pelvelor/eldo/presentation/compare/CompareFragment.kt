@@ -10,15 +10,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.store.client.extensions.nonNull
-import app.store.client.livedata.distinctUntilChanged
-import app.store.client.navigation.core.EventHandler
-import app.store.client.presentation.common.recycler.PaddingItemDecoration
-import app.store.client.presentation.common.recycler.SpacingItemDecoration
-import app.store.client.presentation.compare.adapter.CompareProductAdapter
-import app.store.client.presentation.compare.adapter.item.CompareProductHeaderShimmerItem
-import app.store.client.presentation.compare.viewmodel.BaseCompareViewModel
-import app.store.client.presentation.compare.viewmodel.BaseCompareViewModel.CompareViewAction
+import app.mapping.nonNull
+import app.mapping.toSavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
+import app.navigation.core.EventHandler2
+import app.compare.paging.SpacingItemDecoration as PaddingItemDecoration
+import app.compare.paging.SpacingItemDecoration
+import app.compare.ui.adapter.CompareListDelegate as CompareProductAdapter
+import app.compare.adapter.delegates.CompareSingletonHolder as CompareProductHeaderShimmerItem
+import app.compare.ui2.CompareViewModel2 as BaseCompareViewModel
+import app.compare.ui2.CompareViewModel2.CompareViewAction
 import app.main.viewmodel.MainScreenViewModel
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -44,7 +45,7 @@ class CompareFragment : BaseFragment<CompareViewAction, BaseCompareViewModel>() 
      * The fragment arguments are passed to the view model as its parameters.
      */
     override val viewModel: BaseCompareViewModel by viewModel<CompareViewModel> {
-        parametersOf(arguments)
+        parametersOf(arguments.toSavedStateHandle())
     }
 
     private val categoryAdapter by lazy {
@@ -58,7 +59,7 @@ class CompareFragment : BaseFragment<CompareViewAction, BaseCompareViewModel>() 
     private val placeholderAdapter by lazy {
         ListDelegationAdapter(compareProductHeaderShimmerDelegateAdapter()).apply {
             // Three shimmer headers are shown while the products load
-            items = List(3) { CompareProductHeaderShimmerItem }
+            items = List(3) { CompareProductHeaderShimmerItem.INSTANCE }
             notifyDataSetChanged()
         }
     }
@@ -107,6 +108,10 @@ class CompareFragment : BaseFragment<CompareViewAction, BaseCompareViewModel>() 
             it?.let { compareProductAdapter.scrollSync.invalidatePositions(it) }
         }
         viewModel.getProducts().nonNull().observe(viewLifecycleOwner, Observer(compareProductAdapter::onProductsChanged))
+        viewModel.getCategoryItems().nonNull().observe(viewLifecycleOwner) {
+            categoryAdapter.items = it
+            categoryAdapter.notifyDataSetChanged()
+        }
 
         // If the activity is not an EventHandler, the click does nothing.
         emptyCompareButton.setOnClickListener {
@@ -143,7 +148,7 @@ class CompareFragment : BaseFragment<CompareViewAction, BaseCompareViewModel>() 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         // Home sends RefreshProperties instead of navigating, and the result of handleEvent is
         // returned as the handled flag.
-        android.R.id.home -> handleEvent(CompareViewAction.RefreshProperties)
+        android.R.id.home -> handleEvent(CompareViewAction.Refresh.INSTANCE)
         else -> false
     }
 }

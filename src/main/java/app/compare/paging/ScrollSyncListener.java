@@ -25,7 +25,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // scrollBy on another list calls this listener again. The flag drops those nested calls,
         // so the delta is not sent back again and again.
         if (!this.isSyncing) {
@@ -34,14 +34,14 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
             Integer offset = null;
             RecyclerView.LayoutManager it = lm instanceof LinearLayoutManager ? lm : null;
             if (it != null) {
-                offset = ((LinearLayoutManager) it).x1();
+                offset = ((LinearLayoutManager) it).findFirstVisibleItemPosition();
             }
             // Remembered negated so newly attached lists can start at the same position
             this.scrollOffset = (recyclerView.computeHorizontalScrollOffset() + ((offset != null && offset > 0) ? this.paddingOffset : 0)) * -1;
             for (RecyclerView rv : this.scrollViews) {
                 // The source list has already moved, and scrolling it again would double the
                 // delta.
-                if (!Intrinsics.a(rv, recyclerView)) {
+                if (!Intrinsics.areEqual(rv, recyclerView)) {
                     rv.scrollBy(dx, dy);
                 }
             }
@@ -49,4 +49,11 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
         }
     }
 
+    /**
+     * New rows of the table start at the first column again: the remembered offset is dropped, so
+     * lists attached for the changed items are not moved to a column that may be gone.
+     */
+    public void invalidatePositions(java.util.List<?> items) {
+        this.scrollOffset = 0;
+    }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
 
-class CompareCategoryBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<CompareCategoryItem>) -> Unit) :
+class CompareCategoryBinder(val callback: (app.compare.ui2.CompareViewModel2.CompareViewAction) -> Unit) :
     (AdapterDelegateLayoutContainerViewHolder<CompareCategoryItem>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<CompareCategoryItem>) = with(holder) {
