@@ -83,6 +83,27 @@ class FavoritesJobsTest {
         app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
     }
 
+    @Test
+    fun `25 two products of one category put into the comparison are shown side by side on the compare screen`() {
+        val main = app.startMain()
+        val host = main.tab(R.id.catalogFragment, 1)
+        firstListedProduct(host).findViewById<android.view.View>(R.id.comparingAction).performClick()
+        val listing = host.shown(R.id.listingFragment).filledList(R.id.recyclerView)
+        val compare = KoinContextHandler.get().get<CompareApi>()
+        app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
+        listing.row(1).findViewById<android.view.View>(R.id.comparingAction).performClick()
+        app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 2 } }
+        // The snackbar's "Compare" leads to the compare screen.
+        app.await { main.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown } }.performClick()
+        val screen = host.shown(R.id.compareFragment)
+        val category = screen.filledList(R.id.categoryRecycler).row(0) as com.google.android.material.chip.Chip
+        val headers = app.await { screen.filledList(R.id.recycler).row(0).findViewById<RecyclerView>(R.id.recyclerHeaders)?.takeIf { it.adapter?.itemCount == 2 } }
+        val names = (0 until 2).map { headers.row(it).findViewById<android.widget.TextView>(R.id.productTitle).text.toString() }
+        val category0 = runBlocking { compare.observeCompareItems().first() }.single()
+        assertEquals("${category0.categoryName} (2)", category.text.toString())
+        assertEquals(2, names.filter { it.isNotEmpty() }.distinct().size)
+    }
+
     /** Logs in with a list of one product (and empty lists of [others]), then opens that list from the favorites tab. */
     private fun openWishList(vararg others: String): NavHostFragment {
         logIn()
