@@ -40,7 +40,14 @@ class EldoAppRule : ExternalResource() {
         defaultsSet = set
     }
 
+    /** The activities the rule started: destroyed after the test, so that work still running posts to no screen of it. */
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun <A : Activity> start(type: Class<A>, intent: android.content.Intent? = null): A =
+        org.robolectric.Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
     override fun after() {
+        started.asReversed().forEach { it.close() }
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
@@ -66,7 +73,7 @@ class EldoAppRule : ExternalResource() {
             val region = location.retrieveRegions().first { it.cities.isNotEmpty() }
             location.setRegionAndCity(region, region.cities.first())
         }
-        val splash = org.robolectric.Robolectric.buildActivity(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java).setup().get()
+        val splash = start(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java)
         return next(splash, ru.pelvelor.eldo.presentation.main.MainActivity::class.java)
     }
 
@@ -74,7 +81,7 @@ class EldoAppRule : ExternalResource() {
     fun <A : Activity> next(from: Activity, type: Class<A>): A {
         val intent = await { shadowOf(from).nextStartedActivity }
         check(intent.component?.className == type.name) { "${intent.component} started, not ${type.name}" }
-        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+        return start(type, intent)
     }
 
     /** Saves the backend's first region and city, starts the launcher and returns the main screen it leads to. */
@@ -84,7 +91,7 @@ class EldoAppRule : ExternalResource() {
             val region = locations.retrieveRegions().first()
             locations.setRegionAndCity(region, region.cities.first())
         }
-        val splash = org.robolectric.Robolectric.buildActivity(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java).setup().get()
+        val splash = start(ru.pelvelor.eldo.presentation.splash.activity.SplashActivity::class.java)
         return next(splash, ru.pelvelor.eldo.presentation.main.MainActivity::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo.di
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.navigation.core.CommandHandler
 import org.junit.Rule
@@ -30,11 +31,14 @@ class ModulesCheckTest {
             // routers take the live activity or fragment that hosts them: the start test runs them
             .filterNot { it.primaryType == CommandHandler::class }
             .mapNotNull { definition ->
-                val failure = runCatching {
-                    koin.get<Any>(definition.primaryType, definition.qualifier) {
-                        if (ViewModel::class.java.isAssignableFrom(definition.primaryType.java)) parametersOf(Bundle()) else parametersOf()
-                    }
-                }.exceptionOrNull() ?: return@mapNotNull null
+                // a view model takes its screen's arguments Bundle, or a SavedStateHandle made from them
+                val failure = listOf(Bundle(), SavedStateHandle()).map { arguments ->
+                    runCatching {
+                        koin.get<Any>(definition.primaryType, definition.qualifier) {
+                            if (ViewModel::class.java.isAssignableFrom(definition.primaryType.java)) parametersOf(arguments) else parametersOf()
+                        }
+                    }.exceptionOrNull() ?: return@mapNotNull null
+                }.first()
                 // a missing binding or a parameter of the wrong type; a definition may still refuse
                 // the empty arguments of this check (a screen's required argument)
                 val cause = generateSequence(failure) { it.cause }
