@@ -33,7 +33,7 @@ class CartJobsTest {
 
     /** Puts the products in the cart (as their cards do), starts the app and opens the cart tab. */
     private fun cartOf(vararg products: Pair<String, String>): MainActivity {
-        val main = app.startMain()
+        val main = app.main()
         runBlocking {
             for ((id, type) in products) {
                 KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params(id, type)).await()

@@ -26,7 +26,10 @@ fun BottomNavigationView.setupWithNavController(
 ): LiveData<NavController?> {
     val selectedNavController = MutableLiveData<NavController?>()
     val hosts = HashMap<Int, NavHostFragment>()
+    if (selectedItemId !in startDestinations) selectedItemId = startDestinations.first()
 
+    // A host made for another tab is detached at once: each host marks the shared container as
+    // its own while its view stands and clears the mark as it goes, so only one stands at a time.
     startDestinations.forEachIndexed { index, tabId ->
         val tag = tabTag(index)
         val host = fragmentManager.findFragmentByTag(tag) as NavHostFragment?
@@ -34,21 +37,21 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.beginTransaction().add(containerId, it, tag).commitNow()
                 val graph = it.navController.navInflater.inflate(R.xml.nav_main)
                 if (graph.startAt(tabId)) it.navController.graph = graph
+                if (tabId != selectedItemId) fragmentManager.beginTransaction().detach(it).commitNow()
             }
         hosts[tabId] = host
     }
 
     fun show(tabId: Int) {
+        // The selected host is attached before the others are detached, so the container is marked by it.
         val transaction = fragmentManager.beginTransaction()
-        hosts.forEach { (id, host) ->
-            if (id == tabId) transaction.attach(host).setPrimaryNavigationFragment(host) else transaction.detach(host)
-        }
+        hosts[tabId]?.let { transaction.attach(it).setPrimaryNavigationFragment(it) }
+        hosts.forEach { (id, host) -> if (id != tabId) transaction.detach(host) }
         transaction.commitNow()
         val host = hosts[tabId]
         selectedNavController.value = host?.navController?.takeIf { host.hasGraph() }
     }
 
-    if (selectedItemId !in startDestinations) selectedItemId = startDestinations.first()
     show(selectedItemId)
 
     setOnNavigationItemSelectedListener { item ->
