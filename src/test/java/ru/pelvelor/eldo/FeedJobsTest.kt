@@ -49,10 +49,14 @@ class FeedJobsTest {
     }
 
     /** The feed's row holding the first block that [matches] (waits until the feed shows one). */
-    private fun NavHostFragment.block(matches: (HomeBlock) -> Boolean): View {
+    private fun NavHostFragment.block(matches: (HomeBlock) -> Boolean): View = app.await {
+        // The blocks arrive one by one: the row is taken once it is laid out for the items it was found in.
         val recycler = shown(R.id.feedFragment).filledList(R.id.recycler)
-        val position = app.await { (recycler.adapter as FeedBlockDelegate).items.indexOfFirst(matches).takeIf { it >= 0 } }
-        return recycler.row(position)
+        val items = (recycler.adapter as FeedBlockDelegate).items
+        items.indexOfFirst(matches).takeIf { it >= 0 }?.let { position ->
+            recycler.scrollToPosition(position)
+            recycler.findViewHolderForAdapterPosition(position)?.takeIf { (recycler.adapter as FeedBlockDelegate).items === items }?.itemView
+        }
     }
 
     private fun View.clickFirstOf(recyclerId: Int) = findViewById<RecyclerView>(recyclerId).row(0).performClick()
@@ -101,7 +105,7 @@ class FeedJobsTest {
     @Test
     fun `a video of the videos block opens the player with its id`() {
         val feed = app.startMain().feed()
-        feed.block { it is HomeBlock.EldoVideosBlock }.clickFirstOf(R.id.blockRecycler)
+        feed.block { it is HomeBlock.EldoVideosBlock && it.stringId == R.string.eldo_tube }.clickFirstOf(R.id.blockRecycler)
         val player = feed.shown(R.id.youTubeFragment)
         assertEquals("X5review", player.requireArguments().getString("url"))
         assertTrue(player.requireView().findViewById<View>(R.id.youTubePlayerView).isShown)
