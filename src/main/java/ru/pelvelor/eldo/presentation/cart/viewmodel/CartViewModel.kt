@@ -245,6 +245,7 @@ class CartViewModel(
             if (bonusCard != null) {
                 add(CartItem.FutureBonusesBlock(bonusCard.toInt()))
             } else {
+                // No future bonuses: the row the cart's bottom divider delegate shows.
                 add(CartItem.PromoBonusesUnauthorizedItem.INSTANCE)
             }
         }
