@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.pelvelor.eldo.R
@@ -26,10 +27,7 @@ fun BottomNavigationView.setupWithNavController(
 ): LiveData<NavController?> {
     val selectedNavController = MutableLiveData<NavController?>()
     val hosts = HashMap<Int, NavHostFragment>()
-    if (selectedItemId !in startDestinations) selectedItemId = startDestinations.first()
 
-    // A host made for another tab is detached at once: each host marks the shared container as
-    // its own while its view stands and clears the mark as it goes, so only one stands at a time.
     startDestinations.forEachIndexed { index, tabId ->
         val tag = tabTag(index)
         val host = fragmentManager.findFragmentByTag(tag) as NavHostFragment?
@@ -37,21 +35,24 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.beginTransaction().add(containerId, it, tag).commitNow()
                 val graph = it.navController.navInflater.inflate(R.xml.nav_main)
                 if (graph.startAt(tabId)) it.navController.graph = graph
-                if (tabId != selectedItemId) fragmentManager.beginTransaction().detach(it).commitNow()
             }
         hosts[tabId] = host
     }
 
     fun show(tabId: Int) {
-        // The selected host is attached before the others are detached, so the container is marked by it.
         val transaction = fragmentManager.beginTransaction()
-        hosts[tabId]?.let { transaction.attach(it).setPrimaryNavigationFragment(it) }
-        hosts.forEach { (id, host) -> if (id != tabId) transaction.detach(host) }
+        hosts.forEach { (id, host) ->
+            if (id == tabId) transaction.attach(host).setPrimaryNavigationFragment(host) else transaction.detach(host)
+        }
+        // Each host's view sets its NavController on the shared container, and a host's view, as it is
+        // destroyed, reads it there (and clears it when it is its own): it holds the shown tab's.
+        hosts[tabId]?.let { Navigation.setViewNavController(rootView.findViewById(containerId), it.navController) }
         transaction.commitNow()
         val host = hosts[tabId]
         selectedNavController.value = host?.navController?.takeIf { host.hasGraph() }
     }
 
+    if (selectedItemId !in startDestinations) selectedItemId = startDestinations.first()
     show(selectedItemId)
 
     setOnNavigationItemSelectedListener { item ->
