@@ -48,25 +48,26 @@ class CartJobsTest {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { host.navController.currentDestination?.id == destination && it.view != null }
     }
 
-    /** The cart screen's list, once it shows rows. */
-    private fun list(): RecyclerView = app.await {
+    private fun shownList(): RecyclerView? =
         (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.view?.findViewById<RecyclerView>(R.id.recycler)
             ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-    }
 
-    /** The row of the first item of the cart's list that [match]es, scrolled to. */
-    private fun row(match: (Any) -> Boolean): View {
-        val list = list()
-        val position = app.await { (list.adapter as ServicesAdapter).items?.indexOfFirst(match)?.takeIf { it >= 0 } }
+    /** The cart screen's list, once it shows rows. */
+    private fun list(): RecyclerView = app.await { shownList() }
+
+    /** The row of the first item of the cart's list that [match]es, scrolled to and bound (the list may change meanwhile). */
+    private fun row(match: (Any) -> Boolean): View = app.await {
+        val list = shownList() ?: return@await null
+        val position = (list.adapter as ServicesAdapter).items?.indexOfFirst(match)?.takeIf { it >= 0 } ?: return@await null
         list.scrollToPosition(position)
-        return app.await { list.findViewHolderForAdapterPosition(position) }.itemView
+        list.findViewHolderForAdapterPosition(position)?.takeIf { !list.hasPendingAdapterUpdates() }?.itemView
     }
 
     private fun product() = row { it is CartItem.CartProductItem }
 
     private fun handover() = row { it is CartItem.HandoverTypeBlock }
 
-    private fun promo(type: Class<*>) = row { type.isInstance(it) }.findViewById<CellItem>(R.id.promoCell)
+    private fun promo(type: Class<*>): CellItem = app.await { row { type.isInstance(it) }.findViewById<CellItem?>(R.id.promoCell) }
 
     private fun MainActivity.badge(count: String) =
         app.await { cartCounterBadge.findViewById<TextView>(R.id.counter).takeIf { it.text.toString() == count } }
