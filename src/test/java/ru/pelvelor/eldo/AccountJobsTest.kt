@@ -1,8 +1,6 @@
 package ru.pelvelor.eldo
 
-import android.view.MenuItem
 import android.view.View
-import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.presentation.cart.CartFragment

@@ -75,7 +75,7 @@ final class UserRoutes {
         return obj("number", o.number, "dateCreate", o.dateCreate, "status", o.status, "statusId", o.statusId, "subStatus", null,
                 "isArchive", o.archive, "sum", Math.round(o.sum), "imgProducts", images, "countProducts", count,
                 "payStatus", o.paid, "possibleToPay", online && !o.paid && !o.archive, "possibleToCancel", !o.archive && !o.paid,
-                "dateExpiration", o.archive ? null : LocalDate.parse(o.dateCreate.substring(0, 10)).plusDays(3).toString(),
+                "dateExpiration", o.archive ? null : LocalDate.parse(o.dateCreate.substring(0, 10)).plusDays(3).atStartOfDay().toString(),
                 "dateTimeChangeStatus", o.dateCreate, "creditStatus", null, "creditStatusCode", "CREDIT".equals(o.payType) ? "NEW" : null);
     }
 
