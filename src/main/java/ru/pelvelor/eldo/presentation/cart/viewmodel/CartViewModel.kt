@@ -245,7 +245,8 @@ class CartViewModel(
             if (bonusCard != null) {
                 add(CartItem.FutureBonusesBlock(bonusCard.toInt()))
             } else {
-                add(CartItem.FutureBonusesEmptyBlock.INSTANCE)
+                // No future bonuses: the row the cart's bottom divider delegate shows.
+                add(CartItem.PromoBonusesUnauthorizedItem.INSTANCE)
             }
         }
 
