@@ -39,6 +39,11 @@ public final class MoneyFormatter {
         return result;
     }
 
+    /** A whole number with its thousands grouped by spaces. */
+    public static String formatWithSpaces(Number value) {
+        return INSTANCE.formatNumber(value);
+    }
+
     // Bit 2 of defaults selects HALF_EVEN rounding
     public static DecimalFormat numFormat(MoneyFormatter formatter, String pattern, RoundingMode mode, int defaults) {
         // The mode parameter is never read, so rounding comes only from this bit. Every caller

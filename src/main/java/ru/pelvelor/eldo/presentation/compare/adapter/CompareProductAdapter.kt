@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.compare.ui.adapter.CompareListItem
+import app.compare.ui2.CompareViewModel2.CompareViewAction
 import app.compare.adapter.delegates.AttributeGroupDelegationManager
 import app.compare.adapter.delegates.CompareItemDelegationManager
 import app.compare.adapter.delegates.PropertyValueDelegationManager
@@ -36,7 +37,7 @@ fun collapsedCompareAttributeTitleDelegateAdapter(
     }
 
 fun compareHeaderDelegateAdapter(
-    action: (CompareListItem) -> Unit
+    action: (CompareViewAction) -> Unit
 ): AdapterDelegate<List<CompareListItem>> =
     adapterDelegateLayoutContainer<CompareListItem.HeaderItem, CompareListItem>(
         R.layout.item_compare_header

@@ -1,13 +1,11 @@
 package ru.pelvelor.eldo.presentation.compare.adapter.compareproductadapter
 
-import android.widget.TextView
 import app.compare.adapter.delegates.AttributeGroupItem
 import app.compare.adapter.delegates.CompareProductItem
 import app.compare.adapter.delegates.CompareSingletonHolder
 import app.compare.adapter.delegates.PropertyValueItem
-import app.compare.ui.adapter.CompareListItem
+import app.compare.ui2.CompareViewModel2.CompareViewAction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.pelvelor.eldo.R
 
@@ -50,21 +48,13 @@ fun pinnedCompareRatingEmptyDelegateAdapter(): AdapterDelegate<List<AttributeGro
         R.layout.item_compare_rating_empty, PinnedCompareRatingEmptyPredicate, PinnedCompareRatingEmptyInflater, PinnedCompareRatingEmptyInit
     )
 
-/** A product's name and price; a click on it is reported as a header of that product alone. */
-private fun AdapterDelegateLayoutContainerViewHolder<out CompareProductItem>.bindProductHeader(action: (CompareListItem) -> Unit) {
-    itemView.setOnClickListener { action(CompareListItem.HeaderItem(listOf(item))) }
-    bind {
-        itemView.findViewById<TextView>(R.id.productTitle).text = item.compareItem.productName
-        itemView.findViewById<TextView>(R.id.productPrice).text = getString(R.string.price_format, item.compareItem.price.toString())
-    }
-}
+/** A product's header cell: image, name, prices, the lock (or unlock) icon and the remove icon. */
+fun unpinnedCompareProductHeaderDelegateAdapter(action: (CompareViewAction) -> Unit): AdapterDelegate<List<CompareProductItem>> =
+    adapterDelegateLayoutContainer<CompareProductItem.UnmarkedCompareItem, CompareProductItem>(
+        R.layout.item_compare_product_header, UnpinnedCompareProductTypeCheck, UnpinnedCompareProductViewFactory, UnpinnedCompareProductBinder(action)
+    )
 
-fun unpinnedCompareProductHeaderDelegateAdapter(action: (CompareListItem) -> Unit): AdapterDelegate<List<CompareProductItem>> =
-    adapterDelegateLayoutContainer<CompareProductItem.UnmarkedCompareItem, CompareProductItem>(R.layout.item_compare_product_header) {
-        bindProductHeader(action)
-    }
-
-fun pinnedCompareProductHeaderDelegateAdapter(action: (CompareListItem) -> Unit): AdapterDelegate<List<CompareProductItem>> =
-    adapterDelegateLayoutContainer<CompareProductItem.MarkedCompareItem, CompareProductItem>(R.layout.item_compare_product_header) {
-        bindProductHeader(action)
-    }
+fun pinnedCompareProductHeaderDelegateAdapter(action: (CompareViewAction) -> Unit): AdapterDelegate<List<CompareProductItem>> =
+    adapterDelegateLayoutContainer<CompareProductItem.MarkedCompareItem, CompareProductItem>(
+        R.layout.item_compare_product_header, PinnedCompareProductTypeCheck, PinnedCompareProductViewFactory, PinnedCompareProductBinder(action)
+    )

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.presentation.compare.adapter.compareproductadapter
 
-import app.compare.adapter.delegates.CompareItem
+import app.compare.adapter.delegates.CompareProductItem as CompareItem
 
 object UnpinnedCompareProductTypeCheck : (Any, List<Any>, Int) -> Boolean {
     override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {

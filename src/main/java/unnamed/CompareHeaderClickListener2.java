@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import app.compare.adapter.delegates.CompareItem;
+import app.compare.adapter.delegates.CompareProductItem;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import app.compare.ui2.CompareViewModel2;
-import ru.pelvelor.eldo.presentation.compare.adapter.compareproductadapter.CompareProductHeaderAdapterKt$pinnedCompareProductHeaderDelegateAdapter$1;
+import ru.pelvelor.eldo.presentation.compare.adapter.compareproductadapter.PinnedCompareProductBinder;
 
 /**
  * target supplies the callback. secondTarget is the holder, whose item must be a
@@ -22,9 +23,9 @@ public final class CompareHeaderClickListener2 implements View.OnClickListener {
         // Lock sends only the product id, while remove sends the whole compare item. Any other
         // kind throws NullPointerException.
         if (i == 0) {
-            ((CompareProductHeaderAdapterKt$pinnedCompareProductHeaderDelegateAdapter$1) this.target).callback.invoke(new CompareViewModel2.CompareViewAction.LockClicked(((CompareItem.MarkedCompareItem) ((v0.i.a.f.a) this.secondTarget).A()).compareItem.productId));
+            ((PinnedCompareProductBinder) this.target).getCallback().invoke(new CompareViewModel2.CompareViewAction.LockClicked(((CompareProductItem.MarkedCompareItem) ((AdapterDelegateLayoutContainerViewHolder<?>) this.secondTarget).getItem()).compareItem.getProductId()));
         } else if (i == 1) {
-            ((CompareProductHeaderAdapterKt$pinnedCompareProductHeaderDelegateAdapter$1) this.target).callback.invoke(new CompareViewModel2.CompareViewAction.RemoveClicked(((CompareItem.MarkedCompareItem) ((v0.i.a.f.a) this.secondTarget).A()).compareItem));
+            ((PinnedCompareProductBinder) this.target).getCallback().invoke(new CompareViewModel2.CompareViewAction.RemoveClicked(((CompareProductItem.MarkedCompareItem) ((AdapterDelegateLayoutContainerViewHolder<?>) this.secondTarget).getItem()).compareItem));
         } else {
             throw null;
         }

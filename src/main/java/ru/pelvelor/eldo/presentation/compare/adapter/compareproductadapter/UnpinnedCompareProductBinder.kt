@@ -3,16 +3,17 @@ package ru.pelvelor.eldo.presentation.compare.adapter.compareproductadapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.compare.format.MoneyFormatter
-import app.compare.adapter.delegates.CompareItem
+import app.compare.adapter.delegates.CompareProductItem as CompareItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import ru.pelvelor.eldo.R
+import app.compare.ui2.CompareViewModel2.CompareViewAction
 import ru.pelvelor.eldo.extension.loadImageWithPlaceholder
 import ru.pelvelor.eldo.extension.setStrikeThroughText
 import ru.pelvelor.eldo.extension.setTransparentBackground
 import ru.pelvelor.eldo.extension.setVisibility
 import unnamed.CompareHeaderClickListener
 
-class UnpinnedCompareProductBinder(val callback: (AdapterDelegateLayoutContainerViewHolder<CompareItem.UnmarkedCompareItem>) -> Unit) :
+class UnpinnedCompareProductBinder(val callback: (CompareViewAction) -> Unit) :
     (AdapterDelegateLayoutContainerViewHolder<CompareItem.UnmarkedCompareItem>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<CompareItem.UnmarkedCompareItem>) = with(holder) {
