@@ -102,6 +102,10 @@ class FavoritesJobsTest {
         val category0 = runBlocking { compare.observeCompareItems().first() }.single()
         assertEquals("${category0.categoryName} (2)", category.text.toString())
         assertEquals(2, names.filter { it.isNotEmpty() }.distinct().size)
+        // The header's remove icon takes its product out of the comparison.
+        headers.row(0).findViewById<android.view.View>(R.id.removeIcon).performClick()
+        app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
+        app.await { screen.filledList(R.id.recycler).row(0).findViewById<RecyclerView>(R.id.recyclerHeaders)?.takeIf { it.adapter?.itemCount == 1 } }
     }
 
     /** Logs in with a list of one product (and empty lists of [others]), then opens that list from the favorites tab. */
