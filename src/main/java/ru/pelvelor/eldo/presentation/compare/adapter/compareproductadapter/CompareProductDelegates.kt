@@ -56,5 +56,5 @@ fun unpinnedCompareProductHeaderDelegateAdapter(action: (CompareViewAction) -> U
 
 fun pinnedCompareProductHeaderDelegateAdapter(action: (CompareViewAction) -> Unit): AdapterDelegate<List<CompareProductItem>> =
     adapterDelegateLayoutContainer<CompareProductItem.MarkedCompareItem, CompareProductItem>(
-        R.layout.item_compare_product_header, PinnedCompareProductTypeCheck, PinnedCompareProductViewFactory, PinnedCompareProductBinder(action)
+        R.layout.item_compare_product_header_pinned, PinnedCompareProductTypeCheck, PinnedCompareProductViewFactory, PinnedCompareProductBinder(action)
     )
