@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged
 import app.cart.flow.CartViewModel2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
+import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment
+import ru.pelvelor.eldo.presentation.auth.registration.RegistrationFragment
 import ru.pelvelor.eldo.presentation.cart.CartFragment
+import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
 /** Account and checkout jobs from the app's start: log in, profile, log out, orders, checkout, payment, bonuses, notifications. */
@@ -50,17 +55,30 @@ class AccountJobsTest {
 
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
-    /** Profile tab -> log in -> phone -> the SMS code the backend sent: the profile home with the user's 8 rows. */
-    private fun logIn(main: MainActivity): NavHostFragment {
-        val host = main.tab(R.id.profileMainFragment, 4)
-        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 4 }.row(0).findViewById<View>(R.id.inactiveWelcomeTitle).performClick()
-        host.shown(R.id.authFragment).requireView().findViewById<EditText>(R.id.phoneNumber).setText("9990000001")
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    /** Profile tab -> log in: the log-in screen. */
+    private fun openLogIn(main: MainActivity): NavHostFragment = main.tab(R.id.profileMainFragment, 4).also {
+        it.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 4 }.row(0).findViewById<View>(R.id.inactiveWelcomeTitle).performClick()
+    }
+
+    /** Profile tab -> log in -> [phone] -> the SMS code the backend sent. */
+    private fun smsLogIn(main: MainActivity, phone: String): NavHostFragment = openLogIn(main).also { host ->
+        host.shown(R.id.authFragment).type(R.id.phoneNumber, phone)
         host.shown(R.id.authFragment).click(R.id.authEnter)
         val sms = host.shown(R.id.smsConfirmationFragment)
-        sms.requireView().findViewById<EditText>(R.id.codeInput).setText(app.await { app.backend.lastSmsCode("79990000001") })
+        sms.type(R.id.codeInput, app.await { app.backend.lastSmsCode("7$phone") })
         sms.click(R.id.enter)
-        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
-        return host
+    }
+
+    /** The seed user's phone log in: the profile home with the user's 8 rows. */
+    private fun logIn(main: MainActivity): NavHostFragment = smsLogIn(main, "9990000001").also {
+        it.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
+    }
+
+    private fun NavHostFragment.welcomes(name: String) {
+        val profile = shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
+        app.await { profile.row(0).findViewById<TextView>(R.id.activeWelcomeTitle).takeIf { it.visibility == View.VISIBLE && it.text.contains(name) } }
     }
 
     private fun putInCart() = runBlocking {
@@ -86,6 +104,31 @@ class AccountJobsTest {
     fun `47 52 a phone and SMS code log in shows the user on the profile home`() {
         val profile = logIn(app.main()).shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
         app.await { profile.row(0).findViewById<TextView>(R.id.activeWelcomeTitle).takeIf { it.visibility == View.VISIBLE && it.text.contains("Иван") } }
+    }
+
+    @Test
+    fun `48 an e-mail and password log in shows the user on the profile home`() {
+        val host = openLogIn(app.main())
+        host.shown(R.id.authFragment).requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val email = app.await { host.shown(R.id.authFragment).childFragmentManager.fragments.firstOrNull { it is EmailAuthFragment && it.isResumed } }
+        email.type(R.id.email, "ivan@example.test")
+        email.type(R.id.password, "Secret123")
+        email.click(R.id.authEnter)
+        host.welcomes("Иван")
+    }
+
+    @Test
+    fun `49 a new phone registers and is logged in`() {
+        val host = smsLogIn(app.main(), "9990000009")
+        val form = host.shown(R.id.registrationFragment) as RegistrationFragment
+        form.handleEvent(BirthdayChanged(LocalDate.of(1990, 1, 1)))
+        form.type(R.id.emailField, "anna@example.test")
+        form.type(R.id.nameField, "Анна")
+        form.type(R.id.lastNameField, "Новикова")
+        form.type(R.id.passwordField, "Secret999")
+        form.type(R.id.confirmPasswordField, "Secret999")
+        form.click(R.id.register)
+        host.welcomes("Анна")
     }
 
     @Test
