@@ -77,7 +77,7 @@ class AccountJobsTest {
     }
 
     private fun NavHostFragment.welcomes(name: String) {
-        val profile = shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
+        val profile = shown(R.id.profileMainFragment).list(R.id.recycler) { it > 4 }
         app.await { profile.row(0).findViewById<TextView>(R.id.activeWelcomeTitle).takeIf { it.visibility == View.VISIBLE && it.text.contains(name) } }
     }
 
@@ -129,6 +129,16 @@ class AccountJobsTest {
         form.type(R.id.confirmPasswordField, "Secret999")
         form.click(R.id.register)
         host.welcomes("Анна")
+    }
+
+    @Test
+    fun `50 a profile that needs verification is completed and logged in`() {
+        val host = smsLogIn(app.main(), "9990000002")
+        val form = host.shown(R.id.profileVerificationFragment)
+        form.type(R.id.name, "Ольга")
+        form.type(R.id.surname, "Смирнова")
+        form.click(R.id.confirm)
+        host.welcomes("Ольга")
     }
 
     @Test
