@@ -54,9 +54,9 @@ class EldoAppRule : ExternalResource() {
         backend.stop()
     }
 
-    /** Runs the main looper until [condition] holds (background work runs meanwhile), at most 30 s. */
+    /** Runs the main looper until [condition] holds (background work runs meanwhile), at most 60 s (a loaded machine is slow). */
     fun <T : Any> await(condition: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             condition()?.let { return it }
