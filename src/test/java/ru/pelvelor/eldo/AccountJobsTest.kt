@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged
 import app.cart.flow.CartViewModel2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -21,7 +22,9 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment
+import ru.pelvelor.eldo.presentation.auth.registration.RegistrationFragment
 import ru.pelvelor.eldo.presentation.cart.CartFragment
+import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
 /** Account and checkout jobs from the app's start: log in, profile, log out, orders, checkout, payment, bonuses, notifications. */
@@ -112,6 +115,21 @@ class AccountJobsTest {
         email.type(R.id.password, "Secret123")
         email.click(R.id.authEnter)
         host.welcomes("Иван")
+    }
+
+    @Test
+    fun `49 a new phone registers and is logged in`() {
+        val host = smsLogIn(app.main(), "9990000009")
+        val form = host.shown(R.id.registrationFragment) as RegistrationFragment
+        form.handleEvent(BirthdayChanged(LocalDate.of(1990, 1, 1)))
+        app.await { form.viewModel.birthday.value }
+        form.type(R.id.emailField, "anna@example.test")
+        form.type(R.id.nameField, "Анна")
+        form.type(R.id.lastNameField, "Новикова")
+        form.type(R.id.passwordField, "Secret999")
+        form.type(R.id.confirmPasswordField, "Secret999")
+        form.click(R.id.register)
+        host.welcomes("Анна")
     }
 
     @Test
