@@ -5,11 +5,22 @@ package app.presentation.livedata
  */
 open class SingleLiveEvent<T> : LiveEvent<T>() {
 
+    /** True while a set value is handed to the observers. */
+    private var delivering = false
+
     public override fun setValue(value: T) {
-        super.setValue(value)
+        delivering = true
+        try {
+            super.setValue(value)
+        } finally {
+            delivering = false
+        }
     }
 
     public override fun postValue(value: T) {
+        // An observer that hands back the value it is being given (a result it consumed, the rest kept) makes no
+        // new event: delivered again, every observer would hand it back again, for ever.
+        if (delivering && value === getValue()) return
         super.postValue(value)
     }
 }

@@ -54,11 +54,18 @@ class EldoAppRule : ExternalResource() {
         backend.stop()
     }
 
+    /** Runs the main looper until it has no work due; fails if it never gets there (a loop of posts never rests). */
+    fun rests() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(20_000) { if (looper.isIdle) return else looper.runOneTask() }
+        check(looper.isIdle) { "the main thread never rests" }
+    }
+
     /** Runs the main looper until [condition] holds (background work runs meanwhile), at most 60 s (a loaded machine is slow). */
     fun <T : Any> await(condition: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            rests()
             condition()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
