@@ -57,6 +57,23 @@ class CatalogJobsTest {
     }
 
     @Test
+    fun `11 a sort chosen in the sheet reorders the listing, is applied once and the app rests`() {
+        val host = app.startMain().tab(R.id.catalogFragment, 1)
+        val listing = openListing(host)
+        val list = listing.filledList(R.id.recyclerView)
+        listing.requireView().findViewById<android.view.View>(R.id.sortLabel).performClick()
+        val sheet = app.await { host.childFragmentManager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment && it.view != null } }
+        val options = sheet.requireView().findViewById<android.widget.RadioGroup>(R.id.radioGroup)
+        val expensiveFirst = listing.getString(R.string.sort_type_expensive_first)
+        (0 until options.childCount).map { options.getChildAt(it) as android.widget.RadioButton }.first { it.text == expensiveFirst }.performClick()
+        fun prices() = (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<android.widget.TextView?>(R.id.goodsPrice)?.text?.filter(Char::isDigit)?.toString()?.toLongOrNull()
+        }
+        app.await { prices().takeIf { it.size > 1 && it == it.sortedDescending() && sheet.view == null } }
+        app.rests()
+    }
+
+    @Test
     fun `a search query gives results`() {
         val main = app.startMain()
         val host = main.tab(R.id.catalogFragment, 1)
