@@ -16,8 +16,8 @@ typealias MessageDirection = NavDirection.FragmentEnvironmentDirection
 /** The returns info screen. */
 val PurchaseReturnInfoDirection: NavDirection.PurchaseReturnsInfoDirection = NavDirection.PurchaseReturnsInfoDirection.INSTANCE
 
-/** The product info sheet. */
-object InfoDirection : NavDirection(R.id.infoBottomSheet, R.id.action_global_infoBottomSheet, null, null, false, 28)
+/** The product's installment info sheet. */
+val InfoDirection: NavDirection.ProductCreditInfoBottomSheetDirection = NavDirection.ProductCreditInfoBottomSheetDirection.INSTANCE
 
 /** The product description. */
 class ProductDescriptionDirection(args: Bundle) :

@@ -1232,6 +1232,14 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 			}
 		}
 
+		// The price guarantee label: the competitors' prices and the best-price request.
+		public static final class PriceGuaranteeClicked extends ProductCardEvent {
+			public static final PriceGuaranteeClicked INSTANCE = new PriceGuaranteeClicked();
+			public PriceGuaranteeClicked() {
+				super(null);
+			}
+		}
+
 		public static final class LoadProductDetails extends ProductCardEvent {
 			public static final LoadProductDetails INSTANCE = new LoadProductDetails();
 			public LoadProductDetails() {

@@ -26,6 +26,8 @@ import app.usecase.productservices.ProductServicesOperation
 import app.usecase.productservices.ProductServicesOperation as GetProductServicesOperation
 import app.usecase.productservices.ProductServicesOperation as GetProductAccessoriesOperation
 import app.navigation.directions.InfoDirection
+import app.navigation.NavDirection
+import app.gbp.list.GbpListBottomSheetFragmentArgs
 import app.navigation.NavDirection.ListingDirection
 import app.navigation.directions.MessageDirection
 import app.navigation.directions.NewReviewDirection
@@ -578,6 +580,8 @@ class ProductCardViewModel(
             }
             is ProductCardEvent.PurchaseReturnInfoClicked -> navigateTo(PurchaseReturnInfoDirection)
             is ProductCardEvent.InfoClicked -> navigateTo(InfoDirection)
+            is ProductCardEvent.PriceGuaranteeClicked ->
+                navigateTo(NavDirection.GbpListBottomSheetDirection(GbpListBottomSheetFragmentArgs.Builder(args.productId).build().toBundle()))
             is ProductCardEvent.ToCartClicked -> executeSafely {
                 handleToCartClicked()
             }

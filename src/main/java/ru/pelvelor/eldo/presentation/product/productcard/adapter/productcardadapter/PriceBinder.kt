@@ -28,8 +28,8 @@ internal class PriceBinder(
                 setVisibility(item.price.oldPrice != null)
             }
             with(findViewById<TextView>(R.id.priceGuaranteeLabel)) {
-                // The guarantee label is always hidden here, whatever the item holds.
-                setShown(false)
+                // The guarantee label shows where the price is the lowest of the competitors' offers.
+                setShown(item.price.lowPriceFlag == true)
             }
 
             // credit info
@@ -56,6 +56,8 @@ internal class PriceBinder(
                 findViewById<TextView>(R.id.creditPrice).text =
                     getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(creditPrice))
             }
+            // The installment link names the product's terms ("Рассрочка 0-0-24").
+            item.credit?.creditLabel?.let { findViewById<TextView>(R.id.creditForm).text = it }
         }
     }
 }
