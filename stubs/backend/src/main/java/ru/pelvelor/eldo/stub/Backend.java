@@ -70,7 +70,7 @@ public final class Backend {
     }
 
     private static final Pattern API_PATH = Pattern.compile("/(v[12]/.*)$");
-    private static final Pattern PDF_PATH = Pattern.compile("/v1/content/static/(installment|utilization|exchange)\\.pdf$");
+    private static final Pattern PDF_PATH = Pattern.compile("/v1/content/static/(installment|utilization|exchange|docs/[\\w-]+)\\.pdf$");
     private static final Pattern PAY_PATH = Pattern.compile("/payment/form/([^/]+)(?:/(success|fail))?$");
 
     private final Map<String, Route> routes = new HashMap<>();
@@ -162,7 +162,7 @@ public final class Backend {
             if (verbose) System.out.println(exchange.getRequestMethod() + " " + path + " " + new String(raw, StandardCharsets.UTF_8));
             Matcher pdf = PDF_PATH.matcher(path);
             Matcher pay = PAY_PATH.matcher(path);
-            if ("GET".equals(exchange.getRequestMethod()) && pdf.find()) {
+            if ("GET".equals(exchange.getRequestMethod()) && pdf.find() && (!pdf.group(1).startsWith("docs/") || state.hasDocument(path))) {
                 send(exchange, 200, "application/pdf", Pages.pdf(pdf.group(1)));
             } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", Pages.png());

@@ -90,13 +90,13 @@ final class ProductRoutes {
                 "brandId", lng(p, "brandId"), "brandName", brand == null ? null : str(brand, "name"),
                 "brandCode", brand == null ? null : str(brand, "code"), "productDescription", str(p, "description"),
                 "country", str(p, "country"), "warranty", str(p, "warranty"), "newFlag", bool(p, "isNew"), "imageList", images,
-                "prices", obj("price", price, "oldPrice", oldPrice, "hidePriceFlag", false, "lowPriceFlag", price <= competitorMin),
+                "prices", obj("price", price, "oldPrice", oldPrice, "hidePriceFlag", false, "lowPriceFlag", competitorMin != Long.MAX_VALUE && price <= competitorMin),
                 "credit", credit ? obj("creditAccessory", false, "creditLabel", "Рассрочка 0-0-" + CREDIT_MONTHS,
                         "creditLink", c.baseUrl + "v1/content/static/installment.pdf",
                         "creditMinPayment", (long) Math.ceil((double) price / CREDIT_MONTHS)) : null,
                 "onOrderAvailableFlag", s.isGoods(p) && s.totalStock(p) == 0, "hideBuyFlag", false,
                 "rating", Math.round(rating), "totalReviews", reviews.size(), "sampleFlag", false, "propertyGroups", groups,
-                "shields", shields, "certificateUrl", null, "instructionUrl", null,
+                "shields", shields, "certificateUrl", document(c, p, "certificate"), "instructionUrl", document(c, p, "instruction"),
                 "shareLink", c.baseUrl + "cat/detail/" + str(p, "code") + "/",
                 "availableToBuy", !s.isGoods(p) || s.totalStock(p) > 0 || lng(p, "deliveryDays", 0) > 0,
                 "bonusData", obj("bonus", bonus, "extendedBonus", bonus * 2, "extendedDescription", "Вдвое больше бонусов для уровня Золотой"));
@@ -293,6 +293,12 @@ final class ProductRoutes {
         if (order == null) return false;
         for (long[] item : order.items) if (item[0] == productId) return true;
         return false;
+    }
+
+    /** The product's document of the seed (its path on the stand-in) as an address, or null when it has none. */
+    private static String document(Backend.Call c, JsonObject p, String kind) {
+        String path = str(p, kind);
+        return path == null ? null : c.baseUrl + path.substring(1);
     }
 
     private static boolean blank(String s) {

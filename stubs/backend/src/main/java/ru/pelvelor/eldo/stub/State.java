@@ -284,6 +284,12 @@ final class State {
         return sum;
     }
 
+    /** Whether a product's instruction or certificate is the document at this path. */
+    boolean hasDocument(String path) {
+        for (JsonObject p : products.values()) if (path.equals(str(p, "instruction")) || path.equals(str(p, "certificate"))) return true;
+        return false;
+    }
+
     boolean isGoods(JsonObject product) {
         return "PRODUCT".equals(str(product, "productType"));
     }
