@@ -118,7 +118,7 @@ class ProductJobsTest {
 
         val description = block(ProductBlock.DescriptionBlockDescription::class.java)
         app.await { description.findViewById<View>(R.id.productAction).takeIf { it.isShown } }.performClick()
-        val page = shadowOf(sheet(R.id.productDescriptionFragment).findViewById<WebView>(R.id.webView)).lastLoadedDataWithBaseURL
+        val page = shadowOf(sheet(R.id.productDescriptionFragment).findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL
         assertTrue(page.data.endsWith("прозрачный чехол и инструкция."))
     }
 
