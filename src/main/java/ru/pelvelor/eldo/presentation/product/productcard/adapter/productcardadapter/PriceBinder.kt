@@ -56,7 +56,7 @@ internal class PriceBinder(
                 findViewById<TextView>(R.id.creditPrice).text =
                     getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(creditPrice))
             }
-            // The installment link names the product's terms ("Рассрочка 0-0-24").
+            // The installment link names the product's terms (its creditLabel, such as "Рассрочка 0-0-12").
             item.credit?.creditLabel?.let { findViewById<TextView>(R.id.creditForm).text = it }
         }
     }
