@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
-/** Jobs 14, 15, 18, 22 and 23 from the app's start: the card opened from a listing row, to cart, documents, installment, best price. */
+/** Jobs 14, 15, 18, 20, 22 and 23 from the app's start: the card opened from a listing row, to cart, documents, installment, best price. */
 @RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class ProductJobsTest {
@@ -154,5 +154,20 @@ class ProductJobsTest {
         form.findViewById<View>(R.id.sendRequest).performClick()
         val card = shown(R.id.productCardFragment).requireView()
         app.await { card.rootView.texts().takeIf { main.getString(R.string.gbp_request_send_request_success) in it } }
+    }
+
+    @Test
+    fun `20 a review written from the card is sent, the card says so and the app rests`() {
+        openCard(1, "Холодильник Нордфрост NR-402")
+        block(ProductBlock.ReviewsBlockTitle::class.java).findViewById<View>(R.id.productReviewWriteNewTitle).performClick()
+        val form = shown(R.id.productNewReviewsFragment).requireView()
+        form.findViewById<me.zhanghai.android.materialratingbar.MaterialRatingBar>(R.id.newReviewRating).rating = 5f
+        form.findViewById<EditText>(R.id.newReviewName).setText("Ирина")
+        form.findViewById<EditText>(R.id.newReviewEmail).setText("irina@example.ru")
+        form.findViewById<EditText>(R.id.newReviewComment).setText("Тихий и вместительный")
+        form.findViewById<View>(R.id.newReviewApplyButton).performClick()
+        val card = shown(R.id.productCardFragment).requireView()
+        app.await { card.rootView.texts().takeIf { main.getString(R.string.product_review_create_new_snackbar_success) in it } }
+        app.rests()
     }
 }
