@@ -32,6 +32,7 @@ import com.karumi.dexter.listener.single.PermissionListener
 import kotlinx.android.synthetic.main.fragment_scanner.*
 import kotlinx.coroutines.Dispatchers
 import app.mapping.nonNull
+import app.scanner.CameraTorchObserver
 import app.mapping.setupNavigationBarWithColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -125,7 +126,7 @@ class ScannerFragment : BaseFragment<Event, IScannerViewModel>(), PermissionList
         viewModel.errors.observe(viewLifecycleOwner, Observer { })
 
         // Until a camera is bound, torch changes are ignored here.
-        viewModel.torchEnabled.nonNull().observe(viewLifecycleOwner, Observer { camera?.cameraControl?.enableTorch(it) })
+        viewModel.torchEnabled.nonNull().observe(viewLifecycleOwner, CameraTorchObserver<Boolean>(this))
 
         viewModel.state.nonNull().observe(viewLifecycleOwner, ::handleState)
 

@@ -4,13 +4,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.lifecycle.Observer;
 
-import d1.d.b.t0;
-import d1.d.b.t1.v;
-import d1.q.z;
-
-import i1.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.presentation.scanner.ScannerFragment;
@@ -19,26 +18,26 @@ import ru.pelvelor.eldo.presentation.scanner.ScannerFragment;
  * Applies a torch on/off value to the scanner fragment's camera and to the flash icon in its
  * toolbar.
  */
-public final class CameraTorchObserver<T> implements z {
+public final class CameraTorchObserver<T> implements Observer<Object> {
     public final ScannerFragment fragment;
 
     public CameraTorchObserver(ScannerFragment scannerFragment) {
         this.fragment = scannerFragment;
     }
 
-    @Override // d1.q.z
-    public void a(Object value) {
+    @Override // Observer
+    public void onChanged(Object value) {
         Boolean bool = (Boolean) value;
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        // With no camera, or when cameraInfo.g() is false, neither the torch nor the icon changes.
-        t0 camera = this.fragment.camera;
+        // With no camera, or when cameraInfo.hasFlashUnit() is false, neither the torch nor the icon changes.
+        Camera camera = this.fragment.getCamera();
         if (camera != null) {
-            v cameraInfo = camera.h();
-            if (cameraInfo != null && cameraInfo.g()) {
-                t0 currentCamera = this.fragment.camera;
+            CameraInfo cameraInfo = camera.getCameraInfo();
+            if (cameraInfo != null && cameraInfo.hasFlashUnit()) {
+                Camera currentCamera = this.fragment.getCamera();
                 if (currentCamera != null) {
-                    CameraControl control = currentCamera.b();
+                    CameraControl control = currentCamera.getCameraControl();
                     if (control != null) {
                         control.enableTorch(booleanValue);
                     }
@@ -46,7 +45,7 @@ public final class CameraTorchObserver<T> implements z {
                 // The icon follows the requested value even when no CameraControl was returned.
                 // True shows ic_flash_on and false shows ic_flash_off.
                 Toolbar toolbar = (Toolbar) this.fragment._$_findCachedViewById(R.id.toolbar);
-                Intrinsics.d(toolbar, "toolbar");
+                Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                 Menu menu = toolbar.getMenu();
                 if (menu != null) {
                     MenuItem findItem = menu.findItem(R.id.flashOn);
