@@ -3,12 +3,15 @@ package ru.pelvelor.eldo
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.adapter.FeedBlockDelegate
+import app.feed.adapter.FeedItem
 import app.feed.adapter.HomeBlock
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import kotlinx.coroutines.runBlocking
 import ru.pelvelor.eldo.domain.usecase.catalog.recentlyviewed.RetrieveRecentlyViewedIdsUseCase
+import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
@@ -60,6 +64,57 @@ class FeedJobsTest {
     }
 
     private fun View.clickFirstOf(recyclerId: Int) = findViewById<RecyclerView>(recyclerId).row(0).performClick()
+
+    /** The texts that [view] and the views inside it show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).takeIf { view.isShown }.orEmpty()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The main screen's tab [index] (menu item [itemId]): its host. */
+    private fun MainActivity.tab(itemId: Int, index: Int): NavHostFragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+        return app.await { supportFragmentManager.findFragmentByTag("bottomNavigation#$index") as NavHostFragment? }
+    }
+
+    private fun NavHostFragment.top(destination: Int): View = app.await {
+        childFragmentManager.fragments.lastOrNull()?.view?.takeIf { navController.currentDestination?.id == destination }
+    }
+
+    @Test
+    fun `1 a logged-in user's feed shows the bonus card and the active order, a logged-out one neither`() {
+        val main = app.main()
+        runBlocking { KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params("1001", "PRODUCT")).await() }
+        // Profile tab -> log in -> phone, SMS code: the profile home.
+        val profile = main.tab(R.id.profileMainFragment, 4)
+        profile.top(R.id.profileMainFragment).findViewById<RecyclerView>(R.id.recycler).row(0).findViewById<View>(R.id.inactiveWelcomeTitle).performClick()
+        profile.top(R.id.authFragment).findViewById<EditText>(R.id.phoneNumber).setText("9990000001")
+        profile.top(R.id.authFragment).findViewById<View>(R.id.authEnter).performClick()
+        profile.top(R.id.smsConfirmationFragment).findViewById<EditText>(R.id.codeInput).setText(app.await { app.backend.lastSmsCode("79990000001") })
+        profile.top(R.id.smsConfirmationFragment).findViewById<View>(R.id.enter).performClick()
+        app.await { profile.top(R.id.profileMainFragment).findViewById<RecyclerView>(R.id.recycler).takeIf { it.adapter?.itemCount == 8 } }
+        // Cart tab (product 1001) -> checkout -> the first store for pickup -> submit: the order is placed.
+        val cart = main.tab(R.id.cartFragment, 3)
+        app.await { cart.top(R.id.cartFragment).findViewById<View>(R.id.buttonCart).takeIf { it.isShown && it.isEnabled } }.performClick()
+        app.await { cart.top(R.id.checkoutFragment).findViewById<RecyclerView>(R.id.recycler).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).findViewById<View>(R.id.changeStoreButton).performClick()
+        cart.top(R.id.selectStoreFragment).findViewById<RecyclerView>(R.id.recycler).row(0).findViewById<View>(R.id.selectStore).performClick()
+        val notChosen = main.getString(R.string.select_Store_not_selected)
+        val checkout = app.await { cart.top(R.id.checkoutFragment).findViewById<RecyclerView>(R.id.recycler).takeIf { it.row(0).findViewById<TextView>(R.id.storeName).text.let { t -> t.isNotEmpty() && t.toString() != notChosen } } }
+        checkout.row(checkout.adapter!!.itemCount - 1).findViewById<View>(R.id.submitButton).performClick()
+        cart.top(R.id.thankYouPageFragment)
+        // The app opened again: its feed greets the user with the bonus card and lists the order among the events.
+        val again = app.startMain()
+        val feed = again.feed()
+        assertEquals("3000 бонуса", texts(feed.block { it is HomeBlock.HelloBlock.HelloClientBonus }).first())
+        assertTrue(texts(feed.block { it is HomeBlock.EventsBlock && it.events.any { it is FeedItem.OrderItem } }).containsAll(listOf("Мои события", "№ 200001", "Создан")))
+        // Profile tab -> log out: the feed drops both.
+        val home = again.tab(R.id.profileMainFragment, 4)
+        home.top(R.id.profileMainFragment).findViewById<RecyclerView>(R.id.recycler).row(7).performClick()
+        home.top(R.id.logoutBottomSheetFragment).findViewById<View>(R.id.sure).performClick()
+        again.feed()
+        app.await { (feed.shown(R.id.feedFragment).filledList(R.id.recycler).adapter as FeedBlockDelegate).items.takeIf { it.none { it is HomeBlock.HelloBlock.HelloClientBonus || it is HomeBlock.EventsBlock } } }
+    }
 
     @Test
     fun `the all links of hits, sale and recently viewed open their lists`() {

@@ -17,6 +17,7 @@ import app.blog.BlogVideo
 import app.feed.FeedProducts
 import app.base.presentation.BaseEventViewModel
 import app.feed.observers.FeedContract
+import app.feed.observers.UserObserver
 import app.feed.observers.FeedContract.FeedEffect
 import app.feed.observers.FeedContract.FeedIntent
 import app.feed.adapter.FeedItem
@@ -107,7 +108,7 @@ internal class FeedViewModel(
     private val pdpSliderCount by lazy { remoteConfigInteractor.getLongValue("pdp_slider_count").toInt() }
 
     private val regionLiveData = MutableLiveData<Region>()
-    private val userLiveData = MutableLiveData<User>(null)
+    val userLiveData = MutableLiveData<User>(null)
     private val loadingLiveData = MutableLiveData(true)
     private val feedLiveData = MutableLiveData<List<HomeBlock>>()
 
@@ -387,10 +388,7 @@ internal class FeedViewModel(
         // rebuild the feed.
         userInfoUseCase.execute(viewModelScope, Unit)
             .distinctUntilChanged()
-            .collect {
-                userLiveData.value = it as User?
-                buildFeed()
-            }
+            .collect(UserObserver(this))
     }
 
     private suspend fun loadBonuses() {

@@ -268,7 +268,7 @@ public final class Backend {
                 order.paid = "success".equals(outcome);
                 if (order.paid) {
                     order.status = "Оплачен";
-                    order.statusId = "PAID";
+                    order.statusId = "Q";
                 }
             }
         }

@@ -863,7 +863,8 @@ final class CartRoutes {
         order.userId = cart.userId;
         order.dateCreate = State.now();
         order.status = "Создан";
-        order.statusId = "CREATED";
+        // Status ids of active orders are the ones the app's feed lists as events (AllowedSymbols): "0" new, "Q" paid.
+        order.statusId = "0";
         order.payType = cart.payType;
         order.sum = t.totalSum;
         order.bonusSpent = t.bonusSpent;

@@ -1,9 +1,9 @@
 package app.feed.observers;
 
-import i1.m;
-import i1.p.c;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import j1.a.j2.d;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ru.pelvelor.eldo.domain.model.user.User;
 import ru.pelvelor.eldo.presentation.base.BaseViewModel;
@@ -13,19 +13,19 @@ import ru.pelvelor.eldo.presentation.feed.viewmodel.FeedViewModel;
  * Publishes each emitted User, then always sends RefreshRequested, RetryRequested and BackPressed
  * to the view model, in that order.
  */
-public final class UserObserver implements d {
+public final class UserObserver implements FlowCollector<Object> {
     public final FeedViewModel viewModel;
 
-    @Override // j1.a.j2.d
-    public Object a(Object obj, c continuation) {
+    @Override // FlowCollector
+    public Object emit(Object obj, Continuation continuation) {
         User user = (User) obj;
-        this.viewModel.userLiveData.j(user);
-        m mVar = m.a;
+        this.viewModel.getUserLiveData().setValue(user);
+        Unit mVar = Unit.INSTANCE;
         BaseViewModel baseViewModel = this.viewModel;
         // These three intents go out on every emission, even when the user is unchanged.
-        baseViewModel.processIntent(FeedContract.FeedIntent.RefreshRequested.instance);
-        baseViewModel.processIntent(FeedContract.FeedIntent.RetryRequested.instance);
-        baseViewModel.processIntent(FeedContract.FeedIntent.BackPressed.instance);
+        baseViewModel.handleEvent(FeedContract.FeedIntent.RefreshRequested.INSTANCE);
+        baseViewModel.handleEvent(FeedContract.FeedIntent.RetryRequested.INSTANCE);
+        baseViewModel.handleEvent(FeedContract.FeedIntent.BackPressed.INSTANCE);
         return mVar;
     }
 
