@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.product.card.ProductCardFragmentArgs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
@@ -45,6 +46,7 @@ class ScannerJobsTest {
         scannerIcon.performClick()
         val scanner = host.shown(R.id.scannerFragment) as ScannerFragment
         app.await { scanner.viewModel.cameraAlive.value?.takeIf { it } }
+        assertEquals(true, scanner.requireView().findViewById<View>(R.id.scannerView).isShown)
         return host to scanner
     }
 
@@ -66,6 +68,7 @@ class ScannerJobsTest {
         scanner.sees("4601234567011")
         val card = host.shown(R.id.productCardFragment)
         assertEquals(1001L, ProductCardFragmentArgs.fromBundle(card.requireArguments()).productId)
+        app.await { card.requireView().findViewById<RecyclerView>(R.id.recyclerView).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
     @Test
