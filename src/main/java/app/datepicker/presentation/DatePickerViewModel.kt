@@ -54,8 +54,8 @@ class DatePickerViewModel(savedState: f0) : BaseEventViewModel<BirthdayPickerEve
                 (navArgs.selectedDate ?: LocalDate.now()).run {
                     val months = DateFormatSymbols().months
                     // Years run from 1900 through the current year inclusive.
-                    messages.postValue((1900..LocalDate.now().year).toList().map { it.toString() })
-                    errors2.postValue(months.map { monthString -> monthString.capitalize() })
+                    errors2.postValue((1900..LocalDate.now().year).toList().map { it.toString() })
+                    messages.postValue(months.filter { it.isNotEmpty() }.map { monthString -> monthString.capitalize() })
                     // The day list depends on the initial month and year, so it is loaded before
                     // the current date is set.
                     loadDays(monthValue, year)

@@ -19,6 +19,7 @@ val screenViewModelsModule = module {
     viewModel(definition = ViewModelDefinition67)
     viewModel(definition = ViewModelDefinition66)
     viewModel(definition = ViewModelDefinition71)
+    viewModel(definition = AuthLastStepViewModelDefinition)
     viewModel(definition = ViewModelDefinition68)
     viewModel(definition = ViewModelDefinition69)
     viewModel(definition = bonusesChooserViewModelFactory)

@@ -57,7 +57,8 @@ final class AuthRoutes {
             return status(SMS_SENT, cookie);
         }
         JsonObject user = s.userByLogin(login);
-        if (user == null || !password.equals(str(user, "password"))) return status(FAILED, null);
+        // The app reads a wrong e-mail or password from HTTP 401 (LoginOperation)
+        if (user == null || !password.equals(str(user, "password"))) throw new ApiError(401, "Wrong e-mail or password");
         if (!Boolean.TRUE.equals(bool(user, "verified"))) {
             String cookie = "ver-" + UUID.randomUUID();
             State.Session session = new State.Session();
@@ -118,6 +119,8 @@ final class AuthRoutes {
         if (user == null) return status(REGISTRATION_REQUIRED, str(c.body, "cookie"));
         user.addProperty("firstName", need(c.body, "name"));
         user.addProperty("lastName", need(c.body, "lastName"));
+        // A new e-mail waits for its confirmation, which the app's last step asks for
+        if (!need(c.body, "email").equals(str(user, "email"))) user.addProperty("emailToConfirm", true);
         user.addProperty("email", need(c.body, "email"));
         user.addProperty("birthday", need(c.body, "birthday"));
         user.addProperty("verified", true);
@@ -143,7 +146,7 @@ final class AuthRoutes {
                 "firstName", need(c.body, "name"), "lastName", need(c.body, "lastName"), "birthday", need(c.body, "birthday"),
                 "crmId", "CRM" + userId, "cardNumber", withCard ? str(c.body, "cardNumber") : null,
                 "level", withCard ? "LVL1" : null, "verified", true, "organization", str(c.body, "organization"),
-                "channels", obj("callOk", false, "emailOk", true, "smsOk", true));
+                "channels", obj("callOk", false, "emailOk", true, "smsOk", true), "emailToConfirm", true);
         s.users.add(user);
         s.sessions.remove(str(c.body, "cookie"));
         return loginResponse(s, user, SUCCESS, null, "PHONE", true);
@@ -185,6 +188,6 @@ final class AuthRoutes {
                 "email", str(user, "email"), "mobilePhone", str(user, "phone"), "birthday", str(user, "birthday"),
                 "crmId", str(user, "crmId"), "cardNumber", card, "hasCard", card != null, "level", str(user, "level"),
                 "chargePercent", card != null ? 5 : 0, "userType", "PRIVAT", "authType", authType,
-                "showConfirmEmail", false, "blockEmail", false, "blockPhone", Boolean.TRUE.equals(bool(user, "phoneLoginBlocked")));
+                "showConfirmEmail", Boolean.TRUE.equals(bool(user, "emailToConfirm")), "blockEmail", false, "blockPhone", Boolean.TRUE.equals(bool(user, "phoneLoginBlocked")));
     }
 }
