@@ -116,8 +116,13 @@ final class UserRoutes {
         return sum;
     }
 
+    /** The operations as the app reads them: the type by its sign ("Начисление", "Списание"), the amount without it. */
     private static List<JsonObject> historyNewestFirst(JsonObject profile) {
-        List<JsonObject> history = new ArrayList<>(objs(profile, "history"));
+        List<JsonObject> history = new ArrayList<>();
+        for (JsonObject h : objs(profile, "history")) {
+            long sum = lng(h, "sumOper");
+            history.add(obj("dateOper", str(h, "dateOper"), "sumOper", Math.abs(sum), "description", sum < 0 ? "Списание" : "Начисление"));
+        }
         history.sort(Comparator.comparing((JsonObject h) -> str(h, "dateOper")).reversed());
         return history;
     }
