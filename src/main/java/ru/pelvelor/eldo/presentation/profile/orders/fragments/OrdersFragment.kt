@@ -43,6 +43,8 @@ class OrdersFragment : BaseFragment<PaymentViewModel2.ViewEvent, PaymentViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The back arrow of the pager's toolbar reaches the current page's onOptionsItemSelected.
+        setHasOptionsMenu(true)
         // Observed with the fragment, not the view, as owner, so the payment result is handled
         // once per fragment rather than once per view.
         sharedViewModel.getData().observe(this, Observer {

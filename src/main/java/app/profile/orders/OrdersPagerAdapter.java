@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d1.n.b.FragmentManager;
-import d1.n.b.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import i1.n.h;
-import i1.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.profile.orders.args.OrdersFragmentArgs;
  * Builds two fixed pages once in the constructor and keeps them for the adapter's lifetime;
  * fragments and titles match by index.
  */
-public final class OrdersPagerAdapter extends u {
+public final class OrdersPagerAdapter extends FragmentPagerAdapter {
 	@NotNull
 	public final List<Fragment> fragments;
 
@@ -50,7 +50,7 @@ public final class OrdersPagerAdapter extends u {
 			bundle.putBoolean("isArchive", (Boolean) args.values.get("isArchive"));
 		}
 
-		Intrinsics.d(bundle, "OrdersFragmentArgs.Build…chive).build().toBundle()");
+		Intrinsics.checkNotNullExpressionValue(bundle, "OrdersFragmentArgs.Build…chive).build().toBundle()");
 		return bundle;
 	}
 
@@ -60,21 +60,21 @@ public final class OrdersPagerAdapter extends u {
 	) {
 		// behavior 1: only the current page's fragment is resumed
 		super(fragmentManager, 1);
-		Intrinsics.e(context, "context");
-		Intrinsics.e(fragmentManager, "fragmentManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 		// Page 0 gets isArchive false and page 1 gets isArchive true; the title list below must
 		// keep this order.
 		OrdersFragment[] fragmentArray = new OrdersFragment[2];
 		OrdersFragment currentFragment = new OrdersFragment();
-		currentFragment.y0(createArgs(false));
+		currentFragment.setArguments(createArgs(false));
 		fragmentArray[0] = currentFragment;
 		OrdersFragment archivedFragment = new OrdersFragment();
-		archivedFragment.y0(createArgs(true));
+		archivedFragment.setArguments(createArgs(true));
 		fragmentArray[1] = archivedFragment;
-		List<Fragment> fragmentList = h.B(fragmentArray);
+		List<Fragment> fragmentList = CollectionsKt.listOf(fragmentArray);
 
 		fragments = fragmentList;
-		List titleList = h.B(new Integer[] {R.string.profile_orders_current, R.string.profile_orders_archived});
+		List titleList = CollectionsKt.listOf(new Integer[] {R.string.profile_orders_current, R.string.profile_orders_archived});
 
 		fragmentTitleList = titleList;
 		 this.context = context;
@@ -82,22 +82,22 @@ public final class OrdersPagerAdapter extends u {
 
 	@NotNull
 	@Override
-	public Fragment k(int position) {
+	public Fragment getItem(int position) {
 		// Position must be 0 or 1; any other value makes List.get throw IndexOutOfBoundsException.
 		return this.fragments.get(position);
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		// Always 2, the size of the list built in the constructor.
 		return fragments.size();
 	}
 
 	@Nullable
 	@Override
-	public CharSequence d(int position) {
+	public CharSequence getPageTitle(int position) {
 			String title = this.context.getString(((Number)this.fragmentTitleList.get(position)).intValue());
-			Intrinsics.d(title, "context.getString(fragmentTitleList[position])");
+			Intrinsics.checkNotNullExpressionValue(title, "context.getString(fragmentTitleList[position])");
 			return title;
 	}
 }
