@@ -9,9 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.registration.form.RegistrationContract.RegistrationAction.BirthdayChanged
 import app.cart.flow.CartViewModel2
+import app.profile.orders.OrdersPagerAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +25,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment
-import ru.pelvelor.eldo.presentation.auth.registration.RegistrationFragment
 import ru.pelvelor.eldo.presentation.cart.CartFragment
-import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
 /** Account and checkout jobs from the app's start: log in, profile, log out, orders, checkout, payment, bonuses, notifications. */
@@ -51,6 +52,11 @@ class AccountJobsTest {
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         return app.await { findViewHolderForAdapterPosition(position)?.takeIf { !isComputingLayout && !hasPendingAdapterUpdates() } }.itemView
+    }
+
+    /** The first row (scrolled to) whose view [id] shows a text that starts with [text]. */
+    private fun RecyclerView.rowWith(id: Int, text: String): View = app.await {
+        (0 until (adapter?.itemCount ?: 0)).map { row(it) }.firstOrNull { it.findViewById<TextView>(id)?.text?.startsWith(text) == true }
     }
 
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
@@ -107,29 +113,48 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `48 an e-mail and password log in shows the user on the profile home`() {
+    fun `48 a wrong password is told under the field, the right one shows the user on the profile home`() {
         val host = openLogIn(app.main())
         host.shown(R.id.authFragment).requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         val email = app.await { host.shown(R.id.authFragment).childFragmentManager.fragments.firstOrNull { it is EmailAuthFragment && it.isResumed } }
         email.type(R.id.email, "ivan@example.test")
+        email.type(R.id.password, "Wrong123")
+        email.click(R.id.authEnter)
+        val passwordError = email.requireView().findViewById<TextInputLayout>(R.id.passwordInputLayout)
+        app.await { passwordError.error?.toString()?.takeIf { it == "Неверный e-mail или пароль" } }
         email.type(R.id.password, "Secret123")
         email.click(R.id.authEnter)
         host.welcomes("Иван")
     }
 
     @Test
-    fun `49 a new phone registers and is logged in`() {
-        val host = smsLogIn(app.main(), "9990000009")
-        val form = host.shown(R.id.registrationFragment) as RegistrationFragment
-        form.handleEvent(BirthdayChanged(LocalDate.of(1990, 1, 1)))
-        app.await { form.viewModel.birthday.value }
+    fun `49 a new phone registers with a birthday from the picker and a loyalty card, then the e-mail's last step`() {
+        val main = app.main()
+        val host = smsLogIn(main, "9990000077")
+        val form = host.shown(R.id.registrationFragment)
+        form.click(R.id.birthdayField)
+        val picker = host.shown(R.id.birthdayPickerBottomSheet).requireView()
+        val (day, month, year) = listOf(R.id.dayPicker, R.id.monthPicker, R.id.yearPicker).map { picker.findViewById<NumberPicker>(it) }
+        app.await { year.takeIf { it.minValue == 1900 && month.displayedValues?.size == 12 && day.maxValue >= 28 } }
+        year.value = 1992
+        month.value = 3
+        day.value = 14
+        picker.findViewById<View>(R.id.apply).performClick()
+        app.await { form.requireView().findViewById<TextView>(R.id.birthdayField).text.takeIf { it.contains("1992") } }
         form.type(R.id.emailField, "anna@example.test")
         form.type(R.id.nameField, "Анна")
         form.type(R.id.lastNameField, "Новикова")
         form.type(R.id.passwordField, "Secret999")
         form.type(R.id.confirmPasswordField, "Secret999")
+        form.requireView().findViewById<CompoundButton>(R.id.loyaltyCardSwitch).isChecked = true
+        form.type(R.id.loyaltyNumberField, "2700000000099999")
+        form.type(R.id.loyaltyPinField, "1234")
         form.click(R.id.register)
-        host.welcomes("Анна")
+        val lastStep = host.shown(R.id.authLastStepFragment)
+        assertEquals("anna@example.test", lastStep.requireView().findViewById<TextView>(R.id.email).text.toString())
+        lastStep.click(R.id.startShopping)
+        app.await { main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).takeIf { it.selectedItemId == R.id.feedFragment } }
+        main.tab(R.id.profileMainFragment, 4).welcomes("Анна")
     }
 
     @Test
@@ -161,21 +186,35 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `54 the orders screen lists the user's orders`() {
+    fun `54 the orders screen lists current and archived orders and goes back`() {
         val main = app.main()
         putInCart()
         logIn(main)
         placeOrder(main)
         val host = main.tab(R.id.profileMainFragment, 4)
         host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(2).performClick()
-        host.shown(R.id.ordersFragment).list(R.id.recyclerView) { it > 0 }
+        val orders = host.shown(R.id.ordersFragment)
+        assertEquals("Мои заказы", orders.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
+        val tabs = orders.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Текущие", "Архив"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pages = (orders.requireView().findViewById<ViewPager>(R.id.viewPager).adapter as OrdersPagerAdapter).fragments
+        pages[0].list(R.id.recyclerView) { it > 0 }
+        tabs.getTabAt(1)!!.select()
+        val archive = pages[1].list(R.id.recyclerView) { it >= 3 }
+        app.await { archive.takeIf { pages[1].isResumed } }
+        val toolbar = orders.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        host.shown(R.id.profileMainFragment)
     }
 
     @Test
-    fun `53 bonuses show the balance`() {
+    fun `53 bonuses show the operations and what is left to spend`() {
         val host = logIn(app.main())
         host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(1).performClick()
-        host.shown(R.id.bonusesFragment).list(R.id.recycler) { it > 0 }
+        val rows = host.shown(R.id.bonusesFragment).list(R.id.recycler) { it > 0 }
+        assertEquals("+2200", rows.rowWith(R.id.name, "Начисление").findViewById<TextView>(R.id.value).text.toString())
+        assertEquals("-700", rows.rowWith(R.id.name, "Списание").findViewById<TextView>(R.id.value).text.toString())
+        rows.rowWith(R.id.progress, "Осталось потратить ")
     }
 
     @Test
