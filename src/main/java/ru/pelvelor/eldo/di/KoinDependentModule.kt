@@ -77,6 +77,7 @@ val screenViewModelsModule = module {
     viewModel(definition = MainStoresViewModelDefinition)
     viewModel(definition = SupportViewModelDefinition)
     SelectRegionViewModelDefinition()
+    viewModel(definition = SuggestedRegionViewModelDefinition)
     ScannerViewModelDefinition()
     SplashViewModelDefinition()
     viewModel(definition = utilizationCategoriesViewModelFactory)

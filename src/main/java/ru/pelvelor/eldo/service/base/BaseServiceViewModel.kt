@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.service.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,6 +36,14 @@ abstract class BaseServiceViewModel<TEvent : Any> : EventSink<TEvent>, KoinCompo
 
     // Runs the block on the IO dispatcher.
     suspend fun <T> longRunning(block: suspend () -> T): T {
+        return withContext(Dispatchers.IO) {
+            block()
+        }
+    }
+
+    // Runs the block on the IO dispatcher in a scope of its own: what fails in it (a child job too)
+    // is thrown here and goes to handleError, and the service's scope keeps running.
+    suspend fun <T> runSafely(block: suspend CoroutineScope.() -> T): T {
         return withContext(Dispatchers.IO) {
             block()
         }

@@ -33,28 +33,28 @@ internal class SyncServiceViewModel(
     
     override suspend fun handle(event: SyncCommands.SyncCommand) {
         when (event) {
-            is SyncCommands.SyncCommand.Start -> longRunning {
+            is SyncCommands.SyncCommand.Start -> runSafely {
                 // Suspends until the favorites sync result is available.
                 favoritesSyncOperation.execute(this, Unit).await()
             }
             
-            is SyncCommands.SyncCommand.Stop -> longRunning {
+            is SyncCommands.SyncCommand.Stop -> runSafely {
                 // Waits for the cart retrieval job to complete.
                 retrieveCartMaterialListOperation.asyncInvoke(
                     this
                 ).join()
             }
             
-            is SyncCommands.SyncCommand.Reset -> longRunning {
+            is SyncCommands.SyncCommand.Reset -> runSafely {
                 // Collects network state for as long as the flow keeps emitting.
                 observeNetworkStateUseCase.execute(this, Unit)
-                    .collect(SyncToggleCollector(this))
+                    .collect(SyncToggleCollector(this@SyncServiceViewModel))
             }
             
-            is SyncCommands.SyncCommand.Cancel -> longRunning {
+            is SyncCommands.SyncCommand.Cancel -> runSafely {
                 NonNullUserFlow(retrieveUserInfoUseCase.execute(this, Unit))
                     .distinctUntilChanged()
-                    .collect(SyncStatusCollector(this))
+                    .collect(SyncStatusCollector(this@SyncServiceViewModel))
             }
         }
     }

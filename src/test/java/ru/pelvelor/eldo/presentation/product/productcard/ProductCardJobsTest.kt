@@ -175,7 +175,7 @@ class ProductCardJobsTest {
         viewModel.presenterEvents.observeForever { effects += it }
         viewModel.handleEvent(ProductCardEvent.ShareClicked.INSTANCE)
         val share = waitFor { effects.filterIsInstance<ProductCardEffect.ShareProductCard>().firstOrNull() }
-        assertTrue(share.shareLink, share.shareLink.startsWith(backend.baseUrl()) && "/cat/detail/" in share.shareLink)
+        assertEquals("https://store.example/cat/detail/71001001/", share.shareLink)
         viewModel.handleEvent(ProductCardEvent.CopyArticle("1001"))
         assertEquals("1001", waitFor { effects.filterIsInstance<ProductCardEffect.CopyArticle>().firstOrNull() }.article)
     }

@@ -69,6 +69,9 @@ public final class Backend {
         }
     }
 
+    /** The site the links the app is handed lead to (share and banner links): the host of the app's deep-link filter. */
+    static final String SITE_URL = System.getProperty("eldo.stub.siteUrl", "https://store.example/");
+
     private static final Pattern API_PATH = Pattern.compile("/(v[12]/.*)$");
     private static final Pattern PDF_PATH = Pattern.compile("/v1/content/static/(installment|utilization|exchange)\\.pdf$");
     private static final Pattern PAY_PATH = Pattern.compile("/payment/form/([^/]+)(?:/(success|fail))?$");

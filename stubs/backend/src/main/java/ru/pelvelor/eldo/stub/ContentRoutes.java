@@ -107,7 +107,7 @@ final class ContentRoutes {
         for (JsonObject banner : objs(c.state.seed, "banners")) {
             List<String> regions = Json.strings(banner, "regions");
             if (regions.isEmpty() || regions.contains(baseStore)) {
-                list.add(obj("image", c.baseUrl + str(banner, "image").substring(1), "link", str(banner, "link")));
+                list.add(obj("image", c.baseUrl + str(banner, "image").substring(1), "link", Backend.SITE_URL + str(banner, "link").substring(1)));
             }
         }
         return obj("bannerList", list);

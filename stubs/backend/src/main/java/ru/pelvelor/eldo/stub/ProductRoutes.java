@@ -97,7 +97,7 @@ final class ProductRoutes {
                 "onOrderAvailableFlag", s.isGoods(p) && s.totalStock(p) == 0, "hideBuyFlag", false,
                 "rating", Math.round(rating), "totalReviews", reviews.size(), "sampleFlag", false, "propertyGroups", groups,
                 "shields", shields, "certificateUrl", null, "instructionUrl", null,
-                "shareLink", c.baseUrl + "cat/detail/" + str(p, "code") + "/",
+                "shareLink", Backend.SITE_URL + "cat/detail/" + str(p, "code") + "/",
                 "availableToBuy", !s.isGoods(p) || s.totalStock(p) > 0 || lng(p, "deliveryDays", 0) > 0,
                 "bonusData", obj("bonus", bonus, "extendedBonus", bonus * 2, "extendedDescription", "Вдвое больше бонусов для уровня Золотой"));
     }

@@ -223,7 +223,7 @@ final class UserRoutes {
             List<JsonObject> items = new ArrayList<>();
             for (long[] e : l.entries) items.add(obj("wishListEntryId", e[0], "sku", e[1]));
             data.add(obj("wishListId", l.id, "title", l.title, "hash", l.hash, "productCount", l.entries.size(), "items", items,
-                    "shareLink", c.baseUrl + "wish-list/" + l.hash));
+                    "shareLink", Backend.SITE_URL + "wish-list/" + l.hash));
         }
         return obj("data", data);
     }

@@ -1,6 +1,6 @@
 package ru.pelvelor.eldo.di
 
-import d1.q.f0
+import androidx.lifecycle.SavedStateHandle as f0
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.region.suggestion.viewmodel.SuggestedRegionViewModel
 

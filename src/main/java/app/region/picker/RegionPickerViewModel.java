@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.base.presentation.MviViewModel;
 
-import i1.s.b.Intrinsics;
-import i1.s.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.domain.model.region.Region;
 public interface RegionPickerViewModel extends MviViewModel<RegionPickerViewModel.Event, RegionPickerViewModel.Effect> {
     LiveData<Pair<Region, City>> getRegion();
     abstract class Effect {
-        public Effect(m marker) {
+        public Effect(DefaultConstructorMarker marker) {
         }
 
         public Effect() {
@@ -33,13 +33,13 @@ public interface RegionPickerViewModel extends MviViewModel<RegionPickerViewMode
 
             public RegionSelected(Pair<Region, City> pair) {
                 super(null);
-                Intrinsics.e(pair, "region");
+                Intrinsics.checkNotNullParameter(pair, "region");
                 this.region = pair;
             }
 
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof RegionPickerViewModel.Effect.RegionSelected) && Intrinsics.a(this.region, ((RegionPickerViewModel.Effect.RegionSelected) obj).region);
+                    return (obj instanceof RegionPickerViewModel.Effect.RegionSelected) && Intrinsics.areEqual(this.region, ((RegionPickerViewModel.Effect.RegionSelected) obj).region);
                 }
                 return true;
             }
@@ -54,7 +54,7 @@ public interface RegionPickerViewModel extends MviViewModel<RegionPickerViewMode
 
             @Override // java.lang.Object
             public String toString() {
-                StringBuilder builder = v0.b.a.a.a.V("RegionSelected(region=");
+                StringBuilder builder = new StringBuilder("RegionSelected(region=");
                 builder.append(this.region);
                 builder.append(")");
                 return builder.toString();
@@ -62,7 +62,7 @@ public interface RegionPickerViewModel extends MviViewModel<RegionPickerViewMode
         }
     }
     abstract class Event {
-        public Event(m marker) {
+        public Event(DefaultConstructorMarker marker) {
         }
 
         public Event() {
