@@ -85,7 +85,7 @@ class FeedJobsTest {
         feed.block { it is HomeBlock.BannerBlock }.clickFirstOf(R.id.blockRecycler)
         val web = feed.shown(R.id.webFragment)
         val loaded = app.await { shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
-        assertEquals("/cat/detail/71001001/", loaded)
+        assertEquals("https://store.example/cat/detail/71001001/", loaded)
     }
 
     @Test
