@@ -21,6 +21,9 @@ interface AddressContactsStore :
 
     val viewState: LiveData<RequiredAddress>
 
+    /** The last prefill sent, for the pages made after it (the effect is not replayed to later observers). */
+    val preFilledData: Effect.PreFilledData?
+
     sealed class Effect {
 
         object Navigate : Effect()

@@ -22,6 +22,7 @@ import app.cart.summary.SummaryItem
 import app.main.core.presentation.checkout.contract.CheckoutContract
 import app.compare.paging.SpacingItemDecoration
 import app.mapping.nonNull
+import unnamed.CheckoutObserver
 
 class CheckoutFragment : BaseFragment<CheckoutContract.CheckoutEvent, CheckoutContract>() {
 
@@ -141,7 +142,8 @@ class CheckoutFragment : BaseFragment<CheckoutContract.CheckoutEvent, CheckoutCo
         super.onViewCreated(v, savedInstanceState)
         toolbar.setupBaseToolbar(requireActivity())
 
-        viewModel.presenterEvents.observe(viewLifecycleOwner, Observer { })
+        viewModel.presenterEvents.observe(viewLifecycleOwner, CheckoutObserver(0, this))
+        viewModel.handoverType.nonNull().observe(viewLifecycleOwner, CheckoutObserver(1, this))
 
         viewModel.errors.nonNull().observe(viewLifecycleOwner, Observer {})
 
@@ -149,8 +151,8 @@ class CheckoutFragment : BaseFragment<CheckoutContract.CheckoutEvent, CheckoutCo
             checkoutAdapter.items = it
             checkoutAdapter.notifyDataSetChanged()
         })
-        viewModel.loading.observe(viewLifecycleOwner, Observer {  })
-        viewModel.navigation.observe(viewLifecycleOwner, Observer {  })
+        viewModel.loading.observe(viewLifecycleOwner, CheckoutObserver(3, this))
+        viewModel.navigation.observe(viewLifecycleOwner, CheckoutObserver(4, this))
 
         recycler.apply {
             adapter = checkoutAdapter

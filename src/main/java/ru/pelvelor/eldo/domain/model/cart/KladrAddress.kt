@@ -1,11 +1,11 @@
 package ru.pelvelor.eldo.domain.model.cart
 
-/** One address suggestion: the value to show, the full one, and its parts with their KLADR ids. */
+/** One address suggestion: the value to show, the full one, and its parts with their KLADR ids; a chosen one goes back to the form as a result in a Bundle. */
 data class KladrAddress(
     val value: String?,
     val unrestrictedValue: String?,
     val data: Data?
-) {
+) : java.io.Serializable {
     data class Data(
         val postalCode: String?,
         val country: String?,
@@ -51,5 +51,5 @@ data class KladrAddress(
         val geoLat: String?,
         val geoLon: String?,
         val qcGeo: String?
-    )
+    ) : java.io.Serializable
 }

@@ -26,8 +26,8 @@ import app.mapping.dialPhoneNumber
 import app.mapping.getEmoji
 import app.mapping.nonNull
 import app.mvi.input.BundleViewModel
-import app.navigation.ScreenTabRoute
-import app.navigation.TabSelectRoute
+import app.main.viewmodel.MainScreenViewModel
+import app.rx.pairing.NavigationEventsKt.sendMainActivityNavigationEvent
 import app.payment.presentation.PaymentStore.PaymentEffect
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -129,6 +129,12 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
                 isVisible = it.handleState()
                 isEnabled = it.handleState()
             }
+            // A cash order has nothing to pay online: its button leads to the main screen (Start).
+            if (it is PaymentState.HandoverMarker) requireView().findViewById<AppCompatButton>(R.id.primaryAction).run {
+                text = getString(R.string.thx_page_main_screen)
+                isVisible = true
+                isEnabled = true
+            }
         }
 
         // The system back button and the toolbar close icon both dispatch the same Back action.
@@ -173,6 +179,9 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
                 requireView().findViewById<TextView>(R.id.thxDescription).text =
                     getDeliveryDescription(navArgs.handoverType)
             }
+            // A cash order's page tells how it is paid on handover.
+            is PaymentState.HandoverMarker -> requireView().findViewById<TextView>(R.id.thxDescription).text =
+                getDeliveryDescription(navArgs.handoverType)
             else -> Unit
         }
     }
@@ -270,16 +279,18 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
     private fun PaymentEffect.handleEvent() {
         when (this) {
             is PaymentEffect.DialPhoneNumber -> dialPhoneNumber(requireContext(), phoneNumber)
-            is PaymentEffect.NavigateToTabRoot -> router.handle(TabSelectRoute(tabId, true), null)
-            is PaymentEffect.NavigateToTabScreen -> router.handle(ScreenTabRoute(tabId, screen), null)
+            // Tabs are the main screen's: its router switches them.
+            is PaymentEffect.NavigateToTabRoot -> sendMainActivityNavigationEvent(this@ThankYouPageFragment, MainScreenViewModel.Event.SwitchTab(tabId, true))
+            is PaymentEffect.NavigateToTabScreen -> sendMainActivityNavigationEvent(this@ThankYouPageFragment, MainScreenViewModel.Event.SwitchTabToScreen(tabId, screen))
             is PaymentEffect.CloseScreen -> view?.showSnackBar(getString(R.string.message_online_payment_canceled_successfully))
         }
     }
 
     /**
      * Called five times per state emission, so each call also rewrites the subtitle, description
-     * and primary button text. Returns true only for a ConfirmationState whose availability is
-     * neither PaymentFailed nor PaymentHadBeenMade; every other state hides those views.
+     * and primary button text. Returns true only for a ConfirmationState whose availability is not
+     * PaymentHadBeenMade (a failed payment shows its message and the retry); every other state
+     * hides those views.
      */
     private fun PaymentState.handleState(): Boolean {
         setupDescription()
@@ -295,7 +306,7 @@ class ThankYouPageFragment : BaseFragment<PaymentAction, PaymentStore>() {
 
     private fun isFinalState(state: PaymentState) =
         state is ConfirmationState &&
-            (state.availability is Availability.PaymentFailed || state.availability is Availability.PaymentHadBeenMade)
+            state.availability is Availability.PaymentHadBeenMade
 
     private class ActionClickListener(
         private val index: Int,

@@ -531,7 +531,7 @@ final class CartRoutes {
                         "totalBonusAmount", (double) t.cashback, "bonusPay", cart.bonusRequested != null,
                         "smsConfirmedDate", cart.smsConfirmedDate, "checkoutPositions", all,
                         "onlineChequeDeliveryType", cart.chequeDeliveryType, "onlineChequeRecipient", cart.chequeRecipient,
-                        "totalDiscount", t.actionDiscount + t.promoDiscount + t.bonusSpent, "promoDiscount", t.promoDiscount + t.bonusSpent,
+                        "totalDiscount", t.actionDiscount + t.promoDiscount + t.bonusSpent, "promoDiscount", cart.promoCode == null && cart.bonusRequested == null ? null : t.promoDiscount + t.bonusSpent,
                         "actionDiscount", t.actionDiscount, "promoEnable", !t.goodsPositions.isEmpty()));
     }
 
@@ -706,7 +706,8 @@ final class CartRoutes {
 
     // ---- address, contacts, receipt ----------------------------------------------------------
 
-    /** Streets of the settlement (locations[0].city or .kladrId) matching the query; a trailing number is the house. */
+    /** Streets of the settlement (locations[0].city or .kladrId) matching the query; a trailing number is the house.
+     *  With a street's KLADR id (the house search) the query is the house of that street. */
     private static JsonElement addressSuggestions(Backend.Call c) {
         State s = c.state;
         String query = need(c.body, "query").trim();
@@ -723,8 +724,11 @@ final class CartRoutes {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject street : objs(s.seed, "streets")) {
             String settlementKladr = str(street, "settlementKladrId");
-            if (kladr != null && !kladr.equals(settlementKladr)) continue;
-            if (!str(street, "name").toLowerCase(Locale.ROOT).contains(needle)) continue;
+            boolean ofStreet = str(street, "kladrId").equals(kladr);
+            if (ofStreet) house = query.isEmpty() ? null : query;
+            if (ofStreet && house == null) continue;
+            if (kladr != null && !kladr.equals(settlementKladr) && !ofStreet) continue;
+            if (!ofStreet && !str(street, "name").toLowerCase(Locale.ROOT).contains(needle)) continue;
             JsonObject settlement = null;
             for (JsonObject candidate : objs(s.seed, "settlements")) if (settlementKladr.equals(str(candidate, "kladrId"))) settlement = candidate;
             String city = settlement == null ? null : str(settlement, "name");

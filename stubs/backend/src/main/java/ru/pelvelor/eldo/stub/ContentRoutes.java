@@ -77,7 +77,7 @@ final class ContentRoutes {
     static JsonObject shop(JsonObject store) {
         List<JsonObject> hours = objs(store, "hours");
         return obj("shopId", lng(store, "shopId"), "shopCode", str(store, "shopCode"), "shopName", str(store, "shopName"),
-                "address", str(store, "address"), "store", str(store, "shopCode"), "metroStation", str(store, "metroStation"),
+                "address", str(store, "address"), "store", str(store, "shopName"), "metroStation", str(store, "metroStation"),
                 "metroStationImg", null, "storeModeShort", shortHours(hours), "storeModeDetail", hours,
                 "coordinatesLatitude", store.get("lat").getAsDouble(), "coordinatesLongitude", store.get("lon").getAsDouble());
     }

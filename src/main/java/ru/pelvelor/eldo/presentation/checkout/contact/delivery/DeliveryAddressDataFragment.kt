@@ -36,6 +36,9 @@ class DeliveryAddressDataFragment : BaseFragment<AddressContactsStore.Action, Ad
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The parent screen carries out the shared view model's navigation; a page doing it too
+        // would open each search screen again.
+        viewModel.routes.removeObservers(this)
         observeForResult<KladrLocation>("key_arrange_location_selected", true) {
             handleEvent(AddressContactsStore.Action.AddressAction.LocationSelected(it))
         }
@@ -48,6 +51,14 @@ class DeliveryAddressDataFragment : BaseFragment<AddressContactsStore.Action, Ad
     }
 
     private fun field(id: Int): TextInputEditText = requireView().findViewById(id)
+
+    private fun prefill(address: SetAddressOperation.DeliveryAddressInfo) = with(address) {
+        field(R.id.entrance).setText(entrance)
+        field(R.id.floor).setText(floor)
+        field(R.id.apartment).setText(apartment)
+        field(R.id.homephone).setText(homephone)
+        field(R.id.comment).setText(comment)
+    }
 
     private fun text(id: Int): String? = field(id).text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
 
@@ -64,13 +75,7 @@ class DeliveryAddressDataFragment : BaseFragment<AddressContactsStore.Action, Ad
         }
         viewModel.presenterEvents.observe(viewLifecycleOwner) { effect ->
             when (effect) {
-                is AddressContactsStore.Effect.PreFilledData -> with(effect.address) {
-                    field(R.id.entrance).setText(entrance)
-                    field(R.id.floor).setText(floor)
-                    field(R.id.apartment).setText(apartment)
-                    field(R.id.homephone).setText(homephone)
-                    field(R.id.comment).setText(comment)
-                }
+                is AddressContactsStore.Effect.PreFilledData -> prefill(effect.address)
                 is AddressContactsStore.Effect.Saved -> {
                     val address = viewModel.viewState.value
                     handleEvent(
@@ -103,5 +108,7 @@ class DeliveryAddressDataFragment : BaseFragment<AddressContactsStore.Action, Ad
                 else -> Unit
             }
         }
+        // The page is made after the prefill was sent (and again after a search screen): it takes the last one.
+        viewModel.preFilledData?.let { prefill(it.address) }
     }
 }

@@ -73,10 +73,15 @@ class DeliveryContactDataFragment : BaseFragment<AddressContactsStore.Action, Ad
         // Tied to viewLifecycleOwner so the observer goes away with the view, and a recreated view
         // does not stack a second one.
         viewModel.presenterEvents.observe(viewLifecycleOwner, DeliveryContactDataObserver(this))
+        // The page is made after the prefill was sent (and again after a search screen): it takes the last one.
+        viewModel.preFilledData?.let { DeliveryContactDataObserver<AddressContactsStore.Effect>(this).onChanged(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The parent screen carries out the shared view model's navigation; a page doing it too
+        // would open each search screen again.
+        viewModel.routes.removeObservers(this)
         // The form is filled and read by DeliveryContactDataObserver (PreFilledData and Saved);
         // the first access here resolves the lazy store above.
         viewModel.viewState

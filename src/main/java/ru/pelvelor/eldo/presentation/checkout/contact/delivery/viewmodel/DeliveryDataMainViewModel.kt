@@ -43,6 +43,9 @@ class DeliveryDataMainViewModel(
     override val viewState: LiveData<AddressContactsStore.RequiredAddress>
         get() = uiState
 
+    @Volatile
+    override var preFilledData: AddressContactsStore.Effect.PreFilledData? = null
+
     /**
      * Clear prefills the form from the navigation arguments as soon as the view model is created.
      */
@@ -210,6 +213,7 @@ class DeliveryDataMainViewModel(
         // The address state is set before the PreFilledData effect is sent, so the view already
         // has the required address when it fills the fields.
         uiState.postValue(requiredAddress)
+        preFilledData = AddressContactsStore.Effect.PreFilledData(userAddress, userContacts)
         sendPresenterEvent(AddressContactsStore.Effect.PreFilledData(userAddress, userContacts))
     }
 

@@ -14,8 +14,8 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.core.presentation.checkout.form.model.CheckoutEvent;
-import app.shared.core.presentation.checkout.form.model.CheckoutState;
+import app.main.core.presentation.checkout.contract.CheckoutContract.CheckoutPresenterEvent;
+import app.main.core.presentation.checkout.contract.CheckoutContract.CheckoutState;
 import ru.pelvelor.eldo.R;
 import ru.pelvelor.eldo.domain.model.cart.Cart;
 import ru.pelvelor.eldo.extension.ViewExtensionsKt;
@@ -40,27 +40,27 @@ public final class CheckoutObserver<T> implements Observer<T> {
     public final void onChanged(T value) {
         switch (this.kind) {
             case 0:
-                CheckoutEvent checkoutEvent = (CheckoutEvent) value;
+                CheckoutPresenterEvent checkoutEvent = (CheckoutPresenterEvent) value;
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
                 int defaultPosition = CheckoutFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(checkoutFragment);
                 int messageRes;
                 // Each event maps to exactly one message. An event type not listed throws
                 // NoWhenBranchMatchedException instead of showing nothing.
-                if (checkoutEvent instanceof CheckoutEvent.ShowFillContactsInfo) {
+                if (checkoutEvent instanceof CheckoutPresenterEvent.ShowFillContactsInfo) {
                     messageRes = R.string.cart_fill_contacts_info;
-                } else if (checkoutEvent instanceof CheckoutEvent.ShowNoPickupInfo) {
+                } else if (checkoutEvent instanceof CheckoutPresenterEvent.ShowNoPickupInfo) {
                     messageRes = R.string.cart_no_enouth_information_for_pickup;
-                } else if (checkoutEvent instanceof CheckoutEvent.ShowNoDeliveryInfo) {
+                } else if (checkoutEvent instanceof CheckoutPresenterEvent.ShowNoDeliveryInfo) {
                     messageRes = R.string.cart_no_enouth_information_for_delivery;
-                } else if (checkoutEvent instanceof CheckoutEvent.ShowPaymentTypeChanged) {
+                } else if (checkoutEvent instanceof CheckoutPresenterEvent.ShowPaymentTypeChanged) {
                     messageRes = R.string.cart_payment_type_changed;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 String string = checkoutFragment.getString(messageRes);
                 Intrinsics.checkNotNullExpressionValue(string, "it");
-                ViewExtensionsKt.showSnackBarWithCloseAction(checkoutFragment, string, null, 2);
+                ViewExtensionsKt.showSnackBarWithCloseAction(checkoutFragment, string, view -> kotlin.Unit.INSTANCE);
                 return;
             case 1:
                 Cart.HandoverType handoverType = (Cart.HandoverType) value;
@@ -97,7 +97,7 @@ public final class CheckoutObserver<T> implements Observer<T> {
                 int defaultPosition3 = CheckoutFragment.DEFAULT_POSITION;
                 CircleProgress circleProgress = (CircleProgress) checkoutFragment3._$_findCachedViewById(R.id.arrowProgress);
                 Intrinsics.checkNotNullExpressionValue(circleProgress, "arrowProgress");
-                ViewExtensionsKt.setVisibility(circleProgress, booleanValue, 0, 2);
+                ViewExtensionsKt.setVisibility(circleProgress, booleanValue, android.view.View.GONE);
                 return;
             case 4:
                 CheckoutState checkoutState = (CheckoutState) value;
@@ -107,18 +107,18 @@ public final class CheckoutObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
                 // The recycler shows only for a loaded state and the error block only for an
                 // error. Any other state hides both.
-                ViewExtensionsKt.setVisibility(recyclerView, checkoutState instanceof CheckoutState.CheckoutLoaded, 0, 2);
+                ViewExtensionsKt.setVisibility(recyclerView, checkoutState instanceof CheckoutState.CheckoutLoaded, android.view.View.GONE);
                 ConstraintLayout constraintLayout = (ConstraintLayout) checkoutFragment4._$_findCachedViewById(R.id.errorBlock);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "errorBlock");
                 boolean isError = checkoutState instanceof CheckoutState.CheckoutError;
-                ViewExtensionsKt.setVisibility(constraintLayout, isError, 0, 2);
+                ViewExtensionsKt.setVisibility(constraintLayout, isError, android.view.View.GONE);
                 AppCompatButton appCompatButton = (AppCompatButton) checkoutFragment4._$_findCachedViewById(R.id.retryButton);
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "retryButton");
                 boolean retryVisible = false;
-                if (isError && !((CheckoutState.CheckoutError) checkoutState).retryable) {
+                if (isError && !((CheckoutState.CheckoutError) checkoutState).getInternalError()) {
                     retryVisible = true;
                 }
-                ViewExtensionsKt.setVisibility(appCompatButton, retryVisible, 0, 2);
+                ViewExtensionsKt.setVisibility(appCompatButton, retryVisible, android.view.View.GONE);
                 return;
             default:
                 // Any kind outside 0–4 throws NullPointerException.
