@@ -123,11 +123,12 @@ class CheckoutJobsTest {
         checkoutRow(SummaryItem.SubmitButton::class.java).findViewById<View>(R.id.submitButton).performClick()
 
         val thanks = shown(R.id.thankYouPageFragment)
-        app.await { texts(thanks.requireView()).takeIf { texts -> texts.any { it.startsWith("Заказ №") } } }
-        println("thank-you page: " + texts(thanks.requireView()))
+        says(main.getString(R.string.thx_page_description_delivery_nal))
+        assertEquals(main.getString(R.string.thx_page_main_screen), (thanks.view(R.id.primaryAction) as TextView).text.toString())
         thanks.requireActivity().onBackPressedDispatcher.onBackPressed()
-        tab(R.id.profileMainFragment, 4)
+        host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#4") as NavHostFragment
         shown(R.id.ordersFragment)
+        assertEquals(R.id.profileMainFragment, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
     }
 
     @Test
@@ -174,5 +175,7 @@ class CheckoutJobsTest {
         val thanks = shown(R.id.thankYouPageFragment)
         says(main.getString(R.string.thx_page_description_online_pay_error_try_again))
         assertEquals(main.getString(R.string.thx_page_action_try_again), (thanks.view(R.id.primaryAction) as TextView).text.toString())
+        thanks.view(R.id.primaryAction).performClick()
+        shown(R.id.paymentFragment)
     }
 }
