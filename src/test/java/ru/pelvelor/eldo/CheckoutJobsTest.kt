@@ -163,6 +163,8 @@ class CheckoutJobsTest {
         checkoutRow(SummaryItem.SubmitButton::class.java).findViewById<View>(R.id.submitButton).performClick()
         shown(R.id.chequeDeliveryBottomSheet).view(R.id.emailChequeType).performClick()
         shown(R.id.chequeDeliveryBottomSheet).view(R.id.submit).performClick()
+        // The receipt choice comes back once: one order is submitted.
+        assertEquals("Заказ № 200001", shown(R.id.thankYouPageFragment).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
         shown(R.id.thankYouPageFragment).view(R.id.primaryAction).performClick()
 
         // The payment page's "fail" answer redirects to the app's status address, which the page's WebView hands on.
