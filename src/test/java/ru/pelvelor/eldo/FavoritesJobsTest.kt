@@ -126,8 +126,13 @@ class FavoritesJobsTest {
         app.await { childFragmentManager.fragments.firstOrNull { it is F && it.view != null } }
 
     @Test
-    fun `27 a wish list of the favorites tab opens with its products`() {
-        openWishList().shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+    fun `27 a wish list of the favorites tab opens with its products, and its back arrow leads back`() {
+        val host = openWishList()
+        val list = host.shown(R.id.wishListFragment)
+        list.filledList(R.id.recyclerView)
+        val toolbar = list.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton && it.drawable != null && it.isShown }.performClick()
+        host.shown(R.id.favoritesFragment)
     }
 
     @Test
@@ -147,9 +152,28 @@ class FavoritesJobsTest {
         val favorites = host.shown(R.id.favoritesFragment)
         app.await { favorites.requireView().findViewById<android.view.View>(R.id.createFirstWishList).takeIf { it.isShown } }.performClick()
         val sheet = host.sheet<EditWishListBottomSheetFragment>()
+        // An empty name is refused with its own message.
+        sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
+        sheet.awaitError(R.string.wishlist_empty_name)
         sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).setText("Birthday")
         sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
         favorites.filledList(R.id.favoritesRecycler)
+    }
+
+    private fun Fragment.awaitError(text: Int) = app.await {
+        requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.newWishListNameInputLayout).error?.takeIf { it == getString(text) }
+    }
+
+    @Test
+    fun `29 renaming a list from its menu to a name in use is refused`() {
+        val host = openWishList("Later")
+        host.shown(R.id.wishListFragment).requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionWishListMenu, 0)
+        host.sheet<MenuWishListBottomSheetFragment>().requireView().findViewById<android.view.View>(R.id.editWishListAction).performClick()
+        val sheet = host.sheet<EditWishListBottomSheetFragment>()
+        val name = app.await { sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).takeIf { it.text.toString() == "Gifts" } }
+        name.setText("Later")
+        sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
+        sheet.awaitError(R.string.wishlist_already_exists)
     }
 
     @Test
@@ -161,6 +185,41 @@ class FavoritesJobsTest {
         app.await { (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Later" } }.performClick()
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()
         app.await { runBlocking { wishLists.retrieveFavorites("S101", 5001L) }.firstOrNull { it.title == "Later" && it.productCount == 1 } }
+    }
+
+    /** Logs in with the empty lists [lists], shows them in the favorites tab, hearts a listed product and taps the snackbar's "Изменить". */
+    private fun heartAndChange(vararg lists: String): NavHostFragment {
+        logIn()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        runBlocking { lists.forEach { wishLists.createWishList("S101", 5001L, it) } }
+        val main = app.startMain()
+        if (lists.isNotEmpty()) main.tab(R.id.favoritesFragment, 2).shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler)
+        val host = main.tab(R.id.catalogFragment, 1)
+        firstListedProduct(host).findViewById<android.view.View>(R.id.favAction).performClick()
+        app.await { main.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown } }.performClick()
+        return host
+    }
+
+    /** Waits until the stand-in holds the hearted product in [title] and none in the default list. */
+    private fun awaitMovedTo(title: String) {
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        app.await { runBlocking { wishLists.retrieveFavorites("S101", 5001L) }.map { it.title to it.productCount }.takeIf { it.toSet() == setOf("Моё избранное" to 0, title to 1) } }
+    }
+
+    @Test
+    fun `30 the heart's snackbar Change moves the product into a chosen list`() {
+        val host = heartAndChange("Моё избранное", "Подарки")
+        val lists = host.sheet<EditWishListItemBottomSheetFragment>().filledList(R.id.recyclerView)
+        app.await { (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Подарки" } }.performClick()
+        awaitMovedTo("Подарки")
+    }
+
+    @Test
+    fun `30 the heart's snackbar Change moves the product into a new list made there`() {
+        val sheet = heartAndChange().sheet<EditWishListBottomSheetFragment>()
+        sheet.requireView().findViewById<android.widget.EditText>(R.id.newWishListName).setText("Подарки")
+        sheet.requireView().findViewById<android.view.View>(R.id.createWishListButton).performClick()
+        awaitMovedTo("Подарки")
     }
 
     @Test

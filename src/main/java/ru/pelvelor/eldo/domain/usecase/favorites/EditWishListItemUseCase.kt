@@ -43,11 +43,11 @@ class EditWishListItemUseCase(
             wishListTitle = params.wishListTitle
             wishListEntryId = params.wishListEntryId
         } else {
-            val item = favoritesLocalRepository.getFavoriteList(params.sku)
+            val item = favoritesLocalRepository.getFavoriteItems(params.sku)
                 .first()
             wishListId = item.wishListId
             wishListTitle = item.wishListTitle
-            wishListEntryId = item.id
+            wishListEntryId = item.wishListEntryId
         }
 
         /**

@@ -23,7 +23,7 @@ import static ru.pelvelor.eldo.stub.Json.str;
 
 final class UserRoutes {
 
-    static final String DEFAULT_LIST = "Избранное";
+    static final String DEFAULT_LIST = "Моё избранное";
 
     private UserRoutes() {
     }
@@ -211,7 +211,9 @@ final class UserRoutes {
     private static State.WishList list(Backend.Call c, Long wishListId) {
         List<State.WishList> lists = lists(c);
         if (wishListId == null || wishListId == 0) {
-            return lists.isEmpty() ? newList(c.state, lists, DEFAULT_LIST) : lists.get(0);
+            // The default list is the one the app reads as such (by its title), made when there is none.
+            for (State.WishList l : lists) if (l.title.equals(DEFAULT_LIST)) return l;
+            return newList(c.state, lists, DEFAULT_LIST);
         }
         for (State.WishList l : lists) if (l.id == wishListId) return l;
         throw new ApiError(404, "Wish list " + wishListId + " not found");
@@ -229,13 +231,24 @@ final class UserRoutes {
     }
 
     private static JsonElement addWishList(Backend.Call c) {
-        String title = need(c.body, "listTitle").trim();
+        String title = listTitle(c, null);
         return obj("listId", newList(c.state, lists(c), title).id);
     }
 
     private static JsonElement editWishList(Backend.Call c) {
-        list(c, needLong(c.body, "wishListId")).title = need(c.body, "listTitle").trim();
+        State.WishList l = list(c, needLong(c.body, "wishListId"));
+        l.title = listTitle(c, l);
         return new JsonObject();
+    }
+
+    /** The request's listTitle: 422 when it is blank, 400 when another list of the owner has it (as the app reads them). */
+    private static String listTitle(Backend.Call c, State.WishList self) {
+        String title = str(c.body, "listTitle");
+        if (title == null || title.isBlank()) throw new ApiError(422, "Wish list title is empty");
+        for (State.WishList l : lists(c)) {
+            if (l != self && l.title.equals(title.trim())) throw new ApiError(400, "Wish list " + title.trim() + " already exists");
+        }
+        return title.trim();
     }
 
     private static JsonElement deleteWishList(Backend.Call c) {
@@ -244,7 +257,7 @@ final class UserRoutes {
         return new JsonObject();
     }
 
-    /** Into the given list, or the first list (created when there is none); a product already there keeps its entry. */
+    /** Into the given list, or the default list (created when there is none); a product already there keeps its entry. */
     private static JsonElement addEntry(Backend.Call c) {
         long sku = needLong(c.body, "sku");
         c.state.product(sku);
