@@ -11,6 +11,8 @@ import app.cart.adapter.delegate.CartItem
 import app.cart.adapter.delegate.ServicesAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +33,10 @@ class CartJobsTest {
 
     private lateinit var host: NavHostFragment
 
-    /** Puts the products in the cart (as their cards do), starts the app and opens the cart tab. */
-    private fun cartOf(vararg products: Pair<String, String>): MainActivity {
+    /** Puts the products in the cart (as their cards do), starts the app, runs [before] and opens the cart tab. */
+    private fun cartOf(vararg products: Pair<String, String>, before: (MainActivity) -> Unit = {}): MainActivity {
         val main = app.main()
+        before(main)
         runBlocking {
             for ((id, type) in products) {
                 KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params(id, type)).await()
@@ -80,15 +83,18 @@ class CartJobsTest {
             ?.takeIf { host.navController.currentDestination?.id == destination }?.view
     }
 
-    private fun Fragment.clickFirstRow(listId: Int) {
-        val list = app.await { requireView().findViewById<RecyclerView>(listId)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        app.await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+    private fun Fragment.clickRow(listId: Int, position: Int = 0) {
+        val list = app.await { requireView().findViewById<RecyclerView>(listId)?.takeIf { (it.adapter?.itemCount ?: 0) > position } }
+        app.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
     @Test
     fun `32 the cart tab shows the product put in the cart, its quantity changes, pickup is chosen, it is removed and the badge follows`() {
         val main = cartOf("1001" to "PRODUCT")
         main.badge("1")
+        assertEquals("Доставка", handover().findViewById<CellItem>(R.id.delivery).title)
+        assertEquals("Самовывоз", handover().findViewById<CellItem>(R.id.pickup).title)
+        app.await { row { it is CartItem.FutureBonusesBlock }.findViewById<TextView>(R.id.bonusesValue).takeIf { it.text.isNotEmpty() && it.width > 0 } }
         product().findViewById<View>(R.id.cartCounterPlus).performClick()
         app.await { product().findViewById<TextView>(R.id.cartCounter).takeIf { it.text.toString() == "2 шт." } }
         main.badge("2")
@@ -124,17 +130,22 @@ class CartJobsTest {
     @Test
     fun `36 recycling of an old fridge is chosen from the cart's recycling block`() {
         cartOf("1001" to "PRODUCT")
+        val before = app.await { total().takeIf { it.any(Char::isDigit) } }
         val offered = promo(CartItem.PromoItem.Utilization::class.java).subtitle
         promo(CartItem.PromoItem.Utilization::class.java).performClick()
-        shown(R.id.utilizationProductChooserFragment).clickFirstRow(R.id.recycler)
-        shown(R.id.utilizationCategoriesFragment).clickFirstRow(R.id.recycler)
+        shown(R.id.utilizationProductChooserFragment).clickRow(R.id.recycler)
+        shown(R.id.utilizationCategoriesFragment).clickRow(R.id.recycler)
         shown(R.id.cartFragment)
-        app.await { promo(CartItem.PromoItem.Utilization::class.java).takeIf { it.subtitle != offered } }
+        app.await { promo(CartItem.PromoItem.Utilization::class.java).takeIf { it.subtitle != offered && it.subtitle.contains("500") } }
+        app.await { total().takeIf { it != before } }
+        assertTrue((list().adapter as ServicesAdapter).items.none { it is CartItem.InsuranceItem })
     }
 
     @Test
     fun `37 credit asks to remove the service from the cart, then is applied`() {
         cartOf("1001" to "PRODUCT", "1019" to "SERVICE")
+        // The service is in stock like the fridge.
+        app.await { (list().adapter as ServicesAdapter).items.takeIf { items -> items.count { it is CartItem.CartProductItem } == 2 } }
         val offered = promo(CartItem.PromoItem.Credit::class.java).subtitle
         promo(CartItem.PromoItem.Credit::class.java).performClick()
         sheet(R.id.deletePositionsBottomSheet).findViewById<View>(R.id.removeProducts).performClick()
@@ -148,5 +159,37 @@ class CartJobsTest {
         handover().findViewById<View>(R.id.pickup).performClick()
         sheet(R.id.pickupNotAvailableForAllBottomSheet).findViewById<View>(R.id.arrangeDeliveryButton).performClick()
         app.await { handover().findViewById<View>(R.id.delivery).takeIf { it.isActivated } }
+    }
+
+    @Test
+    fun `37 with goods under the credit sum, the credit sheet's catalog button opens the catalog tab that shows a listing`() {
+        var catalog: NavHostFragment? = null
+        val main = cartOf("1013" to "PRODUCT") { main ->
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.catalogFragment
+            val tab = app.await { main.supportFragmentManager.findFragmentByTag("bottomNavigation#1") as NavHostFragment? }.also { catalog = it }
+            host = tab
+            shown(R.id.catalogFragment).clickRow(R.id.recyclerView, 1)
+            shown(R.id.childCatalogFragment).clickRow(R.id.recyclerView)
+            shown(R.id.listingFragment)
+        }
+        promo(CartItem.PromoItem.Credit::class.java).performClick()
+        sheet(R.id.addAccessoriesBottomSheet).findViewById<View>(R.id.goToCatalog).performClick()
+        app.await { main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).takeIf { it.selectedItemId == R.id.catalogFragment } }
+        host = catalog!!
+        shown(R.id.listingFragment)
+    }
+
+    @Test
+    fun `38 pickup of a cart with a product in no store of the city offers the pickup of what is there`() {
+        cartOf("1001" to "PRODUCT", "1003" to "PRODUCT")
+        sheet(R.id.pickupPartiallyAvailableBottomSheet)
+        app.await { total().takeIf { it == "Выбрать доступные для самовывоза" } }
+    }
+
+    @Test
+    fun `38 delivery of a cart with a product a courier can't bring opens the choice of what to deliver`() {
+        cartOf("1001" to "PRODUCT", "1017" to "PRODUCT")
+        handover().findViewById<View>(R.id.delivery).performClick()
+        shown(R.id.deliveryPartiallyAvailable)
     }
 }

@@ -277,8 +277,8 @@ class CartViewModel(
                     is HandoverIssue.CourierOnly -> Effect.OpenCheckout.instance to DataState.Failed.instance
                     is HandoverIssue.ExpressUnavailable -> Effect.ShowExpressUnavailable.instance to DataState.Ready.instance
                     is HandoverIssue.StandardUnavailable -> Effect.ShowError.instance to DataState.Ready.instance
-                    is HandoverIssue.DeliveryNotAvailable -> Effect.ShowDelivery.instance to DataState.Refreshing.instance
-                    is HandoverIssue.UnknownPositionType -> Effect.ShowCart.instance to DataState.Offline.instance
+                    is HandoverIssue.DeliveryNotAvailable -> Effect.ShowCart.instance to DataState.Offline.instance
+                    is HandoverIssue.UnknownPositionType -> Effect.ShowDelivery.instance to DataState.Refreshing.instance
                     is HandoverIssue.DeliveryPartiallyAvailable ->
                         Effect.PartiallyDelivery(availabilityType.firstTime) to DataState.Empty.instance
                 }

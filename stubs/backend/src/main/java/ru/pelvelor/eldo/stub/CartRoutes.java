@@ -272,6 +272,15 @@ final class CartRoutes {
         return list;
     }
 
+    /** The recycling discount of a position: its chosen category's, else the first category offered for the product. */
+    private static double utilizationDiscount(State s, State.Position p, JsonObject product) {
+        for (JsonObject u : objs(s.seed, "utilization")) {
+            if (Json.longs(u, "productCategories").contains(lng(product, "categoryId"))
+                    && (p.utilizationCategoryId == null || p.utilizationCategoryId.equals(lng(u, "categoryId")))) return lng(u, "discount", 0);
+        }
+        return 0;
+    }
+
     private static JsonElement utilization(Backend.Call c) {
         JsonObject product = c.state.product(needLong(c.body, "productId"));
         List<JsonObject> data = utilizationCategories(c.state, product);
@@ -389,6 +398,7 @@ final class CartRoutes {
         double servicesSum;
         double actionDiscount;
         double promoDiscount;
+        double utilizationDiscount;
         boolean promoConditionMet;
         long bonusBalance;
         long bonusMax;
@@ -416,6 +426,7 @@ final class CartRoutes {
             if (old != null) t.actionDiscount += old - price;
             for (State.Service service : p.services) t.servicesSum += service.price;
             t.cashback += lng(product, "bonus", 0);
+            if (p.utilizationEnabled) t.utilizationDiscount += utilizationDiscount(s, p, product);
         }
         if (cart.promoCode != null) {
             JsonObject promo = promoCode(s, cart.promoCode);
@@ -432,7 +443,7 @@ final class CartRoutes {
             if (cart.bonusRequested != null) t.bonusSpent = Math.min(cart.bonusRequested, t.bonusMax);
         }
         if ("COURIER".equals(cart.handoverType) && cart.selectedInterval != null) t.deliveryPrice = dbl(cart.selectedInterval, "price");
-        t.totalSum = t.goodsSum + t.servicesSum + t.deliveryPrice - t.promoDiscount - t.bonusSpent;
+        t.totalSum = t.goodsSum + t.servicesSum + t.deliveryPrice - t.promoDiscount - t.bonusSpent - t.utilizationDiscount;
         return t;
     }
 
@@ -461,15 +472,16 @@ final class CartRoutes {
                                 "availableDate", 0L, "handoverType", "PICKUP", "prepaidOnly", false));
                     }
                 }
-                options.add(obj("stockObject", warehouse(s, cart), "handoverObject", courierObject(s, cart),
+                if (courier(product)) options.add(obj("stockObject", warehouse(s, cart), "handoverObject", courierObject(s, cart),
                         "availableDate", courierDays(s, product, stores), "handoverType", "COURIER", "prepaidOnly", false));
+            } else {
+                // A service is done by the company's staff, whichever way the goods are handed over.
+                options.add(obj("stockObject", warehouse(s, cart), "handoverObject", courierObject(s, cart),
+                        "availableDate", 0L, "handoverType", cart.handoverType, "prepaidOnly", false));
             }
             List<JsonObject> linked = new ArrayList<>();
             for (State.Service service : p.services) {
                 linked.add(obj("price", service.price, "name", service.name, "serviceSku", service.serviceSku));
-            }
-            if (p.utilizationCategoryId != null) {
-                linked.add(obj("price", 0.0, "name", p.utilizationDescription, "serviceSku", "UTIL-" + p.utilizationCategoryId));
             }
             positions.add(obj("positionId", p.positionId, "materialNumber", String.valueOf(p.productId), "addedDateTime", p.addedDateTime,
                     "price", obj("regularValue", price, "promoValue", promoValue, "pricePromoId", promoValue == null ? null : cart.promoCode,
@@ -477,8 +489,8 @@ final class CartRoutes {
                     "availabilityOptions", options,
                     "bonusCashback", obj("bonusAmount", lng(product, "bonus", 0), "bonusType", "REGULAR",
                             "actionName", "Бонусы за покупку", "actionDescription", "Начислим после получения заказа"),
-                    "handoverOptions", cart.selectedObject, "deliveryAvailability", goods,
-                    "pickupAvailability", goods && s.stockIn(product, stores) > 0, "linkedPositions", linked));
+                    "handoverOptions", cart.selectedObject, "deliveryAvailability", !goods || courier(product),
+                    "pickupAvailability", !goods || s.stockIn(product, stores) > 0, "linkedPositions", linked));
         }
         List<JsonObject> promotions = new ArrayList<>();
         String promoStatus = cart.promoCode == null ? "AVAILABLE" : t.promoConditionMet ? "ENABLE" : "CONDITION";
@@ -493,7 +505,7 @@ final class CartRoutes {
                     "promoStatus", bonusStatus, "errorMessage", null, "promoProperties", obj("maxBonusDiscount", t.bonusMax)));
         }
         if (!utilValid.isEmpty()) {
-            promotions.add(obj("promoType", "UTIL", "promoId", "UTIL", "promoAmount", 0.0, "validPositions", utilValid,
+            promotions.add(obj("promoType", "UTIL", "promoId", "UTIL", "promoAmount", t.utilizationDiscount, "validPositions", utilValid,
                     "enabledPositions", utilEnabled, "promoStatus", utilEnabled.isEmpty() ? "AVAILABLE" : "ENABLE", "errorMessage", null,
                     "promoProperties", obj()));
         }
@@ -527,7 +539,7 @@ final class CartRoutes {
                 "properties", obj("totalSum", t.totalSum, "bonusCard", user == null ? null : str(user, "cardNumber"),
                         "payType", cart.payType, "availablePaymentTypes", payTypes, "maxLimit", null, "userRegion", cart.userRegion,
                         "selectedObject", cart.selectedObject, "handoverType", cart.handoverType, "selectedInterval", cart.selectedInterval,
-                        "courierFull", !t.goodsPositions.isEmpty(), "pickupFull", pickupFull, "pickupOnly", false,
+                        "courierFull", !t.goodsPositions.isEmpty() && needed(s, cart).keySet().stream().allMatch(id -> courier(s.product(id))), "pickupFull", pickupFull, "pickupOnly", false,
                         "totalBonusAmount", (double) t.cashback, "bonusPay", cart.bonusRequested != null,
                         "smsConfirmedDate", cart.smsConfirmedDate, "checkoutPositions", all,
                         "onlineChequeDeliveryType", cart.chequeDeliveryType, "onlineChequeRecipient", cart.chequeRecipient,
@@ -559,6 +571,11 @@ final class CartRoutes {
 
     private static String courierObject(State s, State.Cart cart) {
         return "COURIER-" + lng(cityOf(s, cart), "cityId");
+    }
+
+    /** Whether a courier can bring the product (the seed's noCourier marks the ones a courier can't). */
+    private static boolean courier(JsonObject product) {
+        return !Boolean.TRUE.equals(Json.bool(product, "noCourier"));
     }
 
     private static long courierDays(State s, JsonObject product, List<JsonObject> stores) {
@@ -599,9 +616,11 @@ final class CartRoutes {
             long days = 0;
             List<JsonObject> positions = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : needed.entrySet()) {
+                if (!courier(s.product(e.getKey()))) continue;
                 days = Math.max(days, courierDays(s, s.product(e.getKey()), stores));
                 positions.add(obj("materialNumber", String.valueOf(e.getKey()), "qty", e.getValue()));
             }
+            if (positions.isEmpty()) return list;
             list.add(obj("stockObject", warehouse(s, cart), "handoverObject", courierObject(s, cart), "availableDate", days,
                     "positions", positions, "prepaidOnly", false));
             return list;
