@@ -184,12 +184,15 @@ class CartJobsTest {
         cartOf("1001" to "PRODUCT", "1003" to "PRODUCT")
         sheet(R.id.pickupPartiallyAvailableBottomSheet)
         app.await { total().takeIf { it == "Выбрать доступные для самовывоза" } }
+        sheet(R.id.pickupPartiallyAvailableBottomSheet).findViewById<View>(R.id.arrangePickupDeliveryButton).performClick()
+        shown(R.id.selectStoreFragment)
     }
 
     @Test
     fun `38 delivery of a cart with a product a courier can't bring opens the choice of what to deliver`() {
         cartOf("1001" to "PRODUCT", "1017" to "PRODUCT")
         handover().findViewById<View>(R.id.delivery).performClick()
-        shown(R.id.deliveryPartiallyAvailable)
+        val groups = shown(R.id.deliveryPartiallyAvailable).requireView().findViewById<RecyclerView>(R.id.recycler)
+        app.await { groups.takeIf { it.childCount > 0 } }
     }
 }

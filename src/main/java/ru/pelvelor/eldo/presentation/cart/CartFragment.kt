@@ -161,7 +161,7 @@ class CartFragment : BaseFragment<CartViewModel2.Action, CartViewModel2>(), Favo
             .value.getData().observe(this, Observer<Bundle> { results ->
                 if (results.containsKey("key_arrange_pickup_delivery")) {
                     results.remove("key_arrange_pickup_delivery")
-                    handleEvent(CartViewModel2.Action.Confirm.instance)
+                    handleEvent(CartViewModel2.Action.OpenSelectStore.instance)
                 }
             })
 

@@ -65,7 +65,7 @@ class DeliveryPartiallyAvailableFragment : BaseFragment<DeliverySelectionViewMod
         viewModel.enabled.observe(viewLifecycleOwner, Observer { enabled ->
             requireView().findViewById<AppCompatButton>(R.id.apply).isEnabled = enabled
         })
-        viewModel.groups.observe(viewLifecycleOwner, Observer(adapter::setItems))
+        viewModel.groups.observe(viewLifecycleOwner, Observer { adapter.items = it; adapter.notifyDataSetChanged() })
 
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
