@@ -331,6 +331,8 @@ fun View.setVisibility(visible: Boolean, gonVisibilityValue: Int = View.GONE) {
  * Set up the toolbar with the back arrow as home indicator
  */
 fun Toolbar.setupBaseToolbar(activity: FragmentActivity, TUp: ((ActionBar?) -> Unit)? = null) {
+    // An inner screen's toolbar with no title of its own shows none, not the app's name beside the screen's.
+    if (title == null) title = ""
     setupToolbar(activity) { actionBar ->
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
