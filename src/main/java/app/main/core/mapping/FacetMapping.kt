@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.catalog.facets.adapter.FacetItem
 import ru.pelvelor.eldo.domain.model.common.SmallFacetValue
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
+import ui.facets.CategoryFacetComparator
 
 /**
  * The values of this facet that are selected, in their order.
@@ -31,10 +32,12 @@ fun CategoryListing.FacetWithValues.FacetValue.mapToSmallFacetValue(): SmallFace
     )
 
 /**
- * Shows [items]; an equal list is shown again only when [force] is set.
+ * Shows [items]; an equal list is shown again only when [force] is set. Unless forced, the facets
+ * keep the order of the shown list (a facet new to it comes first).
  */
 fun MutableLiveData<List<FacetItem>>.updateFacetItems(items: List<FacetItem>, force: Boolean) {
-    if (force || value != items) {
-        postValue(items)
+    val ordered = if (force) items else items.sortedWith(CategoryFacetComparator(value.orEmpty()))
+    if (force || value != ordered) {
+        postValue(ordered)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.mapping.nonNull
+import app.registration.RegistrationClickListener
 import app.registration.RegistrationFragmentArgs
 import app.registration.form.RegistrationContract
 import app.registration.form.RegistrationContract.RegistrationAction
@@ -71,7 +72,7 @@ class RegistrationFragment : BaseFragment<RegistrationAction, RegistrationContra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setupBaseToolbar(requireActivity()) {
-            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            toolbar.setNavigationOnClickListener(RegistrationClickListener(this))
         }
         // All four observers use viewLifecycleOwner, so they are removed when the view is
         // destroyed; nonNull keeps null values from reaching them.

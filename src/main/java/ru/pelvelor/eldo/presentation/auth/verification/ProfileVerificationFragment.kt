@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.mapping.nonNull
+import app.auth.profile.verification.ProfileVerificationClickListener
 import app.auth.profile.verification.ProfileVerificationFragmentArgs
 import app.shop.mobile.presentation.feature.profile.form.ProfileForm
 import app.shop.mobile.presentation.feature.profile.form.ProfileForm as ProfileFormViewModel
@@ -71,10 +72,10 @@ class ProfileVerificationFragment : BaseFragment<ProfileFormViewModel.Event, Pro
         view.run {
             findViewById<Toolbar>(R.id.toolbar).run {
                 setupBaseToolbar(requireActivity()) {
-                    // The toolbar's back arrow behaves exactly like the system back press.
-                    findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-                        requireActivity().onBackPressed()
-                    }
+                    // The toolbar's back arrow asks the view model to go back.
+                    findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
+                        ProfileVerificationClickListener(this@ProfileVerificationFragment)
+                    )
                 }
             }
             // The picked birthday, the form effects (field errors, auth errors, the loyalty PDF,

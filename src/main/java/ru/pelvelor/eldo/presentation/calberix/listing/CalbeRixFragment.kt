@@ -22,6 +22,7 @@ import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import app.rx.pairing.NavigationEventsKt.sendCompareEvent
 import app.rx.pairing.NavigationEventsKt.sendFavsEvent
 import app.calberix.listing.CalbeRixArgs
+import app.calberix.listing.FragmentClickListener
 import app.calberix.listing.SortMappingKt
 import app.favorites.ui.click.FavoritesActionSource
 import app.presentation.category.CategoryViewModel
@@ -93,7 +94,7 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		toolbar.setupBaseToolbar(requireActivity()) {
-			toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+			toolbar.setNavigationOnClickListener(FragmentClickListener(this))
 		}
 		title.text = args.catalogInfo.categoryName
 		searchView.setOnClickListener { handleEvent(Action.SearchOpened.INSTANCE) }

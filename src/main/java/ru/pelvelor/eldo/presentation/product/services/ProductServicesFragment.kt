@@ -20,6 +20,7 @@ import ru.pelvelor.eldo.presentation.product.services.state.ProductServicesViewM
 import ru.pelvelor.eldo.presentation.product.services2.ProductServiceItem
 import ru.pelvelor.eldo.presentation.product.services2.ProgressVisibilityObserver
 import ru.pelvelor.eldo.presentation.product.services2.ServicesListObserver
+import ru.pelvelor.eldo.presentation.product.services2.ServicesRetryClickListener
 import ru.pelvelor.eldo.extension.setupBaseToolbar
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.favorites.common.view.favoritesDelegate
@@ -65,7 +66,7 @@ class ProductServicesFragment : BaseFragment<IProductServicesViewModel.ServicesA
 
         toolbar.setupBaseToolbar(requireActivity()) { actionBar ->
             actionBar?.title = getString(R.string.product_services)
-            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            toolbar.setNavigationOnClickListener(ServicesRetryClickListener(this))
         }
 
         // Observing with viewLifecycleOwner drops these observers with the view, so a recreated

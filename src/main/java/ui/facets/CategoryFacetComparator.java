@@ -31,7 +31,7 @@ public final class CategoryFacetComparator<T> implements Comparator<T> {
             }
             FacetItem item = (FacetItem) iterator.next();
             // Facets match by id. If the list repeats an id, the first match wins.
-            if (firstItem.getFacet().id == item.getFacet().id) {
+            if (firstItem.getFacet().getId() == item.getFacet().getId()) {
                 break;
             }
             firstIndex++;
@@ -44,13 +44,13 @@ public final class CategoryFacetComparator<T> implements Comparator<T> {
         int secondIndex = -1;
         int index = 0;
         for (FacetItem item : (List<FacetItem>) this.facets) {
-            if (secondItem.getFacet().id == item.getFacet().id) {
+            if (secondItem.getFacet().getId() == item.getFacet().getId()) {
                 secondIndex = index;
                 break;
             }
             index++;
         }
 
-        return g1.c.c0.a.E(firstPosition, secondIndex);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstPosition, secondIndex);
     }
 }

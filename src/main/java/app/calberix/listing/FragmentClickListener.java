@@ -3,16 +3,17 @@ package app.calberix.listing;
 import android.view.View;
 
 import app.calberix.search.catalog.SearchCatalogViewModel2;
+import ru.pelvelor.eldo.presentation.calberix.listing.CalbeRixFragment;
 
 public final class FragmentClickListener implements View.OnClickListener {
-	public final _onViewCreated$1 owner;
+	public final CalbeRixFragment owner;
 
-	public FragmentClickListener(_onViewCreated$1 _onViewCreated_1) {
+	public FragmentClickListener(CalbeRixFragment _onViewCreated_1) {
 		this.owner = _onViewCreated_1;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		this.owner.fragment.handleAction(SearchCatalogViewModel2.Action.BackClicked.instance);
+		this.owner.handleEvent(SearchCatalogViewModel2.Action.BackClicked.INSTANCE);
 	}
 }
