@@ -342,6 +342,9 @@ fun Toolbar.setupBaseToolbar(activity: FragmentActivity, TUp: ((ActionBar?) -> U
     }
 }
 
+/** The toolbar as the activity's action bar with the back arrow, whose home item the screen handles. */
+fun Toolbar.setupWithActivity(activity: FragmentActivity) = setupBaseToolbar(activity)
+
 fun String.formatByPhoneNumberMask(): String {
     return MaskImpl(PredefinedSlots.RUS_PHONE_NUMBER, true).apply {
         insertAt(0, this@formatByPhoneNumberMask, true)

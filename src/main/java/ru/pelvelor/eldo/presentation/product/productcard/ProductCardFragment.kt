@@ -24,7 +24,7 @@ import app.mvi.input.BundleViewModel
 import ru.pelvelor.eldo.R
 import ru.pelvelor.eldo.domain.model.product.ProductDetails.ProductType
 import ru.pelvelor.eldo.extension.observeForResult
-import ru.pelvelor.eldo.extension.setupToolbar
+import ru.pelvelor.eldo.extension.setupWithActivity
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.compare.common.view.CompareView
 import ru.pelvelor.eldo.presentation.compare.common.view.compareDelegate
@@ -180,7 +180,7 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setupToolbar(requireActivity())
+        toolbar.setupWithActivity(requireActivity())
 
         // Cleared: the card shows no title in its toolbar.
         toolbar.title = null
