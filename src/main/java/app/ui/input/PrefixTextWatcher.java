@@ -34,12 +34,12 @@ public final class PrefixTextWatcher implements TextWatcher {
             if (text.equals(prefix)) {
                 lastText = "";
                 editText.setText(lastText);
-            } else if (!text.startsWith(prefix) && prefixInserted
-                    || text.startsWith(prefix) && !text.endsWith(prefix)) {
+            } else if (!text.contains(prefix) && prefixInserted
+                    || text.contains(prefix) && !text.endsWith(prefix)) {
                 // Restores the last valid text and keeps the cursor before the appended text.
                 editText.setText(lastText);
                 editText.setSelection(editText.getText().length() - prefix.length());
-            } else if (!text.startsWith(prefix) && !text.equals(prefix)) {
+            } else if (!text.contains(prefix) && !text.equals(prefix)) {
                 // Example: with prefix "%", typing "5" gives "5%" with the cursor at 1, before the
                 // prefix.
                 lastText = text + prefix;
@@ -48,7 +48,7 @@ public final class PrefixTextWatcher implements TextWatcher {
                 editText.setSelection(editText.getText().length() - prefix.length());
                 prefixInserted = true;
             } else {
-                // Reached when the text both starts and ends with prefix; it is accepted as is.
+                // Reached when the text ends with prefix; it is accepted as is.
                 lastText = text;
             }
         }

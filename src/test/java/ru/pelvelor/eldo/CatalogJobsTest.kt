@@ -1,18 +1,25 @@
 package ru.pelvelor.eldo
 
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
-/** Jobs 1, 8, 9, 12 and 26 from the app's start: feed, catalog tree, listing, search, wish lists. */
+/** Jobs 1, 8, 9, 10, 12 and 26 from the app's start: feed, catalog tree, listing, filters, search, wish lists. */
 @RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class CatalogJobsTest {
@@ -37,11 +44,53 @@ class CatalogJobsTest {
         app.await { findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
-    /** Catalog tab -> first category -> its child catalog -> first leaf: the listing. */
-    private fun openListing(host: NavHostFragment): Fragment {
-        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView).clickRow(1)
-        host.shown(R.id.childCatalogFragment).filledList(R.id.recyclerView).clickRow(0)
+    /** Catalog tab -> a category (first: Бытовая техника) -> its child catalog -> a leaf (first: Холодильники): the listing. */
+    private fun openListing(host: NavHostFragment, category: Int = 1, leaf: Int = 0): Fragment {
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView).clickRow(category)
+        host.shown(R.id.childCatalogFragment).filledList(R.id.recyclerView).clickRow(leaf)
         return host.shown(R.id.listingFragment)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The row of the list that shows [text]. */
+    private fun RecyclerView.row(text: String): View = app.await {
+        (0 until (adapter?.itemCount ?: 0)).asSequence().mapNotNull { position ->
+            scrollToPosition(position)
+            app.rests()
+            findViewHolderForAdapterPosition(position)?.itemView
+        }.firstOrNull { text in it.texts() }
+    }
+
+    private fun Fragment.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** Types [query] into the search screen's field and sends it. */
+    private fun Fragment.search(query: String) {
+        val field = requireView().findViewById<EditText>(R.id.asvSearchField)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** The search screen's own host of its steps (history, suggestions, results, catalog). */
+    private val Fragment.steps get() = childFragmentManager.findFragmentById(R.id.searchNavHostFragment) as NavHostFragment
+
+    /** From the facet list, the facet [name]'s screen. */
+    private fun NavHostFragment.facet(name: String, destination: Int): Fragment {
+        shown(R.id.facetListFragment).filledList(R.id.recyclerView).row(name).performClick()
+        return shown(destination)
+    }
+
+    /** Applies the shown facet screen and waits for the facet list's button to read [show]. */
+    private fun NavHostFragment.apply(screen: Fragment, show: String) {
+        screen.click(R.id.applyButton)
+        val list = shown(R.id.facetListFragment)
+        app.await { list.text(R.id.showButton).takeIf { it == show } }
     }
 
     @Test
@@ -78,5 +127,104 @@ class CatalogJobsTest {
         val main = app.startMain()
         val favorites = main.tab(R.id.favoritesFragment, 2).shown(R.id.favoritesFragment)
         app.await { favorites.requireView().findViewById<android.view.View>(R.id.unauthScreen).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun `check, price, rating and store filters narrow the listing`() {
+        val host = app.startMain().tab(R.id.catalogFragment, 1)
+        openListing(host).click(R.id.filterContainer)
+        val brands = host.facet("Бренд", R.id.checkFacetFragment)
+        listOf("Нордфрост", "Кедр").forEach { brands.filledList(R.id.recyclerView).row(it).findViewById<CheckBox>(R.id.facetCheckbox).performClick() }
+        host.apply(brands, "Показать 3 товара")
+        val price = host.facet("Цена", R.id.rangeFacetFragment)
+        val from = price.requireView().findViewById<EditText>(R.id.minValue)
+        from.setText("30000")
+        assertEquals("30000 ₽", from.text.toString())
+        host.apply(price, "Показать 2 товара")
+        host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("от 30000 ₽")
+        val rating = host.facet("Рейтинг", R.id.ratingFacetFragment)
+        val stars = rating.filledList(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(4f, stars.findViewById<MaterialRatingBar>(R.id.ratingStars).rating)
+        stars.findViewById<CheckBox>(R.id.ratingCheckbox).performClick()
+        host.apply(rating, "Показать 2 товара")
+        host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("4 звезды")
+        val stores = host.facet("Наличие в магазинах", R.id.ralsaLiaFragment)
+        stores.filledList(R.id.recyclerView).row("Магазин на Тверской").findViewById<CheckBox>(R.id.storeCheckbox).performClick()
+        host.apply(stores, "Показать 1 товар")
+        host.shown(R.id.facetListFragment).click(R.id.showButton)
+        val listing = host.shown(R.id.listingFragment)
+        app.await { listing.text(R.id.goodsCount).takeIf { it == "1 товар" } }
+        assertEquals(1, listing.filledList(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun `a facet search finds a brand and a single choice filter applies`() {
+        val host = app.startMain().tab(R.id.catalogFragment, 1)
+        openListing(host, category = 2, leaf = 2).click(R.id.filterContainer)
+        host.shown(R.id.facetListFragment).requireView().findViewById<View>(R.id.searchView).performClick()
+        val search = host.shown(R.id.facetSearchFragment)
+        search.requireView().findViewById<View>(R.id.searchField).findViewById<EditText>(R.id.asvSearchField).setText("Ау")
+        search.filledList(R.id.recyclerView).row("Аура").performClick()
+        val brands = host.shown(R.id.checkFacetFragment)
+        brands.filledList(R.id.recyclerView).row("Аура").findViewById<CheckBox>(R.id.facetCheckbox).performClick()
+        host.apply(brands, "Показать 6 товаров")
+        val type = host.facet("Тип", R.id.radioFacetFragment)
+        val choices = app.await { type.requireView().findViewById<ViewGroup>(R.id.radioGroup).takeIf { it.childCount > 0 } }
+        (0 until choices.childCount).map(choices::getChildAt).first { "чехол" in it.texts() }.performClick()
+        host.apply(type, "Показать 2 товара")
+        host.shown(R.id.facetListFragment).click(R.id.showButton)
+        val listing = host.shown(R.id.listingFragment)
+        app.await { listing.text(R.id.goodsCount).takeIf { it == "2 товара" } }
+    }
+
+    @Test
+    fun `the sale link of the catalog lists its products`() {
+        val host = app.startMain().tab(R.id.catalogFragment, 1)
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView).clickRow(5)
+        host.shown(R.id.listingFragment).filledList(R.id.recyclerView)
+    }
+
+    @Test
+    fun `a long listing loads its second page`() {
+        val host = app.startMain().tab(R.id.catalogFragment, 1)
+        val list = openListing(host, category = 2, leaf = 2).filledList(R.id.recyclerView)
+        assertEquals(20, list.adapter!!.itemCount)
+        list.scrollToPosition(19)
+        app.await { list.adapter!!.itemCount.takeIf { it > 20 } }
+    }
+
+    @Test
+    fun `a history entry shows its results and a query without results says so over the catalog`() {
+        val host = app.startMain().tab(R.id.catalogFragment, 1)
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView)
+        host.shown(R.id.catalogFragment).click(R.id.asvSearchField)
+        val search = host.shown(R.id.mainSearchFragment)
+        search.search("Аура")
+        search.steps.shown(R.id.searchResultFragment).filledList(R.id.recyclerView)
+        search.click(R.id.asvCloseIcon)
+        search.steps.shown(R.id.searchQueryFragment).filledList(R.id.recyclerView).row("Аура").performClick()
+        search.steps.shown(R.id.searchResultFragment).filledList(R.id.recyclerView)
+        // The results write their query into the field: that must not turn the step to suggestions.
+        repeat(50) { app.rests(); Thread.sleep(20) }
+        assertEquals(R.id.searchResultFragment, search.steps.navController.currentDestination?.id)
+        search.search("zzzqq")
+        search.steps.shown(R.id.searchCatalogFragment).filledList(R.id.recyclerView).row("По запросу «zzzqq» ничего не найдено. Посмотрите в каталоге")
+    }
+
+    @Test
+    fun `a search in a category keeps to it and a brand suggestion opens the brand's products`() {
+        val main = app.startMain()
+        val host = main.tab(R.id.catalogFragment, 1)
+        host.shown(R.id.catalogFragment).filledList(R.id.recyclerView).clickRow(2)
+        host.shown(R.id.childCatalogFragment).filledList(R.id.recyclerView)
+        shadowOf(main).clickMenuItem(R.id.actionSearch)
+        val search = host.shown(R.id.mainSearchFragment)
+        search.search("Аура")
+        val results = search.steps.shown(R.id.searchResultFragment)
+        app.await { results.text(R.id.productAmount).takeIf { it == "Найдено 7 товаров" } }
+        search.requireView().findViewById<EditText>(R.id.asvSearchField).setText("Фотон")
+        search.steps.shown(R.id.searchSuggestionsFragment).filledList(R.id.recyclerView).row("Фотон").performClick()
+        val listing = host.shown(R.id.listingFragment)
+        app.await { listing.text(R.id.goodsCount).takeIf { it == "9 товаров" } }
     }
 }

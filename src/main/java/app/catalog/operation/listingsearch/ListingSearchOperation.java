@@ -106,7 +106,7 @@ public final class ListingSearchOperation extends BaseStoreRelatedOperation<Cate
         // fails on the first field read.
         ListingSearchParams listingSearchParams = (ListingSearchParams) params;
         RetrieveListingSearchResultUseCase useCase = this.retrieveListingSearchResultUseCase;
-        // mask 64 leaves the query's root category at its default
-        return useCase.execute(coroutineScope, new ListingSearchQuery(store.getObjectId(), listingSearchParams.offset, listingSearchParams.query, listingSearchParams.limit, listingSearchParams.orderDirection, listingSearchParams.orderField, 0L, listingSearchParams.smallFacetValues, 64)).await(continuation);
+        // the search keeps to the params' root category (0: the whole catalog)
+        return useCase.execute(coroutineScope, new ListingSearchQuery(store.getObjectId(), listingSearchParams.offset, listingSearchParams.query, listingSearchParams.limit, listingSearchParams.orderDirection, listingSearchParams.orderField, listingSearchParams.rootRestrictedCategoryId, listingSearchParams.smallFacetValues, 0)).await(continuation);
     }
 }

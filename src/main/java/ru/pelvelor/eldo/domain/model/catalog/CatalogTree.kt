@@ -11,9 +11,10 @@ data class CatalogTree (
     val children: List<CatalogTree>
 ) : Parcelable {
     /**
-     * True only for the two product types; LINK, CATALOG, PROMO and UNKNOWN nodes return false.
+     * True for the two product types and for LINK nodes (their link lists products); CATALOG, PROMO
+     * and UNKNOWN nodes return false.
      */
-    fun isProductContainer() = treeInfo.type == Type.PRODUCT_LIST || treeInfo.type == Type.PRODUCT_CATEGORY
+    fun isProductContainer() = treeInfo.type == Type.PRODUCT_LIST || treeInfo.type == Type.PRODUCT_CATEGORY || treeInfo.type == Type.LINK
 
     /**
      * Layout is treeInfo, child count, then each child recursively, depth first; createFromParcel

@@ -86,8 +86,12 @@ final class CatalogRoutes {
         JsonObject category = s.categories.get(categoryId);
         List<JsonObject> candidates = new ArrayList<>();
         String link = category != null ? str(category, "link") : str(c.body, "link");
+        // A brand suggestion opens as a listing of the brand's id (the app reads every suggestion but a product as a category).
+        JsonObject brand = category == null ? s.brand(categoryId) : null;
         if (category != null && "LINK".equals(str(category, "type")) || category == null && link != null && link.contains("sale")) {
             for (JsonObject p : s.products.values()) if (discount(p) > 0) candidates.add(p);
+        } else if (brand != null) {
+            for (JsonObject p : s.products.values()) if (lng(p, "brandId") == categoryId) candidates.add(p);
         } else {
             if (category == null && categoryId != 0) throw new ApiError(404, "Category " + categoryId + " not found");
             Set<Long> ids = s.subtree(categoryId);
@@ -95,7 +99,7 @@ final class CatalogRoutes {
                 if (categoryId == 0 || ids.contains(lng(p, "categoryId"))) candidates.add(p);
             }
         }
-        return listing(s, c, candidates, category == null ? "Каталог" : str(category, "name"));
+        return listing(s, c, candidates, category == null ? (brand == null ? "Каталог" : str(brand, "name")) : str(category, "name"));
     }
 
     /** Products whose name, code or brand contains the query (any case), under rootRestrictedCategoryId when not 0. */
@@ -153,7 +157,7 @@ final class CatalogRoutes {
         String orderField = str(c.body, "orderField") == null ? "POPULAR" : str(c.body, "orderField").toUpperCase(Locale.ROOT);
         String direction = str(c.body, "orderDirection") == null ? "DESC" : str(c.body, "orderDirection").toUpperCase(Locale.ROOT);
 
-        List<Facet> facets = facets(s, candidates, baseStore);
+        List<Facet> facets = facets(s, candidates, baseStore, s.categories.get(lng(c.body, "categoryId", 0)));
         Map<Long, List<JsonObject>> selected = new LinkedHashMap<>();
         for (JsonObject v : objs(c.body, "smallFacetValues")) {
             Long facetId = lng(v, "facetId");
@@ -233,7 +237,8 @@ final class CatalogRoutes {
         return true;
     }
 
-    private static List<Facet> facets(State s, List<JsonObject> candidates, String baseStore) {
+    /** The attribute facets named in the category's singleChoiceFacets take one value (a radio choice). */
+    private static List<Facet> facets(State s, List<JsonObject> candidates, String baseStore, JsonObject category) {
         List<Facet> facets = new ArrayList<>();
         Facet price = new Facet(PRICE_FACET, "Цена", "FULL_RANGE", "PRICE", false);
         price.values.put(PRICE_FACET * 1000, new Object[]{"Цена", "price", (Predicate<JsonObject>) p -> true});
@@ -251,7 +256,7 @@ final class CatalogRoutes {
         Facet rating = new Facet(RATING_FACET, "Рейтинг", "SIMPLE", "RATING", false);
         for (long stars = 4; stars >= 1; stars--) {
             long min = stars;
-            rating.values.put(min, new Object[]{"от " + min, "rating-" + min, (Predicate<JsonObject>) q -> dbl(q, "rating") >= min});
+            rating.values.put(min, new Object[]{String.valueOf(min), "rating-" + min, (Predicate<JsonObject>) q -> dbl(q, "rating") >= min});
         }
         facets.add(rating);
 
@@ -267,7 +272,7 @@ final class CatalogRoutes {
         for (int i = 0; i < properties.size(); i++) {
             String property = properties.get(i);
             long facetId = ATTRIBUTE_FACETS + i;
-            Facet f = new Facet(facetId, property, "SIMPLE", "ATTRIBUTE", true);
+            Facet f = new Facet(facetId, property, "SIMPLE", "ATTRIBUTE", !Json.strings(category, "singleChoiceFacets").contains(property));
             List<String> all = new ArrayList<>(new TreeSet<>(allValues(s, property)));
             for (JsonObject p : candidates) {
                 String value = property(p, property);

@@ -37,6 +37,9 @@ class MainSearchFragment : BaseFragment<SearchViewModel.SearchAction, SearchView
 
     private val args by lazy { MainSearchFragmentArgs.fromBundle(requireArguments()) }
 
+    /** Set while the results' query is written into the field: that text asks for no suggestions. */
+    private var showingResultQuery = false
+
     /**
      * Moves between the search steps inside this screen's navigation host.
      */
@@ -62,12 +65,14 @@ class MainSearchFragment : BaseFragment<SearchViewModel.SearchAction, SearchView
         }
         observeForResult<String>(KEY_SEARCH_RESULT_QUERY, true) { query ->
             if (searchView.query != query) {
+                showingResultQuery = true
                 searchView.query = query
+                showingResultQuery = false
             }
         }
         observeForResult<Boolean>(KEY_SEARCH_RESULT_EMPTY, true) { isEmpty ->
             if (isEmpty) {
-                handleEvent(SearchViewModel.SearchAction.SearchResultEmpty(args.catalogInfo?.categoryName.orEmpty()))
+                handleEvent(SearchViewModel.SearchAction.SearchResultEmpty(getString(R.string.search_result_empty, searchView.query)))
             }
         }
     }
@@ -83,7 +88,7 @@ class MainSearchFragment : BaseFragment<SearchViewModel.SearchAction, SearchView
             toolbar.setNavigationOnClickListener(BackClickListener(OnViewCreatedHandler(this)))
         }
         searchView.addTextChangedCallback { query ->
-            handleEvent(SearchViewModel.SearchAction.SearchQueryChanged(query))
+            if (!showingResultQuery) handleEvent(SearchViewModel.SearchAction.SearchQueryChanged(query))
         }
         searchView.setClearClickListener {
             handleEvent(SearchViewModel.SearchAction.ClearSearch.INSTANCE)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.NavDirection
 import app.navigation.DestinationRoute
+import app.navigation.DestinationScreenRoute
 import ui.facets.check.CheckFacetFragmentArgs
 import ui.facets.check.CheckFacetItem
 import app.catalog.facets.state.FacetListViewModel2
@@ -41,7 +42,7 @@ class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel<Action>(
 
     override suspend fun processEvent(event: Action) {
         when (event) {
-            is Action.Back -> routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
+            is Action.Back -> routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             is Action.Close -> {
                 // Publishes the facet from the arguments and its values as check items
                 facet.postValue(args.facet)
@@ -64,7 +65,7 @@ class CheckFacetViewModel(savedState: SavedStateHandle) : BaseViewModel<Action>(
                 ))
                 // The delta is published before navigating back, so it is already set when the
                 // facet list is shown.
-                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             }
         }
     }

@@ -234,9 +234,9 @@ internal class FacetListViewModel(
                 1,
                 CategoryListing.OrderDirection.ASC,
                 CategoryListing.SortProperty.POPULAR,
-                0L,
+                args.catalogInfo.catalogId,
                 smallFacetValues,
-                0x20
+                0
             )
         )
         val result = request.await()

@@ -48,7 +48,7 @@ class FacetSearchViewModel(
     override suspend fun processEvent(event: FacetSearchStore.Action) {
         when (event) {
             is FacetSearchStore.Action.Close -> {
-                routes.setValue(BackRoute.instance)
+                routes.postValue(BackRoute.instance)
             }
             is FacetSearchStore.Action.SearchQueryChanged -> {
                 query = event.query
@@ -73,12 +73,12 @@ class FacetSearchViewModel(
                     else -> {
                         // An unknown facet type is reported as an error, and the return skips
                         // navigation.
-                        errors.setValue(Exception("unknown facet type"))
+                        errors.postValue(Exception("unknown facet type"))
                         return
                     }
                 }
                 val delta = DestinationRoute(direction)
-                routes.setValue(delta)
+                routes.postValue(delta)
             }
         }
     }
@@ -89,7 +89,7 @@ class FacetSearchViewModel(
         // sam" and "galaxy" do not.
         if (query.isBlank().not()) {
             // Each matching value is paired with the facet it belongs to
-            results.value = (args.categoryListing.facetWithValuesDtoList
+            results.postValue(args.categoryListing.facetWithValuesDtoList
                 .filter { !it.isSingleValueMultiSelect() }
                 .filter { !it.isShopAvailabilityFilter() }
                 .filter { it.id != facetPromoId }
@@ -101,7 +101,7 @@ class FacetSearchViewModel(
                 }
                 .map { SearchResult.Result(query, it.second, it.first) })
         } else {
-            results.value = emptyList()
+            results.postValue(emptyList())
         }
     }
 }

@@ -8,6 +8,7 @@ import app.listing.radiofacet.presenter.RadioFacetViewModel2 as RadioFacetPresen
 import app.mapping.toBundle
 import app.navigation.NavDirection
 import app.navigation.DestinationRoute
+import app.navigation.DestinationScreenRoute
 import ru.pelvelor.eldo.domain.extension.FacetDelta
 import ru.pelvelor.eldo.domain.model.listing.CategoryListing
 import ru.pelvelor.eldo.presentation.base.BaseViewModel
@@ -39,7 +40,7 @@ class RadioFacetViewModel(
 
     override suspend fun processEvent(event: RadioFacetPresenter.RadioFacetAction) {
         if (event is RadioFacetPresenter.RadioFacetAction.ClearSelection) {
-            routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
+            routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
         } else if (event is RadioFacetPresenter.RadioFacetAction.ResetSelection) {
             // Republishing the facet from the arguments restores the values the screen was opened
             // with, dropping any choice made here.
@@ -54,7 +55,7 @@ class RadioFacetViewModel(
                 // The delta is published before navigating, so its observers have it before the
                 // screen is left.
                 this.facetDelta.postValue(facetDelta)
-                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             }
         }
     }

@@ -49,7 +49,7 @@ class RalsaLiaViewModel(
     override suspend fun processEvent(event: RalsaLiaViewModel2.Action) {
         when (event) {
             is StoreFacetContract.Action.ClearClicked -> {
-                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is StoreFacetContract.Action.BackClicked -> {
                 longRunning {
@@ -92,7 +92,7 @@ class RalsaLiaViewModel(
                 // Only the values selected at this moment are sent, keyed by the facet id from the
                 // arguments.
                 _facetDelta.postValue(FacetDelta(args.facet.id, values))
-                routes.postValue(DestinationRoute(NavDirection.FacetListDirection(null, 1)))
+                routes.postValue(DestinationScreenRoute(NavDirection.FacetListDirection(null, 1)))
             }
             is StoreFacetContract.Action.RetryClicked -> {
                 val mArgs = SelectRegionFragmentArgs.Builder().setCanBack(true).build().toBundle()

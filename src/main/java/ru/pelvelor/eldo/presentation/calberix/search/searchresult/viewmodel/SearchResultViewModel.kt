@@ -186,9 +186,9 @@ class SearchResultViewModel(
                 loadSize,
                 sort.orderDirection,
                 sort.property,
-                0L,
+                args.catalogInfo.catalogId,
                 facets,
-                0x20
+                0
             )
         ).await()
             .apply { categoryListing.postValue(this) }
