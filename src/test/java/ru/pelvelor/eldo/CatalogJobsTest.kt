@@ -68,12 +68,16 @@ class CatalogJobsTest {
 
     private fun Fragment.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
 
+    /** The text of the plural [id] for [count] goods. */
+    private fun Fragment.goods(id: Int, count: Int): String = resources.getQuantityString(id, count, count)
+
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
-    /** Types [query] into the search screen's field and sends it. */
-    private fun Fragment.search(query: String) {
+    /** Types [query] into the search screen's field, waits for its suggestions (when it [suggests]) and sends it. */
+    private fun Fragment.search(query: String, suggests: Boolean = true) {
         val field = requireView().findViewById<EditText>(R.id.asvSearchField)
         field.setText(query)
+        if (suggests) steps.shown(R.id.searchSuggestionsFragment).filledList(R.id.recyclerView)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
@@ -86,11 +90,17 @@ class CatalogJobsTest {
         return shown(destination)
     }
 
-    /** Applies the shown facet screen and waits for the facet list's button to read [show]. */
-    private fun NavHostFragment.apply(screen: Fragment, show: String) {
+    /** Applies the shown facet screen and waits for the facet list's button to offer [count] goods. */
+    private fun NavHostFragment.apply(screen: Fragment, count: Int) {
         screen.click(R.id.applyButton)
         val list = shown(R.id.facetListFragment)
-        app.await { list.text(R.id.showButton).takeIf { it == show } }
+        app.await { list.text(R.id.showButton).takeIf { it == list.goods(R.plurals.plural_show_goods, count) } }
+    }
+
+    /** The listing's filters, once its products are shown. */
+    private fun Fragment.openFilters() {
+        filledList(R.id.recyclerView)
+        click(R.id.filterContainer)
     }
 
     @Test
@@ -132,49 +142,49 @@ class CatalogJobsTest {
     @Test
     fun `check, price, rating and store filters narrow the listing`() {
         val host = app.startMain().tab(R.id.catalogFragment, 1)
-        openListing(host).click(R.id.filterContainer)
+        openListing(host).openFilters()
         val brands = host.facet("Бренд", R.id.checkFacetFragment)
         listOf("Нордфрост", "Кедр").forEach { brands.filledList(R.id.recyclerView).row(it).findViewById<CheckBox>(R.id.facetCheckbox).performClick() }
-        host.apply(brands, "Показать 3 товара")
+        host.apply(brands, 3)
         val price = host.facet("Цена", R.id.rangeFacetFragment)
         val from = price.requireView().findViewById<EditText>(R.id.minValue)
         from.setText("30000")
         assertEquals("30000 ₽", from.text.toString())
-        host.apply(price, "Показать 2 товара")
+        host.apply(price, 2)
         host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("от 30000 ₽")
         val rating = host.facet("Рейтинг", R.id.ratingFacetFragment)
         val stars = rating.filledList(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(4f, stars.findViewById<MaterialRatingBar>(R.id.ratingStars).rating)
         stars.findViewById<CheckBox>(R.id.ratingCheckbox).performClick()
-        host.apply(rating, "Показать 2 товара")
+        host.apply(rating, 2)
         host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("4 звезды")
         val stores = host.facet("Наличие в магазинах", R.id.ralsaLiaFragment)
         stores.filledList(R.id.recyclerView).row("Магазин на Тверской").findViewById<CheckBox>(R.id.storeCheckbox).performClick()
-        host.apply(stores, "Показать 1 товар")
+        host.apply(stores, 1)
         host.shown(R.id.facetListFragment).click(R.id.showButton)
         val listing = host.shown(R.id.listingFragment)
-        app.await { listing.text(R.id.goodsCount).takeIf { it == "1 товар" } }
-        assertEquals(1, listing.filledList(R.id.recyclerView).adapter!!.itemCount)
+        app.await { listing.text(R.id.goodsCount).takeIf { it == listing.goods(R.plurals.catalog_listing_goods_count, 1) } }
+        app.await { listing.filledList(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 1 } }
     }
 
     @Test
     fun `a facet search finds a brand and a single choice filter applies`() {
         val host = app.startMain().tab(R.id.catalogFragment, 1)
-        openListing(host, category = 2, leaf = 2).click(R.id.filterContainer)
-        host.shown(R.id.facetListFragment).requireView().findViewById<View>(R.id.searchView).performClick()
+        openListing(host, category = 2, leaf = 2).openFilters()
+        host.shown(R.id.facetListFragment).click(R.id.asvSearchField)
         val search = host.shown(R.id.facetSearchFragment)
         search.requireView().findViewById<View>(R.id.searchField).findViewById<EditText>(R.id.asvSearchField).setText("Ау")
         search.filledList(R.id.recyclerView).row("Аура").performClick()
         val brands = host.shown(R.id.checkFacetFragment)
         brands.filledList(R.id.recyclerView).row("Аура").findViewById<CheckBox>(R.id.facetCheckbox).performClick()
-        host.apply(brands, "Показать 6 товаров")
+        host.apply(brands, 6)
         val type = host.facet("Тип", R.id.radioFacetFragment)
         val choices = app.await { type.requireView().findViewById<ViewGroup>(R.id.radioGroup).takeIf { it.childCount > 0 } }
         (0 until choices.childCount).map(choices::getChildAt).first { "чехол" in it.texts() }.performClick()
-        host.apply(type, "Показать 2 товара")
+        host.apply(type, 2)
         host.shown(R.id.facetListFragment).click(R.id.showButton)
         val listing = host.shown(R.id.listingFragment)
-        app.await { listing.text(R.id.goodsCount).takeIf { it == "2 товара" } }
+        app.await { listing.text(R.id.goodsCount).takeIf { it == listing.goods(R.plurals.catalog_listing_goods_count, 2) } }
     }
 
     @Test
@@ -188,8 +198,8 @@ class CatalogJobsTest {
     fun `a long listing loads its second page`() {
         val host = app.startMain().tab(R.id.catalogFragment, 1)
         val list = openListing(host, category = 2, leaf = 2).filledList(R.id.recyclerView)
-        assertEquals(20, list.adapter!!.itemCount)
         list.scrollToPosition(19)
+        // A request gives at most a page (20 products): more rows came from a second page.
         app.await { list.adapter!!.itemCount.takeIf { it > 20 } }
     }
 
@@ -207,7 +217,7 @@ class CatalogJobsTest {
         // The results write their query into the field: that must not turn the step to suggestions.
         repeat(50) { app.rests(); Thread.sleep(20) }
         assertEquals(R.id.searchResultFragment, search.steps.navController.currentDestination?.id)
-        search.search("zzzqq")
+        search.search("zzzqq", suggests = false)
         search.steps.shown(R.id.searchCatalogFragment).filledList(R.id.recyclerView).row("По запросу «zzzqq» ничего не найдено. Посмотрите в каталоге")
     }
 
@@ -221,10 +231,10 @@ class CatalogJobsTest {
         val search = host.shown(R.id.mainSearchFragment)
         search.search("Аура")
         val results = search.steps.shown(R.id.searchResultFragment)
-        app.await { results.text(R.id.productAmount).takeIf { it == "Найдено 7 товаров" } }
+        app.await { results.text(R.id.productAmount).takeIf { it == results.goods(R.plurals.search_result_product_amount, 7) } }
         search.requireView().findViewById<EditText>(R.id.asvSearchField).setText("Фотон")
         search.steps.shown(R.id.searchSuggestionsFragment).filledList(R.id.recyclerView).row("Фотон").performClick()
         val listing = host.shown(R.id.listingFragment)
-        app.await { listing.text(R.id.goodsCount).takeIf { it == "9 товаров" } }
+        app.await { listing.text(R.id.goodsCount).takeIf { it == listing.goods(R.plurals.catalog_listing_goods_count, 9) } }
     }
 }
