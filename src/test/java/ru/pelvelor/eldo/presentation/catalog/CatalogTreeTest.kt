@@ -113,7 +113,7 @@ class CatalogTreeTest {
             RemoteConfigReader(keyValues, FetchRemoteConfigUseCase(keyValues)), operation)
 
         val popular = viewModel.getPagedItems().await { it.isNotEmpty() }
-        assertEquals(20, viewModel.getHeaderInfo().await().totalCount)
+        assertEquals(40, viewModel.getHeaderInfo().await().totalCount)
         assertEquals(20, popular.size)
 
         viewModel.handleEvent(Action.SortChanged(R.string.sort_type_cheaper_first))
@@ -122,10 +122,10 @@ class CatalogTreeTest {
         assertEquals(prices.sorted(), prices)
         assertTrue(prices != popular.map { (it as ListingModel.ListingItem).item.price })
 
-        // Job 10: a chosen facet value goes into the request; "rating from 4" leaves out the two lower rated products.
+        // Job 10: a chosen facet value goes into the request; "rating from 4" leaves out the six lower rated products.
         viewModel.handleEvent(Action.FilterChanged(listOf(SmallFacetValue(facetId = 3L, id = 4L))))
         val filtered = viewModel.getPagedItems().await { it !== cheaperFirst && it.isNotEmpty() }
-        assertEquals(18, filtered.size)
+        assertEquals(34, viewModel.getHeaderInfo().await { it.totalCount != 40 }.totalCount)
         assertTrue(filtered.all { (it as ListingModel.ListingItem).item.rating >= 4.0 })
     }
 }
