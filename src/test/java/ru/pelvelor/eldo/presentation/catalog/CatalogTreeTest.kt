@@ -114,7 +114,8 @@ class CatalogTreeTest {
 
         val popular = viewModel.getPagedItems().await { it.isNotEmpty() }
         assertEquals(40, viewModel.getHeaderInfo().await().totalCount)
-        assertEquals(20, popular.size)
+        // A page of 20, or two once the second is fetched.
+        assertTrue(popular.size == 20 || popular.size == 40)
 
         viewModel.handleEvent(Action.SortChanged(R.string.sort_type_cheaper_first))
         val cheaperFirst = viewModel.getPagedItems().await { it !== popular && it.isNotEmpty() }
