@@ -73,6 +73,16 @@ class AppStartTest {
     }
 
     @Test
+    fun `the first start's region list has a back arrow that does what the system back does`() {
+        val (region, sheet) = firstStart()
+        sheet.requireView().findViewById<View>(R.id.otherRegion).performClick()
+        app.await { sheet.takeUnless { it.isAdded } }
+        val toolbar = region.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single { it.drawable != null }.performClick()
+        app.await { region.takeIf { it.isFinishing } }
+    }
+
+    @Test
     fun `a first start confirms the suggested region and city, then shows the main screen`() {
         val (region, sheet) = firstStart()
         sheet.requireView().findViewById<View>(R.id.confirmRegion).performClick()

@@ -12,6 +12,7 @@ import app.cart.adapter.delegate.ServicesAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,7 +106,11 @@ class CartJobsTest {
         handover().findViewById<View>(R.id.pickup).performClick()
         app.await { handover().findViewById<View>(R.id.pickup).takeIf { it.isActivated } }
 
-        product().findViewById<View>(R.id.actionRemove).performClick()
+        // The remove block lies beside the row, out of sight, until the row is swiped to the left.
+        val remove = product().findViewById<View>(R.id.actionRemove)
+        assertFalse(remove.getGlobalVisibleRect(android.graphics.Rect()))
+        app.finger(product(), 300f, 150f, 20f)
+        app.finger(remove, remove.width / 2f, remove.width / 2f)
         app.await { list().rootView.findViewById<View>(R.id.emptyScreen).takeIf { it.isShown } }
         app.await { main.cartCounterBadge.takeIf { it.visibility == View.GONE } }
     }

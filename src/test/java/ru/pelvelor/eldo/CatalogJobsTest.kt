@@ -252,6 +252,6 @@ class CatalogJobsTest {
         search.requireView().findViewById<EditText>(R.id.asvSearchField).setText("Фотон")
         search.steps.shown(R.id.searchSuggestionsFragment).filledList(R.id.recyclerView).row("Фотон").performClick()
         val listing = host.shown(R.id.listingFragment)
-        app.await { listing.text(R.id.goodsCount).takeIf { it == listing.goods(R.plurals.catalog_listing_goods_count, 9) } }
+        app.await { listing.text(R.id.goodsCount).takeIf { it == "9 товаров" } }
     }
 }

@@ -8,12 +8,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.CompareApi
 import app.network.api.WishListItemApi
+import app.storage.education.EducationalAnimationStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import favorites.wishlist.model.AddWishListEntryQuery
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +104,11 @@ class FavoritesJobsTest {
         val category0 = runBlocking { compare.observeCompareItems().first() }.single()
         assertEquals("${category0.categoryName} (2)", category.text.toString())
         assertEquals(2, names.filter { it.isNotEmpty() }.distinct().size)
+        // A pinned column's cells hide the values scrolled under them.
+        headers.row(0).findViewById<android.view.View>(R.id.lockIcon).performClick()
+        val table = screen.filledList(R.id.recycler)
+        val values = app.await { (0 until table.adapter!!.itemCount).firstNotNullOfOrNull { table.row(it).findViewById<RecyclerView>(R.id.recyclerPropertyValues) }?.takeIf { it.childCount == 2 } }
+        assertTrue((0 until 2).all { values.getChildAt(it).background != null })
         // The header's remove icon takes its product out of the comparison.
         headers.row(0).findViewById<android.view.View>(R.id.removeIcon).performClick()
         app.await { runBlocking { compare.observeCompareItems().first() }.sumOf { it.productsNum }.takeIf { it == 1 } }
@@ -111,6 +118,7 @@ class FavoritesJobsTest {
     /** Logs in with a list of one product (and empty lists of [others]), then opens that list from the favorites tab. */
     private fun openWishList(vararg others: String): NavHostFragment {
         logIn()
+        KoinContextHandler.get().get<EducationalAnimationStore>().isEducationalAnimationNeeded = false
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()
         runBlocking {
             val listId = wishLists.createWishList("S101", 5001L, "Gifts")
@@ -129,7 +137,7 @@ class FavoritesJobsTest {
     fun `27 a wish list of the favorites tab opens with its products, and its back arrow leads back`() {
         val host = openWishList()
         val list = host.shown(R.id.wishListFragment)
-        list.filledList(R.id.recyclerView)
+        assertEquals("32 990 ₽", list.filledList(R.id.recyclerView).row(0).findViewById<android.widget.TextView>(R.id.price).text.toString())
         val toolbar = list.requireView().findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton && it.drawable != null && it.isShown }.performClick()
         host.shown(R.id.favoritesFragment)
@@ -180,7 +188,10 @@ class FavoritesJobsTest {
     fun `30 an item of a list moves to another list`() {
         val host = openWishList("Later")
         val gifts = host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
-        app.await { gifts.row(0).findViewById<android.view.View>(R.id.actionEdit) }.performClick()
+        // The edit button lies beside the row, out of sight, until the row is swiped to the right.
+        app.finger(gifts.row(0), 10f, 100f, 200f)
+        val edit = gifts.row(0).findViewById<android.view.View>(R.id.actionEdit)
+        app.finger(edit, edit.width / 2f, edit.width / 2f)
         val lists = host.sheet<EditWishListItemBottomSheetFragment>().filledList(R.id.recyclerView)
         app.await { (0 until lists.childCount).map { lists.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.title)?.text == "Later" } }.performClick()
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()

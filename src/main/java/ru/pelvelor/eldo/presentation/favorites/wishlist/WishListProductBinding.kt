@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.compare.CompareItem
+import app.compare.format.MoneyFormatter
 import app.favorites.ui.state.FavoritesContract
 import p1.b.a.g.j.wishlist.WishListEvent
 import ru.pelvelor.eldo.R
@@ -24,7 +25,7 @@ internal fun bindCartStoreGoodsItem(
     val entry = product.entryDetails
     view.findViewById<TextView>(R.id.name).text = entry.name
     view.findViewById<TextView>(R.id.price).text =
-        entry.price?.let { view.context.getString(R.string.price_format, it.toString()) }.orEmpty()
+        entry.price?.let { view.context.getString(R.string.price_format, MoneyFormatter.INSTANCE.formatNumber(it)) }.orEmpty()
     view.findViewById<ImageView>(R.id.image).let { it.loadImage(entry.image?.url).into(it) }
     val resultCallback = WishListProductResultCallback(view, onResult, product, onSuccess)
     view.findViewById<CompareSmartImageView>(R.id.compareAction).bindCompareItem(

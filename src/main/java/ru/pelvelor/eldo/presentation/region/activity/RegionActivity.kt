@@ -31,4 +31,10 @@ class RegionActivity : EmptyBaseActivity() {
         // This layout holds navHostFragment with the region graph.
         setContentView(R.layout.activity_region)
     }
+
+    /** The region screen's back arrow (the home item) does what the system back does. */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
 }
