@@ -87,6 +87,8 @@ class AppStartTest {
         val (region, sheet) = firstStart()
         sheet.requireView().findViewById<View>(R.id.confirmRegion).performClick()
         app.next(region, MainActivity::class.java)
+        // Firebase takes the app's settings: the installation id, which its Performance upload asks for, is asked without an error.
+        com.google.firebase.installations.FirebaseInstallations.getInstance().id
         val saved = runBlocking { KoinContextHandler.get().get<LocationApi>().getCurrentRegion() }!!
         assertEquals("Москва и область" to "Москва", saved.regionName to saved.cities.first().cityName)
     }
