@@ -106,7 +106,7 @@ class FeedJobsTest {
         // The app opened again: its feed greets the user with the bonus card and lists the order among the events.
         val again = app.startMain()
         val feed = again.feed()
-        assertEquals("3000 бонуса", texts(feed.block { it is HomeBlock.HelloBlock.HelloClientBonus }).first())
+        assertEquals("3000 бонусов", texts(feed.block { it is HomeBlock.HelloBlock.HelloClientBonus }).first())
         assertTrue(texts(feed.block { it is HomeBlock.EventsBlock && it.events.any { it is FeedItem.OrderItem } }).containsAll(listOf("Мои события", "№ 200001", "Создан")))
         // Profile tab -> log out: the feed drops both.
         val home = again.tab(R.id.profileMainFragment, 4)
