@@ -137,7 +137,8 @@ class FavoritesJobsTest {
     fun `27 a wish list of the favorites tab opens with its products, and its back arrow leads back`() {
         val host = openWishList()
         val list = host.shown(R.id.wishListFragment)
-        assertEquals("32 990 ₽", list.filledList(R.id.recyclerView).row(0).findViewById<android.widget.TextView>(R.id.price).text.toString())
+        val recycler = list.filledList(R.id.recyclerView)
+        assertEquals("32 990 ₽", app.await { recycler.row(0).findViewById<android.widget.TextView>(R.id.price) }.text.toString())
         val toolbar = list.requireView().findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton && it.drawable != null && it.isShown }.performClick()
         host.shown(R.id.favoritesFragment)
@@ -189,7 +190,7 @@ class FavoritesJobsTest {
         val host = openWishList("Later")
         val gifts = host.shown(R.id.wishListFragment).filledList(R.id.recyclerView)
         // The edit button lies beside the row, out of sight, until the row is swiped to the right.
-        app.finger(gifts.row(0), 10f, 100f, 200f)
+        app.finger(app.await { gifts.row(0).takeIf { it.findViewById<android.view.View>(R.id.actionEdit) != null } }, 10f, 100f, 200f)
         val edit = gifts.row(0).findViewById<android.view.View>(R.id.actionEdit)
         app.finger(edit, edit.width / 2f, edit.width / 2f)
         val lists = host.sheet<EditWishListItemBottomSheetFragment>().filledList(R.id.recyclerView)
