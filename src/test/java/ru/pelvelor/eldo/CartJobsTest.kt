@@ -94,7 +94,8 @@ class CartJobsTest {
         main.badge("1")
         assertEquals("Доставка", handover().findViewById<CellItem>(R.id.delivery).title)
         assertEquals("Самовывоз", handover().findViewById<CellItem>(R.id.pickup).title)
-        app.await { row { it is CartItem.FutureBonusesBlock }.findViewById<TextView>(R.id.bonusesValue).takeIf { it.text.isNotEmpty() && it.width > 0 } }
+        val bonuses = app.await { row { it is CartItem.FutureBonusesBlock }.findViewById<TextView>(R.id.bonusesValue).takeIf { it.text.isNotEmpty() && it.width > 0 } }
+        assertTrue((bonuses.parent as View).findViewById<View>(R.id.bonusesPostfix).left > bonuses.right)
         product().findViewById<View>(R.id.cartCounterPlus).performClick()
         app.await { product().findViewById<TextView>(R.id.cartCounter).takeIf { it.text.toString() == "2 шт." } }
         main.badge("2")
@@ -194,5 +195,7 @@ class CartJobsTest {
         handover().findViewById<View>(R.id.delivery).performClick()
         val groups = shown(R.id.deliveryPartiallyAvailable).requireView().findViewById<RecyclerView>(R.id.recycler)
         app.await { groups.takeIf { it.childCount > 0 } }
+        app.await { groups.rootView.findViewById<View>(R.id.apply).takeIf { it.isEnabled } }.performClick()
+        app.await { handover().findViewById<View>(R.id.delivery).takeIf { it.isActivated } }
     }
 }

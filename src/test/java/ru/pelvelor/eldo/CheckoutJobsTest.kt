@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,17 +16,19 @@ import com.google.android.material.textfield.TextInputLayout
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
+import ru.pelvelor.eldo.domain.model.cart.Cart
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.presentation.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 39, 41, 45 and 46 from the app's start: delivery checkout with address search, the checkout's messages, a failed online payment. */
+/** Jobs 34, 39, 41, 45 and 46 from the app's start: delivery checkout with address search, the checkout's messages, a failed online payment. */
 @RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class CheckoutJobsTest {
@@ -105,6 +108,9 @@ class CheckoutJobsTest {
         app.await { (form.view(R.id.name) as EditText).text.toString().takeIf { it == "Иван" } }
         form.view(R.id.location).performClick()
         search(R.id.locationSearchFragment, "Моск", "Москва")
+        assertEquals(main.getString(R.string.checkout_contact_data), (shown(R.id.deliveryContactDataFragment).view(R.id.toolbar) as Toolbar).title.toString())
+        shown(R.id.deliveryContactDataFragment).view(R.id.saveContactDataButton).performClick()
+        app.await { shown(R.id.deliveryContactDataFragment).requireView().findViewById<TextInputLayout>(R.id.houseInputLayout).error?.toString()?.takeIf { it == "Заполните поле" } }
         shown(R.id.deliveryContactDataFragment).view(R.id.street).performClick()
         search(R.id.addressSearchFragment, "Тве", "Тверская")
         shown(R.id.deliveryContactDataFragment).view(R.id.house).performClick()
@@ -113,6 +119,7 @@ class CheckoutJobsTest {
         app.await { (address.view(R.id.house) as EditText).text.toString().takeIf { it == "7" } }
         assertEquals("Тверская", (address.view(R.id.street) as EditText).text.toString())
         assertEquals("Улица", address.requireView().findViewById<TextInputLayout>(R.id.streetInputLayout).hint)
+        assertEquals(listOf(null, null), listOf(R.id.streetInputLayout, R.id.houseInputLayout).map { address.requireView().findViewById<TextInputLayout>(it).error })
         address.view(R.id.saveContactDataButton).performClick()
 
         app.await { checkoutRow(SummaryItem.ContactData::class.java).takeIf { texts(it).any { text -> text.startsWith("Иван") } } }
@@ -129,6 +136,32 @@ class CheckoutJobsTest {
         host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#4") as NavHostFragment
         shown(R.id.ordersFragment)
         assertEquals(R.id.profileMainFragment, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+    }
+
+    @Test
+    fun `34 39 spent bonuses are confirmed by the SMS code, typed and then confirmed, and the checkout counts them in no promo code discount`() {
+        cart(user = true)
+        row(R.id.cartFragment) { it is CartItem.PromoItem.Bonuses }.findViewById<View>(R.id.promoCell).performClick()
+        app.await { row(R.id.cartFragment) { (it as? CartItem.PromoItem.Bonuses)?.promotion?.promoStatus == Cart.Promotion.PromoStatus.ENABLE } }
+        shown(R.id.cartFragment).view(R.id.buttonCart).performClick()
+        shown(R.id.confirmBonusesBottomSheet).view(R.id.getConfirmationCode).performClick()
+        val sms = shown(R.id.bonusesSmsConfirmationFragment)
+        sms.type(R.id.codeInput, app.await { app.backend.lastSmsCode("79990000001") })
+        sms.view(R.id.confirm).performClick()
+
+        val discounts = app.await { checkoutRow(SummaryItem.DiscountAmount::class.java).takeIf { texts(it).isNotEmpty() } }
+        assertTrue(main.getString(R.string.checkout_promo_discount) !in texts(discounts))
+    }
+
+    @Test
+    fun `39 the checkout opens with its cart each time`() {
+        cart(user = false)
+        // Its two or three loads of the cart at the opening left about one opening in fifteen blank.
+        repeat(15) {
+            shown(R.id.cartFragment).view(R.id.buttonCart).performClick()
+            checkoutRow(SummaryItem.SubmitButton::class.java)
+            main.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     @Test
@@ -169,6 +202,7 @@ class CheckoutJobsTest {
 
         // The payment page's "fail" answer redirects to the app's status address, which the page's WebView hands on.
         val payment = shown(R.id.paymentFragment)
+        assertEquals(main.getString(R.string.payment_title), (payment.view(R.id.toolbar) as Toolbar).title.toString())
         val web = payment.view(R.id.paymentWebView) as android.webkit.WebView
         val form = app.await { org.robolectric.Shadows.shadowOf(web).lastLoadedUrl }
         val redirect = (URL("$form/fail").openConnection() as HttpURLConnection).run { instanceFollowRedirects = false; getHeaderField("Location") }
@@ -177,6 +211,7 @@ class CheckoutJobsTest {
         val thanks = shown(R.id.thankYouPageFragment)
         says(main.getString(R.string.thx_page_description_online_pay_error_try_again))
         assertEquals(main.getString(R.string.thx_page_action_try_again), (thanks.view(R.id.primaryAction) as TextView).text.toString())
+        assertEquals(main.getString(R.string.support_action_call), (thanks.view(R.id.secondaryAction) as TextView).text.toString())
         thanks.view(R.id.primaryAction).performClick()
         shown(R.id.paymentFragment)
     }

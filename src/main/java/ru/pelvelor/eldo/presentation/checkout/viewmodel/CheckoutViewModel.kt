@@ -49,6 +49,8 @@ import ru.pelvelor.eldo.domain.usecase.cart.SubmitCartOperation
 import ru.pelvelor.eldo.extension.navArgs
 import ru.pelvelor.eldo.extensions.asyncInvoke
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.Serializable
 
 /**
@@ -81,6 +83,9 @@ internal class CheckoutViewModel (
     override val navigation = MutableLiveData<CheckoutContract.CheckoutState>()
 
     private var checkoutState = CheckoutDataState()
+
+    /** The cart's loads share one operation, whose run cancels the one in progress: they take turns. */
+    private val cartLoad = Mutex()
 
     init {
         handleEvent(CheckoutContract.CheckoutEvent.Load)
@@ -260,7 +265,7 @@ internal class CheckoutViewModel (
         loading.postValue(false)
     }
 
-    private suspend fun retrieveCartInfo(checkPaymentTypeChange: Boolean) {
+    private suspend fun retrieveCartInfo(checkPaymentTypeChange: Boolean) = cartLoad.withLock {
         loading.postValue(true)
         // If the flow throws, the flag below is not reached; handleError resets loading instead.
         retrieveCartInfoOperation.asyncInvoke(

@@ -543,7 +543,7 @@ final class CartRoutes {
                         "totalBonusAmount", (double) t.cashback, "bonusPay", cart.bonusRequested != null,
                         "smsConfirmedDate", cart.smsConfirmedDate, "checkoutPositions", all,
                         "onlineChequeDeliveryType", cart.chequeDeliveryType, "onlineChequeRecipient", cart.chequeRecipient,
-                        "totalDiscount", t.actionDiscount + t.promoDiscount + t.bonusSpent, "promoDiscount", cart.promoCode == null && cart.bonusRequested == null ? null : t.promoDiscount + t.bonusSpent,
+                        "totalDiscount", t.actionDiscount + t.promoDiscount + t.bonusSpent, "promoDiscount", cart.promoCode == null ? null : t.promoDiscount,
                         "actionDiscount", t.actionDiscount, "promoEnable", !t.goodsPositions.isEmpty()));
     }
 
@@ -841,6 +841,7 @@ final class CartRoutes {
         check.uuid = cart == null ? null : cart.uuid;
         check.validTo = LocalDateTime.now().plusMinutes(5).format(State.DATE_TIME);
         int id = s.nextSmsSession++;
+        s.smsChecks.values().removeIf(old -> old.phone.equals(check.phone));
         s.smsChecks.put(id, check);
         s.lastSmsCodes.put(check.phone, check.code);
         if (check.uuid != null) s.lastSmsCodes.put(check.uuid, check.code);
@@ -856,7 +857,6 @@ final class CartRoutes {
             State.Cart cart = check.uuid != null ? s.carts.get(check.uuid) : null;
             if (cart == null) cart = cart(c, false);
             cart.smsConfirmedDate = State.now();
-            s.smsChecks.remove((int) needLong(c.body, "verificationSessionId"));
         }
         return obj("verificationResult", ok);
     }

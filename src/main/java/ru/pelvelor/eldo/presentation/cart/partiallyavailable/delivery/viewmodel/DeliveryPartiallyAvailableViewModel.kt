@@ -3,6 +3,7 @@ package ru.pelvelor.eldo.presentation.cart.partiallyavailable.delivery.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.cart.usecase.PositionalStore
 import app.mapping.findSelectedStore
@@ -26,7 +27,7 @@ class DeliveryPartiallyAvailableViewModel(
 
     private val navArgs: DeliveryPartiallyAvailableFragmentArgs by navArgs()
 
-    override fun getEnabled(): LiveData<Boolean> = isLoading
+    override fun getEnabled(): LiveData<Boolean> = isLoading.map { !it }
 
     private val isLoading = MutableLiveData<Boolean>()
 
