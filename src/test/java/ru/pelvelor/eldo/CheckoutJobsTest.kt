@@ -146,8 +146,10 @@ class CheckoutJobsTest {
         shown(R.id.cartFragment).view(R.id.buttonCart).performClick()
         shown(R.id.confirmBonusesBottomSheet).view(R.id.getConfirmationCode).performClick()
         val sms = shown(R.id.bonusesSmsConfirmationFragment)
+        val confirm = sms.view(R.id.confirm)
+        // The fourth digit sends the code, and the tap sends it again while the first check is under way.
         sms.type(R.id.codeInput, app.await { app.backend.lastSmsCode("79990000001") })
-        sms.view(R.id.confirm).performClick()
+        confirm.performClick()
 
         val discounts = app.await { checkoutRow(SummaryItem.DiscountAmount::class.java).takeIf { texts(it).isNotEmpty() } }
         assertTrue(main.getString(R.string.checkout_promo_discount) !in texts(discounts))
