@@ -6,12 +6,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,12 +172,18 @@ class CatalogJobsTest {
         host.apply(price, 2)
         host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("от 30000 ₽")
         val rating = host.facet("Рейтинг", R.id.ratingFacetFragment)
+        assertEquals("Рейтинг", rating.requireView().findViewById<Toolbar>(R.id.toolbar).title)
         val stars = rating.filledList(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(4f, stars.findViewById<MaterialRatingBar>(R.id.ratingStars).rating)
         stars.findViewById<CheckBox>(R.id.ratingCheckbox).performClick()
         host.apply(rating, 2)
         host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("4 звезды")
         val stores = host.facet("Наличие в магазинах", R.id.ralsaLiaFragment)
+        val storeSearch = stores.requireView().findViewById<EditText>(R.id.asvSearchField)
+        storeSearch.setText("Ю")
+        app.await { stores.filledList(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 1 } }
+        assertTrue(storeSearch.isShown)
+        storeSearch.setText("")
         stores.filledList(R.id.recyclerView).row("Магазин на Тверской").findViewById<CheckBox>(R.id.storeCheckbox).performClick()
         host.apply(stores, 1)
         host.shown(R.id.facetListFragment).click(R.id.showButton)
@@ -215,9 +223,9 @@ class CatalogJobsTest {
     fun `a long listing loads its second page`() {
         val host = app.startMain().tab(R.id.catalogFragment, 1)
         val list = openListing(host, category = 2, leaf = 2).filledList(R.id.recyclerView)
-        list.scrollToPosition(19)
-        // A request gives at most a page (20 products): more rows came from a second page.
-        app.await { list.adapter!!.itemCount.takeIf { it > 20 } }
+        list.scrollToPosition(39)
+        // The first load asks for two pages (40 products): the other 5 came from the request at offset 40.
+        app.await { list.adapter!!.itemCount.takeIf { it == 45 } }
     }
 
     @Test

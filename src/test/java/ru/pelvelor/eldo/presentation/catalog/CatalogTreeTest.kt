@@ -113,9 +113,9 @@ class CatalogTreeTest {
             RemoteConfigReader(keyValues, FetchRemoteConfigUseCase(keyValues)), operation)
 
         val popular = viewModel.getPagedItems().await { it.isNotEmpty() }
-        assertEquals(40, viewModel.getHeaderInfo().await().totalCount)
-        // A page of 20, or two once the second is fetched.
-        assertTrue(popular.size == 20 || popular.size == 40)
+        assertEquals(63, viewModel.getHeaderInfo().await().totalCount)
+        // The first load asks for two pages of 20.
+        assertEquals(40, popular.size)
 
         viewModel.handleEvent(Action.SortChanged(R.string.sort_type_cheaper_first))
         val cheaperFirst = viewModel.getPagedItems().await { it !== popular && it.isNotEmpty() }
@@ -123,10 +123,10 @@ class CatalogTreeTest {
         assertEquals(prices.sorted(), prices)
         assertTrue(prices != popular.map { (it as ListingModel.ListingItem).item.price })
 
-        // Job 10: a chosen facet value goes into the request; "rating from 4" leaves out the six lower rated products.
+        // Job 10: a chosen facet value goes into the request; "rating from 4" leaves out the twelve lower rated products.
         viewModel.handleEvent(Action.FilterChanged(listOf(SmallFacetValue(facetId = 3L, id = 4L))))
         val filtered = viewModel.getPagedItems().await { it !== cheaperFirst && it.isNotEmpty() }
-        assertEquals(34, viewModel.getHeaderInfo().await { it.totalCount != 40 }.totalCount)
+        assertEquals(51, viewModel.getHeaderInfo().await { it.totalCount != 63 }.totalCount)
         assertTrue(filtered.all { (it as ListingModel.ListingItem).item.rating >= 4.0 })
     }
 }

@@ -24,6 +24,7 @@ import app.ralsalia.contract.RatingFacetViewModel2
 import app.ralsalia.contract.RatingFacetViewModel2.Action
 import app.compare.paging.DividerItemDecoration
 import app.compare.paging.DividerItemDecoration as DividerDecoration
+import app.listing.ratingfacet.RatingFacetFragmentArgs
 import app.listing.ratingfacet.RatingFacetItem
 import ru.pelvelor.eldo.ui.setItemsAndNotify
 
@@ -73,6 +74,7 @@ class RatingFacetFragment : BaseFragment<RatingFacetViewModel2.Action, RatingFac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Toolbar>(R.id.toolbar).setupBaseToolbar(requireActivity())
+        requireView().findViewById<Toolbar>(R.id.toolbar).title = RatingFacetFragmentArgs.fromBundle(requireArguments()).facet.name
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = ratingFacetAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
