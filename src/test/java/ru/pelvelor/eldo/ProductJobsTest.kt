@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.pelvelor.eldo.presentation.main.MainActivity
 
-/** Jobs 14, 15, 18, 20, 22 and 23 from the app's start: the card opened from a listing row, to cart, documents, installment, best price. */
+/** Jobs 14, 15, 18 to 23 from the app's start: the card opened from a listing row, to cart, documents, properties, reviews, accessories, installment, best price. */
 @RunWith(EldoTestRunner::class)
 @Config(application = EldoApp::class)
 class ProductJobsTest {
@@ -62,6 +62,7 @@ class ProductJobsTest {
         app.await {
             val list = listing.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.goodsName)?.text?.startsWith(name) == true }
+                ?: null.also { list.scrollBy(0, list.height / 2) }
         }.performClick()
         shown(R.id.productCardFragment)
     }
@@ -93,6 +94,11 @@ class ProductJobsTest {
         assertTrue(title.texts().toString(), "Холодильник Нордфрост NR-402 белый" in title.texts())
         val bar = card.findViewById<View>(R.id.appBar)
         assertTrue(bar.height > 0 && card.findViewById<View>(R.id.recyclerView).top >= bar.bottom)
+        // The last block ("Товары бренда") scrolls up above the cart button.
+        val list = card.findViewById<RecyclerView>(R.id.recyclerView)
+        block(ProductBlock.BrandProductsBlock::class.java)
+        list.scrollBy(0, 100_000)
+        assertTrue(list.top + list.getChildAt(list.childCount - 1).bottom <= card.findViewById<View>(R.id.buttonCart).top)
 
         val button = card.findViewById<TextView>(R.id.buttonCart)
         val offer = button.text.toString()
@@ -107,7 +113,9 @@ class ProductJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the description is cut to its lines only where text is laid out for real
     fun `18 the description opens the instruction and the certificate, and its read all shows the whole text`() {
         openCard(2, "Смартфон Фотон X5 128 ГБ")
-        block(ProductBlock.DescriptionBlockTitle::class.java).findViewById<View>(R.id.action).performClick()
+        val documentsAction = block(ProductBlock.DescriptionBlockTitle::class.java).findViewById<TextView>(R.id.action)
+        val documentsText = documentsAction.text.toString()
+        documentsAction.performClick()
         val documents = sheet(R.id.productDescriptionDetailsFragment)
         assertTrue(documents.findViewById<View>(R.id.certificateAction).isShown)
         documents.findViewById<View>(R.id.instructionAction).performClick()
@@ -120,6 +128,35 @@ class ProductJobsTest {
         app.await { description.findViewById<View>(R.id.productAction).takeIf { it.isShown } }.performClick()
         val page = shadowOf(sheet(R.id.productDescriptionFragment).findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL
         assertTrue(page.data.endsWith("прозрачный чехол и инструкция."))
+        assertTrue(documentsText != description.findViewById<TextView>(R.id.productAction).text.toString())
+
+        host.navController.popBackStack()
+        block(ProductBlock.PropertiesShowAll::class.java).performClick()
+        val properties = app.await { shown(R.id.productPropertiesFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        properties.scrollToPosition(properties.adapter!!.itemCount - 1)
+        val origin = app.await { properties.findViewHolderForAdapterPosition(properties.adapter!!.itemCount - 1) }.itemView.texts()
+        assertTrue(origin.toString(), origin.containsAll(listOf("Страна производства", "Россия", "Гарантия", "12 мес.")))
+    }
+
+    @Test
+    fun `19 a review shows one row of stars on the card and in the reviews list`() {
+        openCard(1, "Холодильник Нордфрост NR-402")
+        fun View.stars() = listOf(R.id.ratingBar, R.id.reviewRating).count { findViewById<View>(it).isShown }
+        val slider = block(ProductBlock.ReviewsSlider::class.java).findViewById<RecyclerView>(R.id.productSliderRecycler)
+        assertEquals(1, app.await { slider.getChildAt(0) }.stars())
+        block(ProductBlock.ReviewsShowAll::class.java).findViewById<View>(R.id.productReviewReadAllTitle).performClick()
+        val reviews = app.await { shown(R.id.productReviewsFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > 0 } }
+        assertEquals(1, reviews.getChildAt(0).stars())
+    }
+
+    @Test
+    fun `14 21 a new product is labelled new once, its pickup names its one store, an accessory without a discount shows one price`() {
+        openCard(2, "Смартфон Аура Pro 512 ГБ")
+        assertEquals(1, block(ProductBlock.LabelsBlock::class.java).texts().count { it == "Новинка" })
+        val accessories = block(ProductBlock.AccessoriesSlider::class.java).findViewById<RecyclerView>(R.id.productSliderRecycler)
+        val case = app.await { (0 until accessories.childCount).map(accessories::getChildAt).firstOrNull { "Чехол Аура Pro силиконовый" in it.texts() } }
+        assertEquals(case.texts().toString(), 1, case.texts().count { it.endsWith("₽") })
+        assertTrue("Самовывоз из 1 магазина" in block(ProductBlock.AvailabilityPickupBlock::class.java).texts())
     }
 
     @Test
@@ -161,6 +198,7 @@ class ProductJobsTest {
         openCard(1, "Холодильник Нордфрост NR-402")
         block(ProductBlock.ReviewsBlockTitle::class.java).findViewById<View>(R.id.productReviewWriteNewTitle).performClick()
         val form = shown(R.id.productNewReviewsFragment).requireView()
+        app.await { form.findViewById<TextView>(R.id.currentRegionName).takeIf { it.text.toString() == "Москва" } }
         form.findViewById<me.zhanghai.android.materialratingbar.MaterialRatingBar>(R.id.newReviewRating).rating = 5f
         form.findViewById<EditText>(R.id.newReviewName).setText("Ирина")
         form.findViewById<EditText>(R.id.newReviewEmail).setText("irina@example.ru")

@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.product.reviews
 
+import android.view.View
 import app.mapping.formatToDate
 import product.reviews.ReviewListItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
@@ -13,6 +14,7 @@ class ReviewPayloadBinder(private val holder: AdapterDelegateLayoutContainerView
         val item: ReviewListItem.Review = holder.item as ReviewListItem.Review
         holder.itemView.reviewAuthor.text = item.review.author.name
         holder.itemView.reviewRating.rating = item.review.rating.toFloat()
+        holder.itemView.ratingBar.visibility = View.GONE
         holder.itemView.reviewDate.text = item.review.date.formatToDate()
         holder.itemView.reviewCity.text = item.review.author.city
         holder.itemView.reviewText.text = item.review.message

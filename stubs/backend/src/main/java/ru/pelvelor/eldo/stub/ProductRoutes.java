@@ -76,7 +76,6 @@ final class ProductRoutes {
             groups.add(obj("propertyGroupName", str(g, "group"), "propertyGroupPriority", lng(g, "priority"), "propertyValues", values));
         }
         List<JsonObject> shields = new ArrayList<>();
-        if (Boolean.TRUE.equals(bool(p, "isNew"))) shields.add(obj("label", "Новинка", "link", null));
         if (oldPrice != null) shields.add(obj("label", "-" + Math.round(100.0 * (oldPrice - price) / oldPrice) + "%", "link", null));
         long competitorMin = Long.MAX_VALUE;
         for (JsonObject offer : objs(p, "competitorOffers")) competitorMin = Math.min(competitorMin, lng(offer, "competitorPrice"));
@@ -175,7 +174,7 @@ final class ProductRoutes {
                     "delivery", obj("label", "Доставка", "price", price >= CartRoutes.FREE_DELIVERY_FROM ? "бесплатно" : CartRoutes.DELIVERY_PRICE + " ₽",
                             "days", days(days)),
                     "expressDelivery", local > 0 ? obj("label", "Экспресс-доставка", "price", CartRoutes.EXPRESS_PRICE + " ₽", "days", "сегодня") : null,
-                    "pickup", obj("label", local > 0 ? "Самовывоз из " + storesWithStock + " магазинов" : "Самовывоз под заказ",
+                    "pickup", obj("label", local > 0 ? "Самовывоз из " + storesWithStock + (storesWithStock % 10 == 1 && storesWithStock % 100 != 11 ? " магазина" : " магазинов") : "Самовывоз под заказ",
                             "days", local > 0 ? "сегодня" : days(lng(p, "deliveryDays", 3)))));
         }
         return Json.tree(list);
@@ -224,7 +223,7 @@ final class ProductRoutes {
                 Long old = lng(a, "oldPrice");
                 items.add(obj("productId", accessoryId, "name", str(a, "name"), "image", CatalogRoutes.image(c, a),
                         "categoryId", lng(a, "categoryId"), "categoryName", s.categoryName(lng(a, "categoryId")),
-                        "price", lng(a, "price"), "oldPrice", old == null ? lng(a, "price") : old,
+                        "price", lng(a, "price"), "oldPrice", old,
                         "rating", Math.round(dbl(a, "rating")), "totalReviews", s.reviewsOf(accessoryId).size()));
             }
             list.add(obj("productId", id, "total", ids.size(), "productList", items));

@@ -33,11 +33,6 @@ class ProductNewReviewViewModel(
     private val regionUseCase: RegionFlowUseCase,
 ) : BaseEventViewModel<ProductNewReviewViewContract.ProductNewReviewViewEvent, ProductNewReviewViewEffect>(savedState), ProductNewReviewViewContract {
 
-    init {
-        // Region collection starts as soon as the ViewModel is built, before any user event.
-        handleEvent(ProductNewReviewViewEvent.ValidationRequestedEvent.INSTANCE)
-    }
-
     // The arguments are parsed from the saved state on first use, which happens when a review is
     // sent.
     private val args by lazy {
@@ -49,6 +44,11 @@ class ProductNewReviewViewModel(
 
     val city = MutableLiveData<String>()
     override fun getErrorMessage(): LiveData<String> = city
+
+    init {
+        // Region collection starts as soon as the ViewModel is built, before any user event.
+        handleEvent(ProductNewReviewViewEvent.ValidationRequestedEvent.INSTANCE)
+    }
 
     override fun handleError(event: ProductNewReviewViewContract.ProductNewReviewViewEvent, exception: Throwable) {
         super.handleError(event, exception)

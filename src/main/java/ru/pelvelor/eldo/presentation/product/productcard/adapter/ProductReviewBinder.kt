@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo.presentation.product.productcard.adapter
 
+import android.view.View
 import android.widget.TextView
 import app.product.card.item.ProductReviewItem
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
@@ -25,6 +26,7 @@ class ProductReviewBinder(
         holder.findViewById<MaterialRatingBar>(R.id.ratingBar).apply {
             this.rating = product.rating.toFloat()
         }
+        holder.findViewById<MaterialRatingBar>(R.id.reviewRating).visibility = View.GONE
         holder.findViewById<TextView>(R.id.reviewText).apply {
             this.text = product.message
         }
