@@ -152,7 +152,9 @@ class ProductJobsTest {
     @Test
     fun `14 21 a new product is labelled new once, its pickup names its one store, an accessory without a discount shows one price`() {
         openCard(2, "Смартфон Аура Pro 512 ГБ")
-        assertEquals(1, block(ProductBlock.LabelsBlock::class.java).texts().count { it == "Новинка" })
+        val labels = block(ProductBlock.LabelsBlock::class.java).findViewById<RecyclerView>(R.id.productLabelsRecycler)
+        val names = (0 until labels.adapter!!.itemCount).flatMap { labels.scrollToPosition(it); app.await { labels.findViewHolderForAdapterPosition(it) }.itemView.texts() }
+        assertEquals(names.toString(), 1, names.count { it == "Новинка" })
         val accessories = block(ProductBlock.AccessoriesSlider::class.java).findViewById<RecyclerView>(R.id.productSliderRecycler)
         val case = app.await { (0 until accessories.childCount).map(accessories::getChildAt).firstOrNull { "Чехол Аура Pro силиконовый" in it.texts() } }
         assertEquals(case.texts().toString(), 1, case.texts().count { it.endsWith("₽") })
