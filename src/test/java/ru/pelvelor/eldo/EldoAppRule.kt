@@ -61,14 +61,21 @@ class EldoAppRule : ExternalResource() {
         check(looper.isIdle) { "the main thread never rests" }
     }
 
-    /** Runs the main looper until [condition] holds (background work runs meanwhile), at most 60 s (a loaded machine is slow). */
+    /**
+     * Runs the main looper until [condition] holds (background work runs meanwhile), at most 60 s (a loaded machine is slow).
+     * While it waits, the app's clock passes as the real one does, so that work posted with a delay comes due.
+     */
     fun <T : Any> await(condition: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
+        var last = System.currentTimeMillis()
         while (true) {
             rests()
             condition()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
+            val now = System.currentTimeMillis()
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(now - last))
+            last = now
         }
     }
 

@@ -41,9 +41,9 @@ internal class BirthdayPickerBottomSheetFragment:
 		super.onViewCreated(view, savedInstanceState)
 		viewModel.presenterEvents.observe(viewLifecycleOwner, BirthdayPickerObserver(0, this))
 
-		viewModel.warnings.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(1, this))
-		viewModel.messages.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(2, this))
-		viewModel.errors2.nonNull().observe(viewLifecycleOwner, BirthdayPickerObserver(3, this))
+		viewModel.warnings.observe(viewLifecycleOwner, BirthdayPickerObserver(1, this))
+		viewModel.messages.observe(viewLifecycleOwner, BirthdayPickerObserver(2, this))
+		viewModel.errors2.observe(viewLifecycleOwner, BirthdayPickerObserver(3, this))
 
 		// Either wheel sends the current month and year together, so every MonthOrYearChanged
 		// event carries a full pair.

@@ -123,6 +123,11 @@ final class AuthRoutes {
         if (!need(c.body, "email").equals(str(user, "email"))) user.addProperty("emailToConfirm", true);
         user.addProperty("email", need(c.body, "email"));
         user.addProperty("birthday", need(c.body, "birthday"));
+        // The form confirms and gets the card: one without a card is given a new one, as a registration with a card
+        if (str(user, "cardNumber") == null) {
+            user.addProperty("cardNumber", String.format("27%011d", lng(user, "userId")));
+            user.addProperty("level", "LVL1");
+        }
         user.addProperty("verified", true);
         s.sessions.remove(str(c.body, "cookie"));
         return loginResponse(s, user, SUCCESS, null, "PHONE", true);
