@@ -1,5 +1,6 @@
 package ru.pelvelor.eldo
 
+import android.graphics.Paint
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.threeten.bp.LocalDate
 import ru.pelvelor.eldo.domain.usecase.cart.PutProductToCartOperation
 import ru.pelvelor.eldo.presentation.auth.main.email.EmailAuthFragment
 import ru.pelvelor.eldo.presentation.cart.CartFragment
@@ -128,19 +131,30 @@ class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the month wheel's width is measured from its names' real text widths
     fun `49 a new phone registers with a birthday from the picker and a loyalty card, then the e-mail's last step`() {
         val main = app.main()
         val host = smsLogIn(main, "9990000077")
         val form = host.shown(R.id.registrationFragment)
         form.click(R.id.birthdayField)
-        val picker = host.shown(R.id.birthdayPickerBottomSheet).requireView()
-        val (day, month, year) = listOf(R.id.dayPicker, R.id.monthPicker, R.id.yearPicker).map { picker.findViewById<NumberPicker>(it) }
-        app.await { year.takeIf { it.minValue == 1900 && month.displayedValues?.size == 12 && day.maxValue >= 28 } }
+        var picker = host.shown(R.id.birthdayPickerBottomSheet).requireView()
+        fun wheels() = listOf(R.id.dayPicker, R.id.monthPicker, R.id.yearPicker).map { picker.findViewById<NumberPicker>(it) }
+        val (day, month, year) = wheels()
+        // The wheels open on today, the month's names whole
+        val today = LocalDate.now()
+        app.await { wheels().takeIf { w -> w.map { it.value } == listOf(today.dayOfMonth, today.monthValue, today.year) && month.displayedValues?.size == 12 } }
+        assertTrue(month.width >= month.displayedValues.maxOf { Paint().apply { textSize = maxOf(month.textSize, month.selectedTextSize) }.measureText(it) })
         year.value = 1992
-        month.value = 3
-        day.value = 14
+        month.value = 2
+        day.value = 29
         picker.findViewById<View>(R.id.apply).performClick()
-        app.await { form.requireView().findViewById<TextView>(R.id.birthdayField).text.takeIf { it.contains("1992") } }
+        app.await { form.requireView().findViewById<TextView>(R.id.birthdayField).text.takeIf { it.contains("29.02.1992") } }
+        // Opened again, the wheels show the date chosen
+        form.click(R.id.birthdayField)
+        picker = host.shown(R.id.birthdayPickerBottomSheet).requireView()
+        app.await { wheels().takeIf { w -> w.map { it.value } == listOf(29, 2, 1992) } }
+        picker.findViewById<View>(R.id.apply).performClick()
+        host.shown(R.id.registrationFragment)
         form.type(R.id.emailField, "anna@example.test")
         form.type(R.id.nameField, "Анна")
         form.type(R.id.lastNameField, "Новикова")
@@ -165,6 +179,8 @@ class AccountJobsTest {
         form.type(R.id.surname, "Смирнова")
         form.click(R.id.confirm)
         host.welcomes("Ольга")
+        // The verified user got a card: the bonus row is among the 8 rows
+        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
     }
 
     @Test
@@ -208,6 +224,14 @@ class AccountJobsTest {
     }
 
     @Test
+    fun `54 a user without current orders is told so once the page has loaded (half a second later)`() {
+        val host = logIn(app.main())
+        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(2).performClick()
+        val pages = (host.shown(R.id.ordersFragment).requireView().findViewById<ViewPager>(R.id.viewPager).adapter as OrdersPagerAdapter).fragments
+        app.await { pages[0].view?.findViewById<View>(R.id.emptyBlock)?.takeIf { it.isShown } }
+    }
+
+    @Test
     fun `53 bonuses show the operations and what is left to spend`() {
         val host = logIn(app.main())
         host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(1).performClick()
@@ -218,12 +242,16 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `55 notification settings show the user's channels`() {
+    fun `55 57 notification settings show the user's channels, settings and support their titles`() {
         val host = logIn(app.main())
         host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(4).performClick()
         val settings = host.shown(R.id.notificationsFragment)
+        assertEquals("Уведомления", settings.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
         app.await { settings.requireView().findViewById<CompoundButton>(R.id.switchCall).takeIf { it.isChecked && it.isShown } }
         assertTrue(settings.requireView().findViewById<CompoundButton>(R.id.switchEmail).isChecked)
         assertTrue(!settings.requireView().findViewById<CompoundButton>(R.id.switchSms).isChecked)
+        host.navController.popBackStack()
+        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(6).performClick()
+        assertEquals("Поддержка", host.shown(R.id.supportFragment).requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
     }
 }
