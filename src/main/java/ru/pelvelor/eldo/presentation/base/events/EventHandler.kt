@@ -8,6 +8,7 @@ import app.mvi.annotations.State
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import java.util.TreeMap
+import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.reflect.KClass
 
 /*
@@ -22,7 +23,8 @@ class EventHandler<TEvent : Any>(private val commonHandler: (event: TEvent) -> J
      * Keyed by event class name, so there is one job per class; TreeMap keeps keys in name order,
      * not arrival order.
      */
-    private val eventQueue: TreeMap<String, Job> by lazy { TreeMap() }
+    // Sorted like a TreeMap but safe across threads: jobs drop their keys on the threads they complete on, as the main thread stores keys.
+    private val eventQueue: ConcurrentSkipListMap<String, Job> by lazy { ConcurrentSkipListMap() }
 
     override suspend fun handleEvent(event: TEvent) {
         val key = event::class.java.name
