@@ -89,6 +89,13 @@ class CartJobsTest {
         app.await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
+    /** Once the goods to hand over are chosen, the cart's button reads "Оформить заказ" and opens the checkout. */
+    private fun checkoutOpens() {
+        app.await { total().takeIf { it.startsWith("Оформить заказ") } }
+        list().rootView.findViewById<View>(R.id.buttonCart).performClick()
+        shown(R.id.checkoutFragment)
+    }
+
     @Test
     fun `32 the cart tab shows the product put in the cart, its quantity changes, pickup is chosen, it is removed and the badge follows`() {
         val main = cartOf("1001" to "PRODUCT")
@@ -186,21 +193,24 @@ class CartJobsTest {
     }
 
     @Test
-    fun `38 pickup of a cart with a product in no store of the city offers the pickup of what is there`() {
+    fun `38 pickup of a cart with a product in no store of the city offers the pickup of what is there, then the checkout`() {
         cartOf("1001" to "PRODUCT", "1003" to "PRODUCT")
         sheet(R.id.pickupPartiallyAvailableBottomSheet)
         app.await { total().takeIf { it == "Выбрать доступные для самовывоза" } }
         sheet(R.id.pickupPartiallyAvailableBottomSheet).findViewById<View>(R.id.arrangePickupDeliveryButton).performClick()
-        shown(R.id.selectStoreFragment)
+        val stores = shown(R.id.selectStoreFragment).requireView().findViewById<RecyclerView>(R.id.recycler)
+        app.await { stores.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.selectStore).performClick()
+        checkoutOpens()
     }
 
     @Test
-    fun `38 delivery of a cart with a product a courier can't bring opens the choice of what to deliver`() {
+    fun `38 delivery of a cart with a product a courier can't bring opens the choice of what to deliver, then the checkout`() {
         cartOf("1001" to "PRODUCT", "1017" to "PRODUCT")
         handover().findViewById<View>(R.id.delivery).performClick()
         val groups = shown(R.id.deliveryPartiallyAvailable).requireView().findViewById<RecyclerView>(R.id.recycler)
         app.await { groups.takeIf { it.childCount > 0 } }
         app.await { groups.rootView.findViewById<View>(R.id.apply).takeIf { it.isEnabled } }.performClick()
         app.await { handover().findViewById<View>(R.id.delivery).takeIf { it.isActivated } }
+        checkoutOpens()
     }
 }

@@ -113,6 +113,9 @@ class CheckoutJobsTest {
         app.await { shown(R.id.deliveryContactDataFragment).requireView().findViewById<TextInputLayout>(R.id.houseInputLayout).error?.toString()?.takeIf { it == "Заполните поле" } }
         shown(R.id.deliveryContactDataFragment).view(R.id.street).performClick()
         search(R.id.addressSearchFragment, "Тве", "Тверская")
+        // Only the street is chosen: the house, still empty, keeps its error.
+        val street = app.await { shown(R.id.deliveryContactDataFragment).takeIf { (it.view(R.id.street) as EditText).text.toString() == "Тверская" } }
+        assertEquals("Заполните поле", street.requireView().findViewById<TextInputLayout>(R.id.houseInputLayout).error?.toString())
         shown(R.id.deliveryContactDataFragment).view(R.id.house).performClick()
         search(R.id.addressSearchFragment, "7", "д 7")
         val address = shown(R.id.deliveryContactDataFragment)

@@ -518,7 +518,9 @@ final class CartRoutes {
 
         List<String> payTypes = new ArrayList<>(List.of("NAL", "ONLINE_CARD"));
         if (creditPossible && t.creditForbidden.isEmpty()) payTypes.add("CREDIT");
-        boolean pickupFull = !objects(s, cart, true).isEmpty() && "PICKUP".equals(cart.handoverType) || anyStoreHasAll(s, cart, stores);
+        // A group or store chosen through set-delivery hands over what it holds now and the rest later: the cart is whole then.
+        boolean chosen = cart.selectedObject != null;
+        boolean pickupFull = chosen || !objects(s, cart, true).isEmpty() && "PICKUP".equals(cart.handoverType) || anyStoreHasAll(s, cart, stores);
         List<JsonObject> quotes = new ArrayList<>();
         if ("COURIER".equals(cart.handoverType) && !t.goodsPositions.isEmpty()) {
             for (JsonObject day : intervals(s, cart)) {
@@ -539,7 +541,7 @@ final class CartRoutes {
                 "properties", obj("totalSum", t.totalSum, "bonusCard", user == null ? null : str(user, "cardNumber"),
                         "payType", cart.payType, "availablePaymentTypes", payTypes, "maxLimit", null, "userRegion", cart.userRegion,
                         "selectedObject", cart.selectedObject, "handoverType", cart.handoverType, "selectedInterval", cart.selectedInterval,
-                        "courierFull", !t.goodsPositions.isEmpty() && needed(s, cart).keySet().stream().allMatch(id -> courier(s.product(id))), "pickupFull", pickupFull, "pickupOnly", false,
+                        "courierFull", chosen || !t.goodsPositions.isEmpty() && needed(s, cart).keySet().stream().allMatch(id -> courier(s.product(id))), "pickupFull", pickupFull, "pickupOnly", false,
                         "totalBonusAmount", (double) t.cashback, "bonusPay", cart.bonusRequested != null,
                         "smsConfirmedDate", cart.smsConfirmedDate, "checkoutPositions", all,
                         "onlineChequeDeliveryType", cart.chequeDeliveryType, "onlineChequeRecipient", cart.chequeRecipient,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -15,7 +16,6 @@ import ru.pelvelor.eldo.domain.model.cart.KladrAddress
 import ru.pelvelor.eldo.domain.model.region.KladrLocation
 import ru.pelvelor.eldo.domain.usecase.cart.SetAddressOperation
 import ru.pelvelor.eldo.extension.observeForResult
-import ru.pelvelor.eldo.extension.setAutoClearError
 import ru.pelvelor.eldo.extension.setErrorText
 import ru.pelvelor.eldo.presentation.base.BaseFragment
 import ru.pelvelor.eldo.presentation.checkout.contact.delivery.viewmodel.DeliveryDataMainViewModel
@@ -68,10 +68,10 @@ class DeliveryAddressDataFragment : BaseFragment<AddressContactsStore.Action, Ad
         field(R.id.location).setOnClickListener { handleEvent(AddressContactsStore.Action.AddressAction.Reset) }
         field(R.id.street).setOnClickListener { handleEvent(AddressContactsStore.Action.AddressAction.Dismiss) }
         field(R.id.house).setOnClickListener { handleEvent(AddressContactsStore.Action.AddressAction.Retry) }
-        // A chosen value clears the field's error, as the contacts tab's fields do.
-        requireView().findViewById<TextInputLayout>(R.id.locationInputLayout).setAutoClearError(field(R.id.location))
-        requireView().findViewById<TextInputLayout>(R.id.streetInputLayout).setAutoClearError(field(R.id.street))
-        requireView().findViewById<TextInputLayout>(R.id.houseInputLayout).setAutoClearError(field(R.id.house))
+        // A chosen value clears its own field's error; the state sets every field's text again, unchanged or empty.
+        mapOf(R.id.locationInputLayout to R.id.location, R.id.streetInputLayout to R.id.street, R.id.houseInputLayout to R.id.house).forEach { (layout, id) ->
+            field(id).doAfterTextChanged { if (!it.isNullOrEmpty()) requireView().findViewById<TextInputLayout>(layout).setErrorText("") }
+        }
 
         viewModel.viewState.observe(viewLifecycleOwner) { address ->
             field(R.id.location).setText(address.location)
