@@ -1,12 +1,14 @@
 package ru.pelvelor.eldo
 
 import android.graphics.Paint
+import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +18,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.shawnlin.numberpicker.NumberPicker
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,13 +142,21 @@ class AccountJobsTest {
         val main = app.main()
         val host = smsLogIn(main, "9990000077")
         val form = host.shown(R.id.registrationFragment)
+        // The sheet is laid out before its wheels' lists arrive: the background threads that make them wait till then
+        val lists = CountDownLatch(1)
+        host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) =
+                repeat(maxOf(2, Runtime.getRuntime().availableProcessors())) { GlobalScope.launch(Dispatchers.Default) { lists.await() } }
+        }, false)
         form.click(R.id.birthdayField)
         var picker = host.shown(R.id.birthdayPickerBottomSheet).requireView()
         fun wheels() = listOf(R.id.dayPicker, R.id.monthPicker, R.id.yearPicker).map { picker.findViewById<NumberPicker>(it) }
         val (day, month, year) = wheels()
+        app.await { month.takeIf { it.width > 0 } }
+        lists.countDown()
         // The wheels open on today, the month's names whole
         val today = LocalDate.now()
-        app.await { wheels().takeIf { w -> w.map { it.value } == listOf(today.dayOfMonth, today.monthValue, today.year) && month.displayedValues?.size == 12 } }
+        app.await { wheels().takeIf { w -> w.map { it.value } == listOf(today.dayOfMonth, today.monthValue, today.year) && month.displayedValues?.size == 12 && !month.isLayoutRequested } }
         assertTrue(month.width >= month.displayedValues.maxOf { Paint().apply { textSize = maxOf(month.textSize, month.selectedTextSize) }.measureText(it) })
         year.value = 1992
         month.value = 2
@@ -179,8 +193,10 @@ class AccountJobsTest {
         form.type(R.id.surname, "Смирнова")
         form.click(R.id.confirm)
         host.welcomes("Ольга")
-        // The verified user got a card: the bonus row is among the 8 rows
-        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }
+        // The verified user got a card: the bonus row is among the 8 rows, and its level Базовый leads to Золотой
+        host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(1).performClick()
+        val level = host.shown(R.id.bonusesFragment).list(R.id.recycler) { it > 0 }.rowWith(R.id.progress, "Осталось потратить ")
+        assertEquals("До уровня Золотой", level.findViewById<TextView>(R.id.description).text.toString())
     }
 
     @Test
@@ -214,7 +230,8 @@ class AccountJobsTest {
         val tabs = orders.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Текущие", "Архив"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pages = (orders.requireView().findViewById<ViewPager>(R.id.viewPager).adapter as OrdersPagerAdapter).fragments
-        pages[0].list(R.id.recyclerView) { it > 0 }
+        // The order of one product shows its picture and no tile of more goods
+        assertEquals(1, pages[0].list(R.id.recyclerView) { it > 1 }.row(1).findViewById<RecyclerView>(R.id.orderItems).adapter!!.itemCount)
         tabs.getTabAt(1)!!.select()
         val archive = pages[1].list(R.id.recyclerView) { it >= 3 }
         app.await { archive.takeIf { pages[1].isResumed } }

@@ -117,6 +117,15 @@ class CartJobsTest {
     }
 
     @Test
+    fun `32 swiping a second row of the cart open closes the first`() {
+        cartOf("1001" to "PRODUCT", "1002" to "PRODUCT")
+        fun position(id: String) = row { it is CartItem.CartProductItem && it.cartItem.cartPosition.materialNumber == id }
+        app.await { total().takeIf { it.any(Char::isDigit) } }
+        listOf("1001", "1002").forEach { app.finger(position(it), 300f, 150f, 20f) }
+        assertEquals(listOf(0, -112), listOf("1001", "1002").map { position(it).findViewById<View>(R.id.cartProductItemContainer).left })
+    }
+
+    @Test
     fun `33 the promo code sheet applies SALE10, the total drops, and the code is cancelled`() {
         cartOf("1001" to "PRODUCT")
         val before = app.await { total().takeIf { it.any(Char::isDigit) } }

@@ -30,6 +30,7 @@ import ru.pelvelor.eldo.presentation.favorites.deletewishlist.DeleteWishListBott
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation
 import ru.pelvelor.eldo.domain.usecase.auth.LoginOperation.LoginQuery.LoginCredentialsQuery.EmailLogin
 import ru.pelvelor.eldo.presentation.main.MainActivity
+import ru.pelvelor.eldo.uikit.presentation.widgets.CellItem
 
 /** P09's jobs from the app's start: favorites, wish lists and compare. */
 @RunWith(EldoTestRunner::class)
@@ -115,14 +116,14 @@ class FavoritesJobsTest {
         app.await { screen.filledList(R.id.recycler).row(0).findViewById<RecyclerView>(R.id.recyclerHeaders)?.takeIf { it.adapter?.itemCount == 1 } }
     }
 
-    /** Logs in with a list of one product (and empty lists of [others]), then opens that list from the favorites tab. */
-    private fun openWishList(vararg others: String): NavHostFragment {
+    /** Logs in with a list of [products] (and empty lists of [others]), then opens that list from the favorites tab. */
+    private fun openWishList(vararg others: String, products: List<Long> = listOf(1001L)): NavHostFragment {
         logIn()
         KoinContextHandler.get().get<EducationalAnimationStore>().isEducationalAnimationNeeded = false
         val wishLists = KoinContextHandler.get().get<WishListItemApi>()
         runBlocking {
             val listId = wishLists.createWishList("S101", 5001L, "Gifts")
-            wishLists.addWishListEntry(AddWishListEntryQuery("S101", 5001L, listId, "Gifts", 1001L))
+            products.forEach { wishLists.addWishListEntry(AddWishListEntryQuery("S101", 5001L, listId, "Gifts", it)) }
             others.forEach { wishLists.createWishList("S101", 5001L, it) }
         }
         val host = app.startMain().tab(R.id.favoritesFragment, 2)
@@ -142,6 +143,15 @@ class FavoritesJobsTest {
         val toolbar = list.requireView().findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton && it.drawable != null && it.isShown }.performClick()
         host.shown(R.id.favoritesFragment)
+    }
+
+    @Test
+    fun `27 swiping a second row of a list open closes the first`() {
+        val list = openWishList(products = listOf(1001L, 1002L)).shown(R.id.wishListFragment).filledList(R.id.recyclerView)
+        val rows = app.await { listOf(list.row(0), list.row(1)).takeIf { rows -> rows.all { it.findViewById<android.view.View>(R.id.actionEdit) != null } } }
+        rows.forEach { app.finger(it, 300f, 150f, 20f) }
+        // The first row is closed again, the second shows its remove button (48 px)
+        assertEquals(listOf(0, -48), rows.map { it.findViewById<android.view.View>(R.id.item).left })
     }
 
     @Test
@@ -210,6 +220,18 @@ class FavoritesJobsTest {
         firstListedProduct(host).findViewById<android.view.View>(R.id.favAction).performClick()
         app.await { main.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown } }.performClick()
         return host
+    }
+
+    @Test
+    fun `16 26 the first heart of a logged-in user counts the product once in the favorites tab`() {
+        logIn()
+        val main = app.startMain()
+        firstListedProduct(main.tab(R.id.catalogFragment, 1)).findViewById<android.view.View>(R.id.favAction).performClick()
+        app.await { main.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown } }
+        // Offline, the favorites tab shows the lists as the phone stored them.
+        app.backend.stop()
+        val lists = main.tab(R.id.favoritesFragment, 2).shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler)
+        assertEquals("1 товар в списке", lists.row(0).findViewById<CellItem>(R.id.favoritesItem).subtitle)
     }
 
     /** Waits until the stand-in holds the hearted product in [title] and none in the default list. */

@@ -119,8 +119,11 @@ class FeedJobsTest {
     @Test
     fun `the all links of hits, sale and recently viewed open their lists`() {
         val feed = app.startMain().feed()
-        feed.block { it is HomeBlock.HitsBase.HitsBlock }.findViewById<View>(R.id.lookAll).performClick()
-        feed.shown(R.id.hitProductsFragment).filledList(R.id.recyclerView)
+        val block = feed.block { it is HomeBlock.HitsBase.HitsBlock }
+        val hits = (feed.shown(R.id.feedFragment).filledList(R.id.recycler).adapter as FeedBlockDelegate).items.filterIsInstance<HomeBlock.HitsBase.HitsBlock>().single()
+        block.findViewById<View>(R.id.lookAll).performClick()
+        // All the hits that the block counts, not only those it shows
+        assertEquals(hits.products.total, feed.shown(R.id.hitProductsFragment).filledList(R.id.recyclerView).adapter!!.itemCount)
         feed.navController.popBackStack()
         feed.block { it is HomeBlock.HitsBase.EldoSaleBlock }.findViewById<View>(R.id.lookAll).performClick()
         feed.shown(R.id.saleProductsFragment).filledList(R.id.recyclerView)

@@ -2,6 +2,9 @@
 // only the members the app calls. The center view lies over the row; the side views are laid out
 // beside it, out of sight, and a horizontal drag (or smoothSlideTo) moves the center view aside
 // with them to reveal one side. Lifting the finger settles the row open on that side or closed.
+// The listener hears a drag begin, reach the side's full width (the clamp) and the row settle open:
+// on its left sticky edge when the center view was moved left (the right side shown), on its right
+// sticky edge when moved right (the left side shown).
 package ru.rambler.libs.swipe_layout;
 
 import android.content.Context;
@@ -123,11 +126,19 @@ public class SwipeLayout extends FrameLayout {
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                     if (swipeListener != null) swipeListener.onBeginSwipe(this, dx > 0);
                 }
-                if (dragging) moveTo(Math.max(min, Math.min(max, downOffset + (int) dx)));
+                if (dragging) {
+                    int to = Math.max(min, Math.min(max, downOffset + (int) dx));
+                    if (to != offset && to != 0 && (to == min || to == max) && swipeListener != null) swipeListener.onSwipeClampReached(this, to > 0);
+                    moveTo(to);
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dragging) moveTo(offset > max / 2 ? max : offset < min / 2 ? min : 0);
+                if (dragging) {
+                    moveTo(offset > max / 2 ? max : offset < min / 2 ? min : 0);
+                    if (offset < 0 && swipeListener != null) swipeListener.onLeftStickyEdge(this, false);
+                    if (offset > 0 && swipeListener != null) swipeListener.onRightStickyEdge(this, true);
+                }
                 break;
         }
         return dragging;

@@ -30,20 +30,6 @@ class AddWishListEntryUseCase(
                 )
         )
 
-        // Without a known wish list, store the default remote one locally if it is not stored yet
-        if (params.wishListId == null) {
-            // The remote lists are fetched only when getDefaultWishListId returns null. If no list has
-            // the default title, nothing is saved.
-            favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
-                favoritesRemoteRepository
-                        .retrieveFavorites(baseStore, userId)
-                        .firstOrNull { it.title == "Моё избранное" }
-                        ?.let {
-                            favoritesLocalRepository.saveFavorites(it)
-                        }
-            }
-        }
-
         // The title comes from the server response rather than from params, so the local entry
         // matches the remote one.
         val info = AddWishListEntryInfo(
@@ -68,6 +54,22 @@ class AddWishListEntryUseCase(
                 stock.wishListEntryId,
                 EntityState.NOT_CHANGED_AFTER_SYNC
         )
+
+        // Stored after the entry: the server's list already counts it, and an entry stored into a
+        // list that is already there is counted once more.
+        // Without a known wish list, store the default remote one locally if it is not stored yet
+        if (params.wishListId == null) {
+            // The remote lists are fetched only when getDefaultWishListId returns null. If no list has
+            // the default title, nothing is saved.
+            favoritesLocalRepository.getDefaultWishListId() ?: with(params) {
+                favoritesRemoteRepository
+                        .retrieveFavorites(baseStore, userId)
+                        .firstOrNull { it.title == "Моё избранное" }
+                        ?.let {
+                            favoritesLocalRepository.saveFavorites(it)
+                        }
+            }
+        }
 
         Timber.tag("AddWishListEntry").d("attempt to add to back was successful")
     }

@@ -77,6 +77,8 @@ internal class BirthdayPickerBottomSheetFragment:
 		picker.maxValue = firstDay + days.size - 1
 
 		picker.displayedValues = days.toTypedArray()
+		// The wheel measures its width from these values only when laid out again.
+		picker.requestLayout()
 		// Stops scrolling from the last day straight back to the first.
 		picker.wrapSelectorWheel = false
 	}

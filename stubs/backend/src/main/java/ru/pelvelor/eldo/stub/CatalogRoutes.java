@@ -408,7 +408,7 @@ final class CatalogRoutes {
         List<JsonObject> list = new ArrayList<>(c.state.products.values());
         list.removeIf(p -> !c.state.isGoods(p));
         list.sort(Comparator.comparingLong((JsonObject p) -> lng(p, "popularity")).reversed());
-        return feed(c, list.subList(0, Math.min(10, list.size())), list.size());
+        return feed(c, list, list.size());
     }
 
     private static JsonElement sale(Backend.Call c) {

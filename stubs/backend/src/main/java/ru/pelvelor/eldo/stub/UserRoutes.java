@@ -64,6 +64,7 @@ final class UserRoutes {
         return obj("pageNumber", page, "pageSize", size, "totalOrders", mine.size(), "orders", list);
     }
 
+    /** An order row: a picture per product, countProducts the goods beyond them (the row's "+N" tile). */
     private static JsonObject order(Backend.Call c, State.Order o) {
         List<String> images = new ArrayList<>();
         long count = 0;
@@ -73,7 +74,7 @@ final class UserRoutes {
         }
         boolean online = "ONLINE_CARD".equals(o.payType);
         return obj("number", o.number, "dateCreate", o.dateCreate, "status", o.status, "statusId", o.statusId, "subStatus", null,
-                "isArchive", o.archive, "sum", Math.round(o.sum), "imgProducts", images, "countProducts", count,
+                "isArchive", o.archive, "sum", Math.round(o.sum), "imgProducts", images, "countProducts", count - images.size(),
                 "payStatus", o.paid, "possibleToPay", online && !o.paid && !o.archive, "possibleToCancel", !o.archive && !o.paid,
                 "dateExpiration", o.archive ? null : LocalDate.parse(o.dateCreate.substring(0, 10)).plusDays(3).atStartOfDay().toString(),
                 "dateTimeChangeStatus", o.dateCreate, "creditStatus", null, "creditStatusCode", "CREDIT".equals(o.payType) ? "NEW" : null);
@@ -88,7 +89,7 @@ final class UserRoutes {
         for (JsonObject p : objs(s.seed, "bonusProfiles")) if (card.equals(str(p, "cardNumber"))) return p;
         JsonObject created = obj("cardNumber", card, "loyLevel", "LVL1", "dateStartLvl", LocalDate.now().toString(),
                 "dateEndLvl", LocalDate.now().plusYears(1).toString(), "sumSpend", 0, "sumNeedSpend", 100000,
-                "nextLevelGo", obj("type", "SAVE", "nextLevel", "LVL2", "nameNextLevel", "Золотой"),
+                "nextLevelGo", obj("type", "LONG", "nextLevel", "LVL2", "nameNextLevel", "Золотой"),
                 "levels", s.seed.getAsJsonArray("bonusProfiles").get(0).getAsJsonObject().get("levels").deepCopy(),
                 "history", new JsonArray(), "notActive", new JsonArray(), "ending", new JsonArray());
         s.seed.getAsJsonArray("bonusProfiles").add(created);
