@@ -74,10 +74,10 @@ class CheckoutJobsTest {
 
     private fun says(text: String) = app.await { texts(main.window.decorView.rootView).takeIf { text in it } }
 
-    /** Puts product 1001 in the cart (as its card does), starts the app, logs in by SMS if [user], and opens the cart tab. */
-    private fun cart(user: Boolean) {
+    /** Puts [product] (1001 has an old price) in the cart (as its card does), starts the app, logs in by SMS if [user], and opens the cart tab. */
+    private fun cart(user: Boolean, product: String = "1001") {
         main = app.main()
-        runBlocking { KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params("1001", "PRODUCT")).await() }
+        runBlocking { KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params(product, "PRODUCT")).await() }
         if (user) {
             tab(R.id.profileMainFragment, 4)
             row(R.id.profileMainFragment) { true }.findViewById<View>(R.id.inactiveWelcomeTitle).performClick()
@@ -142,8 +142,12 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun `34 39 spent bonuses are confirmed by the SMS code, typed and then confirmed, and the checkout counts them in no promo code discount`() {
-        cart(user = true)
+    fun `33 34 39 spent bonuses are confirmed by the SMS code, typed and then confirmed, and the checkout counts them in no promo code discount`() {
+        cart(user = true, product = "1002")
+        row(R.id.cartFragment) { it is CartItem.PromoItem.PromoCode }.findViewById<View>(R.id.promoCell).performClick()
+        shown(R.id.promoCodeBottomSheet).type(R.id.promoCodeInput, "SALE10")
+        shown(R.id.promoCodeBottomSheet).view(R.id.applyPromoCode).performClick()
+        app.await { row(R.id.cartFragment) { (it as? CartItem.PromoItem.PromoCode)?.promotion?.promoStatus == Cart.Promotion.PromoStatus.ENABLE } }
         row(R.id.cartFragment) { it is CartItem.PromoItem.Bonuses }.findViewById<View>(R.id.promoCell).performClick()
         app.await { row(R.id.cartFragment) { (it as? CartItem.PromoItem.Bonuses)?.promotion?.promoStatus == Cart.Promotion.PromoStatus.ENABLE } }
         shown(R.id.cartFragment).view(R.id.buttonCart).performClick()
@@ -155,7 +159,8 @@ class CheckoutJobsTest {
         confirm.performClick()
 
         val discounts = app.await { checkoutRow(SummaryItem.DiscountAmount::class.java).takeIf { texts(it).isNotEmpty() } }
-        assertTrue(main.getString(R.string.checkout_promo_discount) !in texts(discounts))
+        // 10 % of 24 990 alone: the goods have no old price, so no row of an action discount shows.
+        assertEquals(listOf(main.getString(R.string.checkout_promo_discount), "- 2 499 ₽"), texts(discounts))
     }
 
     @Test
@@ -170,12 +175,14 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun `39 submitting a pickup checkout without a store says so`() {
-        cart(user = true)
+    fun `39 a pickup checkout of goods without an old price shows no discount row, and submitting it without a store says so`() {
+        cart(user = true, product = "1002")
         row(R.id.cartFragment) { it is CartItem.HandoverTypeBlock }.findViewById<View>(R.id.pickup).performClick()
         app.await { row(R.id.cartFragment) { it is CartItem.HandoverTypeBlock }.findViewById<View>(R.id.pickup).takeIf { it.isActivated } }
         shown(R.id.cartFragment).view(R.id.buttonCart).performClick()
-        checkoutRow(SummaryItem.SubmitButton::class.java).findViewById<View>(R.id.submitButton).performClick()
+        val submit = checkoutRow(SummaryItem.SubmitButton::class.java)
+        assertTrue((shown(R.id.checkoutFragment).view(R.id.recycler) as RecyclerView).let { (it.adapter as ListDelegationAdapter<*>).items!!.none { item -> item is SummaryItem.DiscountAmount } })
+        submit.findViewById<View>(R.id.submitButton).performClick()
         says(main.getString(R.string.cart_no_enouth_information_for_pickup))
     }
 

@@ -545,8 +545,13 @@ final class CartRoutes {
                         "totalBonusAmount", (double) t.cashback, "bonusPay", cart.bonusRequested != null,
                         "smsConfirmedDate", cart.smsConfirmedDate, "checkoutPositions", all,
                         "onlineChequeDeliveryType", cart.chequeDeliveryType, "onlineChequeRecipient", cart.chequeRecipient,
-                        "totalDiscount", t.actionDiscount + t.promoDiscount + t.bonusSpent, "promoDiscount", cart.promoCode == null ? null : t.promoDiscount,
-                        "actionDiscount", t.actionDiscount, "promoEnable", !t.goodsPositions.isEmpty()));
+                        "totalDiscount", discount(t.actionDiscount + t.promoDiscount + t.bonusSpent), "promoDiscount", discount(t.promoDiscount),
+                        "actionDiscount", discount(t.actionDiscount), "promoEnable", !t.goodsPositions.isEmpty()));
+    }
+
+    /** A discount of the cart as the app reads it: no value where there is none, so the checkout shows no empty row. */
+    private static Double discount(double amount) {
+        return amount > 0 ? amount : null;
     }
 
     // ---- handover --------------------------------------------------------------------------
