@@ -178,7 +178,8 @@ class CartJobsTest {
     @Test
     fun `38 pickup of a product no store of the city has offers delivery instead`() {
         cartOf("1003" to "PRODUCT")
-        handover().findViewById<View>(R.id.pickup).performClick()
+        // A new cart is for pickup, so the cart offers delivery as it opens; a tap on pickup then would race the tap on delivery.
+        app.await { handover().findViewById<View>(R.id.pickup).takeIf { it.isActivated } }
         sheet(R.id.pickupNotAvailableForAllBottomSheet).findViewById<View>(R.id.arrangeDeliveryButton).performClick()
         app.await { handover().findViewById<View>(R.id.delivery).takeIf { it.isActivated } }
     }
