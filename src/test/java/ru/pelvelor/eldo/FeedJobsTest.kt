@@ -15,6 +15,7 @@ import app.feed.adapter.FeedItem
 import app.feed.adapter.HomeBlock
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +86,15 @@ class FeedJobsTest {
     @Test
     fun `1 a logged-in user's feed shows the bonus card and the active order, a logged-out one neither`() {
         val main = app.main()
+        // A guest's feed opens with the login header; "В другой раз" removes it and the list moves up into its place.
+        val guest = main.feed().shown(R.id.feedFragment).requireView()
+        val header = guest.findViewById<View>(R.id.loginHeader)
+        val toolbar = guest.findViewById<View>(R.id.toolbar)
+        val list = app.await { guest.findViewById<View>(R.id.recycler).takeIf { it.height > 0 } }
+        assertEquals(listOf("Войдите, чтобы видеть бонусы и заказы", "В другой раз"), texts(header))
+        assertEquals(toolbar.bottom + header.height, list.top)
+        guest.findViewById<View>(R.id.nextTime).performClick()
+        app.await { list.takeIf { !header.isShown && it.top == toolbar.bottom } }
         runBlocking { KoinContextHandler.get().get<PutProductToCartOperation>().execute(this, PutProductToCartOperation.Params("1001", "PRODUCT")).await() }
         // Profile tab -> log in -> phone, SMS code: the profile home.
         val profile = main.tab(R.id.profileMainFragment, 4)
@@ -108,6 +118,10 @@ class FeedJobsTest {
         val feed = again.feed()
         assertEquals("3000 бонусов", texts(feed.block { it is HomeBlock.HelloBlock.HelloClientBonus }).first())
         assertTrue(texts(feed.block { it is HomeBlock.EventsBlock && it.events.any { it is FeedItem.OrderItem } }).containsAll(listOf("Мои события", "№ 200001", "Создан")))
+        // No login header for the user, also once the feed is laid out again (the promo group sets only its wrapper's visibility).
+        val userFeed = feed.shown(R.id.feedFragment).requireView().apply { requestLayout() }
+        app.await { userFeed.takeUnless { it.isLayoutRequested } }
+        assertFalse(userFeed.findViewById<View>(R.id.loginHeader).isShown)
         // Profile tab -> log out: the feed drops both.
         val home = again.tab(R.id.profileMainFragment, 4)
         home.top(R.id.profileMainFragment).findViewById<RecyclerView>(R.id.recycler).row(7).performClick()
