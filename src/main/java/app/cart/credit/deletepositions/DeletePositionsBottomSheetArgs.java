@@ -69,7 +69,7 @@ public class DeletePositionsBottomSheetArgs implements NavArgs {
             return false;
         }
         if (getForbiddenMaterialIds() != null) {
-            if (!getForbiddenMaterialIds().equals(deletePositionsBottomSheetArgs.getForbiddenMaterialIds())) {
+            if (!Arrays.equals(getForbiddenMaterialIds(), deletePositionsBottomSheetArgs.getForbiddenMaterialIds())) {
                 return false;
             }
         } else if (deletePositionsBottomSheetArgs.getForbiddenMaterialIds() != null) {
