@@ -24,12 +24,12 @@ public abstract class CatalogEntry {
         public TitledCatalogEntry(CatalogTree catalogTree, String str, int i) {
             super(catalogTree);
             String str2;
-            // For example, masks 2 and 3 take treeInfo.categoryName, while masks 0 and 1 leave str2 as
+            // Masks 2 and 3 take treeInfo.categoryName, while masks 0 and 1 take str, failing below if
             // null.
             if ((i & 2) != 0) {
                 str2 = catalogTree.getTreeInfo().getCategoryName();
             } else {
-                str2 = null;
+                str2 = str;
             }
             Intrinsics.checkNotNullParameter(catalogTree, "catalogTree");
             Intrinsics.checkNotNullParameter(str2, "title");
