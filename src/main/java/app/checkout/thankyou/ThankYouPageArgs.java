@@ -176,7 +176,7 @@ public class ThankYouPageArgs implements NavArgs {
                 return false;
             } else if (arguments.containsKey("detailedPositions") != that.arguments.containsKey("detailedPositions")) {
                 return false;
-            } else if (getDetailedPositions() != null ? !getDetailedPositions().equals(that.getDetailedPositions()) : that.getDetailedPositions() != null) {
+            } else if (!Arrays.equals(getDetailedPositions(), that.getDetailedPositions())) {
                 return false;
             } else if (arguments.containsKey("totalBonusAmount") != that.arguments.containsKey("totalBonusAmount")) {
                 return false;
