@@ -70,6 +70,13 @@ public final class CompareListDelegate extends com.hannesdorfmann.adapterdelegat
 			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 			recyclerView = itemView.findViewById(R.id.recyclerPropertyValues);
 		}
+		if(item == null && !on) {
+			// A detached row may have no adapter position, so its list is found by its id.
+			View itemView = holder.itemView;
+			recyclerView = itemView.findViewById(R.id.recyclerHeaders);
+			if(recyclerView == null) recyclerView = itemView.findViewById(R.id.recyclerRating);
+			if(recyclerView == null) recyclerView = itemView.findViewById(R.id.recyclerPropertyValues);
+		}
 
 		if(recyclerView != null) {
 			if(on) {
