@@ -64,6 +64,9 @@ public class EditWishListBottomSheetFragmentArgs implements NavArgs {
     }
 
     public long getWishListId() {
+        if (!this.arguments.containsKey("wishListId")) {
+            return 0L;
+        }
         return (long) this.arguments.get("wishListId");
     }
 
@@ -72,6 +75,9 @@ public class EditWishListBottomSheetFragmentArgs implements NavArgs {
     }
 
     public long getSku() {
+        if (!this.arguments.containsKey("sku")) {
+            return 0L;
+        }
         return (long) this.arguments.get("sku");
     }
 
