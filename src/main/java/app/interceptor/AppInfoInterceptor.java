@@ -23,6 +23,7 @@ import okio.Buffer;
 import ru.pelvelor.eldo.R;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 /**
  * Wraps a non-blank JSON request body together with a header describing the client.
@@ -69,9 +70,13 @@ public final class AppInfoInterceptor implements Interceptor {
 
         Response response;
         if (requestBody != null) {
-            // Parsing into Object accepts any JSON value. When the result is null, the request
+            // Parsing into JsonElement accepts any JSON value and keeps numbers as written, where
+            // Object would turn 1 into 1.0. When the result is null or JSON null, the request
             // goes out unwrapped.
-            Object parsedRequestBody = gson.fromJson(requestBody, Object.class);
+            JsonElement parsedRequestBody = gson.fromJson(requestBody, JsonElement.class);
+            if (parsedRequestBody != null && parsedRequestBody.isJsonNull()) {
+                parsedRequestBody = null;
+            }
             if (parsedRequestBody != null) {
                 String androidId = ModelMappingKt.getAndroidId(context);
                 String osTitle = context.getString(R.string.os_title);
