@@ -369,12 +369,13 @@ public abstract class NavDirection implements NavigationDestination {
       }
 
       /**
-       * Same rule as AuthDirection: bit 1 of defaults selects an empty Bundle, otherwise null.
+       * Same rule as AuthDirection: bit 1 of defaults selects an empty Bundle, otherwise the given
+       * bundle.
        */
       public FacetListDirection(Bundle bundle, int defaults) {
          // This delegates to the single-argument constructor, so the ids and the mask 24 stay
          // defined in one place.
-         this((defaults & 1) != 0 ? new Bundle() : null);
+         this((defaults & 1) != 0 ? new Bundle() : bundle);
       }
    }
 
