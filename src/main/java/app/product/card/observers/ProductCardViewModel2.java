@@ -348,7 +348,7 @@ public interface ProductCardViewModel2 extends MviViewModel<ProductCardViewModel
 			public CompareStateChanged(boolean isCompared, CompareItem item, Throwable ex) {
 				super(null);
 				this.isCompared = isCompared;
-				this.item = null;
+				this.item = item;
 				this.ex = ex;
 			}
 
