@@ -130,6 +130,7 @@ public class ProductGalleryBottomSheetFragmentArgs implements NavArgs {
 
         public Builder(ProductDetails productDetails) {
             this.arguments.put("productDetails", productDetails);
+            this.arguments.put("imagePosition", 0);
         }
 
         public Builder setImagePosition(int imagePosition) {
