@@ -21,7 +21,7 @@ public final class ProductTopicListUseCase extends BaseDeferredUseCase<ProductRe
         public final Long topicId;
         public final Boolean sortByDate;
 
-        // Bits of mask select the null default for pageNum and sortByDate; topicId is always null
+        // Bits of mask select the null default for pageNum, topicId and sortByDate
         public Params(long productId, Integer pageNum, Long topicId, Boolean sortByDate, int mask) {
             // Mask bit 2 forces pageNum to null and bit 8 forces sortByDate to null. For example,
             // mask 10 drops both, and mask 0 keeps both as given.
@@ -30,7 +30,7 @@ public final class ProductTopicListUseCase extends BaseDeferredUseCase<ProductRe
             Boolean sortByDateOrDefault = (mask & 8) != 0 ? null : sortByDate;
             this.productId = productId;
             this.pageNum = pageNumOrDefault;
-            this.topicId = null;
+            this.topicId = topicIdMask != 0 ? null : topicId;
             this.sortByDate = sortByDateOrDefault;
         }
 
