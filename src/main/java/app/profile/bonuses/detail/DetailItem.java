@@ -1,5 +1,6 @@
 package app.profile.bonuses.detail;
 
+import android.graphics.Typeface;
 import android.text.style.CharacterStyle;
 import android.text.style.StyleSpan;
 
@@ -212,7 +213,7 @@ public abstract class DetailItem {
             if ((mask & 8) != 0) {
                 // A new StyleSpan is created on every call, so two default TextStyle objects never
                 // share one span instance.
-                highlightStyle = new StyleSpan(R.style.BaseText_Body1_Bold);
+                highlightStyle = new StyleSpan(Typeface.BOLD);
             }
             // Runs after the defaults are applied, so it sees the replaced span when bit 8 is set.
             Intrinsics.checkNotNullParameter(highlightStyle, "highlightStyle");
@@ -275,7 +276,7 @@ public abstract class DetailItem {
         }
 
         /**
-         * Only bit 2 is read. It replaces the passed textStyle with a fully default TextStyle, and
+         * Bit 2 replaces textStyle with a fully default TextStyle and bit 4 drops the highlight;
          * every other bit has no effect.
          */
         public Text(int description, TextStyle textStyle, Integer highlightText, int mask) {
@@ -285,8 +286,12 @@ public abstract class DetailItem {
             Intrinsics.checkNotNullParameter(textStyle, "textStyle");
             this.description = description;
             this.textStyle = textStyle;
-            // в этом конструкторе выделение всегда сбрасывается
-            this.highlightText = null;
+            if ((mask & 4) != 0) {
+                // бит 4 сбрасывает выделение
+                this.highlightText = null;
+            } else {
+                this.highlightText = highlightText;
+            }
         }
 
         @Override
