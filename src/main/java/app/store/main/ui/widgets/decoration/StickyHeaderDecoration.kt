@@ -16,6 +16,30 @@ class StickyHeaderDecoration(
 
     private var headerPosition = RecyclerView.NO_POSITION
     private var headerView: View? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = invalidateHeader()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = invalidateHeader()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = invalidateHeader()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = invalidateHeader()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = invalidateHeader()
+    }
+
+    init {
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+                observedAdapter = null
+            }
+        })
+    }
+
+    private fun invalidateHeader() {
+        headerView = null
+        headerPosition = RecyclerView.NO_POSITION
+    }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val topChild = parent.getChildAt(0) ?: return
@@ -41,9 +65,15 @@ class StickyHeaderDecoration(
     }
 
     private fun headerFor(parent: RecyclerView, position: Int): View {
+        val adapter = recyclerView.adapter ?: parent.adapter!!
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            adapter.registerAdapterDataObserver(dataObserver)
+            observedAdapter = adapter
+            invalidateHeader()
+        }
         val current = headerView
         if (current != null && headerPosition == position) return current
-        val adapter = recyclerView.adapter ?: parent.adapter!!
         val holder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
         @Suppress("UNCHECKED_CAST")
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
