@@ -44,11 +44,11 @@ public class SelectRegionFragmentArgs implements NavArgs {
     }
 
     /**
-     * Requires the canBack entry; fromBundle always puts it, while the public no-arg constructor
+     * Returns false without the canBack entry; fromBundle always puts it, while the public no-arg constructor
      * leaves the map empty.
      */
     public boolean getCanBack() {
-        return ((Boolean) this.arguments.get("canBack")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("canBack"));
     }
 
     /**
