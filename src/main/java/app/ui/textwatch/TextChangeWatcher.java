@@ -21,8 +21,8 @@ public class TextChangeWatcher implements TextWatcher {
         before = (mask & 1) != 0 ? null : before;
         after = (mask & 2) != 0 ? null : after;
         onChanged = (mask & 4) != 0 ? null : onChanged;
-        // the before-change callback is never set
-        this.beforeCallback = null;
+        // the before-change callback is kept unless masked out
+        this.beforeCallback = before;
         this.afterCallback = after;
         this.onChangedCallback = onChanged;
     }
@@ -37,6 +37,7 @@ public class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // No caller passes a before-change callback.
         // Because this field is null, the callback body never runs.
         Function4<CharSequence, Integer, Integer, Integer, Unit> callback = this.beforeCallback;
         if (callback != null) {
