@@ -153,6 +153,6 @@ public final class CategoryListingOperation extends BaseStoreRelatedOperation<Ca
         Params params = (Params) obj;
         // The store id comes from the region argument, not from Params. The Params values are
         // passed by position, so their order must follow the CategoryListingQuery constructor.
-        return ((Deferred) this.retrieveCategoryListingUseCase.execute(scope, new CategoryListingQuery(region.getObjectId(), params.categoryId, params.limit, params.link, params.offset, params.orderDirection, params.orderField, params.smallFacetValues, null, 256))).await(continuation);
+        return ((Deferred) this.retrieveCategoryListingUseCase.execute(scope, new CategoryListingQuery(region.getObjectId(), params.categoryId, params.limit, params.link, params.offset, params.orderDirection, params.orderField, params.smallFacetValues, params.tags, 0))).await(continuation);
     }
 }
