@@ -69,7 +69,7 @@ public class UtilizationProductChooserFragmentArgs implements NavArgs {
             return false;
         }
         if (getProducts() != null) {
-            if (!getProducts().equals(utilizationProductChooserFragmentArgs.getProducts())) {
+            if (!Arrays.equals(getProducts(), utilizationProductChooserFragmentArgs.getProducts())) {
                 return false;
             }
             return true;
