@@ -92,7 +92,7 @@ public class SortBottomSheetFragmentArgs implements NavArgs {
             return false;
         }
         if (getSortTypesTitleIds() != null) {
-            if (!getSortTypesTitleIds().equals(sortBottomSheetFragmentArgs.getSortTypesTitleIds())) {
+            if (!Arrays.equals(getSortTypesTitleIds(), sortBottomSheetFragmentArgs.getSortTypesTitleIds())) {
                 return false;
             }
         } else if (sortBottomSheetFragmentArgs.getSortTypesTitleIds() != null) {
