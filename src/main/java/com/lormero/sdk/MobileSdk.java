@@ -195,6 +195,7 @@ public class MobileSdk {
             //</editor-fold>
             if (run) {
                 //<editor-fold desc="Stop of the service">
+                stopService();
                 context.stopService(new Intent(context, MobileSdkService.class));
                 //</editor-fold>
             }
@@ -433,7 +434,8 @@ public class MobileSdk {
                 // The thread reference is cleared first, so the next startService creates a new
                 // log thread.
                 Logger2.logThread = null;
-                Logger2.logHandler.sendEmptyMessage(2);
+                if (Logger2.logHandler != null)
+                    Logger2.logHandler.sendEmptyMessage(2);
             }
             //</editor-fold>
             context.unbindService(serviceConnection);
