@@ -138,6 +138,7 @@ public class ProductReviewsFragmentArgs implements NavArgs {
         private final HashMap arguments = new HashMap();
 
         public Builder(long productId, int totalReviews, String productName) {
+            this.arguments.put("position", 0);
             this.arguments.put("productId", productId);
             this.arguments.put("totalReviews", totalReviews);
             this.arguments.put("productName", productName);
