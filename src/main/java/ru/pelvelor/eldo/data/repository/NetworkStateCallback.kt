@@ -23,4 +23,10 @@ class NetworkStateCallback(private val producer: ProducerScope<Boolean>) :
         producer.trySend(false)
         Timber.tag("NetworkRepository").d("onUnavailable")
     }
+
+    override fun onLost(network: Network) {
+        super.onLost(network)
+        producer.trySend(false)
+        Timber.tag("NetworkRepository").d("onLost")
+    }
 }
