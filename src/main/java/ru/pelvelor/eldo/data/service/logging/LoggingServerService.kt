@@ -39,11 +39,13 @@ class LoggingServerService(
 
         return if (file.exists()) {
             val reader = BufferedReader(InputStreamReader(FileInputStream(file)))
-            // Sends lines until the end of the file, the first blank line or cancellation
-            while (coroutineContext[Job]?.isActive == true) {
-                val line = reader.readLine() ?: break
-                if (line.isBlank()) break
-                sendToLogstash(line)
+            reader.use {
+                // Sends lines until the end of the file, the first blank line or cancellation
+                while (coroutineContext[Job]?.isActive == true) {
+                    val line = reader.readLine() ?: break
+                    if (line.isBlank()) break
+                    sendToLogstash(line)
+                }
             }
             // Empties the file even when the loop stopped early, so lines after a blank line or
             // cancellation are dropped, not kept for later.
