@@ -3,7 +3,7 @@ package ru.pelvelor.eldo.domain.exceptions.competitor
 /**
  * A sealed hierarchy, so a when over these subclasses can be exhaustive.
  */
-sealed class CompetitorRequestException(description: String, code: String) : Exception() {
+sealed class CompetitorRequestException(description: String, val code: String) : Exception(description) {
 
     class AlreadyRequestedException(description: String) : CompetitorRequestException(description, "01")
     class InvalidUrlException(description: String) : CompetitorRequestException(description, "02")
