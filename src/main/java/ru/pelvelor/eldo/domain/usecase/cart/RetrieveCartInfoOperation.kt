@@ -138,7 +138,7 @@ class RetrieveCartInfoOperation constructor(
                 } catch (e: Throwable) {
                     null
                 }
-                val storeDetails = storeDetailsList?.first()
+                val storeDetails = storeDetailsList?.firstOrNull()
 
                 emit(Result.CartRetrieved(CartInfo(cart, positions, bonusAccount, storeDetails)))
                 positions
