@@ -26,7 +26,7 @@ class AddCompareItemUseCase(
         // The limit is counted per category: only items in the new item's own category are
         // fetched.
         val compareItems = compareRepository.retrieveCompareItemsByCategory(params.categoryId)
-        if (compareItems.size == compareProductLimit) {
+        if (compareItems.size >= compareProductLimit) {
             throw CompareProductLimitExceededException(compareProductLimit, params.toString())
         } else {
             compareRepository.updateCompareItem(params)
