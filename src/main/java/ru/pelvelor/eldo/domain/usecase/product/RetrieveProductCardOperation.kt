@@ -92,7 +92,7 @@ class RetrieveProductCardOperation(
                     } catch (t: Throwable) {
                         null
                     }
-                    emit(AccessoriesRetrieved(accessoriesData?.first()))
+                    emit(AccessoriesRetrieved(accessoriesData?.firstOrNull()))
 
                     val servicesDeferred = retrieveProductServicesOperation.execute(
                         coroutineScope,
@@ -103,7 +103,7 @@ class RetrieveProductCardOperation(
                     } catch (t: Throwable) {
                         null
                     }
-                    emit(ServicesRetrieved(servicesData?.first()))
+                    emit(ServicesRetrieved(servicesData?.firstOrNull()))
 
                     val brandId = detailsResult.brandId
                     val categoryId = detailsResult.categoryId
