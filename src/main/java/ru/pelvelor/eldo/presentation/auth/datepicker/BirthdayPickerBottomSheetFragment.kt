@@ -73,6 +73,7 @@ internal class BirthdayPickerBottomSheetFragment:
 	// The first displayed value is taken as the lowest day number
 	fun setupDayPicker(picker: NumberPicker, days: List<String>) {
 		val firstDay = days.firstOrNull()?.toIntOrNull() ?: 1
+		picker.displayedValues = null
 		picker.minValue = firstDay
 		picker.maxValue = firstDay + days.size - 1
 
