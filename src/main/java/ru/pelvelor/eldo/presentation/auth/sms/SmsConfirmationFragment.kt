@@ -134,7 +134,7 @@ class SmsConfirmationFragment :
         // This runs on the fragment's lifecycleScope, so it is cancelled only if the fragment
         // itself is destroyed within 500 ms.
         lifecycleScope.launchDelayed(500) {
-            KeyboardUtils.showKeyboard(requireView().findViewById<OtpView>(R.id.codeInput))
+            view?.findViewById<OtpView>(R.id.codeInput)?.let { KeyboardUtils.showKeyboard(it) }
         }
     }
 
