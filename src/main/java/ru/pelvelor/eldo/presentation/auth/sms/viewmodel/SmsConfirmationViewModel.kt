@@ -198,15 +198,19 @@ class SmsConfirmationViewModel(
 
     private suspend fun startResendSmsTimer() {
         state.postValue(Countdown.INSTANCE)
-        resendSeconds.postValue(smsResendInterval)
+        var secondsLeft = smsResendInterval
+        resendSeconds.postValue(secondsLeft)
         // The first tick fires at once and then every second, and each tick lowers the count by
         // one. With an interval of 60 it shows 59 down to 0, the 0 ends the flow, and the state
         // becomes Enabled. onCompletion also sets Enabled if the collection is cancelled.
         ticker(1000L, 0L).consumeAsFlow()
             // every tick emits the seconds currently left
-            .mapNotNull { resendSeconds.value }
+            .mapNotNull { secondsLeft }
             .takeWhile { it > 0 }
             .onCompletion { state.postValue(Enabled.INSTANCE) }
-            .collect { resendSeconds.postValue(it - 1) }
+            .collect {
+                secondsLeft = it - 1
+                resendSeconds.postValue(secondsLeft)
+            }
     }
 }
