@@ -79,9 +79,9 @@ class EventHandler<TEvent : Any>(private val commonHandler: (event: TEvent) -> J
             } catch (e: Throwable) { }
             // Dropping the key on completion lets a later event of the same class be handled
             // again.
-            it.invokeOnCompletion {
+            it.invokeOnCompletion { _ ->
                 try {
-                    eventQueue.remove(key)
+                    eventQueue.remove(key, it)
                 } catch (e: Throwable) { }
             }
         }
