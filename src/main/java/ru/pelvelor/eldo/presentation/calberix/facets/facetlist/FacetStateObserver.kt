@@ -14,6 +14,8 @@ class FacetStateObserver<T>(
     private val fragment: FacetListFragment
 ) : Observer<T> {
 
+    private var buttonLabel: String? = null
+
     /**
      * The cast to Boolean throws if the value is null.
      */
@@ -31,11 +33,12 @@ class FacetStateObserver<T>(
                 // repeated value changes nothing.
                 if (isLoading != fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).isProgressActive()) {
                     if (isLoading) {
+                        buttonLabel = fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).text.toString()
                         fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).showProgress { progressColor = -1 }
                     } else {
-                        // Restored with the text the button already shows.
+                        // Restored with the label the button showed before its progress started.
                         fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).hideProgress(
-                            fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).text.toString()
+                            buttonLabel ?: fragment.requireView().findViewById<AppCompatButton>(R.id.showButton).text.toString()
                         )
                     }
                 }
