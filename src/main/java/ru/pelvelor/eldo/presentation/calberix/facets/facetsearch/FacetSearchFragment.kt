@@ -15,6 +15,7 @@ import ru.pelvelor.eldo.presentation.calberix.facets.facetsearch.viewmodel.Facet
 import app.compare.paging.DividerItemDecoration
 import app.facetsearch.ui.FacetSearchViewCreatedClickListener
 import app.facetsearch.ui.SearchResult
+import app.profile.orders.items.KeyboardUtils
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,7 +72,8 @@ class FacetSearchFragment : BaseFragment<FacetSearchStore.Action, FacetSearchSto
 
         // Runs only on first creation; after recreation the keyboard is left as it was.
         if (savedInstanceState == null) {
-            searchField.hideKeyboard()
+            // Posted so the field is attached to the window when the keyboard is asked for.
+            searchField.findViewById<View>(R.id.asvSearchField).apply { post { KeyboardUtils.showKeyboard(this) } }
         }
         searchField.addTextChangedCallback { query ->
             handleEvent(FacetSearchStore.Action.SearchQueryChanged(query))
