@@ -62,13 +62,14 @@ class RangeFacetViewModel(
             is RangeFacetViewModel2.RangeFacetAction.ApplyButtonClicked -> {
                 val range = event.range
                 // Applying only requires an ordered range whose upper bound lies above the facet minimum
+                // and whose lower bound lies below the facet maximum
                 val currentRangedValue = selectedValue.value?.rangedPropertyValue
                 // This is looser than isValid, because out-of-limit bounds are clamped below. For
                 // limits 100..500, entering 50..600 applies as 100..500.
                 val canApply = if (currentRangedValue != null) {
                     val min = range.min ?: currentRangedValue.minValue
                     val max = range.max ?: currentRangedValue.maxValue
-                    min < max && max > currentRangedValue.minValue
+                    min < max && max > currentRangedValue.minValue && min < currentRangedValue.maxValue
                 } else false
                 if (canApply) {
                     val rangedPropertyValue = selectedValue.value?.rangedPropertyValue
