@@ -79,6 +79,8 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 		)
 	}
 
+	private var listingDataObserver: RecyclerView.AdapterDataObserver? = null
+
 	private fun onItemClicked(item: ListingModel.ListingItem) {
 		handleEvent(Action.ItemClicked(item))
 	}
@@ -112,7 +114,7 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 					recyclerView.scrollToPosition(0)
 				}
 			}
-		})
+		}.also { listingDataObserver = it })
 
 		// The header observer is owned by the fragment, not the view, so it does not fire again
 		// when the view is recreated. The current value is applied here by hand.
@@ -213,6 +215,8 @@ class CalbeRixFragment : BaseFragment<Action, SearchCatalogViewModel2>(), Favori
 		super.onDestroyView()
 		// The lazy adapters outlive the view, so they are detached here to stop them holding the
 		// destroyed RecyclerViews.
+		listingDataObserver?.let { listingAdapter.unregisterAdapterDataObserver(it) }
+		listingDataObserver = null
 		recyclerView.adapter = null
 		promoRecyclerView.adapter = null
 	}
