@@ -300,7 +300,7 @@ class CartFragment : BaseFragment<CartViewModel2.Action, CartViewModel2>(), Favo
         // list and the adapter contents must stay in the same order.
         recycler.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin_16dp).apply {
             setExcludeCondition {
-                val item = cartViewModel.items.value?.get(it)
+                val item = cartViewModel.items.value?.getOrNull(it)
                 item is CartItem.PromoBonusesUnauthorizedItem || item is CartItem.FutureBonusesBlock
             }
         })
