@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.android.synthetic.main.fragment_bonuses_sms_confirmation.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -109,7 +110,9 @@ internal class BonusesSmsConfirmationFragment :
                             time?.toLong()?.times(
                                 1000
                             )?.plus(1000)
-                        val ts = SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(tsLong ?: 0L))
+                        val ts = SimpleDateFormat("mm:ss", Locale.getDefault())
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                            .format(Date(tsLong ?: 0L))
                         newCode.text =
                             getString(R.string.sms_confirmation_new_code, ts)
                     }
