@@ -233,10 +233,10 @@ class CartViewModel(
             }
             if (!currentAccessories.isNullOrEmpty()) {
                 // Accessories are marked as in the cart by comparing each productId with the
-                // cart's positionIds converted to Long.
-                val positionIds = cart.positions.map { it.positionId.toLong() }
+                // cart's material numbers.
+                val materialNumbers = cart.positions.map { it.materialNumber }
                 add(CartItem.AccessoriesBlock(currentAccessories.map {
-                    ProductAccessory(it.categoryId, it.categoryName, it.image, it.totalReviews, it.productId, it.oldPrice, it.price, it.name, it.rating, positionIds.contains(it.productId))
+                    ProductAccessory(it.categoryId, it.categoryName, it.image, it.totalReviews, it.productId, it.oldPrice, it.price, it.name, it.rating, materialNumbers.contains(it.productId.toString()))
                 }))
             }
 
