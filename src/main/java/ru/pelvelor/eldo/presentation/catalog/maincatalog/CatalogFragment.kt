@@ -92,7 +92,7 @@ class CatalogFragment : BaseFragment<CatalogEvent, CatalogViewModel2>() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.loading.observe(this, CatalogBooleanObserver)
-        viewModel.items.nonNull().observe(this, Observer {
+        viewModel.items.nonNull().observe(viewLifecycleOwner, Observer {
             adapterLazy.value.items = it
             // The whole list is replaced, so every row is rebound.
             adapterLazy.value.notifyDataSetChanged()
