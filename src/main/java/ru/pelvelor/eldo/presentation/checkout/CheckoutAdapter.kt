@@ -105,6 +105,14 @@ fun checkoutDeliveryTimeDelegateAdapter(
 
 fun checkoutDiscountAmountDelegateAdapter() =
     adapterDelegateLayoutContainer<SummaryItem.DiscountAmount, SummaryItem>(R.layout.item_summary_discount) {
+        val actionDiscountTitleColors =
+            itemView.findViewById<AppCompatTextView>(R.id.actionDiscountTitle).textColors
+        val actionDiscountColors = itemView.findViewById<AppCompatTextView>(R.id.actionDiscount).textColors
+        val actionDiscountTypeface = itemView.findViewById<AppCompatTextView>(R.id.actionDiscount).typeface
+        val promoDiscountTitleColors =
+            itemView.findViewById<AppCompatTextView>(R.id.promoDiscountTitle).textColors
+        val promoDiscountColors = itemView.findViewById<AppCompatTextView>(R.id.promoDiscount).textColors
+        val promoDiscountTypeface = itemView.findViewById<AppCompatTextView>(R.id.promoDiscount).typeface
         bind {
             val totalDiscount = item.totalDiscount
             val actionDiscount = item.actionDiscount
@@ -134,7 +142,7 @@ fun checkoutDiscountAmountDelegateAdapter() =
                     getString(R.string.price_format, MoneyFormatter.INSTANCE.formatMoneyWithSign(actionDiscount))
 
                 // Black text and medium font mark the action discount only when it stands without
-                // the total row. Nothing in this bind sets the other style back.
+                // the total row. Otherwise the layout's original style is set back.
                 if (hideActionAndPromo.not()) {
                     itemView.findViewById<AppCompatTextView>(R.id.actionDiscountTitle).setTextColor(
                         getColor(R.color.elBlack)
@@ -144,6 +152,15 @@ fun checkoutDiscountAmountDelegateAdapter() =
                     )
                     itemView.findViewById<AppCompatTextView>(R.id.actionDiscount).typeface =
                         Typeface.create("sans-serif-medium", Typeface.NORMAL)
+                } else {
+                    itemView.findViewById<AppCompatTextView>(R.id.actionDiscountTitle).setTextColor(
+                        actionDiscountTitleColors
+                    )
+                    itemView.findViewById<AppCompatTextView>(R.id.actionDiscount).setTextColor(
+                        actionDiscountColors
+                    )
+                    itemView.findViewById<AppCompatTextView>(R.id.actionDiscount).typeface =
+                        actionDiscountTypeface
                 }
             }
 
@@ -165,6 +182,15 @@ fun checkoutDiscountAmountDelegateAdapter() =
                     )
                     itemView.findViewById<AppCompatTextView>(R.id.promoDiscount).typeface =
                         Typeface.create("sans-serif-medium", Typeface.NORMAL)
+                } else {
+                    itemView.findViewById<AppCompatTextView>(R.id.promoDiscountTitle).setTextColor(
+                        promoDiscountTitleColors
+                    )
+                    itemView.findViewById<AppCompatTextView>(R.id.promoDiscount).setTextColor(
+                        promoDiscountColors
+                    )
+                    itemView.findViewById<AppCompatTextView>(R.id.promoDiscount).typeface =
+                        promoDiscountTypeface
                 }
             }
         }
