@@ -31,6 +31,7 @@ import ru.pelvelor.eldo.domain.model.cart.PaymentStatus
 import ru.pelvelor.eldo.extension.navArgs
 import ru.pelvelor.eldo.presentation.payment.viewmodel.IPaymentViewModel
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * View model of the screen responsible for creating or processing product order.
@@ -314,10 +315,12 @@ class ThankYouPageViewModel(
             viewModelScope,
             RetrievePaymentStatusUseCase.RetrievePaymentStatusQuery(navArgs.orderNumber, orderId, orderPayId)
         )
-        // Every Throwable, cancellation included, yields a null status instead of propagating, and
+        // Every Throwable other than cancellation yields a null status instead of propagating, and
         // the Canceled branch treats null as "status unknown".
         val status = try {
             deferredStatus.await() as PaymentStatus?
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             null
         }
