@@ -389,7 +389,7 @@ internal class CheckoutViewModel (
      */
     private fun formatContacts(contacts: Cart.Contacts): String =
         listOfNotNull(
-            listOfNotNull(contacts.firstName, contacts.lastName).joinToString(" "),
+            listOfNotNull(contacts.firstName, contacts.lastName).joinToString(" ").takeIf { it.isNotEmpty() },
             contacts.phone,
             contacts.email
         ).joinToString(", ")
