@@ -138,7 +138,7 @@ fun showOnlyDifferencesBlockDelegateAdapter(
         R.layout.item_compare_show_only_differences
     ) {
         itemView.findViewById<SwitchCompat>(R.id.differenceModeSwitcher).run {
-            // The listener is set once per view holder and reports every change of the switch, not
+            // The listener reports every change of the switch made while it is attached, not
             // only those made by the user.
             setOnCheckedChangeListener { _, isChecked -> action(isChecked) }
         }
@@ -148,7 +148,11 @@ fun showOnlyDifferencesBlockDelegateAdapter(
             itemView.findViewById<SwitchCompat>(R.id.differenceModeSwitcher).apply {
                 // Assigning isChecked invokes the listener set above whenever the new value
                 // differs from the switch's current state, so binding can also call action.
+                // To prevent that, the listener is removed for the assignment and set again
+                // after it.
+                setOnCheckedChangeListener(null)
                 this.isChecked = isChecked
+                setOnCheckedChangeListener { _, checked -> action(checked) }
             }
         }
     }
