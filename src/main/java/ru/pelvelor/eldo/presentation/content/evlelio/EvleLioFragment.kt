@@ -85,11 +85,11 @@ class EvleLioFragment : BaseFragment<BlogEvent, IEvleLioViewModel>() {
                 requireView().findViewById<ImageView>(R.id.videoThumbnail)
                     .setColorFilter(ContextCompat.getColor(requireContext(), R.color.filter_black_alpha_40))
             }
-            // For example, "&lt;p&gt;&quot;" becomes "<p>'". Other entities are left as they are.
+            // For example, "&lt;p&gt;&quot;" becomes "<p>\"". Other entities are left as they are.
             publication.body?.let {
                 // Body arrives with escaped quotes and angle brackets
                 requireView().findViewById<WebView>(R.id.webView)
-                    .displayHtml(it.replace("&quot;", "\'").replace("&lt;", "<").replace("&gt;", ">"))
+                    .displayHtml(it.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">"))
             }
         }
         // This request is sent only after both observers are registered.
