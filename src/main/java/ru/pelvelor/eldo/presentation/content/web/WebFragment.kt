@@ -91,7 +91,7 @@ class WebFragment : BaseFragment<WebEvent, WebViewModel2>() {
                 super.onReceivedHttpError(view, request, errorResponse)
                 // The HTTP status code goes out in the same event as network error codes, so
                 // handlers cannot tell them apart by event type.
-                handleEvent(ErrorWithUrl(errorResponse.statusCode, request.url.path))
+                handleEvent(ErrorWithUrl(errorResponse.statusCode, request.url.toString()))
             }
         }
         wv.settings.javaScriptEnabled = true
