@@ -85,6 +85,7 @@ class YouTubeFragment : ru.pelvelor.eldo.presentation.base.BaseFragment<YouTubeV
 
     override fun onDestroyView() {
         // Each new view gets its own player in loadVideo, so this one is released with its view.
+        lifecycle.removeObserver(youTubePlayerView)
         youTubePlayerView.release()
         super.onDestroyView()
     }
