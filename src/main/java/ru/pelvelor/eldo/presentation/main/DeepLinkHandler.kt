@@ -15,10 +15,11 @@ class DeepLinkHandler(
         argsList: List<String>,
         navigate: (NavDirections) -> Unit
     ) {
-        // argsList must not be empty, and "cat" needs at least three elements. Unknown first
+        // argsList must not be empty. Links without a code or hash and links with unknown first
         // segments do nothing.
         when (argsList[0]) {
             "cat" -> {
+                if (argsList.size < 3) return
                 if (argsList[1] == "detail") {
                     // Suspends until the id lookup finishes; navigation happens only after it
                     // returns.
@@ -27,6 +28,7 @@ class DeepLinkHandler(
                 }
             }
             "wish-list" -> {
+                if (argsList.size < 2) return
                 val hash = argsList.last()
                 // An empty hash leaves the screen unchanged.
                 if (hash.isNotEmpty()) {
