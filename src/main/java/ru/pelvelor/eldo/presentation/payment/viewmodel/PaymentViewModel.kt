@@ -67,9 +67,12 @@ class PaymentViewModel(
     }
 
     override suspend fun processEvent(event: ViewAction) {
-        // Close sends Idle and no payment result.
+        // Close reports Canceled and leaves the screen.
         when (event) {
-            is Close -> sendPresenterEvent(Idle)
+            is Close -> {
+                sendPresenterEvent(ReturnResult(Canceled(orderId, orderNumber, merchantKey)))
+                navigateBack()
+            }
             is Load -> handleLoadData()
             is NewRedirect -> {
                 val url = event.url
