@@ -203,15 +203,18 @@ class GbpRequestViewModel(
     private suspend fun validateOrderNum(orderNum: Long): Boolean {
         orderCheckLoading.postValue(true)
 
-        val result = checkOrderUseCase
-            .execute(viewModelScope, CheckOrderUseCase.Params(productId = args.productId, orderNum = orderNum))
-            .await()
+        try {
+            val result = checkOrderUseCase
+                .execute(viewModelScope, CheckOrderUseCase.Params(productId = args.productId, orderNum = orderNum))
+                .await()
 
-        errorMessage.postValue(result.cardNumber)
-        orderCheckLoading.postValue(false)
+            errorMessage.postValue(result.cardNumber)
 
-        // Only Status.SUCCESS marks the order as valid. Every other status returns false.
-        return result.status == Status.SUCCESS
+            // Only Status.SUCCESS marks the order as valid. Every other status returns false.
+            return result.status == Status.SUCCESS
+        } finally {
+            orderCheckLoading.postValue(false)
+        }
     }
 
     /**
