@@ -84,8 +84,8 @@ class ProductNewReviewViewModel(
     }
 
     private suspend fun handleSendButtonClicked(event: ProductNewReviewViewEvent.SendButtonClickedEvent) {
-        // With no city value yet, the click returns silently and no validation effect is posted.
-        val city = city.value ?: return
+        // With no city value yet, the city is treated as empty and reported by the checks below.
+        val city = city.value.orEmpty()
 
         val review = NewReview(
             name = event.name,
