@@ -225,10 +225,13 @@ class ProductCardFragment : BaseFragment<ProductCardEvent, ProductCardViewModel2
                         // False only when the block at this position and the one after it are both
                         // pickup or delivery blocks; any other pair gives true. Matching uses the
                         // exact runtime class, so a subclass of either block would not match.
-                        !(block1 != null
+                        val hasDivider =
+                            !(block1 != null
                                 && block2 != null
                                 && classes.contains(block1::class)
                                 && classes.contains(block2::class))
+                        // The condition excludes, so a row without a divider gives true.
+                        !hasDivider
                     } else {
                         // Before the first block list arrives there is nothing to compare, so
                         // every position gets false.
