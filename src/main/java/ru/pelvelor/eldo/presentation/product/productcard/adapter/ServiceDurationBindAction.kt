@@ -19,8 +19,9 @@ class ServiceDurationBindAction(
 
     /**
      * No digits, or a number too large for an Int, gives null; the recycled label then keeps its
-     * earlier text.
+     * cleared text.
      */
+    holder.findViewById<TextView>(R.id.productLabel).text = ""
     duration.toIntOrNull()?.let { productLabelDuration ->
         val productLabel = holder.findViewById<TextView>(R.id.productLabel)
 
