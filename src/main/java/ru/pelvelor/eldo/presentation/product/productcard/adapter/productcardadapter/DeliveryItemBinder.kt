@@ -32,7 +32,8 @@ internal class DeliveryItemBinder(
                 // A null subtitle becomes "" so the row never shows an older item's text.
                 holder.findViewById<TextView>(R.id.subtitle).text = it.days ?: ""
                 // Only prices that parse as Int reach the formatter. For example, "1990" is shown,
-                // while "1990.50" or null leave the value text untouched.
+                // while "1990.50" or null leave the value text empty.
+                holder.findViewById<TextView>(R.id.value).text = ""
                 it.price?.toIntOrNull()?.let {
                     holder.findViewById<TextView>(R.id.value).text = holder.getString(
                         R.string.price_format,
