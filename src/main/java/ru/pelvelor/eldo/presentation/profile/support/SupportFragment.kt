@@ -73,7 +73,7 @@ class SupportFragment :
                             requireContext().startActivity(
                                 Intent(
                                     Intent.ACTION_SENDTO,
-                                    Uri.parse("mailto:$emailAddress?body=$stub")
+                                    Uri.parse("mailto:$emailAddress?body=${Uri.encode(stub)}")
                                 )
                             )
                         }.isSuccess
