@@ -116,6 +116,7 @@ class SearchView @JvmOverloads constructor(
     fun updateFocusState() {
         val editText = findViewById<EditText>(R.id.asvSearchField)
         editText.isFocusable = active
+        editText.isFocusableInTouchMode = active
         // When inactive, TYPE_NULL and no focus keep the keyboard closed, so a tap only reaches
         // the click listener.
         editText.inputType = if (active) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL
