@@ -51,7 +51,7 @@ public final class ChequeDeliveryObserver<T> implements Observer<T> {
                     return;
                 }
                 AppCompatButton appCompatButton3 = (AppCompatButton) chequeDeliveryBottomSheetFragment2.findCachedViewById(R.id.submit);
-                String string = chequeDeliveryBottomSheetFragment2.getString(R.string.auth_login);
+                String string = chequeDeliveryBottomSheetFragment2.getString(R.string.checkout_button_submit_cheque);
                 DrawableButtonExtensionsKt.hideProgress(appCompatButton3, string);
                 return;
             case 2:
