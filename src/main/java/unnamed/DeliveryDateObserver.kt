@@ -33,6 +33,10 @@ class DeliveryDateObserver<T>(private val mode: Int, private val fragment: Any) 
       1 ->
         with(fragment as DeliveryDateBottomSheetFragment) {
           val viewState = x as List<DeliveryDateIntervals>
+          if (viewState.isEmpty()) {
+            requireView().findViewById<CircleProgress>(R.id.arrowProgress).setVisibility(false)
+            return
+          }
 
           requireView().findViewById<NumberPicker>(R.id.picker).minValue = 0
           // Picker indices match list positions, so five dates give the range 0..4.
