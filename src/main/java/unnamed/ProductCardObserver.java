@@ -157,6 +157,7 @@ public final class ProductCardObserver<T> implements Observer<T> {
                             MoneyFormatter.INSTANCE.formatNumber(Integer.valueOf(((PriceState.Price) state).price))));
                     Button stateButton = (AppCompatButton) productCardFragment._$_findCachedViewById(R.id.buttonCart);
                     stateButton.setSelected(false);
+                    stateButton.setEnabled(true);
                 } else if (state instanceof PriceState.InCart) {
                     Button textButton = (AppCompatButton) productCardFragment._$_findCachedViewById(R.id.buttonCart);
                     textButton.setText(productCardFragment.getString(R.string.cart_add_go_to_cart));
@@ -164,6 +165,7 @@ public final class ProductCardObserver<T> implements Observer<T> {
                     // Selected marks the button as in-cart, so the Available branch must clear it
                     // again.
                     stateButton.setSelected(true);
+                    stateButton.setEnabled(true);
                 } else if (state instanceof PriceState.Unavailable) {
                     Button textButton = (AppCompatButton) productCardFragment._$_findCachedViewById(R.id.buttonCart);
                     textButton.setText(productCardFragment.getString(R.string.cart_add_to_be_available));
