@@ -101,10 +101,7 @@ public class PaymentTypeBottomSheetFragmentArgs implements NavArgs {
         if (values.containsKey("payTypes") != that.values.containsKey("payTypes")) {
             return false;
         }
-        // Arrays inherit identity equals, so two instances holding equal but separate arrays
-        // compare unequal. hashCode hashes the array contents, which still gives equal hashes to
-        // equal instances.
-        if (getPayTypes() != null ? !getPayTypes().equals(that.getPayTypes()) : that.getPayTypes() != null) {
+        if (!Arrays.equals(getPayTypes(), that.getPayTypes())) {
             return false;
         }
         if (values.containsKey("selectedPayType") != that.values.containsKey("selectedPayType")) {
