@@ -90,15 +90,13 @@ public class InsuranceProductChooserFragmentArgs implements NavArgs {
         if (values.containsKey("products") != that.values.containsKey("products")) {
             return false;
         }
-        // Array equals is reference identity, so only args that share the same array instances
-        // compare equal.
-        if (getProducts() != null ? !getProducts().equals(that.getProducts()) : that.getProducts() != null) {
+        if (!Arrays.equals(getProducts(), that.getProducts())) {
             return false;
         }
         if (values.containsKey("insurances") != that.values.containsKey("insurances")) {
             return false;
         }
-        if (getInsurances() != null ? !getInsurances().equals(that.getInsurances()) : that.getInsurances() != null) {
+        if (!Arrays.equals(getInsurances(), that.getInsurances())) {
             return false;
         }
         return true;
@@ -107,8 +105,7 @@ public class InsuranceProductChooserFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = 1;
-        // Arrays.hashCode works on content. Args that are equal share the same arrays, so their
-        // hashes always agree.
+        // Arrays.hashCode works on content, like equals, so equal args hash alike.
         result = 31 * result + Arrays.hashCode(getProducts());
         result = 31 * result + Arrays.hashCode(getInsurances());
         return result;
