@@ -115,7 +115,7 @@ public class SearchSuggestionsFragmentArgs implements NavArgs {
           if (this.arguments.containsKey("suggestions") != other.arguments.containsKey("suggestions")) {
             return false;
           } else {
-            return this.getSuggestions() != null ? this.getSuggestions().equals(other.getSuggestions()) : other.getSuggestions() == null;
+            return Arrays.equals(this.getSuggestions(), other.getSuggestions());
           }
         } else {
           return false;
