@@ -30,6 +30,10 @@ class DeliveryTimeObserver<T>(private val mode: Int, private val fragment: Any) 
       1 ->
         with(fragment as DeliveryTimeBottomSheetFragment) {
           val viewState = x as List<DeliveryDateIntervals.Interval>
+          if (viewState.isEmpty()) {
+            requireView().findViewById<CircleProgress>(R.id.arrowProgress).setVisibility(false)
+            return
+          }
 
           requireView().findViewById<NumberPicker>(R.id.picker).minValue = 0
           // Picker indices match list positions, so three intervals give the range 0..2.
