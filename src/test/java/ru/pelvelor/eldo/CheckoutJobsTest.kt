@@ -187,7 +187,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun `46 a failed online payment says so and offers a retry`() {
+    fun `46 a failed online payment says so and offers a retry, and back leaves the payment page`() {
         cart(user = false)
         row(R.id.cartFragment) { it is CartItem.HandoverTypeBlock }.findViewById<View>(R.id.pickup).performClick()
         app.await { row(R.id.cartFragment) { it is CartItem.HandoverTypeBlock }.findViewById<View>(R.id.pickup).takeIf { it.isActivated } }
@@ -226,5 +226,8 @@ class CheckoutJobsTest {
         assertEquals(main.getString(R.string.support_action_call), (thanks.view(R.id.secondaryAction) as TextView).text.toString())
         thanks.view(R.id.primaryAction).performClick()
         shown(R.id.paymentFragment)
+        // Back on the payment page cancels the payment and returns to the thank-you page.
+        main.onBackPressedDispatcher.onBackPressed()
+        shown(R.id.thankYouPageFragment)
     }
 }
