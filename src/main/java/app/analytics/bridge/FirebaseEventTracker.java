@@ -113,8 +113,7 @@ public final class FirebaseEventTracker implements AnalyticsApi {
                         // Missing product details leave item_id and product_name null, but the
                         // position is still sent and quantity is always set.
                         bundle.putString("item_id", details != null ? String.valueOf(details.getProductId()) : null);
-                        ProductDetails productDetails = detailedCartPosition.getProductDetails();
-                        bundle.putString("product_name", productDetails == null ? null : productDetails.getProductName());
+                        bundle.putString("product_name", details == null ? null : details.getProductName());
                         bundle.putInt("quantity", detailedCartPosition.getAmount().getItemsCount());
                         Cart.Position.Price price = detailedCartPosition.getPrice();
                         // price is put only when both the price and its numeric value exist, so

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ListingItemDiffCallback extends DiffUtil.ItemCallback<ListingModel> {
 	@Override
-	public boolean areContentsTheSame(ListingModel obj, ListingModel obj2) {
-		Intrinsics.checkNotNullParameter((ListingModel) obj, "oldItem");
-		Intrinsics.checkNotNullParameter((ListingModel) obj2, "newItem");
-		return Intrinsics.areEqual(obj, obj2);
+	public boolean areContentsTheSame(ListingModel oldItem, ListingModel newItem) {
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem, newItem);
 	}
 
 	@Override
-	public boolean areItemsTheSame(ListingModel obj, ListingModel obj2) {
-		Intrinsics.checkNotNullParameter((ListingModel) obj, "oldItem");
-		Intrinsics.checkNotNullParameter((ListingModel) obj2, "newItem");
-		return Intrinsics.areEqual(obj, obj2) || Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(obj.getClass()), Reflection.getOrCreateKotlinClass(obj2.getClass()));
+	public boolean areItemsTheSame(ListingModel oldItem, ListingModel newItem) {
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem, newItem) || Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass()));
 	}
 }

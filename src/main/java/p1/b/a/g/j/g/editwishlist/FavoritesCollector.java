@@ -30,7 +30,7 @@ public final class FavoritesCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(Object obj, Continuation continuation) {
         Object next;
-        Timber.tag("EditWishListVM").d("collect favorites: " + ((List) obj));
+        Timber.tag("EditWishListVM").d("collect favorites: " + obj);
         MutableLiveData<String> mutableLiveData = this.viewModel.getWishListTitle();
         // Linear search where the first matching id wins. If no list has the edited id, the title
         // is set to null rather than left unchanged.
@@ -42,7 +42,7 @@ public final class FavoritesCollector implements FlowCollector {
                 break;
             }
             next = it.next();
-            if (Boolean.valueOf(((FavoritesModel) next).wishListId == this.viewModel.getArgs().getWishListId()).booleanValue()) {
+            if (((FavoritesModel) next).wishListId == this.viewModel.getArgs().getWishListId()) {
                 break;
             }
         }
