@@ -1,9 +1,9 @@
 package ru.pelvelor.eldo.common
 
 import android.content.Context
-import com.bumptech.glide.GlideBuilder as d
+import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory as g
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.module.AppGlideModule as a
 
 /**
@@ -11,8 +11,8 @@ import com.bumptech.glide.module.AppGlideModule as a
  */
 @GlideModule
 class GlideConfigurator : a() {
-    override fun applyOptions(context: Context, builder: d) {
-        builder.setDiskCache(g(context, DISK_CACHE_SIZE.toLong()))
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, DISK_CACHE_SIZE.toLong()))
     }
 
     companion object {

@@ -2,7 +2,6 @@ package ru.pelvelor.eldo.di
 
 import app.mapping.toSavedStateHandle
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.SavedStateHandle as f0
 import org.koin.core.definition.Definition
 import ru.pelvelor.eldo.presentation.profile.bonuses.fullhistory.viewmodel.BonusesFullHistoryViewModel
 

@@ -2,7 +2,7 @@ package ru.pelvelor.eldo.presentation.region.suggestion.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.SavedStateHandle as f0
+import androidx.lifecycle.SavedStateHandle
 import app.base.presentation.BaseEventViewModel
 import app.mapping.navigateBack
 import app.mapping.sendPresenterEvent
@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.extension.navArgs
  * The suggested-region sheet: the highlighted region of the screen's arguments, with its
  * highlighted city (else its first). Confirm hands the pair back to the region screen.
  */
-class SuggestedRegionViewModel(handle: f0) : BaseEventViewModel<Event, Effect>(handle), RegionPickerViewModel {
+class SuggestedRegionViewModel(handle: SavedStateHandle) : BaseEventViewModel<Event, Effect>(handle), RegionPickerViewModel {
 
     private val args by navArgs<SuggestedRegionBottomSheetFragmentArgs>()
 
