@@ -70,7 +70,7 @@ public final class FileLogTree extends FileTree {
      * checking args.
      */
     @Override
-    public void d(String str, Object... args) {
+    public void d(String message, Object... args) {
         Intrinsics.checkNotNullParameter(args, "args");
     }
 
@@ -79,7 +79,7 @@ public final class FileLogTree extends FileTree {
     }
 
     @Override
-    public void i(String str, Object... args) {
+    public void i(String message, Object... args) {
         Intrinsics.checkNotNullParameter(args, "args");
     }
 }
