@@ -42,7 +42,7 @@ public class OtpView extends AppCompatEditText {
 
     private static final int ITEM_COUNT = 4;
 
-    /** Colour of the line under the code (P15's SMS screen turns it red for a rejected code). */
+    /** Colour of the line under the code (the SMS screen turns it red for a rejected code). */
     public void setLineColor(int color) {
         androidx.core.view.ViewCompat.setBackgroundTintList(this, android.content.res.ColorStateList.valueOf(color));
     }

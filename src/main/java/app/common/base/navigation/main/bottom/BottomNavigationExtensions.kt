@@ -18,7 +18,7 @@ import ru.pelvelor.eldo.R
  * Selecting a tab attaches its host and detaches the others, so the shown screen's view is made
  * again (its onViewCreated reloads what may have changed meanwhile, such as the cart); selecting the shown tab again pops its
  * stack to the root. The returned LiveData holds the shown tab's NavController, or null while the
- * shown tab's root is not in the graph (its part has not landed yet: the tab stays empty).
+ * shown tab's root is not in the graph (the tab stays empty).
  */
 fun BottomNavigationView.setupWithNavController(
     startDestinations: List<Int>,
