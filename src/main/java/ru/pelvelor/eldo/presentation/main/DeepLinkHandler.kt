@@ -15,8 +15,9 @@ class DeepLinkHandler(
         argsList: List<String>,
         navigate: (NavDirections) -> Unit
     ) {
-        // argsList must not be empty. Links without a code or hash and links with unknown first
+        // Links without segments, links without a code or hash and links with unknown first
         // segments do nothing.
+        if (argsList.isEmpty()) return
         when (argsList[0]) {
             "cat" -> {
                 if (argsList.size < 3) return
