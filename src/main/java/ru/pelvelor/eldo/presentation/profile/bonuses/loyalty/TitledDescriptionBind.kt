@@ -69,15 +69,15 @@ internal class TitledDescriptionBind(
 
         val title = item.title
         holder.itemView.findViewById<AppCompatTextView>(R.id.title).text = holder.getString(title.description)
+        holder.itemView.findViewById<AppCompatTextView>(R.id.title).setTextAppearance(
+            holder.context,
+            title.textStyle.style
+        )
         holder.itemView.findViewById<AppCompatTextView>(R.id.title).setTextColor(
             ContextCompat.getColor(
                 holder.context,
                 title.textStyle.color
             )
-        )
-        holder.itemView.findViewById<AppCompatTextView>(R.id.title).setTextAppearance(
-            holder.context,
-            title.textStyle.style
         )
     }
 }
