@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -249,13 +250,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `53 bonuses show the operations and what is left to spend`() {
+    fun `53 bonuses show the operations, what is left to spend and the loyalty program's titles in their colour`() {
         val host = logIn(app.main())
         host.shown(R.id.profileMainFragment).list(R.id.recycler) { it == 8 }.row(1).performClick()
         val rows = host.shown(R.id.bonusesFragment).list(R.id.recycler) { it > 0 }
         assertEquals("+2200", rows.rowWith(R.id.name, "Начисление").findViewById<TextView>(R.id.value).text.toString())
         assertEquals("-700", rows.rowWith(R.id.name, "Списание").findViewById<TextView>(R.id.value).text.toString())
         rows.rowWith(R.id.progress, "Осталось потратить ")
+        rows.rowWith(R.id.eldoradostTitle, "Мой уровень").performClick()
+        // Row 3 is the first titled row ("Базовый уровень"): its title keeps the item's colour, not its appearance's.
+        val title = host.shown(R.id.loyaltyDescriptionFragment).list(R.id.recycler) { it > 3 }.row(3).findViewById<TextView>(R.id.title)
+        assertEquals(ContextCompat.getColor(title.context, R.color.primaryText), title.currentTextColor)
     }
 
     @Test
