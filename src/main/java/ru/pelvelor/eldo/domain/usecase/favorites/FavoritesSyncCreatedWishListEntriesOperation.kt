@@ -23,8 +23,6 @@ class FavoritesSyncCreatedWishListEntriesOperation(
         // Entries are handled one at a time in list order; an exception from either call ends the
         // loop and skips the remaining entries.
         params.createdWishListEntries.forEach {
-            // The local removal runs before the remote request for the same entry.
-            favoritesLocalRepository.deleteFavoriteLocally(it.wishListEntryId)
             favoritesRemoteRepository.addWishListEntry(
                 AddWishListEntryQuery(
                     params.baseStore,
@@ -34,6 +32,8 @@ class FavoritesSyncCreatedWishListEntriesOperation(
                     it.productId
                 )
             )
+            // The local entry is removed only after the remote add succeeds, so a failed add keeps it.
+            favoritesLocalRepository.deleteFavoriteLocally(it.wishListEntryId)
         }
     }
 
