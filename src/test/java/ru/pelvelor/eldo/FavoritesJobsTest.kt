@@ -1,6 +1,7 @@
 package ru.pelvelor.eldo
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.pelvelor.eldo.presentation.favorites.externalwishlist.ExternalWishListFragment
 import ru.pelvelor.eldo.presentation.favorites.newwishlist.EditWishListBottomSheetFragment
@@ -232,6 +234,32 @@ class FavoritesJobsTest {
         app.backend.stop()
         val lists = main.tab(R.id.favoritesFragment, 2).shown(R.id.favoritesFragment).filledList(R.id.favoritesRecycler)
         assertEquals("1 товар в списке", lists.row(0).findViewById<CellItem>(R.id.favoritesItem).subtitle)
+    }
+
+    @Test
+    fun `16 a heart set offline outlasts a sync that fails offline and reaches the stand-in on the next sync`() {
+        logIn()
+        val wishLists = KoinContextHandler.get().get<WishListItemApi>()
+        runBlocking { wishLists.createWishList("S101", 5001L, "Моё избранное") }
+        val main = app.startMain()
+        fun favorites() = main.tab(R.id.favoritesFragment, 2).shown(R.id.favoritesFragment)
+        // The favorites tab stores the lists on the phone, then the phone goes offline over a listing.
+        favorites().filledList(R.id.favoritesRecycler)
+        val heart = firstListedProduct(main.tab(R.id.catalogFragment, 1)).findViewById<android.widget.ImageView>(R.id.favAction)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        heart.performClick()
+        app.await { heart.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_favorites_selected } }
+        // Offline, the favorites tab's sync fails with the network error.
+        val offline = favorites()
+        app.await { offline.requireView().findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text == offline.getString(R.string.common_network_error) } }
+        // Online again, the tab's sync sends the heart: the stand-in's list counts it, and so does the tab.
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        main.tab(R.id.catalogFragment, 1)
+        val lists = favorites().filledList(R.id.favoritesRecycler)
+        app.await { runBlocking { wishLists.retrieveFavorites("S101", 5001L) }.map { it.title to it.productCount }.takeIf { it == listOf("Моё избранное" to 1) } }
+        app.await { lists.row(0).findViewById<CellItem>(R.id.favoritesItem).subtitle.takeIf { it == "1 товар в списке" } }
     }
 
     /** Waits until the stand-in holds the hearted product in [title] and none in the default list. */
