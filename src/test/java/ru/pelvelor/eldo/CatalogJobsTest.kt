@@ -180,6 +180,8 @@ class CatalogJobsTest {
         host.shown(R.id.facetListFragment).filledList(R.id.recyclerView).row("4 звезды")
         val stores = host.facet("Наличие в магазинах", R.id.ralsaLiaFragment)
         val storeSearch = stores.requireView().findViewById<EditText>(R.id.asvSearchField)
+        // The user types once the stores show (the list's first showing comes after the region is read).
+        stores.filledList(R.id.recyclerView)
         storeSearch.setText("Ю")
         app.await { stores.filledList(R.id.recyclerView).takeIf { it.adapter!!.itemCount == 1 } }
         assertTrue(storeSearch.isShown)
